@@ -1,0 +1,31 @@
+package com.draberen.music.ui.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+import unnamed.ConstructorMarker;
+
+public final class SlideListView extends ListView {
+    public SlideListView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public SlideListView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    public SlideListView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public SlideListView(Context context) {
+        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+    }
+
+    public final void setSlideEnable(boolean z) {
+        // This can only enable. Passing false keeps the current state, so once enabled the list is
+        // never disabled through this method.
+        setEnabled(z || isEnabled());
+    }
+}

@@ -1,0 +1,589 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.smartisanmusic.revived.R;
+
+import com.draberen.music.ui.widgets.legacy.MenuDialogTitleBar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One callback type whose behaviour is chosen by caseIndex. Each case casts the four stored
+ * objects to the types it expects, so the constructor's argument order must match the case that
+ * reads them.
+ */
+public final class ActionBlock implements jq0 {
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * This always builds case 10. The parameters are named after the field each one fills, so the
+     * second argument goes into fourth, not second.
+     */
+    public ActionBlock(PlaybackSettings first, jq0 fourth, jq0 second, jq0 third) {
+        this.caseIndex = 10;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * The third argument is stored in fourth and the fourth argument in third, so callers must
+     * pass them in that crossed order.
+     */
+    public ActionBlock(Object first, Object second, Object third, Object fourth, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.fourth = third;
+        this.third = fourth;
+    }
+
+    /**
+     * This always builds case 6, and the arguments are stored in positional order.
+     */
+    public ActionBlock(Context first, ArtistSettings second, String third, jq0 fourth) {
+        this.caseIndex = 6;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object b(Object p1) {
+        int caseIndex = this.caseIndex;
+        Object result = null;
+        iq3 unit = iq3.a;
+
+        Object third = this.third;
+        Object fourth = this.fourth;
+        Object second = this.second;
+        Object first = this.first;
+
+        switch (caseIndex) {
+            case 0: {
+                ub spec = (ub) first;
+                bd holder = (bd) second;
+                jq0 callback = (jq0) fourth;
+                jx2 flag = (jx2) third;
+                zc state = (zc) p1;
+
+                ab2.B(state, spec.c);
+                qg2 e = state.e;
+                Object value = ub.a(spec, e.getValue());
+                // Both holders, the state and the flag are updated only when the computed value
+                // differs from the current one. The callback runs in either branch.
+                if (!f21.j(value, e.getValue())) {
+                    spec.c.j.setValue(value);
+                    holder.j.setValue(value);
+                    if (callback != null) {
+                        callback.b(spec);
+                    }
+
+                    state.a();
+                    flag.i = true;
+                } else {
+                    if (callback != null) {
+                        callback.b(spec);
+                    }
+                }
+
+                return unit;
+            }
+            case 8: {
+                s00 scope = (s00) first;
+                LibraryRepository repository = (LibraryRepository) second;
+                f82 hovered = (f82) third;
+                f82 dialogOpen = (f82) fourth;
+                Set result2 = (Set) p1;
+                // getClass() throws on a null set before anything is launched.
+                result2.getClass();
+
+                l30.c0(scope, null, new CoroutineTask(repository, result2, null, 20), 3);
+                // The holders are cleared right after the launch, without waiting for the task to
+                // finish.
+                dialogOpen.setValue(null);
+                hovered.setValue(null);
+                return unit;
+            }
+            case 9: {
+                hq0 action = (hq0) first;
+                ValueHolder selectMode = (f82) second;
+                f82 actionRequest = (f82) third;
+                f82 pending = (f82) fourth;
+                NamedKey button = (NamedKey) p1;
+                button.getClass();
+
+                String key = button.key;
+                boolean isSelecting = ((Boolean) selectMode.getValue()).booleanValue();
+                // In selection mode a tap only updates the pending set: u73.D is used when the key
+                // is already present and u73.F otherwise. No request is published.
+                if (isSelecting) {
+                    Set loadedSongs = (Set) pending.getValue();
+                    loadedSongs.getClass();
+                    pending.setValue(loadedSongs.contains(key)
+                            ? u73.D(loadedSongs, key)
+                            : u73.F(loadedSongs, key));
+                    return unit;
+                }
+
+                // Outside selection mode, action runs first and then the request for the tapped
+                // entry is published.
+                action.a();
+                actionRequest.setValue(new LegacyPlaylistTarget(key, button.value));
+                return unit;
+            }
+            case 12: {
+                kx2 numKey = (kx2) first;
+                o52 flingController = (o52) second;
+                c43 density = (c43) fourth;
+                v3 minDelta = (v3) third;
+                zc state = (zc) p1;
+
+                float deltaFromLast = ((Number) state.e.getValue()).floatValue() - numKey.i;
+                // p52.a rejected the delta, so it goes to flingController.e. If p52.a also rejects
+                // the remainder, the state stops and numKey.i keeps its old value. Otherwise
+                // numKey.i advances by the whole delta.
+                if (!p52.a(deltaFromLast)) {
+                    if (!p52.a(deltaFromLast - flingController.e(density, deltaFromLast))) {
+                        state.a();
+                        return unit;
+                    }
+                    numKey.i += deltaFromLast;
+                }
+                // minDelta is checked against the updated position and can stop the state too.
+                if ((Boolean) minDelta.b(numKey.i)) {
+                    state.a();
+                }
+                return unit;
+            }
+            case 2: {
+                kx2 delayOffset = (kx2) first;
+                l71 curve = (l71) second;
+                kx2 scale = (kx2) fourth;
+                k50 callback = (k50) third;
+
+                zc state = (zc) p1;
+                // delayOffset.i must be read here, before it is overwritten with the current value
+                // two lines below.
+                float delta = ((Number) state.e.getValue()).floatValue() - delayOffset.i;
+                float eased = curve.a(delta);
+                delayOffset.i = ((Number) state.e.getValue()).floatValue();
+                scale.i = ((Number) ((jq0) state.a.k).b(state.f)).floatValue();
+
+                // Stop once the eased value departs from the raw delta by more than 0.5. For
+                // example, delta 3.0 eased to 2.4 stops, while 3.0 eased to 2.7 does not.
+                if (Math.abs(delta - eased) > 0.5f) {
+                    state.a();
+                }
+
+                callback.getClass();
+                return unit;
+            }
+            case 7: {
+                s00 scope = (s00) first;
+                ValueHolder supporters = (f82) second;
+                PlaylistManager playlistManager = (PlaylistManager) fourth;
+                Context context = (Context) third;
+
+                String playlistId = (String) p1;
+                playlistId.getClass();
+
+                List songs = (List) supporters.getValue();
+                Object songIds = null;
+                if (songs != null) {
+                    List ids = new ArrayList(CollectionUtils.H(songs));
+                    songIds = ids;
+                    for (SongItem song : (Iterable<SongItem>) songs) {
+                        ids.add(song.id);
+                    }
+                }
+
+                // A null song list is replaced by kf0.i, so the task is never given null ids.
+                Object idsList = songIds != null ? songIds : kf0.i;
+                l30.c0(scope, null,
+                        new CoroutineBlock(playlistManager, playlistId, idsList, context, supporters, null, 5), 3);
+                return unit;
+            }
+            case 6: {
+                Context context = (Context) first;
+                ArtistSettings artistSettingsRef = (ArtistSettings) second;
+                String availableVersions = (String) third;
+                jq0 callback = (jq0) fourth;
+
+                ArtistEntry artist2 = (ArtistEntry) p1;
+                artist2.getClass();
+
+                String artistId = artist2.id;
+                List filtered = CollectionUtils.albumsFor(artist2, context, artistSettingsRef);
+
+                // More than one album gives an artist pair. One album gives that album's entry.
+                // When is.A0 returns null, the result is the all-songs entry.
+                if (filtered.size() > 1) {
+                    result = new StringPairValue(artist2.name, artistId);
+                } else {
+                    MediaItem album = (MediaItem) is.A0(filtered);
+                    if (album == null) {
+                        result = new AllSongsEntry(artist2.name, artistId, availableVersions);
+                    } else {
+                        result = new AlbumEntry(artist2.name, artist2.id, album.id, album.title, false);
+                    }
+                }
+
+                callback.b(result);
+                return unit;
+            }
+            case 4: {
+                AlbumArtwork artwork = (AlbumArtwork) first;
+                hq0 onClick = (hq0) second;
+                AlbumArtwork pendingArtwork = (AlbumArtwork) fourth;
+                f82 loadState = (f82) third;
+                AlbumArtView view = (AlbumArtView) p1;
+                view.getClass();
+
+                // The load-state callback is replaced on every bind.
+                view.onStateChange = new IndexedCallback(loadState, 6);
+                onClick.getClass();
+                AlbumArtwork current = view.artwork;
+                MediaItem currentAlbum;
+                String currentId;
+                if (current != null && (currentAlbum = current.album) != null) {
+                    currentId = currentAlbum.id;
+                } else {
+                    currentId = null;
+                }
+                // A different album invalidates the previously loaded image
+                if (!f21.j(currentId, artwork.album.id)) {
+                    view.loadedImage = null;
+                }
+                view.artwork = artwork;
+                view.onClick = onClick;
+                view.bindArtwork();
+
+                // Without pendingArtwork the view fades out unless it is already hiding. A view
+                // that is neither shown nor hiding is hidden at once, with no animation.
+                if (pendingArtwork == null) {
+                    if (!view.shown && !view.hiding) {
+                        view.hideImmediately();
+                    } else if (!view.hiding) {
+                        view.cancelFade();
+                        view.hiding = true;
+                        // The generation is incremented before posting, so each FadeStep carries a
+                        // fresh number.
+                        int generation = ++view.fadeGeneration;
+                        view.post(new FadeStep(generation, view, 0));
+                    }
+                } else {
+                    View placeholder = view.placeholderView;
+                    // A hidden or mid-hide view restarts the fade-in from alpha 0. The placeholder
+                    // stays opaque but invisible.
+                    if (!view.shown || view.hiding) {
+                        view.cancelFade();
+                        view.shown = true;
+                        view.hiding = false;
+                        view.fadeProgress = 0.0F;
+                        view.setVisibility(0);
+                        view.imageView.setAlpha(0.0F);
+                        placeholder.setAlpha(1.0F);
+                        placeholder.setVisibility(4);
+                        int generation = ++view.fadeGeneration;
+                        view.post(new FadeStep(generation, view, 1));
+                    }
+                }
+                return unit;
+            }
+            case 5: {
+                FadeToken master = (FadeToken) first;
+                Context context = (Context) second;
+                f82 isDeleting = (f82) fourth;
+                f82 playlist = (f82) third;
+
+                ((z90) p1).getClass();
+
+                // A null master shows no dialog and returns ResultHolder(4).
+                if (master == null) {
+                    result = new ResultHolder(4);
+                } else {
+                    DialogBuilder builder = new DialogBuilder(context);
+
+                    int titleRes;
+                    // Each of the first three ordinals selects a title. Any other ordinal calls
+                    // tc0.h() and returns null.
+                    switch (master.ordinal()) {
+                        case 0:
+                            titleRes = R.string.playlist_delete_confirm;
+                            break;
+                        case 1:
+                            titleRes = R.string.playlist_delete_single_confirm;
+                            break;
+                        case 2:
+                            titleRes = R.string.playlist_remove_song_confirm;
+                            break;
+                        default:
+                            tc0.h();
+                            return result;
+                    }
+
+                    builder.setTitle(titleRes);
+                    builder.setConfirmButton(R.string.dialog_delete_conform, new ClickHandler(6, master, isDeleting));
+
+                    // Both title-bar buttons share one cancel action. Cancelling the dialog goes
+                    // through CancelHandler on the same playlist holder.
+                    ClickActionListener2 cancelAction = new ClickActionListener2(playlist, 0);
+                    MenuDialogTitleBar view = builder.titleBar;
+                    view.setOnRightButtonClickListener(cancelAction);
+                    view.setOnLeftButtonClickListener(cancelAction);
+
+                    builder.setOnCancelListener(new CancelHandler(playlist, 0));
+
+                    builder.show();
+
+                    result = new DialogDismissal(builder, 0);
+                }
+
+                return result;
+            }
+            case 13: {
+                vv1 controller = (vv1) first;
+                Context context = (Context) second;
+                f82 sleepTimerMillis = (f82) fourth;
+                ValueHolder playbackState = (f82) third;
+
+                long ms = (Long) p1;
+                // sleepTimerMillis is reset to FALSE on every call, before either branch runs.
+                sleepTimerMillis.setValue(Boolean.FALSE);
+
+                // A zero or negative duration cancels the timer. The cancel command is skipped
+                // when controller is null, and the toast appears only if the timer was active.
+                if (ms <= 0L) {
+                    if (controller != null) {
+                        controller.X0(SleepTimerCommands.cancelCommand, Bundle.EMPTY);
+                    }
+                    if (((SleepTimerStatus) playbackState.getValue()).isActive()) {
+                        Toasts.show(R.string.sleep_timer_stopped, context);
+                    }
+                    return unit;
+                }
+
+                if (controller != null) {
+                    c73 command = SleepTimerCommands.command;
+                    Bundle args = new Bundle();
+                    // A positive duration is sent with the start command under the
+                    // sleep_timer_duration_ms key.
+                    args.putLong("sleep_timer_duration_ms", ms);
+                    controller.X0(SleepTimerCommands.startCommand, args);
+                }
+
+                return unit;
+            }
+            case 11: {
+                Context context = (Context) first;
+                ValueHolder selectedSongs = (f82) second;
+                f82 isSelecting = (f82) fourth;
+                f82 showRedirectDialog = (f82) third;
+
+                ((z90) p1).getClass();
+
+                CreatePlaylistDialog dialog = new CreatePlaylistDialog(
+                        context,
+                        (Set) selectedSongs.getValue(),
+                        new ValueCallback(isSelecting, 13),
+                        new PairCallback(isSelecting, showRedirectDialog, 7)
+                );
+
+                Dialog window = (Dialog) dialog.dialog;
+                window.show();
+
+                Window w = window.getWindow();
+                if (w != null) {
+                    // This uses a transparent background and dims the content behind to 0.54. Flag
+                    // 2 is FLAG_DIM_BEHIND.
+                    w.setBackgroundDrawable(new ColorDrawable(0));
+                    w.setDimAmount(0.54f);
+                    w.addFlags(2);
+
+                    Resources res = w.getContext().getResources();
+                    int contentWidth = res.getDimensionPixelSize(R.dimen.revone_global_dialog_content_width);
+                    // The width comes from a fixed dimension and the height is WRAP_CONTENT (-2).
+                    // Soft input mode 48 is SOFT_INPUT_ADJUST_NOTHING.
+                    w.setLayout(contentWidth, -2);
+                    w.setSoftInputMode(48);
+                }
+
+                ((EditText) dialog.nameInput).postDelayed(new DelayedAction(23, dialog), 300L);
+                return new DisposeAction(12, dialog);
+            }
+            case 3: {
+                s61 prefetch = (s61) first;
+                j61 storagePaths = (j61) second;
+                je3 playlistManager = (je3) fourth;
+                gu2 callback = (gu2) third;
+
+                // Replaces prefetch.c with a new pg built from the three captured values.
+                prefetch.c = new pg(storagePaths, playlistManager, callback);
+                result = new DisposeAction(8, prefetch);
+                return result;
+            }
+            case 1: {
+                ll1 fieldState = (ll1) first;
+                oj3 inputService = (oj3) second;
+                jj3 textValue = (jj3) fourth;
+                fy0 options = (fy0) third;
+
+                // A session starts only when fieldState.b() holds. ResultHolder(1) is returned
+                // either way.
+                if (fieldState.b()) {
+                    n01 scope = fieldState.d;
+                    qz onValueChange = fieldState.v;
+                    qz onAction = fieldState.w;
+                    nx2 holder = new nx2();
+
+                    lk controller = new lk(scope, onValueChange, holder);
+                    ek2 platformService = inputService.a;
+                    platformService.a(textValue, options, controller, onAction);
+
+                    rj3 session = new rj3(inputService, platformService);
+                    inputService.b.set(session);
+
+                    // The controller was built with the empty holder before the session existed,
+                    // so the holder is filled in afterwards.
+                    holder.i = session;
+                    fieldState.e = session;
+                }
+
+                return new ResultHolder(1);
+            }
+            case 10: {
+                PlaybackSettings model = (PlaybackSettings) first;
+                jq0 onCheckedChange = (jq0) fourth;
+                jq0 onPresetChange = (jq0) second;
+                jq0 onCustomCurveChange = (jq0) third;
+
+                AudioFxScrollView view = (AudioFxScrollView) p1;
+                view.getClass();
+
+                view.setVisibility(0);
+                model.getClass();
+                onCheckedChange.getClass();
+                onPresetChange.getClass();
+                onCustomCurveChange.getClass();
+
+                boolean fxEnabled = model.audioFxEnabled;
+                // With effects off, the shown preset falls back to Original whatever audioFxPreset
+                // holds.
+                ThemeMode preset = fxEnabled ? model.audioFxPreset : ThemeMode.Original;
+
+                SettingSwitchRow header = view.header;
+                header.getClass();
+                header.bind(fxEnabled, true, onCheckedChange);
+
+                EqualizerPanel equalizerView = view.equalizerView;
+                List customCurvePoints = model.audioFxCustomGainDbPoints;
+
+                TextView presetNameText = equalizerView.label;
+                preset.getClass();
+                customCurvePoints.getClass();
+
+                // Disabled effects dim the header icon and label to 0.72. Preset rows use 0.62.
+                float alpha = fxEnabled ? 1.0f : 0.72f;
+                equalizerView.icon.setAlpha(alpha);
+
+                presetNameText.setText(
+                        equalizerView.getContext().getString(PresetNames.titleRes(preset))
+                );
+                presetNameText.setAlpha(alpha);
+
+                EqCurveView curveView = equalizerView.curveView;
+                curveView.getClass();
+
+                ArrayList normalizedGain = GainCurves.toPoints(customCurvePoints);
+                boolean needRefresh = true;
+
+                curveView.changeListener = onCustomCurveChange;
+
+                // The curve is redrawn only when the preset, the enabled state or the normalized
+                // points change. The listener and clickability are updated every time.
+                if (curveView.curveType == preset
+                        && curveView.active == fxEnabled
+                        && f21.j(curveView.customPoints, normalizedGain)) {
+                    needRefresh = false;
+                }
+
+                // The curve accepts taps only for the Custom preset with effects enabled.
+                curveView.setClickable(fxEnabled && preset == ThemeMode.Custom);
+
+                if (needRefresh) {
+                    curveView.curveType = preset;
+                    curveView.active = fxEnabled;
+                    curveView.customPoints = normalizedGain;
+                    curveView.invalidate();
+                }
+
+                ArrayList rows = view.items;
+                int size = rows.size();
+                int index = 0;
+                while (index < size) {
+                    Object element = rows.get(index);
+                    index++;
+                    cg2 row = (cg2) element;
+
+                    ThemeMode theme = (ThemeMode) row.i;
+                    PresetRow item = (PresetRow) row.j;
+                    boolean selected = theme == preset;
+                    BoundAction onClick = new BoundAction(15, onPresetChange, theme);
+                    ImageView checkView = item.checkView;
+
+                    float rowAlpha = fxEnabled ? 1.0f : 0.62f;
+
+                    // Unselected rows use INVISIBLE (4), so the check keeps its space.
+                    checkView.setVisibility(selected ? View.VISIBLE : 4);
+                    item.titleView.setAlpha(rowAlpha);
+                    item.summaryView.setAlpha(rowAlpha);
+                    checkView.setAlpha(rowAlpha);
+
+                    item.setEnabled(fxEnabled);
+                    item.setOnClickListener(new ClickHandler(2, item, onClick));
+                }
+
+                return unit;
+            }
+            default: {
+                vv1 controller = (vv1) first;
+                f82 pendingQueue = (f82) second;
+                f82 pendingDelete = (f82) fourth;
+                og2 state = (og2) third;
+
+                ((z90) p1).getClass();
+
+                // A null controller gives ResultHolder(13). Otherwise the listener is registered,
+                // and the result holds both the controller and the listener.
+                if (controller == null) {
+                    result = new ResultHolder(13);
+                } else {
+                    PlayerStateListener listener = new PlayerStateListener(controller, pendingQueue, pendingDelete, state);
+                    controller.G(listener);
+                    result = new ListenerDisposer(12, controller, listener);
+                }
+
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * `kind` picks one of three two-argument actions. The seven slots hold different types per kind,
+ * and each constructor fixes the kind and slot layout.
+ */
+public final class ActionFunction2 implements BinaryOperation {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+
+    /**
+     * Slot order differs from the parameter order here: `function1` goes in `fifth`, which kind 1
+     * reads back as the Invokable.
+     */
+    public ActionFunction2(SongInfoState songInfo, Invokable function1, ActionFunction function0, BinaryOperation function2, ActionFunction function02, BinaryOperation function22, Constraints2 constraints2, int i) {
+        this.kind = 1;
+        this.first = songInfo;
+        this.fifth = function1;
+        this.second = function0;
+        this.third = function2;
+        this.fourth = function02;
+        this.sixth = function22;
+        this.seventh = constraints2;
+    }
+
+    @Override
+    public final Object apply(Object arg0, Object arg1) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object seventhValue = this.seventh;
+        Object sixthValue = this.sixth;
+        Object fifthValue = this.fifth;
+        Object fourthValue = this.fourth;
+        Object thirdValue = this.third;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (i) {
+            case 0:
+                PlaylistInfo playlist = (PlaylistInfo) firstValue;
+                List list = (List) secondValue;
+                ListenerRegistry listenerRegistry = (ListenerRegistry) thirdValue;
+                ScreenActions actions = (ScreenActions) fourthValue;
+                Invokable invokable = (Invokable) fifthValue;
+                AlbumAnimationTarget albumAnimationTarget = (AlbumAnimationTarget) sixthValue;
+                Constraints2 constraints2 = (Constraints2) seventhValue;
+                Composer composer = (Composer) arg0;
+                CollectionUtils.renderPlaylist(playlist, list, listenerRegistry, actions, invokable, albumAnimationTarget, constraints2, composer, GroupKeys.mergeFlags(1835017));
+                return unit;
+            case 1:
+                SongInfoState songInfo = (SongInfoState) firstValue;
+                Invokable invokable2 = (Invokable) fifthValue;
+                ActionFunction function0 = (ActionFunction) secondValue;
+                BinaryOperation function2 = (BinaryOperation) thirdValue;
+                ActionFunction function02 = (ActionFunction) fourthValue;
+                BinaryOperation function22 = (BinaryOperation) sixthValue;
+                Constraints2 constraints22 = (Constraints2) seventhValue;
+                Composer composer2 = (Composer) arg0;
+                Helpers.renderSongInfo(songInfo, invokable2, function0, function2, function02, function22, constraints22, composer2, GroupKeys.mergeFlags(1));
+                return unit;
+            default:
+                RatingStore ratingStore = (RatingStore) firstValue;
+                Map map = (Map) secondValue;
+                BinaryOperation callback = (BinaryOperation) thirdValue;
+                CoroutineScope coroutineScope = (CoroutineScope) fourthValue;
+                MutableState songState = (MutableState) fifthValue;
+                MutableState ratingsState = (MutableState) sixthValue;
+                Context context = (Context) seventhValue;
+                String trackId = (String) arg0;
+                int newRating = ((Integer) arg1).intValue();
+                // Blank track ids are ignored entirely.
+                if (!StringUtils.isBlank(trackId)) {
+                    int previousRating;
+                    TrackRating current = ((SongInfoState) songState.getValue()).currentTrack;
+                    // The previous rating is the current track's own rating when its id matches.
+                    // Otherwise it is the stored map entry, or 0 when absent.
+                    if (current == null) {
+                        Integer stored = (Integer) map.get(trackId);
+                        previousRating = stored != null ? stored.intValue() : 0;
+                    } else if (Equality.areEqual(current.trackId, trackId)) {
+                        previousRating = current.rating;
+                    } else {
+                        Integer stored = (Integer) map.get(trackId);
+                        previousRating = stored != null ? stored.intValue() : 0;
+                    }
+                    // With no rating store nothing changes: no state update, callback or launched
+                    // task.
+                    if (ratingStore != null) {
+                        Map ratings = (Map) ratingsState.getValue();
+                        Map updated;
+                        // An empty map becomes an immutable singleton. Otherwise the map is
+                        // copied, so the map already held in state is never mutated. An existing
+                        // key keeps its position in the copy.
+                        if (ratings.isEmpty()) {
+                            updated = Collections.singletonMap(trackId, Integer.valueOf(newRating));
+                        } else {
+                            LinkedHashMap linkedHashMap = new LinkedHashMap(ratings);
+                            linkedHashMap.put(trackId, Integer.valueOf(newRating));
+                            updated = linkedHashMap;
+                        }
+                        // Ratings state, callback and song state all take the new rating before
+                        // the task launches. `previousRating` was computed before `songState`
+                        // changed here.
+                        ratingsState.setValue(updated);
+                        callback.apply(trackId, Integer.valueOf(newRating));
+                        songState.setValue(Helpers.withRating((SongInfoState) songState.getValue(), trackId, newRating));
+                        ComposeRuntime.launch(coroutineScope, null, new RatingUpdateTask(trackId, newRating, callback, previousRating, ratingStore, context, ratingsState, songState, null), 3);
+                    }
+                }
+                return unit;
+        }
+    }
+
+    public ActionFunction2(PlaylistInfo playlist, List list, ListenerRegistry listenerRegistry, ScreenActions actions, Invokable function1, AlbumAnimationTarget albumAnimationTarget, Constraints2 constraints2, int i) {
+        this.kind = 0;
+        this.first = playlist;
+        this.second = list;
+        this.third = listenerRegistry;
+        this.fourth = actions;
+        this.fifth = function1;
+        this.sixth = albumAnimationTarget;
+        this.seventh = constraints2;
+    }
+
+    public ActionFunction2(RatingStore ratingStore, Map map, BinaryOperation function2, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context) {
+        this.kind = 2;
+        this.first = ratingStore;
+        this.second = map;
+        this.third = function2;
+        this.fourth = coroutineScope;
+        this.fifth = mutableState;
+        this.sixth = mutableState2;
+        this.seventh = context;
+    }
+}

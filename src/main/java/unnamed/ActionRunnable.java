@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+
+import app.smartisanmusic.revived.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One action type for several behaviours. The kind picks the branch in invoke and decides how the
+ * four held objects are cast.
+ */
+public final class ActionRunnable implements ActionFunction {
+    public final int kind;
+    public final Object target;
+    public final MutableValue stateHolder;
+    public final Object secondary;
+    public final Object tertiary;
+
+    /**
+     * Builds the kind 3 action, which removes queue entries from the player.
+     */
+    public ActionRunnable(QueuePlayer player, Context context, Map map, MutableValue state) {
+        kind = 3;
+        target = player;
+        secondary = context;
+        tertiary = map;
+        stateHolder = state;
+    }
+
+    public ActionRunnable(Object target, MutableValue stateHolder, Object secondary, Object tertiary, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.stateHolder = stateHolder;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * Argument order differs from the other constructor: tertiary comes before stateHolder, and
+     * secondary must be a MutableValue.
+     */
+    public ActionRunnable(Object target, Object tertiary, MutableValue stateHolder, MutableValue secondary, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.tertiary = tertiary;
+        this.stateHolder = stateHolder;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        EmptyItemSet state = EmptyItemSet.INSTANCE;
+        int index = 0;
+        UnitResult result = null;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object secondary = this.secondary;
+        MutableValue stateHolder = this.stateHolder;
+        Object tertiary = this.tertiary;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    ActionFunction fallback = (ActionFunction) target;
+                    MutableValue selecting = (MutableValue) secondary;
+                    MutableValue selection = (MutableValue) tertiary;
+                    // Back handling runs one step per call. An open layout state is closed first.
+                    // Otherwise selection mode is left and the selection cleared. Only then does
+                    // the fallback run.
+                    if (((ArtistLayoutState) stateHolder.getValue()) != null) {
+                        stateHolder.setValue(null);
+                    } else if (FolderScreenKt.isStateTrue(selecting)) {
+                        selecting.setValue(Boolean.FALSE);
+                        selection.setValue(state);
+                    } else if (fallback != null) {
+                        fallback.invoke();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Action callback = (Action) target;
+                    MutableValue shown = (MutableValue) secondary;
+                    MutableValue confirming = (MutableValue) tertiary;
+                    // The selection is read before it is reset to the empty set, so the callback
+                    // still receives the chosen items after the UI state is cleared.
+                    Set set = (Set) stateHolder.getValue();
+                    Boolean bool = Boolean.FALSE;
+                    shown.setValue(bool);
+                    stateHolder.setValue(state);
+                    confirming.setValue(bool);
+                    callback.apply(set);
+                    return unit;
+                }
+            case 2:
+                {
+                    SongItem song = (SongItem) target;
+                    QueuePlayer player = (QueuePlayer) secondary;
+                    Context context2 = (Context) tertiary;
+                    // The state is cleared first; the song is then queued on its own as a
+                    // one-element list.
+                    stateHolder.setValue(null);
+                    PlaylistScreenUtils.addToQueue(player, context2, CollectionUtils.singletonListOf(song));
+                    return unit;
+                }
+            case 3:
+                {
+                    QueuePlayer player = (QueuePlayer) target;
+                    Context context = (Context) secondary;
+                    Map map = (Map) tertiary;
+                    if (player != null) {
+                        // Read before the removals, so the entry at the current index is never
+                        // removed.
+                        int current = player.currentIndex();
+                        Iterable entries = Helpers.buildQueueState(player, context, (Set) stateHolder.getValue(), map).items;
+                        ArrayList arrayList = new ArrayList(CollectionUtils.expectedSize(entries));
+                        Iterator it = entries.iterator();
+                        while (it.hasNext()) {
+                            arrayList.add(Integer.valueOf(((QueueEntry) it.next()).index));
+                        }
+                        ArrayList arrayList2 = new ArrayList();
+                        int size = arrayList.size();
+                        while (index < size) {
+                            Object obj = arrayList.get(index);
+                            index++;
+                            int intValue = ((Number) obj).intValue();
+                            // Negative indexes and the current index are dropped before removal.
+                            if (intValue >= 0 && intValue != current) {
+                                arrayList2.add(obj);
+                            }
+                        }
+                        // The LinkedHashSet drops duplicate indexes before sorting, so no index is
+                        // passed to removeItem twice.
+                        Iterator it2 = IterableUtils.sortedWith(IterableUtils.toList(new LinkedHashSet(arrayList2)), SortOrders.INDEX_ORDER).iterator();
+                        while (it2.hasNext()) {
+                            int intValue2 = ((Number) it2.next()).intValue();
+                            // The item count is read on every pass, so an index past the live
+                            // count is skipped rather than passed to removeItem.
+                            if (intValue2 >= 0 && intValue2 < player.itemCount()) {
+                                player.removeItem(intValue2);
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    SongDeleter deleter = (SongDeleter) target;
+                    Context context3 = (Context) tertiary;
+                    MutableValue dialogShown = (MutableValue) secondary;
+                    Sentinels cueFile = Sentinels.CUE_FILE;
+                    Sentinels unavailable = Sentinels.UNAVAILABLE;
+                    // Resolves the selected song to one of three outcomes: a deletable target, a
+                    // cue file, or unavailable. A null song or an empty extracted id counts as
+                    // unavailable.
+                    SongItem song = ((SelectedSongState) stateHolder.getValue()).song;
+                    Object o;
+                    resolved: {
+                        if (song != null) {
+                            String mediaId = song.mediaId;
+                            String s = ColorFormat.extractId(mediaId, mediaId);
+                            if (s.length() != 0) {
+                                BaseBundle bundle = song.metadata.extras;
+                                // Songs whose audio quality badge extra equals "cue" are refused
+                                // before any URI is built.
+                                if (Equality.areEqual(bundle != null
+                                        ? bundle.getString("com.draberen.music.extra.AUDIO_QUALITY_BADGE") : null,
+                                        "cue")) {
+                                    o = cueFile;
+                                } else {
+                                    MediaItemSource source = song.source;
+                                    Uri uri;
+                                    uriFound: {
+                                        if (source != null) {
+                                            uri = source.uri;
+                                            if (uri != null) {
+                                                // The source URI is kept only if it is a content URI
+                                                // with the media authority. Otherwise one is built
+                                                // from the id.
+                                                if (
+                                                        !Equality.areEqual(uri.getScheme(), "content")
+                                                                || !Equality.areEqual(uri.getAuthority(), "media")
+                                                )
+                                                    uri = null;
+                                                if (uri != null)
+                                                    break uriFound;
+                                            }
+                                        }
+                                        // The id must parse as a long to be appended to the audio
+                                        // content URI. If it does not, the song is unavailable and
+                                        // no delete is submitted.
+                                        Number number = StringUtil.parseLongOrNull(s);
+                                        if (number == null) {
+                                            o = unavailable;
+                                            break resolved;
+                                        }
+                                        long longValue = number.longValue();
+                                        uri = ContentUris.withAppendedId(CornerConverter.audioContentUri(), longValue);
+                                        uri.getClass();
+                                    }
+                                    o = new AvailableTarget(new SongTarget(s, uri));
+                                }
+                            } else {
+                                o = unavailable;
+                            }
+                        } else {
+                            o = unavailable;
+                        }
+                    }
+                    if (o instanceof AvailableTarget) {
+                        SongTarget songTarget = ((AvailableTarget) o).target;
+                        List list = CollectionUtils.singletonListOf(new DeleteRequest(songTarget.id, songTarget.uri));
+                        deleter.getClass();
+                        deleter.deleteHandler.submit(list);
+                    } else if (o.equals(cueFile)) {
+                        ToastHelper.show(R.string.can_not_delete_cue_file, context3);
+                    } else {
+                        // Any outcome other than the three known ones is reported. The method then
+                        // returns null without resetting the dialog flag.
+                        if (!o.equals(unavailable)) {
+                            ErrorReporter2.reportUnexpected();
+                            return result;
+                        }
+                        ToastHelper.show(R.string.can_not_delete_song, context3);
+                    }
+                    // Reached after a submitted delete or a shown toast; both paths close the
+                    // dialog.
+                    CollectionUtils.setFlag(dialogShown, false);
+                    result = unit;
+                    return result;
+                }
+            case 5:
+                {
+                    Context context4 = (Context) target;
+                    ActivityLauncher launcher = (ActivityLauncher) tertiary;
+                    MutableValue pending = (MutableValue) secondary;
+                    // Opens the system screen that grants write-settings permission to this
+                    // package. If no activity resolves the intent, the pending value is cleared
+                    // and a toast is shown instead.
+                    stateHolder.setValue(Boolean.FALSE);
+                    Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                    intent.setData(Uri.parse("package:" + context4.getPackageName()));
+                    if (intent.resolveActivity(context4.getPackageManager()) == null) {
+                        pending.setValue(null);
+                        ToastHelper.show(R.string.ring_fault, context4);
+                    } else {
+                        launcher.launch(intent);
+                    }
+                    return unit;
+                }
+            default:
+                // Every kind above 5 falls through to the scratch playback update.
+                QueuePlayer player = (QueuePlayer) target;
+                ScratchAudioPlayer scratchAudioPlayer = (ScratchAudioPlayer) tertiary;
+                CollectionUtils.updateScratchPlayback(player, scratchAudioPlayer, stateHolder, (MutableValue) secondary);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AppDatabaseOpenHelper implements SqlDatabase {
+    public boolean writeAheadLoggingEnabled;
+    public final Context context;
+    public final DatabaseConfiguration configuration;
+    public final SynchronizedLazy delegate;
+    public final String databaseName;
+
+    public AppDatabaseOpenHelper(Context context, String databaseName, DatabaseConfiguration databaseConfiguration) {
+        context.getClass();
+        databaseConfiguration.getClass();
+        this.context = context;
+        this.databaseName = databaseName;
+        this.configuration = databaseConfiguration;
+        // The real helper is built lazily and synchronized on the first getValue.
+        this.delegate = new SynchronizedLazy(new DispatchTask(11, this));
+    }
+
+    @Override
+    public DatabaseConnection getWritableDatabase() {
+        return ((DatabaseOpenHelper) this.delegate.getValue()).openConnection(true);
+    }
+
+    @Override
+    public void close() {
+        // Closing does not force the helper into existence when it was never opened.
+        if (this.delegate.value != UninitializedSentinel.UNINITIALIZED) {
+            ((DatabaseOpenHelper) this.delegate.getValue()).close();
+        }
+    }
+
+    @Override
+    public String getDatabaseName() {
+        return this.databaseName;
+    }
+
+    @Override
+    public void setWriteAheadLoggingEnabled(boolean enabled) {
+        if (this.delegate.value != UninitializedSentinel.UNINITIALIZED) {
+            ((DatabaseOpenHelper) this.delegate.getValue()).setWriteAheadLoggingEnabled(enabled);
+        }
+        // The flag is recorded even when the helper is not yet created.
+        this.writeAheadLoggingEnabled = enabled;
+    }
+}

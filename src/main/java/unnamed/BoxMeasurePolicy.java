@@ -1,0 +1,141 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Sizes the box to its largest child, or to the minimum constraints, and measures matchParentSize
+ * children to the final box size.
+ */
+public final class BoxMeasurePolicy implements MeasurePolicy {
+    public final Anchor alignment;
+    public final boolean propagateMinConstraints;
+
+    public BoxMeasurePolicy(Anchor alignment, boolean propagateMinConstraints) {
+        this.alignment = alignment;
+        this.propagateMinConstraints = propagateMinConstraints;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other)
+            return true;
+        if (!(other instanceof BoxMeasurePolicy))
+            return false;
+        BoxMeasurePolicy otherPolicy = (BoxMeasurePolicy) other;
+        if (!Intrinsics.areEqual(this.alignment, otherPolicy.alignment))
+            return false;
+        if (this.propagateMinConstraints != otherPolicy.propagateMinConstraints)
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same two fields that equals compares, so equal policies get equal hashes.
+        int i = this.alignment.hashCode();
+        boolean bool = this.propagateMinConstraints;
+        return i * 31 + Boolean.hashCode(bool);
+    }
+
+    @Override
+    public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        // With no children, the box takes exactly the minimum constraint size.
+        if (measurables.isEmpty())
+            return scope.layout(Constraints.getMinWidth(constraints), Constraints.getMinHeight(constraints), emptyMap, new PlacementFunction(15));
+        long childConstraints;
+        if (this.propagateMinConstraints) {
+            childConstraints = constraints;
+        } else {
+            // clear the minimum sizes, keeping the maximums
+            childConstraints = constraints & ~0x1FFFFFFFCL;
+        }
+        if (measurables.size() == 1) {
+            Measurable measurable = (Measurable) measurables.get(0);
+            Object parentData = measurable.getParentData();
+            BoxChildDataNode childData = null;
+            if (parentData instanceof BoxChildDataNode) {
+                childData = (BoxChildDataNode) parentData;
+            }
+            Placeable placeable;
+            int boxWidth;
+            int boxHeight;
+            // A child without BoxChildDataNode counts as not matchParentSize. It is measured
+            // normally, and the box is at least the minimum size.
+            if (childData != null ? !childData.matchParentSize : true) {
+                placeable = measurable.measure(childConstraints);
+                boxWidth = Math.max(Constraints.getMinWidth(constraints), placeable.width);
+                boxHeight = Math.max(Constraints.getMinHeight(constraints), placeable.height);
+            } else {
+                // A lone matchParentSize child makes the box its minimum size and is forced to
+                // exactly that size.
+                boxWidth = Constraints.getMinWidth(constraints);
+                boxHeight = Constraints.getMinHeight(constraints);
+                int width = Constraints.getMinWidth(constraints);
+                int height = Constraints.getMinHeight(constraints);
+                if (!(width >= 0 && height >= 0)) {
+                    Preconditions.throwIllegalArgument("width and height must be >= 0");
+                }
+                placeable = measurable.measure(ConstraintsFactory.createUnchecked(width, width, height, height));
+            }
+            return scope.layout(boxWidth, boxHeight, emptyMap, new LayoutInvoker(placeable, measurable, scope, boxWidth, boxHeight, this));
+        }
+        // Only children that are not matchParentSize are measured in this pass. The other slots
+        // stay null until the second pass.
+        Placeable[] placeables = new Placeable[measurables.size()];
+        MutableInt boxWidth = new MutableInt();
+        boxWidth.value = Constraints.getMinWidth(constraints);
+        MutableInt boxHeight = new MutableInt();
+        boxHeight.value = Constraints.getMinHeight(constraints);
+        int count = measurables.size();
+        boolean hasMatchParentSizeChildren = false;
+        for (int index = 0; index < count; index++) {
+            Measurable measurable = (Measurable) measurables.get(index);
+            Object parentData = measurable.getParentData();
+            BoxChildDataNode childData;
+            if (parentData instanceof BoxChildDataNode) {
+                childData = (BoxChildDataNode) parentData;
+            } else {
+                childData = null;
+            }
+            if (childData != null ? !childData.matchParentSize : true) {
+                Placeable placeable = measurable.measure(childConstraints);
+                placeables[index] = placeable;
+                boxWidth.value = Math.max(boxWidth.value, placeable.width);
+                boxHeight.value = Math.max(boxHeight.value, placeable.height);
+            } else {
+                hasMatchParentSizeChildren = true;
+            }
+        }
+        if (hasMatchParentSizeChildren) {
+            int maxWidth = boxWidth.value;
+            // The box is already final here, so matchParentSize children get it exactly: a 120x80
+            // box gives 120..120 by 80..80. An unbounded MAX_VALUE dimension uses a minimum of 0.
+            int minWidth = maxWidth != Integer.MAX_VALUE ? maxWidth : 0;
+            int maxHeight = boxHeight.value;
+            long matchParentConstraints = ConstraintsFactory.create(minWidth, maxWidth, maxHeight != Integer.MAX_VALUE ? maxHeight : 0, maxHeight);
+            int size = measurables.size();
+            for (int index = 0; index < size; index++) {
+                Measurable measurable = (Measurable) measurables.get(index);
+                Object parentData = measurable.getParentData();
+                BoxChildDataNode childData;
+                if (parentData instanceof BoxChildDataNode) {
+                    childData = (BoxChildDataNode) parentData;
+                } else {
+                    childData = null;
+                }
+                if (childData != null ? childData.matchParentSize : false) {
+                    placeables[index] = measurable.measure(matchParentConstraints);
+                }
+            }
+        }
+        return scope.layout(boxWidth.value, boxHeight.value, emptyMap, new MultiLayoutInvoker(placeables, measurables, scope, boxWidth, boxHeight, this, 0));
+    }
+
+    @Override
+    public String toString() {
+        Anchor anchor = this.alignment;
+        boolean bool = this.propagateMinConstraints;
+        return "BoxMeasurePolicy(alignment=" + anchor + ", propagateMinConstraints=" + bool + ")";
+    }
+}

@@ -1,0 +1,631 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.graphics.RectF;
+import android.view.textclassifier.TextClassification;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Two-argument callback whose behaviour is chosen by {@link #kind}; {@link #captured} holds the
+ * value it closes over.
+ */
+public final class ComposeLambdaDispatcher implements BiInvokable {
+
+  /**
+   * The first argument selects the branch of apply; any value not listed there falls to the
+   * default branch, which treats captured as a one-argument callback.
+   */
+  public ComposeLambdaDispatcher(int kind, Object captured) {
+    this.kind = kind;
+    this.captured = captured;
+  }
+
+  /** The first argument is ignored. */
+  public ComposeLambdaDispatcher(int ignored, int kind, Object captured) {
+    this.kind = kind;
+    this.captured = captured;
+  }
+
+  @Override
+  public Object apply(Object first, Object second) {
+    switch (kind) {
+      case 20: {
+        // Selects the tab mapped to the target when the flag is set and the group is not locked.
+        TabGroup tabs = (TabGroup) captured;
+        Target target = (Target) first;
+        // A false flag or a locked group leaves the selection unchanged.
+        if (((Boolean) second).booleanValue() && !tabs.locked) {
+          Object match = null;
+          // The first entry whose value equals the target wins, so a target mapped under several
+          // tabs selects whichever the map iterates first.
+          for (Object entry : tabs.entries.entrySet()) {
+            if (Equality.equal(((Map.Entry<TabType, Target>) entry).getValue(), target)) {
+              match = entry;
+              break;
+            }
+          }
+          Map.Entry<TabType, Target> found = (Map.Entry<TabType, Target>) match;
+          // A missing match and a null key both leave the selection as it is.
+          if (found != null && found.getKey() != null) {
+            tabs.select((TabType) found.getKey(), true, true);
+          }
+        }
+        return Unit.INSTANCE;
+      }
+      case 0: {
+        RectMatcher matcher = (RectMatcher) captured;
+        Bounds a = GeometryUtils.toBounds((RectF) first);
+        Bounds b = GeometryUtils.toBounds((RectF) second);
+        // Kind 19 accepts any overlap; every other kind requires the centre of the first rectangle
+        // to lie inside the second.
+        switch (matcher.kind) {
+          case 19:
+            return a.overlaps(b) ? Boolean.TRUE : Boolean.FALSE;
+          default:
+            return b.contains(a.center()) ? Boolean.TRUE : Boolean.FALSE;
+        }
+      }
+      case 1: {
+        Context2 ctx = (Context2) captured;
+        int v = ((Integer) first).intValue();
+        Object a = second;
+        // A value may implement several of these interfaces, and each applies in turn: tracked,
+        // then attached, then disposed.
+        if (a instanceof Observer) {
+          Observer rec = (Observer) a;
+          ObjectSet deps = ctx.trackedObservers;
+          // The tracking set is created on first use and kept on the context for later calls.
+          if (deps == null) {
+            ObjectSet emptySet = ObjectSets.EMPTY;
+            deps = new ObjectSet();
+            ctx.trackedObservers = deps;
+          }
+          deps.insert(rec);
+          ctx.tracker.track(rec);
+        }
+        if (a instanceof Registration) {
+          ctx.attach((Registration) a);
+        }
+        if (a instanceof Disposable) {
+          ((Disposable) a).dispose();
+        }
+        return Unit.INSTANCE;
+      }
+      case 2: {
+        ComposableContent composable = (ComposableContent) captured;
+        RuntimeHelpers.compose(composable, (GroupComposer) first, GroupKeys.key(1));
+        return Unit.INSTANCE;
+      }
+      case 3: {
+        PlaylistController playlist = (PlaylistController) captured;
+        GroupComposer composer = (GroupComposer) first;
+        int $changed = ((Integer) second).intValue();
+        // The start and end of the group are paired around the read so the composer's nesting
+        // stays balanced.
+        composer.startGroup(666084174);
+        String title = playlist.title;
+        composer.endGroup(false);
+        return title;
+      }
+      case 4: {
+        GroupComposer composer = (GroupComposer) first;
+        int $changed = ((Integer) second).intValue();
+        // Running the body always fails with a NullPointerException.
+        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+          throw null;
+        }
+        // When the body is not run, the composer must skip to the end of its group.
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
+      }
+      case 5: {
+        SettingsStore store = (SettingsStore) captured;
+        String key = (String) first;
+        Boolean value = (Boolean) second;
+        // Unboxing a null value or calling getClass on a null key throws, so a null never reaches
+        // the store.
+        value.booleanValue();
+        key.getClass();
+        store.store.put(key, value);
+        return Unit.INSTANCE;
+      }
+      case 6: {
+        // Swaps two distinct entries when both indices are in range.
+        PlaylistQueue list = (PlaylistQueue) captured;
+        int from = ((Integer) first).intValue();
+        int to = ((Integer) second).intValue();
+        // Locked lists and lists in mode 2 are never reordered.
+        if (list != null && from != to && !list.isLocked() && list.mode() != 2) {
+          int n = list.size();
+          // An index out of range is ignored, not reported.
+          if (from >= 0 && from < n && to >= 0 && to < n) {
+            list.swap(from, to);
+          }
+        }
+        return Unit.INSTANCE;
+      }
+      case 7: {
+        PlaylistHandler handler = (PlaylistHandler) captured;
+        AnimationItem card = (AnimationItem) first;
+        SettingsResult result = (SettingsResult) second;
+        handler.onResult(result.value);
+        return Unit.INSTANCE;
+      }
+      case 8: {
+        MetadataComparator cmp = (MetadataComparator) captured;
+        Versioned v0 = (Versioned) first;
+        Versioned v1 = (Versioned) second;
+        // Each item sorts by title, falling back to artist, then to the empty string.
+        TrackMetadata m0 = v0.item.metadata;
+        CharSequence t0 = m0.title;
+        String a0 = t0 != null ? t0.toString() : null;
+        if (a0 == null) {
+          CharSequence ar = m0.artist;
+          if (ar != null) {
+            a0 = ar.toString();
+          } else {
+            a0 = "";
+          }
+        }
+        TrackMetadata m1 = v1.item.metadata;
+        CharSequence t1 = m1.title;
+        String a1 = t1 != null ? t1.toString() : null;
+        if (a1 == null) {
+          CharSequence ar = m1.artist;
+          if (ar != null) {
+            a1 = ar.toString();
+          } else {
+            a1 = "";
+          }
+        }
+        int r = cmp.compare(a0, a1);
+        if (r == 0) {
+          long ve0 = v0.version;
+          long ve1 = v1.version;
+          if (ve0 != ve1) {
+            // Equal names order by version with the arguments reversed, then by id; a null id
+            // throws.
+            r = Equality.compareLong(ve1, ve0);
+          } else {
+            String id0 = v0.item.id;
+            String id1 = v1.item.id;
+            id1.getClass();
+            r = id0.compareTo(id1);
+          }
+        }
+        return Integer.valueOf(r);
+      }
+      case 9: {
+        ObserverRegistry d = (ObserverRegistry) captured;
+        Set records = (Set) first;
+        SnapshotState snap = (SnapshotState) second;
+        synchronized (d.lock) {
+          ObjectTable keys = d.table;
+          SetCallback callback = new SetCallback(2, records, d);
+          ArityChecks.check(1, callback);
+          Object[] objs = keys.keys;
+          long[] dm = keys.metadata;
+          // The metadata holds one word per group of eight slots; an array shorter than two words
+          // has nothing to scan.
+          int lastSlot = dm.length - 2;
+          if (lastSlot >= 0) {
+            for (int slot = 0; ; slot++) {
+              long word = dm[slot];
+              // A group is skipped only when every byte has its high bit set and its low bit
+              // clear, so no slot in it is filled.
+              long statusBits = ~word << 7 & word & 0x8080808080808080L;
+              if (statusBits != 0x8080808080808080L) {
+                // This is 8 for every group but the last and 7 for the last, whose short span also
+                // ends the loop.
+                int span = 8 - (~(slot - lastSlot) >>> 31);
+                for (int b = 0; b < span; b++) {
+                  // A byte below 128 marks a filled slot, whose element sits at index slot * 8 +
+                  // b.
+                  if ((word & 255L) < 128) {
+                    callback.invoke(objs[(slot << 3) + b]);
+                  }
+                  word >>= 8;
+                }
+                if (span != 8) {
+                  break;
+                }
+              }
+              if (slot == lastSlot) {
+                break;
+              }
+            }
+          }
+          ObjectSet pending = d.pendingSubscribers;
+          Object[] fobjs = pending.elements;
+          long[] fdm = pending.metadata;
+          int lastSlot1 = fdm.length - 2;
+          if (lastSlot1 >= 0) {
+            for (int slot = 0; ; slot++) {
+              long word = fdm[slot];
+              long statusBits = ~word << 7 & word & 0x8080808080808080L;
+              if (statusBits != 0x8080808080808080L) {
+                int span = 8 - (~(slot - lastSlot1) >>> 31);
+                for (int b = 0; b < span; b++) {
+                  // Pending subscribers are notified once and then cleared, all under the lock, so
+                  // a subscriber added later waits for the next change.
+                  if ((word & 255L) < 128) {
+                    ((Subscriber) fobjs[(slot << 3) + b]).onChanged(Unit.INSTANCE);
+                  }
+                  word >>= 8;
+                }
+                if (span != 8) {
+                  break;
+                }
+              }
+              if (slot == lastSlot1) {
+                break;
+              }
+            }
+          }
+          d.pendingSubscribers.clear();
+        }
+        return Unit.INSTANCE;
+      }
+      case 10: {
+        PlaybackLyricsRenderModel owner = (PlaybackLyricsRenderModel) captured;
+        int p0 = ((Integer) first).intValue();
+        LyricLine p1 = (LyricLine) second;
+        p1.getClass();
+        // For example, mode "A", index 3 and text "hi" give "A-3-hi".
+        return owner.mode + "-" + p0 + "-" + p1.text;
+      }
+      case 11: {
+        String id = (String) captured;
+        int index = ((Integer) first).intValue();
+        PlaylistEntry2 entry = (PlaylistEntry2) second;
+        // A null entry throws before the copy is made.
+        entry.getClass();
+        return PlaylistEntry2.copyWith(entry, id, index);
+      }
+      case 12: {
+        // Records the changed objects and resumes the waiter, if there is one.
+        SessionHolder site = (SessionHolder) captured;
+        Set tagged = (Set) first;
+        SnapshotState state0 = (SnapshotState) second;
+        Object waiter = null;
+        synchronized (site.lock) {
+          // Changes are recorded only while the state is Idle or later; earlier states drop them
+          // and resume no one.
+          if (((SessionState) site.stateFlow.getValue()).compareTo(SessionState.Idle) >= 0) {
+            ObjectSet resolved = site.pendingChanges;
+            // A set backed by an ObjectSet is scanned through its metadata; any other set is
+            // iterated.
+            if (tagged instanceof ObjectSetHolder) {
+              ObjectSet set4 = ((ObjectSetHolder) tagged).set;
+              Object[] keys = set4.elements;
+              long[] dm = set4.metadata;
+              int lastSlot = dm.length - 2;
+              if (lastSlot >= 0) {
+                for (int slot = 0; ; slot++) {
+                  long word = dm[slot];
+                  long statusBits = ~word << 7 & word & 0x8080808080808080L;
+                  if (statusBits != 0x8080808080808080L) {
+                    int span = 8 - (~(slot - lastSlot) >>> 31);
+                    for (int b = 0; b < span; b++) {
+                      if ((word & 255L) < 128) {
+                        Object element = keys[(slot << 3) + b];
+                        // Elements that are not Filterable are always kept; Filterable ones only
+                        // when they accept 1.
+                        if (!(element instanceof Filterable)
+                            || ((Filterable) element).accepts(1)) {
+                          resolved.add(element);
+                        }
+                      }
+                      word >>= 8;
+                    }
+                    if (span != 8) {
+                      break;
+                    }
+                  }
+                  if (slot == lastSlot) {
+                    break;
+                  }
+                }
+              }
+            } else {
+              for (Object element : tagged) {
+                if (element instanceof Filterable && !((Filterable) element).accepts(1)) {
+                  continue;
+                }
+                resolved.add(element);
+              }
+            }
+            // The waiter is taken under the lock but resumed after releasing it, so resuming code
+            // cannot run while the lock is held.
+            waiter = site.take();
+          }
+        }
+        if (waiter != null) {
+          ((Resumable) waiter).resume(Unit.INSTANCE);
+        }
+        return Unit.INSTANCE;
+      }
+      case 13: {
+        EmissionCounter emitter = (EmissionCounter) captured;
+        int i0 = ((Integer) first).intValue();
+        CoroutineElement injector = (CoroutineElement) second;
+        CoroutineKey key = injector.getKey();
+        CoroutineElement ctx = emitter.registry.get(key);
+        // Only the job element is checked by ancestry; every other element must be the same
+        // instance as the one registered.
+        if (key == Sentinels.JOB_KEY) {
+          JobElement expectedJob = (JobElement) ctx;
+          JobElement job = (JobElement) injector;
+          Object resolved = null;
+          // Walks up the parents until the expected job or a job without a parent handle.
+          while (job != null) {
+            // A job without a parent handle ends the walk, and a null handle ends it with no job
+            // found.
+            if (job == expectedJob || !(job instanceof ChildHandle)) {
+              resolved = job;
+              break;
+            }
+            ParentHandle handle = ((ChildHandle) job).parentHandle();
+            if (handle != null) {
+              job = handle.getParent();
+              continue;
+            }
+            job = null;
+          }
+          if (resolved != expectedJob) {
+            throw new IllegalStateException(
+                "Flow invariant is violated:\n"
+                    + "\t\tEmission from another coroutine is detected.\n"
+                    + "\t\tChild of "
+                    + resolved
+                    + ", expected child of "
+                    + expectedJob
+                    + ".\n"
+                    + "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n"
+                    + "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+          }
+          // The count grows only when a job is expected; a null expected job passes the check
+          // without counting.
+          if (expectedJob != null) {
+            i0++;
+          }
+        } else if (injector != ctx) {
+          // A mismatched element returns Integer.MIN_VALUE instead of a count.
+          i0 = Integer.MIN_VALUE;
+        } else {
+          i0++;
+        }
+        return Integer.valueOf(i0);
+      }
+      case 14: {
+        SliderState snake = (SliderState) captured;
+        float x = ((Float) first).floatValue();
+        float y = ((Float) second).floatValue();
+        RuntimeHelpers.launch(snake.scope(), null, new SliderDragJob(snake, x, y, null), 3);
+        return Boolean.TRUE;
+      }
+      case 15: {
+        SelectionStore list = (SelectionStore) captured;
+        AnimationItem index = (AnimationItem) first;
+        SettingsResult version = (SettingsResult) second;
+        index.finish();
+        list.selected = version.value;
+        return Unit.INSTANCE;
+      }
+      case 16: {
+        // Notifies the subscriber when the changed set contains an observed object.
+        SubscriptionRegistry site = (SubscriptionRegistry) captured;
+        Set tagged = (Set) first;
+        SnapshotState state0 = (SnapshotState) second;
+        Subscriber subscriber = null;
+        synchronized (site.lock) {
+          ObjectSet recordingCalls = site.observedSet;
+          if (recordingCalls == null) {
+            if (CollectionOps.containsAny((Iterable) tagged, site.known)) {
+              subscriber = site.subscriber;
+            }
+          } else {
+            Object[] keys = recordingCalls.elements;
+            long[] dm = recordingCalls.metadata;
+            int lastSlot = dm.length - 2;
+            if (lastSlot >= 0) {
+              scan:
+              for (int slot = 0; slot < dm.length; slot++) {
+                long word = dm[slot];
+                long statusBits = ~word << 7 & word & 0x8080808080808080L;
+                if (statusBits != 0x8080808080808080L) {
+                  int span = 8 - (~(slot - lastSlot) >>> 31);
+                  for (int b = 0; b < span; b++) {
+                    if ((word & 255L) < 128 && tagged.contains(keys[(slot << 3) + b])) {
+                      subscriber = site.subscriber;
+                      break scan;
+                    }
+                    word >>= 8;
+                  }
+                  if (span != 8) {
+                    break;
+                  }
+                }
+                if (slot == lastSlot) {
+                  break;
+                }
+              }
+            }
+          }
+        }
+        // The subscriber is called after the lock is released.
+        if (subscriber != null) {
+          subscriber.onChanged(Unit.INSTANCE);
+        }
+        return Unit.INSTANCE;
+      }
+      case 17: {
+        // Adds the changed set to the pending notifications with a compare-and-set retry loop.
+        Listeners site = (Listeners) captured;
+        Set tagged = (Set) first;
+        SnapshotState state0 = (SnapshotState) second;
+        AtomicReference listeners = site.listeners;
+        retry:
+        while (true) {
+          Object prior = listeners.get();
+          Collection next;
+          if (prior == null) {
+            // The first notification stores the changed set itself; later ones merge into a set or
+            // append to a list.
+            next = (Collection) tagged;
+          } else if (prior instanceof Set) {
+            next = CollectionUtils.union(new Set[] {(Set) prior, tagged});
+          } else {
+            if (!(prior instanceof List)) {
+              DebugLog.error("Unexpected notification");
+              RuntimeErrors.fail();
+              return null;
+            }
+            next = CollectionOps.plus((Collection) prior, CollectionUtils.asList(tagged));
+          }
+          // A failed compare-and-set is retried with the same value while the reference still
+          // holds prior; if another thread replaced it, the value is rebuilt from the new one.
+          while (!listeners.compareAndSet(prior, next)) {
+            if (listeners.get() != prior) {
+              continue retry;
+            }
+          }
+          // A dispatch is posted after each successful add, but only while the site is active.
+          if (site.isActive()) {
+            site.executor.post(new Dispatch(1, site));
+          }
+          return Unit.INSTANCE;
+        }
+      }
+      case 18: {
+        // Finds the first string of the list that occurs in the text at or after {@code from}.
+        List source = (List) captured;
+        CharSequence text = (CharSequence) first;
+        int from = ((Integer) second).intValue();
+        text.getClass();
+        PositionedItem found = null;
+        search:
+        {
+          if (source.size() == 1) {
+            int size = source.size();
+            if (size == 0) {
+              throw new NoSuchElementException("List is empty.");
+            }
+            if (size != 1) {
+              RectMatcher.fail("List has more than one element.");
+              return null;
+            }
+            String onlyMatch = (String) source.get(0);
+            int index = StringUtils.indexOf(text, onlyMatch, from, 4);
+            if (index >= 0) {
+              found = new PositionedItem(Integer.valueOf(index), onlyMatch);
+            }
+          } else {
+            // A negative start is treated as 0.
+            from = from < 0 ? 0 : from;
+            IndexProgression range = new IndexRange(from, text.length(), 1);
+            int step = range.step;
+            int last = range.last;
+            if (step > 0 && from <= last || step < 0 && last <= from) {
+              if (text instanceof String) {
+                while (true) {
+                  String result = null;
+                  for (Object candidate : source) {
+                    String item = (String) candidate;
+                    // At each position the first string in list order that matches wins, and the
+                    // earliest position is returned.
+                    if (item.regionMatches(0, (String) text, from, item.length())) {
+                      result = item;
+                      break;
+                    }
+                  }
+                  if (result != null) {
+                    found = new PositionedItem(Integer.valueOf(from), result);
+                    break search;
+                  }
+                  if (from == last) {
+                    break;
+                  }
+                  from += step;
+                }
+              } else {
+                while (true) {
+                  String result = null;
+                  for (Object candidate : source) {
+                    String item = (String) candidate;
+                    if (StringUtils.regionMatches(item, 0, text, from, item.length(), false)) {
+                      result = item;
+                      break;
+                    }
+                  }
+                  if (result != null) {
+                    found = new PositionedItem(Integer.valueOf(from), result);
+                    break search;
+                  }
+                  if (from == last) {
+                    break;
+                  }
+                  from += step;
+                }
+              }
+            }
+          }
+        }
+        // The result pairs the position with the length of the matched string; searching "a;b" for
+        // [";", ","] from 0 gives (1, 1).
+        if (found != null) {
+          return new PositionedItem(
+              found.first, Integer.valueOf(((String) found.second).length()));
+        }
+        return null;
+      }
+      case 19: {
+        char[] delimiters = (char[]) captured;
+        CharSequence source = (CharSequence) first;
+        int start = ((Integer) second).intValue();
+        source.getClass();
+        int index = StringUtils.indexOfAny(source, delimiters, start, false);
+        // A delimiter is a single character, so a match always has length 1; null means none was
+        // found.
+        return (index >= 0) ? new PositionedItem(Integer.valueOf(index), Integer.valueOf(1)) : null;
+      }
+      case 21: {
+        TextClassification clf = (TextClassification) captured;
+        GroupComposer composer = (GroupComposer) first;
+        composer.startGroup(950061013);
+        String label = String.valueOf(clf.getLabel());
+        composer.endGroup(false);
+        return label;
+      }
+      case 22: {
+        RemoteAction ai = (RemoteAction) captured;
+        GroupComposer composer = (GroupComposer) first;
+        ((Integer) second).intValue();
+        composer.startGroup(-1376593684);
+        String title = ai.getTitle().toString();
+        composer.endGroup(false);
+        return title;
+      }
+      case 23: {
+        Renderer scope = (Renderer) captured;
+        scope.render(GroupKeys.key(1), (GroupComposer) first);
+        return Unit.INSTANCE;
+      }
+      default: {
+        // The second argument is ignored here.
+        Invokable callback = (Invokable) captured;
+        callback.invoke(first);
+        return Unit.INSTANCE;
+      }
+    }
+  }
+
+  public final int kind;
+  public final Object captured;
+}

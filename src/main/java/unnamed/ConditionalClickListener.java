@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ConditionalClickListener implements View.OnClickListener {
+    public final boolean countMode;
+    public final boolean fallbackEnabled;
+    public final ActionFunction fallbackAction;
+    public final ActionFunction primaryAction;
+    public final int threshold;
+
+    public ConditionalClickListener(boolean countMode, int threshold, ActionFunction primaryAction, boolean fallbackEnabled, ActionFunction fallbackAction) {
+        this.countMode = countMode;
+        this.threshold = threshold;
+        this.primaryAction = primaryAction;
+        this.fallbackEnabled = fallbackEnabled;
+        this.fallbackAction = fallbackAction;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // In count mode the fallback never runs and the primary action needs a positive threshold.
+        // Otherwise only the fallback runs, and only when it is enabled.
+        if (this.countMode) {
+            if (this.threshold > 0) {
+                this.primaryAction.run();
+            }
+        } else {
+            if (!this.fallbackEnabled) {
+                return;
+            }
+            this.fallbackAction.run();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationSession extends SuspendFrame {
+
+    public final SuspendingCall owner;
+    public Object pendingValue;
+    public int state;
+
+    public ContinuationSession(SuspendingCall owner, FrameCompletion completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.pendingValue = result;
+        // Sets the sign bit and leaves the other bits of state intact, before handing this frame
+        // back to the owner.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

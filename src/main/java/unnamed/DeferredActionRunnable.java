@@ -1,0 +1,296 @@
+package unnamed;
+
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Runs one deferred action chosen by actionType. target must be of the type its case casts to, or
+ * a ClassCastException is rethrown.
+ */
+public final class DeferredActionRunnable implements Runnable {
+   public final int actionType;
+   public final Object target;
+
+   public DeferredActionRunnable(int actionType, Object target) {
+      this.actionType = actionType;
+      this.target = target;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         switch(this.actionType) {
+         case 0:
+            --((CountedTask)this.target).pendingCount;
+            return;
+         case 1: {
+            AppLifecycleTracker tracker = (AppLifecycleTracker)this.target;
+            LifecycleDispatcher dispatcher = tracker.dispatcher;
+            // Pause is sent only when nothing is resumed. Stop requires a pause already sent and
+            // nothing started, so stop never comes before pause here.
+            if (tracker.resumedCount == 0) {
+               tracker.pauseSent = true;
+               dispatcher.handleEvent(LifecycleEvent.ON_PAUSE);
+            }
+
+            if (tracker.startedCount == 0 && tracker.pauseSent) {
+               dispatcher.handleEvent(LifecycleEvent.ON_STOP);
+               tracker.stopSent = true;
+            }
+
+            return;
+         }
+         case 2:
+            DeferredTask.runPending((DeferredTask)this.target);
+            return;
+         case 3: {
+            ScratchAudioPlayer player = (ScratchAudioPlayer)this.target;
+
+            // Audio loop: runs until the player is released, then frees the track.
+            while(true) {
+               Throwable failure;
+               failed: {
+                  AudioClip clip;
+                  String clipKey;
+                  boolean playing;
+                  try {
+                     // The released check comes first, so a released player leaves the loop and
+                     // frees its track.
+                     if (player.released) {
+                        break;
+                     }
+
+                     clip = player.clip;
+                     clipKey = player.clipKey;
+                     playing = player.playing;
+                  } catch (Throwable e) {
+                     failure = e;
+                     break failed;
+                  }
+
+                  TimeUnit unit = TimeUnit.MILLISECONDS;
+                  try {
+                     if (playing && clip != null && clipKey != null && clip.matches(player.source, clipKey) && !player.released && clip.samples.length != 0) {
+                        long generation = player.generation;
+                        String id = clip.id;
+                        long timestamp = clip.timestamp;
+                        int sampleRate = clip.sampleRate;
+                        int frameCount = clip.frameCount();
+                        ClipInfo info = new ClipInfo(sampleRate, frameCount, timestamp, id);
+                        ClipInfo lastInfo = player.lastClipInfo;
+                        long lastGeneration = player.lastGeneration;
+                        // The position is kept only for the same clip info and generation, and
+                        // only within 0 to frameCount - 1. Otherwise it restarts from the clip
+                        // start.
+                        if (Equality.areEqual(lastInfo, info) && lastGeneration == generation) {
+                           double position = player.position;
+                           if (!(0.0 <= position) || !(position <= clip.frameCount() - 1)) {
+                              player.position = clip.startPosition(player.source);
+                              player.lastClipInfo = info;
+                              player.lastGeneration = generation;
+                           }
+                        } else {
+                           player.position = clip.startPosition(player.source);
+                           player.lastClipInfo = info;
+                           player.lastGeneration = generation;
+                        }
+
+                        // The step is in seconds, scaled by the playback rate. For example,
+                        // frameMillis 20 at rate 1.5 gives 0.02 * 1.5 = 0.03.
+                        double step = (double)(player.frameMillis / 1000.0F) * player.playbackRate;
+                        // If the clip cannot advance, it rewinds once. If it still cannot, the
+                        // source is reloaded and playback pauses until the next pass.
+                        if (!clip.canAdvance(player.position, step)) {
+                           player.position = clip.startPosition(player.source);
+                        }
+
+                        if (!clip.canAdvance(player.position, step)) {
+                           Uri uri = player.sourceUri;
+                           if (uri != null) {
+                              player.reload(uri, clipKey, player.source);
+                           }
+
+                           AudioTrack track = player.track;
+                           if (track != null) {
+                              try {
+                                 // State 3 is AudioTrack.PLAYSTATE_PLAYING. Pause then flush
+                                 // discards queued audio, and errors from the track are ignored.
+                                 if (track.getPlayState() == 3) {
+                                    track.pause();
+                                    track.flush();
+                                 }
+                              } catch (Throwable ignored) {
+                              }
+                           }
+
+                           ReentrantLock lock = player.lock;
+                           lock.lock();
+                           try {
+                              if (!player.released) {
+                                 // Waits up to 24 ms or until signalled, then the loop re-checks.
+                                 // The wait is skipped once released.
+                                 player.wakeCondition.await(24L, unit);
+                              }
+                           } finally {
+                              lock.unlock();
+                           }
+                           continue;
+                        }
+
+                        AudioTrack track = player.ensureTrack(clip.sampleRate);
+                        if (track.getPlayState() != 3) {
+                           track.play();
+                        }
+
+                        player.fillBuffer(clip, step);
+                        short[] buffer = player.pcmBuffer;
+                        // Mode 0 is AudioTrack.WRITE_BLOCKING, so the whole pcmBuffer is written
+                        // before the loop continues.
+                        track.write(buffer, 0, buffer.length, 0);
+                        continue;
+                     }
+
+                     AudioTrack track = player.track;
+                     if (track != null) {
+                        try {
+                           if (track.getPlayState() == 3) {
+                              track.pause();
+                              track.flush();
+                           }
+                        } catch (Throwable ignored) {
+                        }
+                     }
+
+                     ReentrantLock lock = player.lock;
+                     lock.lock();
+                     try {
+                        if (!player.released) {
+                           player.wakeCondition.await(24L, unit);
+                        }
+                     } finally {
+                        lock.unlock();
+                     }
+                     continue;
+                  } catch (Throwable e) {
+                     failure = e;
+                  }
+               }
+
+               // On failure, the track is released and trackSampleRate is reset before rethrowing.
+               AudioTrack track = player.track;
+               if (track != null) {
+                  track.release();
+               }
+
+               player.track = null;
+               player.trackSampleRate = 0;
+               throw failure;
+            }
+
+            AudioTrack track = player.track;
+            if (track != null) {
+               track.release();
+            }
+
+            player.track = null;
+            player.trackSampleRate = 0;
+            return;
+         }
+         case 4:
+            ((PendingAction)this.target).execute();
+            return;
+         case 5: {
+            View view = (View)this.target;
+            ((InputMethodManager)view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+            return;
+         }
+         case 6:
+            ((ClickableView)this.target).performClick();
+            return;
+         case 7: {
+            TextInputService service = (TextInputService)this.target;
+            InputMethodController controller = service.controller;
+            service.pendingRunnable = null;
+            ArrayVector commandQueue = service.commandQueue;
+            View view = service.view;
+            // If another text editor holds focus, queued commands are dropped without being
+            // applied.
+            if (!view.isFocused()) {
+               View focused = view.getRootView().findFocus();
+               if (focused != null && focused.onCheckIsTextEditor()) {
+                  commandQueue.clear();
+                  return;
+               }
+            }
+
+            Object[] commands = commandQueue.content;
+            int size = commandQueue.size;
+            Boolean startInput = null;
+            Boolean showKeyboard = null;
+
+            // Later start/stop commands override earlier keyboard requests.
+            for(int index = 0; index < size; ++index) {
+               TextInputCommand command = (TextInputCommand)commands[index];
+               int ordinal = command.ordinal();
+               // Start and stop set both values. Show and hide change showKeyboard only if input
+               // has not been stopped.
+               if (ordinal == 0) {
+                  startInput = Boolean.TRUE;
+                  showKeyboard = startInput;
+               } else if (ordinal == 1) {
+                  startInput = Boolean.FALSE;
+                  showKeyboard = startInput;
+               } else if (ordinal == 2 || ordinal == 3) {
+                  if (!Equality.areEqual(startInput, Boolean.FALSE)) {
+                     showKeyboard = command == TextInputCommand.ShowKeyboard;
+                  }
+               } else {
+                  Errors.unexpectedBranch();
+                  return;
+               }
+            }
+
+            commandQueue.clear();
+            // When starting, input is restarted before show or hide. When stopping, it is
+            // restarted after.
+            if (Equality.areEqual(startInput, Boolean.TRUE)) {
+               ((InputMethodManager)((LazyValue)controller.imm).getValue()).restartInput((View)controller.view);
+            }
+
+            if (showKeyboard != null) {
+               if (showKeyboard) {
+                  ((Provider)((Provider)controller.keyboard).impl).show();
+               } else {
+                  ((Provider)((Provider)controller.keyboard).impl).hide();
+               }
+            }
+
+            if (Equality.areEqual(startInput, Boolean.FALSE)) {
+               ((InputMethodManager)((LazyValue)controller.imm).getValue()).restartInput((View)controller.view);
+            }
+
+            return;
+         }
+         default: {
+            // Every actionType outside 0 to 7 lands here.
+            VsyncCallbackHandler handler = (VsyncCallbackHandler)this.target;
+            handler.choreographer.postVsyncCallback(handler);
+            return;
+         }
+         }
+      } catch (Throwable thrown) {
+         // Checked throwables leave run unwrapped.
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable, checked ones included, without wrapping it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

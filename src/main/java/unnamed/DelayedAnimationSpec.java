@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Holds the start for delay nanoseconds, then plays base on time shifted back by delay.
+ */
+public final class DelayedAnimationSpec implements VectorizedSpec {
+    public final VectorizedSpec base;
+    public final long delay;
+
+    public DelayedAnimationSpec(VectorizedSpec base, long delay) {
+        this.base = base;
+        this.delay = delay;
+    }
+
+    @Override
+    public final boolean isInfinite() {
+        return this.base.isInfinite();
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof DelayedAnimationSpec)) return false;
+        DelayedAnimationSpec delayedAnimationSpec = (DelayedAnimationSpec) obj;
+        return delayedAnimationSpec.delay == this.delay && Equality.areEqual(delayedAnimationSpec.base, this.base);
+    }
+
+    public final int hashCode() {
+        int hashCode = this.base.hashCode();
+        return Long.hashCode(this.delay) + (hashCode * 31);
+    }
+
+    @Override
+    public final ValueTrack getVelocityFromNanos(long playTimeNanos, ValueTrack initialValue, ValueTrack targetValue, ValueTrack initialVelocity) {
+        long j = this.delay;
+        // Until the delay ends, the initial velocity is reported unchanged.
+        return playTimeNanos < j ? initialVelocity : this.base.getVelocityFromNanos(playTimeNanos - j, initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public final ValueTrack getValueFromNanos(long playTimeNanos, ValueTrack initialValue, ValueTrack targetValue, ValueTrack initialVelocity) {
+        long j = this.delay;
+        if (playTimeNanos < j) {
+            return initialValue;
+        }
+        return this.base.getValueFromNanos(playTimeNanos - j, initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public final long getDurationNanos(ValueTrack valueTrack, ValueTrack valueTrack2, ValueTrack valueTrack3) {
+        // Total length is base plus delay: a 300 ms base with a 100 ms delay gives 400 ms, in
+        // nanoseconds.
+        return this.base.getDurationNanos(valueTrack, valueTrack2, valueTrack3) + this.delay;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Delegates run to the wrapped task. toString appends the task to the base text.
+ */
+public final class DelayedRunnable extends DelayedTask {
+   public final TaskRunnable task;
+
+   public DelayedRunnable(long time, TaskRunnable task) {
+      super(time);
+      this.task = task;
+   }
+
+   @Override
+   public final void run() {
+      this.task.run();
+   }
+
+   @Override
+   public final String toString() {
+      return super.toString() + this.task;
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DelegatingContinuation extends Continuation3 {
+    public final StatefulHost owner;
+    public Object result;
+    public int flags;
+
+    public DelegatingContinuation(StatefulHost owner, Continuation3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The sign bit set in flags marks this as a resumption. The call is then re-entered
+        // through owner.resume with this continuation.
+        this.result = result;
+        flags |= Integer.MIN_VALUE;
+        return owner.resume(null, false, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DelegatingSuspend extends ContinuationBase {
+   public Object result;
+   public int resumeLabel;
+   public final SuspendingTask delegate;
+
+   public DelegatingSuspend(SuspendingTask delegate, ContinuationHandle completion) {
+      super(completion);
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of resumeLabel and keeps the low bits.
+      this.resumeLabel |= Integer.MIN_VALUE;
+      // Whatever delegate.execute returns is passed back unchanged.
+      return this.delegate.execute(null, this);
+   }
+}

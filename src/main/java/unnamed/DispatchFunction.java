@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One Action whose behavior is picked by caseIndex. Any index not listed, including 29, falls to
+ * the default, which returns its argument cast to Integer.
+ */
+public final class DispatchFunction implements Action {
+    public final int caseIndex;
+
+    public DispatchFunction(int i, DispatchHint j) {
+        this.caseIndex = 18;
+    }
+
+    public DispatchFunction(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            Context context;
+            switch (this.caseIndex) {
+                case 0:
+                    // True for every Disposable except a SpanStyle.
+                    return !((Disposable) obj instanceof SpanStyle);
+                case 1:
+                    String it = (String) obj;
+                    return ComparatorUtils.compareKey(it);
+                case 2:
+                    String text = (String) obj;
+                    return ComparatorUtils.compareKey(text);
+                case 3:
+                    String it2 = (String) obj;
+                    return ComparatorUtils.sortKey(it2);
+                case 4: {
+                    String s = (String) obj;
+                    String cleaned = StringCleaner.clean(s, s);
+                    // An empty cleaned string becomes null.
+                    return cleaned.length() > 0 ? cleaned : null;
+                }
+                case 5:
+                    int value = ImageRequestBuilder.defaultValue;
+                    return Unit.INSTANCE;
+                case 6:
+                    LocalValueMap locals = (LocalValueMap) obj;
+                    Object style;
+                    // The leanback feature marks a TV device, which gets TvStyles.defaultStyle.
+                    if (!((Context) AppUtilsKt.getCompositionLocalValue(locals, AndroidLocals.localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                        style = Holder.cache;
+                    } else {
+                        style = TvStyles.defaultStyle;
+                    }
+                    return style;
+                case 7:
+                    CoroutineElement it3 = (CoroutineElement) obj;
+                    return it3 instanceof ScheduledExecutor ? (ScheduledExecutor) it3 : null;
+                case 8:
+                    Frame connection = (Frame) obj;
+                    // Newest likes come first. The statement is closed in finally even if a column
+                    // lookup or step throws.
+                    SqlStatement statement = connection.prepare("SELECT * FROM favorite_songs ORDER BY likedAt DESC");
+                    try {
+                        int n = StatementUtils.columnIndexOrThrow(statement, "mediaId");
+                        int n2 = StatementUtils.columnIndexOrThrow(statement, "likedAt");
+                        ArrayList arrayList = new ArrayList();
+                        while (statement.step()) {
+                            String mediaId = statement.getText(n);
+                            long likedAt = statement.getLong(n2);
+                            arrayList.add(new FavoriteSong(likedAt, mediaId));
+                        }
+                        return arrayList;
+                    } finally {
+                        statement.close();
+                    }
+                case 9:
+                    Frame connection2 = (Frame) obj;
+                    // Only one column is selected, so it is read at index 0.
+                    SqlStatement statement2 = connection2.prepare("SELECT mediaId FROM favorite_songs");
+                    try {
+                        ArrayList arrayList2 = new ArrayList();
+                        while (statement2.step()) {
+                            arrayList2.add(statement2.getText(0));
+                        }
+                        return arrayList2;
+                    } finally {
+                        statement2.close();
+                    }
+                case 10:
+                    File file = (File) obj;
+                    // The canonical path is the key, so different spellings of one file share a
+                    // runner. An IOException here leaves through sneakyThrow.
+                    File canonicalFile = file.getCanonicalFile();
+                    String diskKey = canonicalFile.getAbsolutePath();
+                    return new ExclusiveRunner(diskKey);
+                case 11:
+                    // Prefixes keep album, artist and suggested ids from colliding.
+                    return "album-" + ((MediaItem) obj).id;
+                case 12:
+                    return "artist-" + ((ArtistItem) obj).id;
+                case 13:
+                    ArtworkRequest it4 = (ArtworkRequest) obj;
+                    return "suggested-" + it4.id;
+                case 14:
+                    // Every observer receives obj while SnapshotManager.lock is held.
+                    synchronized (SnapshotManager.lock) {
+                        List list = SnapshotManager.observers;
+                        int size = list.size();
+                        for (int i = 0; i < size; i++) {
+                            ((Action) list.get(i)).invoke(obj);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 15:
+                    return Unit.INSTANCE;
+                case 16:
+                    return null;
+                case 17:
+                    List bounds = (List) obj;
+                    // Needs at least two Numbers: [3, 7] gives IndexRange(3, 7).
+                    return new IndexRange(((Number) bounds.get(0)).intValue(), ((Number) bounds.get(1)).intValue());
+                case 18:
+                    return Unit.INSTANCE;
+                case 19:
+                    context = (Context) obj;
+                    return new AnimatedView(context);
+                case 20:
+                    return Unit.INSTANCE;
+                case 21:
+                    context = (Context) obj;
+                    return new LibraryPageView(context);
+                case 22:
+                    context = (Context) obj;
+                    return new LibraryContentView(context);
+                case 23:
+                    context = (Context) obj;
+                    return new AlbumListContainer(context);
+                case 24:
+                    return Unit.INSTANCE;
+                case 25:
+                    return Unit.INSTANCE;
+                case 26:
+                    return Unit.INSTANCE;
+                case 27:
+                    return Unit.INSTANCE;
+                case 28:
+                    return Unit.INSTANCE;
+                default:
+                    Integer value2 = (Integer) obj;
+                    return value2;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from getCanonicalFile) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.InputMethodManager;
+
+import com.draberen.music.data.favorite.FavoriteSongsDatabase_Impl;
+import com.draberen.music.data.library.LibraryIndexDatabase_Impl;
+import com.draberen.music.data.playback.PlaybackStatsDatabase_Impl;
+import com.draberen.music.data.playlist.PlaylistDatabase_Impl;
+
+import java.io.File;
+import java.util.Arrays;
+
+/**
+ * One class stands for many no-argument actions. `mode` picks the action and `target` is its
+ * single captured object, cast to the type that mode expects. A mismatched pair fails with
+ * ClassCastException when invoked.
+ */
+public final class DispatchTask implements ActionFunction {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final Object invoke() {
+        boolean isVisible = true;
+        Window dialogWindow = null;
+        Object result = null;
+        Object self = this.target;
+        // Any mode outside 0..28 falls to the default branch, which returns the target cast to
+        // ViewParent.
+        switch (this.mode) {
+            case 0 -> {
+                Dispatcher.dispatch((DispatchTarget) self);
+                return Unit.INSTANCE;
+            }
+            case 1 -> {
+                return ((RenderSource) self).getConfig();
+            }
+            case 2 -> {
+                return ((ParagraphStyleEntry) self).value;
+            }
+            case 3 -> {
+                return (CharSequenceText) self;
+            }
+            case 4 -> {
+                return (Bounds) self;
+            }
+            case 5 -> {
+                // In SQLite the name ":memory:" opens a private in-memory database rather than a
+                // file.
+                return ((DatabaseDriver) self).open(":memory:");
+            }
+            case 6 -> {
+                return ((PlayerViewModelState) self).getCurrentItem();
+            }
+            case 7 -> {
+                return new OffsetSnapshot((OffsetSource) self, 0.0f);
+            }
+            case 8 -> {
+                ((ClosableSession) self).close();
+                return Unit.INSTANCE;
+            }
+            case 9 -> {
+                return new LayoutHolder((FavoriteSongsDatabase_Impl) self);
+            }
+            case 10 -> {
+                File file = (File) self;
+                // The removal is made while holding ActiveFileRegistry.lock so it is serialized
+                // with other holders of that lock. The key is the absolute path, so relative and
+                // absolute File forms of one path match.
+                synchronized (ActiveFileRegistry.lock) {
+                    ActiveFileRegistry.activePaths.remove(file.getAbsolutePath());
+                }
+                return Unit.INSTANCE;
+            }
+            case 11 -> {
+                AppDatabaseOpenHelper helper = (AppDatabaseOpenHelper) self;
+                Context context = helper.context;
+                String name = helper.databaseName;
+                Constraints callback = new Constraints(23, false);
+                callback.delegate = null;
+                DatabaseConfiguration configuration = helper.configuration;
+                SQLiteOpenHelper delegate = new OpenHelperDelegate(context, name, callback, configuration);
+                // The write-ahead-logging choice is copied from the helper before the delegate is
+                // returned to the caller.
+                delegate.setWriteAheadLoggingEnabled(helper.writeAheadLoggingEnabled);
+                return delegate;
+            }
+            case 12 -> {
+                Object systemService = ((View) ((ComponentHolder) self).primary).getContext().getSystemService("input_method");
+                return (InputMethodManager) systemService;
+            }
+            case 13 -> {
+                TaskJob job = ((JobHolder) self).job;
+                // False only while the job is active and not yet completed; true in every other
+                // state.
+                if (job.isActive() && !job.isCompleted()) {
+                    isVisible = false;
+                }
+                return Boolean.valueOf(isVisible);
+            }
+            case 14 -> {
+                View view = (View) self;
+                DialogLayout dialogLayout = view instanceof DialogLayout ? (DialogLayout) view : null;
+                // The window comes from the view itself when it is a DialogLayout with a window,
+                // else from its direct parent only. `result` is non-null exactly when
+                // `dialogWindow` is.
+                if (dialogLayout != null && (dialogWindow = dialogLayout.window) != null) {
+                    result = dialogWindow;
+                } else {
+                    ViewParent parent = view.getParent();
+                    DialogLayout parentDialogLayout = parent instanceof DialogLayout ? (DialogLayout) parent : null;
+                    if (parentDialogLayout != null) {
+                        dialogWindow = parentDialogLayout.window;
+                        result = dialogWindow;
+                    }
+                }
+                if (result != null) {
+                    // Flag 2 is FLAG_DIM_BEHIND. Together with a zero dim amount and a
+                    // ColorDrawable(0), which is fully transparent, this removes dimming and the
+                    // window background.
+                    dialogWindow.clearFlags(2);
+                }
+                if (result != null) {
+                    dialogWindow.setDimAmount(0.0f);
+                }
+                if (result != null) {
+                    dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                }
+                return Unit.INSTANCE;
+            }
+            case 15 -> {
+                ((SwipeDeleteHelper) self).completeSwipe(true);
+                return Unit.INSTANCE;
+            }
+            case 16 -> {
+                View view = ((InputViewOwner) self).view;
+                return new BaseInputConnection(view, false);
+            }
+            case 17 -> {
+                return new TrackPair((LibraryIndexDatabase_Impl) self);
+            }
+            case 18 -> {
+                return new SetupController((SetupHost) self);
+            }
+            case 19 -> {
+                LazyResultSource source = (LazyResultSource) self;
+                return source.source.query(source.key);
+            }
+            case 20 -> {
+                ((DpState) self).update(Float.NaN);
+                return Unit.INSTANCE;
+            }
+            case 21 -> {
+                return new PlaybackStatsDao((PlaybackStatsDatabase_Impl) self);
+            }
+            case 22 -> {
+                return new PlaylistRepository((PlaylistDatabase_Impl) self);
+            }
+            case 23 -> {
+                File file = (File) ((FileSource) self).produceFile();
+                // The name must end in ".preferences_pb". A name with no dot yields "" and throws;
+                // "settings.preferences_pb" passes.
+                if (!StringUtils.substringAfterLast(file.getName(), '.', "").equals("preferences_pb")) {
+                    throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
+                }
+                File absoluteFile = file.getAbsoluteFile();
+                return absoluteFile;
+            }
+            case 24 -> {
+                ((RunnableTask) self).run();
+                return Unit.INSTANCE;
+            }
+            case 25 -> {
+                SaveableHolder holder = (SaveableHolder) self;
+                StateSaver saver = holder.saver;
+                Object value = holder.value;
+                // A null value reports an error and returns null without calling the saver.
+                if (value != null) {
+                    return saver.save(holder, value);
+                }
+                TextAlignment.reportError("Value should be initialized");
+                return null;
+            }
+            case 26 -> {
+                ComponentHolder component = ((SavedStateEntry) self).component;
+                if (component != null) {
+                    // `result` stays null when there is no component or nothing was saved, so
+                    // callers get null instead of an empty Bundle.
+                    Bundle savedStateBundle = ImageLoading.bundleOf(Arrays.copyOf(new PositionedItem[0], 0));
+                    component.saveState(savedStateBundle);
+                    if (!savedStateBundle.isEmpty()) {
+                        result = savedStateBundle;
+                    }
+                }
+                return result;
+            }
+            case 27 -> {
+                LifecycleHost host = (LifecycleComponent) self;
+                host.getLifecycle().addObserver(new LifecycleObserverTask(0, host));
+                return Unit.INSTANCE;
+            }
+            case 28 -> {
+                OverscrollNode node = (OverscrollNode) self;
+                OverscrollSettings settings = (OverscrollSettings) LayoutPass.currentValueOf(node, LocalValues.OVERSCROLL_SETTINGS);
+                node.settings = settings;
+                // Settings are re-read on every run. Null settings clear both the settings and the
+                // effect.
+                node.effect = settings != null ? new EdgeEffectOverscroll(settings.context, settings.density, settings.color, settings.padding) : null;
+                return Unit.INSTANCE;
+            }
+            default -> {
+                return (ViewParent) self;
+            }
+        }
+    }
+
+    public DispatchTask(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * The long argument is ignored; this constructor always selects mode 2.
+     */
+    public DispatchTask(ParagraphStyle paragraphStyle, long ignored) {
+        this.mode = 2;
+        this.target = paragraphStyle;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.DragEvent;
+import android.view.View;
+
+public final class DragDropListener implements View.OnDragListener {
+
+    public final DropTargetView target;
+    public final DragPayload draggedItem;
+
+    public DragDropListener(DropTargetView target, DragPayload draggedItem) {
+        this.target = target;
+        this.draggedItem = draggedItem;
+    }
+
+    @Override
+    public final boolean onDrag(View view, DragEvent event) {
+        event.getClass();
+        Object localState = event.getLocalState();
+        // Drags whose local state is not a DragPayload are rejected for every action.
+        DragPayload payload = localState instanceof DragPayload ? (DragPayload) localState : null;
+        if (payload == null) return false;
+
+        switch (event.getAction()) {
+            case DragEvent.ACTION_DRAG_STARTED:
+                // The payload's draggable flag decides whether this view takes part in the drag at
+                // all.
+                return payload.draggable;
+
+            case DragEvent.ACTION_DROP:
+                // Dropping an item onto itself changes nothing but still counts as handled.
+                // dropState is updated before onDropped runs and before the reorder task is
+                // posted, so both see the new state.
+                if (payload != draggedItem) {
+                    DropTargetView dr = target;
+                    dr.dropState = dr.dropState.moveTo(payload, draggedItem);
+                    dr.onDropped(payload, draggedItem);
+                    dr.post(new DropReorderTask(dr, 1));
+                }
+                return true;
+
+            default:
+                return true;
+        }
+    }
+}

@@ -1,0 +1,681 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.icu.text.Transliterator;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.view.View;
+
+import app.smartisanmusic.revived.R;
+
+import java.text.Collator;
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public abstract class FolderScreenKt {
+
+    public static final int lightGray = Color.rgb(0xa4, 0xa7, 0xac);
+
+    public static final int darkGray = Color.rgb(0x35, 0x35, 0x39);
+
+    public static final void showTitleBar(boolean visible, ActionFunction onDismiss, ActionFunction onConfirm, AppComposer composer, int changedFlags) {
+        composer.startRestartGroup(2123167361);
+        int dirty = (composer.changedBoolean(visible) ? 4 : 2) | changedFlags | (composer.changedInstance(onConfirm) ? 256 : 128);
+        // The mask 0x93 keeps bit 0 and the "same" bits of visible, onDismiss and onConfirm. The
+        // second argument is false only when all three read "same" and bit 0 is clear, for example
+        // 2 | 16 | 128 = 146. onDismiss is never compared here, so its bits come only from
+        // changedFlags.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            // Holding the callbacks in updated state lets a remembered effect call the latest ones
+            // without being rebuilt.
+            ObservableState dismissState = ComposeStateKt.rememberUpdatedState(onDismiss, composer);
+            ObservableState confirmState = ComposeStateKt.rememberUpdatedState(onConfirm, composer);
+            Boolean key = visible;
+            boolean visibleChanged = (dirty & 0xe) == 4;
+            boolean changed = composer.changedInstance(context) | visibleChanged | composer.changed(confirmState) | composer.changed(dismissState);
+            // Each rememberedValue call reads the next stored slot with no key, so every remember
+            // block in this file must run on every pass and always in the same order.
+            Object rememberedEffect = composer.rememberedValue();
+            if (changed || rememberedEffect == ComposerMarkers.EMPTY) {
+                rememberedEffect = new DialogEffect(visible, context, confirmState, dismissState, 0);
+                composer.updateRememberedValue(rememberedEffect);
+            }
+            // Keyed on visible, so the effect is disposed and started again whenever visibility
+            // flips.
+            ComposeEffects.disposableEffect(key, (Invokable) rememberedEffect, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // The block keeps the original arguments and changedFlags, so this function can be run
+            // again by itself.
+            restartScope.block = new ModeDispatcher(visible, onDismiss, onConfirm, changedFlags, 0);
+        }
+    }
+
+    public static final void showFolderList(boolean selecting, List folders, ListenerRegistry listener, Invokable onOpen, Constraints2 modifier, AppComposer composer, int changedFlags) {
+        // getClass() throws NullPointerException at once for a null argument.
+        folders.getClass();
+        onOpen.getClass();
+        composer.startRestartGroup(1578808131);
+        int dirty = changedFlags | (composer.changedBoolean(selecting) ? 4 : 2) | (composer.changed(folders) ? 32 : 16) | (composer.changedInstance(listener) ? 256 : 128) | (composer.changedInstance(onOpen) ? 2048 : 1024);
+        // The "same" bits of five slots plus bit 0 give 0x2493. The modifier slot (0x2000) is
+        // never compared here, so only changedFlags can mark it.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object rememberedState = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (rememberedState == empty) {
+                rememberedState = new ViewFactory(12);
+                composer.updateRememberedValue(rememberedState);
+            }
+            Invokable listState = (Invokable) rememberedState;
+            boolean changed = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.changedInstance(listener) | (dirty & 0x1c00) == 2048;
+            Object rememberedContent = composer.rememberedValue();
+            if (changed || rememberedContent == empty) {
+                rememberedContent = new FolderListAction(selecting, folders, listener, onOpen);
+                composer.updateRememberedValue(rememberedContent);
+            }
+            ComposeEffects.lazyColumn(listState, modifier, (Invokable) rememberedContent, composer, 54, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new FolderListWrapper(selecting, folders, listener, onOpen, modifier, changedFlags);
+        }
+    }
+
+    public static final void showSelectionList(List folders, boolean selecting, Set selected, Invokable onToggle, ClickCallback onClick, ClickCallback onLongClick, Constraints2 modifier, AppComposer composer, int changedFlags) {
+        composer.startRestartGroup(1619909277);
+        int dirty = changedFlags | (composer.changedBoolean(true) ? 4 : 2) | (composer.changed(folders) ? 32 : 16) | (composer.changedBoolean(selecting) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
+                | (composer.changedInstance(onLongClick) ? 1048576 : 524288);
+        // Seven slots are checked. Slot 0 compares the constant true, and the onToggle and onClick
+        // slots take their bits only from changedFlags.
+        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            Object rememberedState = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (rememberedState == empty) {
+                rememberedState = new ViewFactory(13);
+                composer.updateRememberedValue(rememberedState);
+            }
+            Invokable listState = (Invokable) rememberedState;
+            // (dirty & 0x380000) == 1048576 is the "changed" pattern of the onLongClick slot. The
+            // other terms are the "changed" patterns of slots 0 to 3.
+            boolean changed = (dirty & 0x380000) == 1048576 | (dirty & 0xe) == 4 | (dirty & 0x70) == 32
+                    | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048;
+            Object rememberedContent = composer.rememberedValue();
+            if (changed || rememberedContent == empty) {
+                DispatchConsumer content = new DispatchConsumer(folders, selecting, selected, onToggle, onClick, onLongClick, 2);
+                composer.updateRememberedValue(content);
+                rememberedContent = content;
+            }
+            ComposeEffects.lazyColumn(listState, modifier, (Invokable) rememberedContent, composer, 54, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new SelectionListWrapper(folders, selecting, selected, onToggle, onClick, onLongClick, modifier, changedFlags);
+        }
+    }
+
+    public static final void FolderScreen(int index, boolean enabled, ActionFunction onBack, SliderValueState backState, ActionFunction onTitleAction, Invokable onItemClick, Invokable onDelete, Invokable onOpen, Constraints2 modifier, AppComposer composer,
+            int changedFlags) {
+        // Fails fast with NullPointerException if any required callback is null. onBack and
+        // backState may be null.
+        onTitleAction.getClass();
+        onItemClick.getClass();
+        onDelete.getClass();
+        onOpen.getClass();
+        composer.startRestartGroup(2036183702);
+        int dirty;
+        // A slot is compared here only when the caller left both of its bits clear in
+        // changedFlags; otherwise the caller's answer is used as is.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changedBoolean(true) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.changedInt(index) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            // The third bit of this slot (0x8000) chooses between an identity check and an
+            // equality check on backState.
+            dirty |= ((0x8000 & changedFlags) == 0 ? composer.changed(backState) : composer.changedInstance(backState)) ? 16384 : 8192;
+        }
+        if ((0x30000 & changedFlags) == 0) {
+            dirty |= composer.changedInstance(onTitleAction) ? 131072 : 65536;
+        }
+        if ((0x180000 & changedFlags) == 0) {
+            dirty |= composer.changedInstance(onItemClick) ? 1048576 : 524288;
+        }
+        if ((changedFlags & 0xc00000) == 0) {
+            dirty |= composer.changedInstance(onDelete) ? 8388608 : 4194304;
+        }
+        if ((changedFlags & 0x6000000) == 0) {
+            dirty |= composer.changedInstance(onOpen) ? 67108864 : 33554432;
+        }
+        if ((changedFlags & 0x30000000) == 0) {
+            dirty |= composer.changed(modifier) ? 536870912 : 268435456;
+        }
+        // Each parameter owns three bits starting at bit 1: the middle bit means "same" and the
+        // low bit means "changed". The mask 0x12492493 keeps bit 0 and the "same" bit of all ten
+        // slots, so the second argument is false only when bit 0 is clear and every slot reads
+        // "same" (0x12492492).
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Object rememberedScope = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (rememberedScope == empty) {
+                rememberedScope = ComposeEffects.rememberScope(composer);
+                composer.updateRememberedValue(rememberedScope);
+            }
+            TaskScope scope = (TaskScope) rememberedScope;
+            ScreenHost host = (ScreenHost) composer.consume(ScreenLocals.localHost);
+            // The library and settings holders are rebuilt only when the application context
+            // changes.
+            boolean appContextChanged = composer.changed(context.getApplicationContext());
+            Object rememberedLibrary = composer.rememberedValue();
+            if (appContextChanged || rememberedLibrary == empty) {
+                rememberedLibrary = new CollectionsHolder(Objects.requireNonNull(context.getApplicationContext()), null, null, 14);
+                composer.updateRememberedValue(rememberedLibrary);
+            }
+            CollectionsHolder library = (CollectionsHolder) rememberedLibrary;
+            boolean settingsContextChanged = composer.changed(context.getApplicationContext());
+            Object rememberedSettings = composer.rememberedValue();
+            if (settingsContextChanged || rememberedSettings == empty) {
+                Context applicationContext = context.getApplicationContext();
+                rememberedSettings = new SettingsRepository(Objects.requireNonNull(applicationContext));
+                composer.updateRememberedValue(rememberedSettings);
+            }
+            SettingsRepository settings = (SettingsRepository) rememberedSettings;
+            String title = Refresher.stringResource(R.string.tab_directory, composer);
+            ObservableState listContentState = ComposeStateKt.collectAsState(settings.folderSettings, new ListContent(), composer, 0);
+            boolean contextChanged = composer.changed(context);
+            Object rememberedAccess = composer.rememberedValue();
+            if (contextChanged || rememberedAccess == empty) {
+                // Access is checked once per Context and cached. It is not checked again on later
+                // passes with the same context.
+                rememberedAccess = ImageLoading.checkAccess(context);
+                composer.updateRememberedValue(rememberedAccess);
+            }
+            Boolean access = (Boolean) rememberedAccess;
+            boolean hasAccess = access;
+            boolean libraryChanged = composer.changed(library);
+            Object rememberedItems = composer.rememberedValue();
+            if (libraryChanged || rememberedItems == empty) {
+                // The item list goes back to empty whenever the library holder is rebuilt, until
+                // the load effect fills it again.
+                rememberedItems = ComposeStateKt.mutableStateOf(EmptyListValue.INSTANCE);
+                composer.updateRememberedValue(rememberedItems);
+            }
+            ObservableState itemsState = (ObservableState) rememberedItems;
+            Object rememberedOpenFolder = composer.rememberedValue();
+            if (rememberedOpenFolder == empty) {
+                rememberedOpenFolder = ComposeStateKt.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedOpenFolder);
+            }
+            ObservableState openFolderState = (ObservableState) rememberedOpenFolder;
+            Object rememberedSelecting = composer.rememberedValue();
+            if (rememberedSelecting == empty) {
+                rememberedSelecting = ComposeStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedSelecting);
+            }
+            ObservableState selectingState = (ObservableState) rememberedSelecting;
+            Object rememberedSelected = composer.rememberedValue();
+            if (rememberedSelected == empty) {
+                rememberedSelected = ComposeStateKt.mutableStateOf(EmptySetValue.INSTANCE);
+                composer.updateRememberedValue(rememberedSelected);
+            }
+            ObservableState selectedState = (ObservableState) rememberedSelected;
+            Object rememberedConfirm = composer.rememberedValue();
+            if (rememberedConfirm == empty) {
+                rememberedConfirm = ComposeStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedConfirm);
+            }
+            ObservableState confirmState = (ObservableState) rememberedConfirm;
+            SliderValueState titleBackState = AppUtilsKt.rememberSliderState(composer);
+            // The load effect restarts when access, index or library changes. Boolean.TRUE never
+            // changes.
+            Object[] effectKeys = {Boolean.TRUE, access, index, library};
+            // (dirty & 0x70) == 32 means index changed, and (dirty & 0xe) == 4 means slot 0
+            // changed.
+            boolean loadChanged = (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 | composer.changedBoolean(hasAccess) | composer.changed(itemsState) | composer.changedInstance(library));
+            Object rememberedLoad = composer.rememberedValue();
+            if (loadChanged || rememberedLoad == empty) {
+                rememberedLoad = new FolderScreenKt2(hasAccess, itemsState, library, index, null);
+                composer.updateRememberedValue(rememberedLoad);
+            }
+            ComposeEffects.launchedEffect(effectKeys, (ClickCallback) rememberedLoad, composer);
+            List items = (List) itemsState.getValue();
+            ListContent content = (ListContent) listContentState.getValue();
+            boolean foldersChanged = composer.changed(items) | composer.changed(content);
+            Object rememberedFolders = composer.rememberedValue();
+            if (foldersChanged || rememberedFolders == empty) {
+                Iterable allItems = (List) itemsState.getValue();
+                ListContent currentContent = (ListContent) listContentState.getValue();
+                allItems.getClass();
+                currentContent.getClass();
+                // Counts the items of every folder, keyed by relative path
+                LinkedHashMap counts = new LinkedHashMap<>();
+                Iterator iterator = allItems.iterator();
+                while (true) {
+                    boolean hasNext = iterator.hasNext();
+                    // Reset on each item, so an item with no relative path, or an empty normalized
+                    // one, keeps "" and is skipped by the length check below.
+                    String folder = "";
+                    if (!hasNext) {
+                        break;
+                    }
+                    ArtworkRequest item = (ArtworkRequest) iterator.next();
+                    BaseBundle extras = item.metadata.extras;
+                    String relativePath;
+                    String normalized;
+                    // Without extras, or without the relative-path key, the item counts toward no
+                    // folder.
+                    if (extras != null && (relativePath = extras.getString("com.draberen.music.extra.RELATIVE_PATH")) != null) {
+                        normalized = PathUtils.normalize(relativePath);
+                    } else {
+                        normalized = null;
+                    }
+                    if (normalized != null) {
+                        folder = normalized;
+                    }
+                    if (folder.length() != 0) {
+                        // A LinkedHashMap keeps folders in first-seen order. The final order comes
+                        // from the sort further down.
+                        Object existing = counts.get(folder);
+                        if (existing == null) {
+                            FolderCount created = new FolderCount();
+                            existing = created;
+                            created.total = 0;
+                            created.unmatched = 0;
+                            counts.put(folder, existing);
+                        }
+                        FolderCount count = (FolderCount) existing;
+                        count.total++;
+                        String mediaId = item.mediaId;
+                        mediaId.getClass();
+                        // unmatched counts the items in this folder that currentContent does not
+                        // match by media id and folder.
+                        if (!currentContent.matches(mediaId, folder)) {
+                            count.unmatched++;
+                        }
+                    }
+                }
+                Set entries = counts.entrySet();
+                entries.getClass();
+                Iterable entryIterable = (Iterable) entries;
+                int capacity = ComposeEffects.sizeOrDefault(entryIterable);
+                ArrayList folderEntries = new ArrayList<>(capacity);
+                for (Map.Entry entry : (Iterable<Map.Entry>) entryIterable) {
+                    entry.getClass();
+                    Object key = entry.getKey();
+                    key.getClass();
+                    String path = (String) key;
+                    Object value = entry.getValue();
+                    value.getClass();
+                    FolderCount count = (FolderCount) value;
+                    // Drop trailing '/' characters from the path
+                    char[] trimChars = {'/'};
+                    // Scans backward from the last char. The inner loop looks the char up in
+                    // trimChars and ends at -1 when it is not there. The first char that is not
+                    // '/' fixes where the prefix ends. An empty path, or one made only of slashes,
+                    // becomes "".
+                    int position = path.length() - 1;
+                    CharSequence trimmed;
+                    search: {
+                        if (position >= 0) {
+                            do {
+                                int current = position;
+                                position = current - 1;
+                                char charAt = path.charAt(current);
+                                int match = 0;
+                                while (true) {
+                                    if (match >= 1) {
+                                        match = -1;
+                                        break;
+                                    }
+                                    if (charAt == trimChars[match]) {
+                                        break;
+                                    }
+                                    match++;
+                                }
+                                if (match < 0) {
+                                    trimmed = path.subSequence(0, current + 1);
+                                    break search;
+                                }
+                            } while (position >= 0);
+                        }
+                        trimmed = "";
+                    }
+                    String trimmedPath = trimmed.toString();
+                    // Example: "Music/Pop//" trims to "Music/Pop", the name is "Pop" and the
+                    // display path is "/Phone Storage/Music/Pop". With no '/', the name is the
+                    // whole trimmed path.
+                    String name = StringUtils4.substringAfterLast(trimmedPath, '/', trimmedPath);
+                    String displayPath = "/Phone Storage/".concat(trimmedPath);
+                    int total = count.total;
+                    int unmatched = count.unmatched;
+                    String normalizedPath = PathUtils.normalize(path);
+                    // Membership is tested with the untrimmed path normalized again. An empty
+                    // result is never listed.
+                    boolean listed = normalizedPath.length() == 0 ? false : currentContent.paths.contains(normalizedPath);
+                    folderEntries.add(new DirectoryEntry(total, unmatched, path, name, displayPath, listed));
+                }
+                Collator collator = Collator.getInstance(Locale.CHINA);
+                // Strength 0 is Collator.PRIMARY, so entries that differ only in case or accents
+                // compare equal.
+                collator.setStrength(0);
+                rememberedFolders = ListUtils.sortedWith(folderEntries, new CollatorComparator(collator, 1));
+                composer.updateRememberedValue(rememberedFolders);
+            }
+            List folders = (List) rememberedFolders;
+            boolean folderOpen = (TopBarState) openFolderState.getValue() != null;
+            Object rememberedClose = composer.rememberedValue();
+            if (rememberedClose == empty) {
+                rememberedClose = new ClickActionSource(openFolderState, 16);
+                composer.updateRememberedValue(rememberedClose);
+            }
+            // The first back handler closes an open folder. The selection handler below runs only
+            // when no folder is open.
+            AppUtilsKt.backGestureHandler(folderOpen, titleBackState, (ActionFunction) rememberedClose, composer, 384);
+            boolean selectionBack = (TopBarState) openFolderState.getValue() == null && getBooleanValue(selectingState);
+            Object rememberedExit = composer.rememberedValue();
+            if (rememberedExit == empty) {
+                rememberedExit = new StateToggleAction(selectingState, selectedState, 0);
+                composer.updateRememberedValue(rememberedExit);
+            }
+            ComposeEffects.backHandler(selectionBack, (ActionFunction) rememberedExit, composer, 48, 0);
+            // The outer onBack is enabled only when no folder is open and selection mode is off.
+            // Each branch uses its own replace-group key, so switching branches replaces this
+            // group's content.
+            if (backState != null && onBack != null) {
+                composer.startReplaceGroup(2127949577);
+                // Moves this function's bits into the callee's slots: backState (bits 13-15)
+                // shifted right by 9 lands on 0x70, and onBack (bits 10-12) shifted right by 3
+                // lands on 0x380.
+                AppUtilsKt.backGestureHandler((TopBarState) openFolderState.getValue() == null && !getBooleanValue(selectingState), backState, onBack, composer, dirty >> 9 & 0x70 | dirty >> 3 & 0x380);
+                composer.endGroup(false);
+            } else if (onBack != null) {
+                composer.startReplaceGroup(2128167166);
+                boolean backEnabled = (TopBarState) openFolderState.getValue() == null && !getBooleanValue(selectingState);
+                // Rebuilt only when the onBack slot reads "changed".
+                boolean backChanged = (dirty & 0x1c00) == 2048;
+                Object rememberedBack = composer.rememberedValue();
+                if (backChanged || rememberedBack == empty) {
+                    rememberedBack = new ActionWrapper(1, onBack);
+                    composer.updateRememberedValue(rememberedBack);
+                }
+                ComposeEffects.backHandler(backEnabled, (ActionFunction) rememberedBack, composer, 0, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(2128272876);
+                composer.endGroup(false);
+            }
+            FillModifier fillMaxSize = AppUtilsKt.FILL_MAX_SIZE;
+            Constraints2 filledModifier = modifier.then(fillMaxSize);
+            Constraints2 rootModifier = SpacerUtils.background(Colors.background, filledModifier);
+            BoxAlignment topStart = Sentinels.topStart;
+            MeasureUtils rootPolicy = BoxLayout.rememberMeasurePolicy(topStart, false);
+            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerHost rootLocals = composer.currentLocalMap();
+            Constraints2 rootMaterialized = ColorKt.materialize(composer, rootModifier);
+            UiNode.companion.getClass();
+            NodeFactory nodeFactory = ComposeNodes.nodeFactory;
+            // Order per node: start it, create it on first insertion or reuse the existing one,
+            // then set measure policy, locals, key hash and modifier.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+            ResultKt.set(setMeasurePolicy, composer, rootPolicy);
+            NodeSetter setLocalMap = ComposeNodes.setLocalMap;
+            ResultKt.set(setLocalMap, composer, rootLocals);
+            Integer rootKey = rootKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNodes.setCompositeKeyHash;
+            ResultKt.set(setCompositeKeyHash, composer, rootKey);
+            KeyHashUpdater keyHashUpdater = ComposeNodes.keyHashUpdater;
+            ResultKt.update(composer, keyHashUpdater);
+            NodeSetter setModifier = ComposeNodes.setModifier;
+            ResultKt.set(setModifier, composer, rootMaterialized);
+            WeakHashMap insetsCache = InsetsHolder.viewInsets;
+            float statusBarHeight = ImageLoading.insetsPadding(SystemInsets.current(composer).statusBars, composer).getTop();
+            // Example: a 48dp title bar under a 24dp status bar gives a 72dp title area. The
+            // shadow below is offset by this height.
+            float titleHeight = ComposeStateKt.dimensionResource(R.dimen.title_bar_height, composer) + statusBarHeight;
+            float shadowHeight = ComposeStateKt.dimensionResource(R.dimen.title_bar_shadow_height, composer);
+            boolean titleBackChanged = (dirty & 0x1c00) == 2048;
+            Object rememberedTitleBack = composer.rememberedValue();
+            if (titleBackChanged || rememberedTitleBack == empty) {
+                ActionRunnable titleBack = new ActionRunnable((Object) onBack, openFolderState, (Object) selectingState, (Object) selectedState, 0);
+                composer.updateRememberedValue(titleBack);
+                rememberedTitleBack = titleBack;
+            }
+            ActionFunction titleBackAction = (ActionFunction) rememberedTitleBack;
+            Object rememberedEnterSelection = composer.rememberedValue();
+            if (rememberedEnterSelection == empty) {
+                rememberedEnterSelection = new StateToggleAction(selectingState, selectedState, 1);
+                composer.updateRememberedValue(rememberedEnterSelection);
+            }
+            ActionFunction enterSelection = (ActionFunction) rememberedEnterSelection;
+            Object rememberedDeleteRequest = composer.rememberedValue();
+            if (rememberedDeleteRequest == empty) {
+                rememberedDeleteRequest = new StateToggleAction(selectedState, confirmState, 2);
+                composer.updateRememberedValue(rememberedDeleteRequest);
+            }
+            ActionFunction deleteRequest = (ActionFunction) rememberedDeleteRequest;
+            ComposeTypes columnPolicy = ComposeFactory.columnMeasurePolicy(Sizes.top, Sentinels.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerHost columnLocals = composer.currentLocalMap();
+            Constraints2 columnMaterialized = ColorKt.materialize(composer, fillMaxSize);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ResultKt.set(setMeasurePolicy, composer, columnPolicy);
+            ResultKt.set(setLocalMap, composer, columnLocals);
+            NodeUtils.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, keyHashUpdater);
+            ResultKt.set(setModifier, composer, columnMaterialized);
+            TopBarState titleStackValue = (TopBarState) openFolderState.getValue();
+            Constraints2 base = AppUtilsKt.BASE;
+            Constraints2 titleModifier = AppUtilsKt.height(base, titleHeight);
+            Float titleProgress = titleBackState.getProgress();
+            boolean titleInProgress = titleBackState.isInProgress();
+            boolean titleStateChanged = composer.changedInstance(titleBackState);
+            Object rememberedTitleReset = composer.rememberedValue();
+            if (titleStateChanged || rememberedTitleReset == empty) {
+                rememberedTitleReset = new ResetFunction(0, titleBackState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 4);
+                composer.updateRememberedValue(rememberedTitleReset);
+            }
+            MeasureUtils2.titleStack(titleStackValue, titleModifier, "legacy folder title stack", titleProgress, titleInProgress, (ActionFunction) (MethodRef) rememberedTitleReset,
+                    ComposableLambdas.remember(-106966965, new TitleBarLambda(title, enabled, titleBackAction, onBack, onTitleAction, enterSelection, deleteRequest, selectingState, selectedState), composer),
+                    ComposableLambdas.remember(-2116090030, new ArtistTitleLambda(enabled, titleBackAction, onTitleAction, enterSelection, deleteRequest), composer), composer, 905970048);
+            Constraints2 detailModifier = base.then(new Weight(1.0F, true));
+            MeasureUtils detailPolicy = BoxLayout.rememberMeasurePolicy(topStart, false);
+            int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerHost detailLocals = composer.currentLocalMap();
+            Constraints2 detailMaterialized = ColorKt.materialize(composer, detailModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ResultKt.set(setMeasurePolicy, composer, detailPolicy);
+            ResultKt.set(setLocalMap, composer, detailLocals);
+            NodeUtils.setKeyHash(detailKeyHash, composer, setCompositeKeyHash, composer, keyHashUpdater);
+            ResultKt.set(setModifier, composer, detailMaterialized);
+            TopBarState detailStackValue = (TopBarState) openFolderState.getValue();
+            Float detailProgress = titleBackState.getProgress();
+            boolean detailInProgress = titleBackState.isInProgress();
+            boolean detailStateChanged = composer.changedInstance(titleBackState);
+            Object rememberedDetailReset = composer.rememberedValue();
+            if (detailStateChanged || rememberedDetailReset == empty) {
+                rememberedDetailReset = new ResetFunction(0, titleBackState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 5);
+                composer.updateRememberedValue(rememberedDetailReset);
+            }
+            AppUtilsKt.detailStack(detailStackValue, fillMaxSize, "legacy folder detail stack", null, null, null, detailProgress, detailInProgress, (ActionFunction) (MethodRef) rememberedDetailReset,
+                    ComposableLambdas.remember(86399108, new FolderDetailLambda(folders, itemsState, scope, settings, onItemClick, selectingState, selectedState, openFolderState), composer),
+                    ComposableLambdas.remember(683040187, new FolderHostLambda(host, onOpen, itemsState, listContentState, openFolderState), composer), composer, 805306800, 1080);
+            // Closes the detail box, then the column. The shadow is then added to the root box
+            // after the column, just below the title area, before the root is closed.
+            composer.endGroup(true);
+            composer.endGroup(true);
+            BoxAlignment topCenter = Sentinels.topCenter;
+            TitleShadow.draw(StringUtils3.fillMaxWidth(AppUtilsKt.height(AppUtilsKt.offsetTop(BoxScopeHolder.INSTANCE.align(ModifierRoot.INSTANCE, topCenter), titleHeight).then(base), shadowHeight), 1.0F), composer, 0);
+            composer.endGroup(true);
+            boolean confirmVisible = (Boolean) confirmState.getValue();
+            Object rememberedDismiss = composer.rememberedValue();
+            if (rememberedDismiss == empty) {
+                rememberedDismiss = new ClickActionSource(confirmState, 17);
+                composer.updateRememberedValue(rememberedDismiss);
+            }
+            ActionFunction dismissConfirm = (ActionFunction) rememberedDismiss;
+            // (dirty & 0x1c00000) == 8388608 is the "changed" pattern of the onDelete slot.
+            boolean deleteChanged = composer.changed(itemsState) | (dirty & 0x1c00000) == 8388608;
+            Object rememberedDelete = composer.rememberedValue();
+            if (deleteChanged || rememberedDelete == empty) {
+                rememberedDelete = new DeleteConfirmAction(onDelete, selectedState, confirmState, itemsState, selectingState, 1);
+                composer.updateRememberedValue(rememberedDelete);
+            }
+            // Shows the delete confirmation while confirmState is true. Its dismiss and confirm
+            // actions were built just above.
+            showTitleBar(confirmVisible, dismissConfirm, (ActionFunction) rememberedDelete, composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new FolderScreenWrapper(index, enabled, onBack, backState, onTitleAction, onItemClick, onDelete, onOpen, modifier, changedFlags);
+        }
+    }
+
+    public static final boolean getBooleanValue(ObservableState state) {
+        // Unboxing throws NullPointerException if the state holds null.
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * Returns the uppercase first letter or digit of the sort key when it lies in 'A'..'Z' ('[' is
+     * the char after 'Z'). Digits, other scripts and empty keys become "ZZZ", which
+     * String.compareTo orders after every single letter. Example: "3 doors" gives "ZZZ", and
+     * "apple" gives "A".
+     */
+    public static final String getSectionLetter(ArtworkRequest request) {
+        Character chValueOf;
+        String sortKey = getSortKey(request);
+        int index = 0;
+        while (true) {
+            if (index >= sortKey.length()) {
+                chValueOf = null;
+                break;
+            }
+            chValueOf = Character.valueOf(sortKey.charAt(index));
+            if (Character.isLetterOrDigit(chValueOf.charValue())) {
+                break;
+            }
+            index++;
+        }
+        String string = "#";
+        if (chValueOf != null) {
+            char upperCase = Character.toUpperCase(chValueOf.charValue());
+            if ('A' <= upperCase && upperCase < '[') {
+                string = String.valueOf(upperCase);
+            }
+        }
+        return Equality.areEqual(string, "#") ? "ZZZ" : string;
+    }
+
+    /**
+     * Builds a lowercase key for sorting. It prefers displayTitle, falls back to title, and uses
+     * "" when both are null.
+     */
+    public static final String getSortKey(ArtworkRequest request) {
+        PatternMatcher pattern = TextPatterns.COMBINING_MARKS;
+        CharSequence charSequence = request.metadata.displayTitle;
+        String string;
+        if (charSequence == null || (string = charSequence.toString()) == null) {
+            CharSequence charSequence2 = request.metadata.title;
+            string = charSequence2 != null ? charSequence2.toString() : "";
+        }
+        String string2 = StringUtils4.trim(string).toString();
+        string2.getClass();
+        String strTransliterate = string2;
+        // android.icu.text.Transliterator exists only from API 29. Below that, or when the holder
+        // is null or returns null, the trimmed text is used unchanged.
+        if (Build.VERSION.SDK_INT >= 29) {
+            Transliterator transliterator = TransliteratorHolder.INSTANCE;
+            if (transliterator != null && (strTransliterate = transliterator.transliterate(strTransliterate)) == null) {
+                strTransliterate = string2;
+            }
+        }
+        // NFD splits accented letters into a base letter plus separate marks, so the strip that
+        // follows can remove the marks. Example: "Éclair" becomes "E" + U+0301 + "clair", then
+        // "eclair" if the transliterator leaves it as is.
+        String normalized = Normalizer.normalize(strTransliterate, Normalizer.Form.NFD);
+        normalized.getClass();
+        String strB = TextPatterns.COMBINING_MARKS.strip(normalized);
+        Locale ROOT = Locale.ROOT;
+        ROOT.getClass();
+        // Locale.ROOT keeps the lowercasing the same on every device locale.
+        String lowerCase = strB.toLowerCase(ROOT);
+        lowerCase.getClass();
+        // Trimmed again, because the steps above can change the text at its edges.
+        return StringUtils4.trim(lowerCase).toString();
+    }
+
+    /**
+     * Clears both sides first, so repeated calls never stack buttons.
+     */
+    public static final void configureTitleBar(TopBar topBar, String str, boolean selecting, int selectedCount, boolean scanning, boolean showActions, ActionFunction onBack, boolean showBack, ActionFunction onMultiSelect, ActionFunction onDelete, ActionFunction onRescan) {
+        topBar.clearLeftButtons();
+        topBar.clearRightButtons();
+        topBar.setShadowVisible(false);
+        topBar.setCenterText(str);
+        // Selection mode shows only cancel and delete, and returns before the back and action
+        // buttons are added.
+        if (selecting) {
+            topBar.addLeftButton(R.drawable.standard_icon_cancel_selector).setOnClickListener(new ClickListener(21, onBack));
+            View deleteButton = topBar.addRightButton(R.drawable.titlebar_btn_delete_selector, -1);
+            // Delete stays disabled until at least one item is selected.
+            deleteButton.setEnabled(selectedCount > 0);
+            deleteButton.setOnClickListener(new ListContentLambda(selectedCount, onDelete, 1));
+            return;
+        }
+        if (showBack) {
+            topBar.addLeftButton(R.drawable.standard_icon_back_selector).setOnClickListener(new ClickListener(22, onBack));
+        }
+        if (showActions) {
+            topBar.addRightButton(R.drawable.standard_icon_multi_select_selector, 0).setOnClickListener(new ClickListener(23, onMultiSelect));
+            View refreshButton = topBar.addRightButton(R.drawable.standard_icon_refresh_selector, 1);
+            // Rescan is disabled while a scan is running.
+            refreshButton.setEnabled(!scanning);
+            refreshButton.setContentDescription(refreshButton.getContext().getString(R.string.library_rescan_full));
+            refreshButton.setOnClickListener(new ListContentLambda2(scanning, onRescan, 1));
+        }
+    }
+}

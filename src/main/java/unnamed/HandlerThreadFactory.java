@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.HandlerThread;
+
+public final class HandlerThreadFactory implements ComponentFactory {
+
+    public final int kind;
+    public final int index;
+
+    public HandlerThreadFactory(int index, int kind) {
+        this.kind = kind;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        // Kind 0 names an async adapter thread, and any other kind names a queueing thread. The
+        // index is added to the name, and the thread is returned unstarted.
+        return switch (kind) {
+            case 0 -> new android.os.HandlerThread(ThreadNames.format("ExoPlayer:MediaCodecAsyncAdapter:", index));
+            default -> new android.os.HandlerThread(ThreadNames.format("ExoPlayer:MediaCodecQueueingThread:", index));
+        };
+    }
+}

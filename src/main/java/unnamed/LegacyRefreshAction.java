@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.smartisanmusic.revived.R;
+
+/**
+ * One class serves two function references, and the constructor used sets switchIndex to pick the
+ * body. Fields hold different types per variant, which is why some are typed Object.
+ */
+public final class LegacyRefreshAction extends FunctionReferenceBase implements ActionFunction {
+    public final int switchIndex;
+    public final MediaController controller;
+    public final Object contextOrScratch;
+    public final Object scopeOrState;
+    public final MutableState stateHolder;
+    public final MutableState secondaryState;
+
+    public LegacyRefreshAction(
+            MediaController controller,
+            Context contextOrScratch,
+            CoroutineScope scopeOrState,
+            MutableState stateHolder,
+            MutableState secondaryState
+    ) {
+        // Passes the referenced function's name and JVM descriptor. The descriptor lists the five
+        // parameters in the order this constructor takes them.
+        super(0, ImageLoading.class, "refreshLegacyLibrary",
+                "LegacyPortMainShellContent$refreshLegacyLibrary(" +
+                "Landroidx/media3/session/MediaController;" +
+                "Landroid/content/Context;" +
+                "Lkotlinx/coroutines/CoroutineScope;" +
+                "Landroidx/compose/runtime/MutableState;" +
+                "Landroidx/compose/runtime/MutableState;)V", 0);
+        this.switchIndex = 0;
+        this.controller = controller;
+        this.contextOrScratch = contextOrScratch;
+        this.scopeOrState = scopeOrState;
+        this.stateHolder = stateHolder;
+        this.secondaryState = secondaryState;
+    }
+    public LegacyRefreshAction(
+            MutableState stateHolder,
+            MediaController controller,
+            ScratchSoundController contextOrScratch,
+            MutableState secondaryState,
+            MutableState scopeOrState
+    ) {
+        // This variant's parameters come in a different order. Here scopeOrState holds a
+        // MutableState and contextOrScratch holds a ScratchSoundController.
+        super(0, ImageLoading.class, "toggleVisualPage",
+                "PlaybackScreen$toggleVisualPage(" +
+                "Landroidx/compose/runtime/MutableState;" +
+                "Landroidx/media3/session/MediaController;" +
+                "Lcom/draberen/music/ui/playback/ScratchSoundController;" +
+                "Landroidx/compose/runtime/MutableState;" +
+                "Landroidx/compose/runtime/MutableState;)V", 0);
+        this.switchIndex = 1;
+        this.stateHolder = stateHolder;
+        this.controller = controller;
+        this.contextOrScratch = contextOrScratch;
+        this.secondaryState = secondaryState;
+        this.scopeOrState = scopeOrState;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (switchIndex) {
+            case 0: {
+                // Variant 0 requires a Context and a CoroutineScope in these fields, or the casts
+                // throw.
+                Context context = (Context) contextOrScratch;
+                CoroutineScope scope = (CoroutineScope) scopeOrState;
+                MutableState refreshing = stateHolder;
+                boolean refreshingInstance = (Boolean) refreshing.getValue();
+                // Nothing happens while a refresh is already flagged, so repeated taps start no
+                // second coroutine.
+                if (!refreshingInstance) {
+                    MediaController controllerRef = controller;
+                    // Without a controller a failure toast is shown and the refreshing flag stays
+                    // false.
+                    if (controllerRef == null) {
+                        android.widget.Toast.makeText(context, R.string.library_refresh_failed, android.widget.Toast.LENGTH_SHORT).show();
+                    } else {
+                        Boolean trueValue = Boolean.TRUE;
+                        // The flag is set before launch, so an invocation arriving before the
+                        // coroutine runs is already ignored.
+                        refreshing.setValue(trueValue);
+                        RefreshLibraryCoroutine coroutine = new RefreshLibraryCoroutine(context, controllerRef, refreshing, secondaryState, 
+                                null, 6);
+                        ComposeRuntime.launch(scope, null, coroutine, 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ScratchSoundController player = (ScratchSoundController) contextOrScratch;
+                MutableState stateB = secondaryState;
+                // The two states are passed in the order toggleVisualPage takes them:
+                // secondaryState first, then scopeOrState.
+                MutableState stateA = (MutableState) scopeOrState;
+                MediaController controllerRef = controller;
+                MutableState stateHolderRef = stateHolder;
+                AppUtilsKt.toggleVisualPage(stateHolderRef, controllerRef, player, stateB, stateA);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Only onFinish is required. The other callbacks default to no-ops and priority to 0.
+ */
+public interface MediaEventListener {
+    void onFinish();
+
+    default void onMetadata(final MetadataFrame metadata) {
+    }
+
+    default int getPriority() {
+        return 0;
+    }
+
+    default void onProgress(final int progress, final long timePosition) {
+    }
+}

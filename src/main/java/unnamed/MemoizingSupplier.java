@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class MemoizingSupplier implements ComponentFactory, Serializable {
+
+    public final ComponentFactory delegate;
+    public transient volatile boolean initialized;
+    // assigned during initialization
+    public transient Object value;
+
+    public final transient Object lock = new Object();
+
+    public MemoizingSupplier(ComponentFactory delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Double-checked locking: value is written before the volatile flag, so a reader that sees
+     * true also sees value. The delegate is called at most once. If it throws, the flag stays
+     * false and the next call tries again.
+     */
+    public Object get() {
+        if (!initialized) {
+            synchronized(lock) {
+                if (!initialized) {
+                    Object obj = delegate.get();
+                    value = obj;
+                    initialized = true;
+                    return obj;
+                }
+            }
+        }
+        return value;
+    }
+
+    public String toString() {
+        Object obj;
+        if (initialized) {
+            obj = "<supplier that returned " + value + ">";
+        } else {
+            obj = delegate;
+        }
+        return "Suppliers.memoize(" + obj + ")";
+    }
+}

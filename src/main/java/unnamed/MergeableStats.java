@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class MergeableStats {
+    public final long total;
+    public final long peak;
+    public final boolean flagged;
+
+    public MergeableStats(long total, long peak, boolean flagged) {
+        this.total = total;
+        this.peak = peak;
+        this.flagged = flagged;
+    }
+
+    /**
+     * Peak keeps the larger value and flagged is set if either side has it. Totals are merged
+     * through SettingsResult.combine.
+     */
+    public final MergeableStats merge(MergeableStats other) {
+        return new MergeableStats(
+                SettingsResult.combine(this.total, other.total),
+                Math.max(this.peak, other.peak),
+                this.flagged || other.flagged
+        );
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+
+/**
+ * Wraps a {@link Handler} and hands out pooled message wrappers.
+ */
+public final class MessageHandlerWrapper {
+
+    // pool of reusable message wrappers
+    public static final ArrayList MESSAGE_POOL = new ArrayList<>(50);
+
+    public final Handler handler;
+
+    public MessageHandlerWrapper(Handler handler) {
+        this.handler = handler;
+    }
+
+    /** Takes a wrapper from the pool, or creates one when the pool is empty. */
+    public static PooledMessage obtainRecycledMessage() {
+        // The pool is shared by every wrapper, so access locks the list itself. Its capacity of 50
+        // is only an initial size, not a limit.
+        synchronized(MESSAGE_POOL) {
+            if (MESSAGE_POOL.isEmpty()) {
+                return new PooledMessage();
+            }
+            // Takes from the end, so removal shifts no elements.
+            return (PooledMessage) MESSAGE_POOL.remove(MESSAGE_POOL.size() - 1);
+        }
+    }
+
+    /** Like [android.os.Handler.obtainMessage]. */
+    public PooledMessage obtainMessage(int token) {
+        PooledMessage result = obtainRecycledMessage();
+        // The message is overwritten on every obtain, so a reused wrapper never carries the
+        // previous message.
+        result.message = this.handler.obtainMessage(token);
+        return result;
+    }
+
+    /** Like [android.os.Handler.obtainMessage]. */
+    public PooledMessage obtainMessage(int expected, Object token) {
+        PooledMessage result = obtainRecycledMessage();
+        result.message = this.handler.obtainMessage(expected, token);
+        return result;
+    }
+
+    /** Like [android.os.Handler.post]. */
+    public void post(Runnable expected) {
+        this.handler.post(expected);
+    }
+
+    /** Like [android.os.Handler.removeCallbacksAndMessages] with a null token. */
+    public void removeAllMessages() {
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    /** Like [android.os.Handler.removeMessages]. */
+    public void removeMessages(int expected) {
+        // A what value of 0 is refused before any messages are removed.
+        Preconditions.checkArgument(expected != 0);
+        this.handler.removeMessages(expected);
+    }
+
+    /** Like [android.os.Handler.sendEmptyMessage]. */
+    public void sendEmptyMessage(int expected) {
+        this.handler.sendEmptyMessage(expected);
+    }
+
+    /** Like [android.os.Handler.sendEmptyMessageDelayed]. */
+    public void sendEmptyMessageDelayed(int expected, int actual) {
+        // The int delay is in milliseconds and widens to long.
+        this.handler.sendEmptyMessageDelayed(expected, actual);
+    }
+}

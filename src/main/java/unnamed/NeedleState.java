@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface NeedleState {
+    float getScale();
+
+    boolean isAnimating();
+
+    float getAlpha();
+}

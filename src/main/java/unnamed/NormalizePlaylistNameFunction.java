@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class NormalizePlaylistNameFunction extends hr0 implements Invokable {
+    /**
+     * Shared instance with arity 1, owner LayoutPass, and the name and signature given here.
+     */
+    public static final NormalizePlaylistNameFunction NORMALIZE_NAME_REFERENCE = new NormalizePlaylistNameFunction(1, LayoutPass.class, "normalizePlaylistName", "normalizePlaylistName(Ljava/lang/String;)Ljava/lang/String;", 1);
+
+    public NormalizePlaylistNameFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // A non-String argument throws ClassCastException. The string is passed as both arguments
+        // to ColorFormat.transform.
+        String str = (String) value;
+        return ColorFormat.transform(str, str);
+    }
+
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.EOFException;
+
+/**
+ * Track output that discards everything written to it, skipping or reading past the data.
+ */
+public final class NullTrackOutput implements TrackOutput {
+    /**
+     * Caps one read at 4096 bytes, so a larger length needs several calls.
+     */
+    public final byte[] scratchData = new byte[4096];
+
+    @Override // unnamed.TrackOutput
+    public final void format(AudioSource format) {
+    }
+
+    @Override // unnamed.TrackOutput
+    public final void sampleData(ParsableByteArray data, int length, int part) {
+        data.skipBytes(length);
+    }
+
+    @Override // unnamed.TrackOutput
+    public final void sampleMetadata(long timeUs, int flags, int size, int offset, SampleMetadata cryptoData) {
+    }
+
+    /**
+     * Returns the number of bytes discarded, or -1 at end of input only when allowEndOfInput is
+     * set. Otherwise the end raises EOFException. Any throwable, including checked ones, is
+     * rethrown unchanged through sneakyThrow.
+     */
+    @Override // unnamed.TrackOutput
+    public final int sampleDataFromInput(DataReader input, int length, boolean allowEndOfInput) {
+        try {
+            byte[] bArr = this.scratchData;
+            int read = input.read(bArr, 0, Math.min(bArr.length, length));
+            if (read != -1) {
+                return read;
+            }
+            if (allowEndOfInput) {
+                return -1;
+            }
+            throw new EOFException();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class OffloadFormatBuilder {
+    public boolean primaryFormatSupported;
+    public boolean secondaryOffloadEnabled;
+    public boolean spatialEnabled;
+    public int delay = 0;
+
+    public final OffloadFormat build() {
+        // Building succeeds if the primary format is supported or neither secondary flag is set.
+        // Otherwise it logs and returns null.
+        if (this.primaryFormatSupported || (!this.secondaryOffloadEnabled && !this.spatialEnabled)) {
+            return new OffloadFormat(this);
+        }
+        ErrorLog.e("Secondary offload attribute fields are true but primary isFormatSupportedForOffload is false");
+        return null;
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.io.EOFException;
+
+public final class OggPageReader {
+   public int currentSegmentIndex;
+   public boolean hasPendingSegment;
+   public int lacingIndex;
+   public final OggPageHeader pageHeader;
+   public final PacketBuffer payloadBuffer;
+
+   public OggPageReader() {
+      super();
+      this.pageHeader = new OggPageHeader();
+      // 65025 is 255 segments times 255 bytes, the most payload one page can carry.
+      this.payloadBuffer = new PacketBuffer(0, new byte[65025]);
+      // -1 means no page header is loaded, so the next readPage reads a fresh page.
+      this.currentSegmentIndex = -1;
+   }
+
+   // Sums lacing values from startIndex until one is below 255 or the page ends
+   public final int readSegmentLength(int startIndex) {
+      int length = 0;
+      this.lacingIndex = 0;
+
+      int lace;
+      do {
+         int offset = this.lacingIndex;
+         int index = startIndex + offset;
+         OggPageHeader header = this.pageHeader;
+         // Stops at the page end even if the last lace was 255, so the packet continues on the
+         // next page. Afterwards lacingIndex holds the number of laces read. For laces 255, 255,
+         // 10 the length is 520 and lacingIndex is 3.
+         if (index >= header.pageSegmentCount) {
+            break;
+         }
+
+         lace = header.laces[index];
+         this.lacingIndex = offset + 1;
+         length += lace;
+      } while (lace == 255);
+
+      return length;
+   }
+
+   public final boolean readPage(MediaInput input) throws EOFException, MediaParseException {
+      boolean hasInput;
+      if (input != null) {
+         hasInput = true;
+      } else {
+         hasInput = false;
+      }
+
+      Checks.checkArgument(hasInput);
+      // A packet completed by the previous call is dropped before the next one is assembled.
+      boolean pending = this.hasPendingSegment;
+      PacketBuffer buffer = this.payloadBuffer;
+      if (pending) {
+         this.hasPendingSegment = false;
+         buffer.reset(0);
+      }
+
+      while (!this.hasPendingSegment) {
+         int segmentIndex = this.currentSegmentIndex;
+         OggPageHeader header = this.pageHeader;
+         if (segmentIndex < 0) {
+            if (!header.skipToNextPage(input, -1L) || !header.populate(input, true)) {
+               return false;
+            }
+
+            int bytesToSkip = header.headerSize;
+            int firstSegment;
+            // A page flagged as continued, read while nothing is buffered, starts with the tail of
+            // a packet that is not held. Those bytes are skipped together with the header.
+            if ((header.type & 1) == 1 && buffer.limit == 0) {
+               bytesToSkip += this.readSegmentLength(0);
+               firstSegment = this.lacingIndex;
+            } else {
+               firstSegment = 0;
+            }
+
+            try {
+               if (false) {
+                  throw (EOFException) null;
+               }
+               input.skipFully(bytesToSkip);
+            } catch (EOFException e) {
+               return false;
+            }
+            this.currentSegmentIndex = firstSegment;
+         }
+
+         int size = this.readSegmentLength(this.currentSegmentIndex);
+         int nextIndex = this.currentSegmentIndex + this.lacingIndex;
+         if (size > 0) {
+            buffer.ensureCapacity(buffer.limit + size);
+            byte[] data = buffer.data;
+            int limit = buffer.limit;
+            try {
+               if (false) {
+                  throw (EOFException) null;
+               }
+               input.readFully(data, limit, size);
+            } catch (EOFException e) {
+               return false;
+            }
+            buffer.setLimit(buffer.limit + size);
+            // The packet is complete only when its last lace is below 255. A trailing 255 keeps
+            // assembling from the next page.
+            this.hasPendingSegment = header.laces[nextIndex - 1] != 255;
+         }
+
+         // At the page end the index goes back to -1, so the loop reads a new header.
+         if (nextIndex == header.pageSegmentCount) {
+            nextIndex = -1;
+         }
+
+         this.currentSegmentIndex = nextIndex;
+      }
+
+      return true;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.draberen.music.playback.PlaybackService;
+
+import java.util.List;
+
+public final class PlaybackServiceContinuation extends ContinuationBase {
+
+    public int label;
+    public final PlaybackService service;
+    public Object result;
+    public List queue;
+
+    public PlaybackServiceContinuation(PlaybackService playbackService, ContinuationBase completion) {
+        super(completion);
+        this.service = playbackService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit set on label marks this as a resumed call, so loadQueue continues from its
+        // saved label.
+        return PlaybackService.loadQueue(this.service, null, this);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Immutable entry; equals and hashCode use all four fields.
+ */
+public final class PlaylistEntry2 {
+
+    /**
+     * Keeps mediaId and addedAt from the entry and replaces playlistId and sortOrder. A null entry
+     * or playlistId throws NullPointerException.
+     */
+    public static PlaylistEntry2 copyWith(PlaylistEntry2 entry, String playlistId, int sortOrder) {
+        String mediaId = entry.mediaId;
+
+        long addedAt = entry.addedAt;
+        entry.getClass();
+        playlistId.getClass();
+        mediaId.getClass();
+        return new PlaylistEntry2(playlistId, mediaId, sortOrder, addedAt);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PlaylistEntry2)) return false;
+        PlaylistEntry2 o = (PlaylistEntry2) other;
+        if (!Equality.areEqual(playlistId, o.playlistId)) return false;
+        if (!Equality.areEqual(mediaId, o.mediaId)) return false;
+        if (sortOrder != o.sortOrder) return false;
+        return addedAt == o.addedAt;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = ColorFormat.mixStringHash(playlistId.hashCode() * 31, 31, mediaId);
+        result = ColorFormat.mixIntHash(sortOrder, result, 31);
+        return result + Long.hashCode(addedAt);
+    }
+
+    @Override
+    public String toString() {
+        return ColorFormat.startBuilder("PlaylistEntryEntity(playlistId=", playlistId, ", mediaId=", mediaId, ", sortOrder=")
+                + sortOrder + ", addedAt=" + addedAt + ")";
+    }
+
+    public final String mediaId;
+    public final String playlistId;
+    public final int sortOrder;
+    public final long addedAt;
+
+    /**
+     * A null playlistId or mediaId throws NullPointerException, so equals and hashCode can rely on
+     * non-null ids.
+     */
+    public PlaylistEntry2(String playlistId, String mediaId, int sortOrder, long addedAt) {
+        playlistId.getClass();
+        mediaId.getClass();
+        this.playlistId = playlistId;
+        this.mediaId = mediaId;
+        this.sortOrder = sortOrder;
+        this.addedAt = addedAt;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class RandomDelayProvider extends DelayProvider {
+   @Override
+   public final long nextDelayMillis() {
+      // The upper bound is exclusive, so the delay runs from 860 to 1639 ms.
+      return ThreadLocalRandom.current().nextLong(860L, 1640L);
+   }
+
+   @Override
+   public final Random getRandom() {
+      // This instance belongs to the calling thread; don't hand it to other threads.
+      ThreadLocalRandom random = ThreadLocalRandom.current();
+      return random;
+   }
+}

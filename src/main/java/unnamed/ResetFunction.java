@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import java.io.Closeable;
+import java.util.List;
+
+/**
+ * invoke() runs one of several actions on receiver, chosen by caseIndex. receiver must have the
+ * type that case casts to.
+ */
+public final class ResetFunction extends BoundFunctionReference implements ClickAction {
+
+
+
+    public final int caseIndex;
+
+
+    /**
+     * Binds Resettable.reset with case 8, which calls reset() and returns UnitValue.INSTANCE.
+     */
+    public ResetFunction(Resettable resettable){
+        super(0, resettable, Resettable.class, "reset", "reset$app()V", 0, 0);
+        this.caseIndex = 8;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (this.caseIndex) {
+
+                case 0 :
+                    View view = (View)this.receiver;
+
+                    // Returns null below SDK 29 or when the view has no content capture session.
+                    // Attaching happens only from SDK 30.
+                    final int sdk = Build.VERSION.SDK_INT;
+                    if (sdk >= 30) {
+                        ViewCompat30.attach(view);
+                    }
+                    CaptureSessionWrapper captureSessionWrapper = null;
+
+                    if (sdk >= 29) {
+                        ContentCaptureSession contentCaptureSession = ContentCaptureCompat.getSession(view);
+                        if (contentCaptureSession != null) {
+                            captureSessionWrapper = new CaptureSessionWrapper(3, contentCaptureSession, view);
+                        }
+                    }
+
+                    return captureSessionWrapper;
+                case 1 :
+                    return ((RenderSource)this.receiver).getConfig();
+                case 2 :
+                    // Applies pending focus changes, then always empties both pending sets and
+                    // clears pendingUpdate.
+                    FocusHolder focusHolder = (FocusHolder)this.receiver;
+                    StateSet mutableSet1 = focusHolder.pendingNodes;
+                    StateSet mutableSet2 = focusHolder.pendingTargets;
+                    FocusRoot focusRoot = focusHolder.root;
+                    FocusNode focusTargetNode = focusRoot.findFocusedNode();
+                    FocusState focusStateImpl2 = FocusState.Inactive;
+
+                    // With nothing focused, every pending target becomes Inactive.
+                    if (focusTargetNode == null) {
+
+                        Object[] objArr2 = mutableSet2.elements;
+
+                        long[] jArr2 = mutableSet2.metadata;
+                        // Metadata is read one word at a time, eight slot bytes per word. A byte
+                        // below 128 marks a slot whose element, at index i * 8 + slot, is updated.
+                        int length2 = jArr2.length - 2;
+                        if (length2 >= 0) {
+                            int i = 0;
+                            while (true) {
+                                long j = jArr2[i];
+
+                                if ((((~j) << 7) & j & (-9187201950435737472L)) == -9187201950435737472L) {
+
+                                } else {
+                                    // Every word except the last scans 8 slots. When i equals
+                                    // length2, ~0 >>> 31 is 1, so the last word scans only 7.
+                                    int i2 = 8 - ((~(i - length2)) >>> 31);
+                                    for (int i3 = 0; i3 < i2; i3++) {
+                                        if ((j & 255) < 128) {
+                                            ((FocusTarget) objArr2[((i << 3) + i3)]).setFocusState(focusStateImpl2);
+
+                                        }
+                                        j >>= 8;
+                                    }
+                                    // Fewer than eight slots means the last word was just scanned.
+                                    if (i2 != 8) {
+                                        break;
+                                    }
+                                }
+                                if (i == length2) {
+                                    break;
+                                }
+                                i++;
+                            }
+                        }
+                    } else {
+                        // If the focused node is unattached, no target state changes, but the sets
+                        // are still cleared below.
+                        if (focusTargetNode.isAttached) {
+                            if (mutableSet1.contains(focusTargetNode)) {
+                                focusTargetNode.invalidateFocus();
+                            }
+                            FocusState focusStateImpl = focusTargetNode.getFocusState();
+                            // Only logs, and the ancestor walk still runs.
+                            if (!focusTargetNode.node.isAttached) {
+                                Logs.warn("visitAncestors called on an unattached node");
+                            }
+                            ModifierNode nodeOfType = focusTargetNode.node;
+                            LayoutTreeNode parentNode = FocusTraversal.getParentNode(focusTargetNode);
+                            // Counts nodes with kind bit 1024 met so far, the current one
+                            // included. A pending target takes the focused node's state while the
+                            // count is at most 1, and becomes ActiveParent beyond that.
+                            int i5 = 0;
+                            while (parentNode != null) {
+                                // Ancestors whose aggregate mask shares no bit with 5120 are
+                                // passed without visiting their nodes.
+                                if ((((ModifierNode) parentNode.modifierChain.head).aggregateMask & 5120) != 0) {
+                                    while (nodeOfType != null) {
+                                        int i6 = nodeOfType.kindSet;
+                                        if ((i6 & 5120) != 0) {
+                                            if ((i6 & 1024) != 0) {
+                                                i5++;
+                                            }
+                                            if ((nodeOfType instanceof FocusTarget) && mutableSet2.contains(nodeOfType)) {
+                                                if (i5 <= 1) {
+                                                    ((FocusTarget) nodeOfType).setFocusState(focusStateImpl);
+                                                } else {
+                                                    ((FocusTarget) nodeOfType).setFocusState(FocusState.ActiveParent);
+                                                }
+                                                // Once removed, the target is not reset to Inactive
+                                                // by the final sweep.
+                                                mutableSet2.remove(nodeOfType);
+                                            }
+                                        }
+                                        nodeOfType = nodeOfType.next;
+                                    }
+                                }
+                                parentNode = parentNode.getParent();
+                                if (parentNode != null) {
+                                    NodeChain chain = parentNode.modifierChain;
+                                    if (chain != null) {
+                                        // Higher ancestors are walked starting from their chain
+                                        // tail.
+                                        nodeOfType = (TailNode) chain.tail;
+                                        continue;
+                                    }
+                                }
+                                nodeOfType = null;
+                            }
+                            // Pending targets not met on the ancestor path become Inactive.
+                            Object[] objArr4 = mutableSet2.elements;
+                            long[] jArr4 = mutableSet2.metadata;
+                            int length4 = jArr4.length - 2;
+                            if (length4 >= 0) {
+                                int i7 = 0;
+                                while (true) {
+                                    long j2 = jArr4[i7];
+                                    if ((((~j2) << 7) & j2 & (-9187201950435737472L)) == -9187201950435737472L) {
+
+                                    } else {
+                                        int i8 = 8 - ((~(i7 - length4)) >>> 31);
+                                        for (int i9 = 0; i9 < i8; i9++) {
+                                            if ((j2 & 255) < 128) {
+                                                ((FocusTarget) objArr4[((i7 << 3) + i9)]).setFocusState(focusStateImpl2);
+
+                                            }
+                                            j2 >>= 8;
+                                        }
+                                        if (i8 != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (i7 == length4) {
+                                        break;
+                                    }
+                                    i7++;
+                                }
+                            }
+                        }
+                    }
+                    // Focus is cleared when nothing is focused any more or the root ended
+                    // Inactive.
+                    if (focusRoot.findFocusedNode() == null || focusRoot.rootNode.getFocusState() == focusStateImpl2) {
+
+                        focusRoot.clearFocus();
+                    }
+                    mutableSet1.clear();
+                    mutableSet2.clear();
+                    focusHolder.pendingUpdate = false;
+                    return UnitValue.INSTANCE;
+                case 3 :
+                    FocusRequestHolder focusRequestHolder = (FocusRequestHolder)this.receiver;
+                    return FocusNode.createFrom(focusRequestHolder.target);
+
+                // Cases 4 through 18 all call reset() on a Resettable receiver.
+                case 4:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 5:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 6:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 7:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 8:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 9:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 10:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 11:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 12:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 13:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 14:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 15:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 16:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 17:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+                case 18:
+                    ((Resettable) this.receiver).reset();
+                    return UnitValue.INSTANCE;
+
+                case 19:
+                    final ModifierState modifierState = (ModifierState)this.receiver;
+                    return ImmutableLists.copyOf((List) ModifierTokens.collect(modifierState.modifiers.elements, true, false, new ValueConverter(8)));
+
+                default:
+
+                    // The scope is cancelled before the host is released, and the connection is
+                    // closed before its optional resource.
+                    ConnectionHost connectionHost = (ConnectionHost)this.receiver;
+                    TaskScope scope = connectionHost.scope;
+                    if (scope == null) {
+                        ViewUtils.reportMissing("coroutineScope");
+                        throw null;
+                    } else {
+
+                        CornerConverter.cancel(scope, null);
+                        connectionHost.release();
+
+                        final ConnectionManager connectionManager = connectionHost.connectionManager;
+                        if (connectionManager != null) {
+                            connectionManager.connection.close();
+                            final Closeable closeable = connectionManager.resource;
+
+                            if (closeable != null) {
+                                closeable.close();
+                            }
+                            return UnitValue.INSTANCE;
+                        } else {
+                            ViewUtils.reportMissing("connectionManager");
+                            throw null;
+                        }
+                    }
+
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * caseIndex selects the action; the other arguments pass to the bound reference unchanged.
+     */
+    public ResetFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int caseIndex) {
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.caseIndex = caseIndex;
+    }
+
+    // passes checked exceptions from close() on unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumableContinuation2 extends ResumableContinuation {
+   public Object result;
+   public int label;
+   public final SuspendFunction owner;
+
+   public ResumableContinuation2(SuspendFunction owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object resume(Object result) {
+      this.result = result;
+      // Sets the sign bit of label, keeps its other bits, then re-enters owner.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.invoke(null, this);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumableState extends Continuation3 {
+    public Object result;
+    public int label;
+    public final StageMachine owner;
+
+    public ResumableState(StageMachine owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // The sign bit marks this label as resumed; emit is then re-entered with a null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Body of a composable lambda that draws the album art for itemState followed by the item list.
+ */
+public final class ScreenContentRenderer implements ThreeArgFunction {
+    public final MutableState itemState;
+    public final CoroutineScope scope;
+    public final PlaylistManager dispatcher;
+    public final List items;
+    public final boolean isLoading;
+    public final boolean isSelectable;
+    public final Set selectedIds;
+    public final MutableState selectionState;
+    public final MutableState focusState;
+    public final MutableState scrollState;
+    public final MutableState expandedState;
+
+    public ScreenContentRenderer(MutableState itemState, CoroutineScope scope, PlaylistManager dispatcher, List items, boolean isLoading, boolean isSelectable, Set selectedIds, MutableState selectionState, MutableState focusState, MutableState scrollState, MutableState expandedState) {
+        this.itemState = itemState;
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+        this.items = items;
+        this.isLoading = isLoading;
+        this.isSelectable = isSelectable;
+        this.selectedIds = selectedIds;
+        this.selectionState = selectionState;
+        this.focusState = focusState;
+        this.scrollState = scrollState;
+        this.expandedState = expandedState;
+    }
+
+    @Override
+    public final Object renderContent(Object obj, Object obj2, Object obj3) {
+        LayoutScope layoutScope = (LayoutScope) obj;
+        Composer composer = (Composer) obj2;
+        int flags = (Integer) obj3;
+        layoutScope.getClass();
+        // Runs unless bits 0x11 of flags equal exactly 16. Otherwise it skips to the group end and
+        // keeps the earlier output.
+        boolean shouldExecute = composer.shouldExecute(flags & 1, (flags & 0x11) != 16);
+        Unit unit = Unit.INSTANCE;
+        if (shouldExecute) {
+            MutableState mutableState = this.itemState;
+            LegacyPlaylistTarget legacyPlaylistTarget = (LegacyPlaylistTarget) mutableState.getValue();
+            // A null item returns before any node group is started, so there is nothing to close.
+            if (legacyPlaylistTarget == null) {
+                return unit;
+            }
+            ScrollSpec bothScroll = AppUtilsKt.bothScroll;
+            Constraints2 constraints2Modifier = ComparatorUtils.background(Colors.BACKGROUND, bothScroll);
+            CompositionState compositionState = CompositionStateFactory.create(Arrangements.DEFAULT, Sentinels.DEFAULT_ALIGNMENT, composer, 0);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.currentLocalMap();
+            Constraints2 constraints2ApplyModifier = AppendString.applyModifier(composer, constraints2Modifier);
+            ComposeNodes composeNodes = ComposeNodes.INSTANCE;
+            composeNodes.getClass();
+            NodeConstructor constructor = NodeFunctions.CONSTRUCTOR;
+            // Must be closed by endNodeGroup(true) below. A node is created only while inserting
+            // and reused otherwise.
+            composer.startNodeGroup();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            h62.set(NodeFunctions.SET_COMPOSITION_STATE, composer, compositionState);
+            h62.set(NodeFunctions.SET_LOCAL_MAP, composer, compositionLocalMapCurrentCompositionLocalMap);
+            Integer numValueOf = iHashCode;
+            h62.set(NodeFunctions.SET_HASH, composer, numValueOf);
+            h62.init(composer, NodeFunctions.INIT_NODE);
+            h62.set(NodeFunctions.SET_MODIFIER, composer, constraints2ApplyModifier);
+            CoroutineScope coroutineScope = this.scope;
+            // StreamItemState is rebuilt only when scope or playlistManager changes, or when
+            // nothing is remembered yet. A change in the other states alone keeps the old
+            // instance.
+            boolean zChanged = composer.changed(coroutineScope);
+            PlaylistManager playlistManager = this.dispatcher;
+            boolean zChanged2 = zChanged | composer.changed(playlistManager);
+            // Remembered values are matched by call order, so adding, removing or reordering a
+            // remember call shifts every later slot.
+            Object objRememberedValue = composer.rememberedValue();
+            MutableState selectionState = this.selectionState;
+            Object empty = EmptyMarker.INSTANCE;
+            if (zChanged2 || objRememberedValue == empty) {
+                objRememberedValue = new StreamItemState(coroutineScope, mutableState, selectionState, this.focusState, this.scrollState, this.expandedState, playlistManager);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            ActionFunction actionFunction = (ActionFunction) objRememberedValue;
+            Constraints2 horizontalScroll = AppUtilsKt.horizontalScroll;
+            AlbumArtUris.render(legacyPlaylistTarget, actionFunction, horizontalScroll, composer, 384);
+            Set set = (Set) selectionState.getValue();
+            Object objRememberedValue2 = composer.rememberedValue();
+            // These three are remembered with no keys and are never rebuilt. The StateUpdater
+            // keeps the selectionState it was first given.
+            if (objRememberedValue2 == empty) {
+                objRememberedValue2 = new StateUpdater(selectionState, 8);
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            BinaryOperation binaryOperation = (BinaryOperation) objRememberedValue2;
+            Object objRememberedValue3 = composer.rememberedValue();
+            if (objRememberedValue3 == empty) {
+                objRememberedValue3 = new ViewFactory(26);
+                composer.updateRememberedValue(objRememberedValue3);
+            }
+            Invokable invokable = (Invokable) objRememberedValue3;
+            Object objRememberedValue4 = composer.rememberedValue();
+            if (objRememberedValue4 == empty) {
+                objRememberedValue4 = new DefaultSelectionPolicy(17);
+                composer.updateRememberedValue(objRememberedValue4);
+            }
+            BinaryOperation binaryOperation2 = (BinaryOperation) objRememberedValue4;
+            // Weight 1 with fill true gives the list all remaining space below the album art.
+            Constraints2 weightedModifier = horizontalScroll.then(new WeightModifier(1.0f, true));
+            Equality.renderItems(this.items, this.isLoading, this.isSelectable, true, set, this.selectedIds, binaryOperation, invokable, binaryOperation2, 0.0f, weightedModifier, composer, 114822144, 0, 512);
+            composer.endNodeGroup(true);
+            return unit;
+        }
+        composer.skipToGroupEnd();
+        return unit;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SectionComposable implements BinaryOperation {
+    public final ActionFunction actions;
+    public final Invokable onTap;
+    public final int flags;
+    public final SectionState sectionState;
+    public final boolean isEnabled;
+    public final Constraints2 scope;
+    public final int changedFlags;
+
+    public SectionComposable(boolean isEnabled, SectionState sectionState, int flags, ActionFunction actions, Invokable onTap, Constraints2 scope, int changedFlags) {
+        this.isEnabled = isEnabled;
+        this.sectionState = sectionState;
+        this.flags = flags;
+        this.actions = actions;
+        this.onTap = onTap;
+        this.scope = scope;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is forced into the changed flags before they are passed on. The Integer argument
+        // is only null-checked.
+        int updatedFlags = ChangedFlags.update(this.changedFlags | 1);
+        Helpers.renderAnimatedItem(this.isEnabled, this.sectionState, this.flags, this.actions, this.onTap, this.scope, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

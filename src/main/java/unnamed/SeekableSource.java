@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class SeekableSource implements SeekMap {
+    public final PositionMapper index;
+    public final long durationUs;
+    public final long firstPosition;
+    public final long lastPosition;
+    public final long startOffset;
+    public final long endOffset;
+
+    public SeekableSource(PositionMapper index, long durationUs,
+                            long firstPosition, long lastPosition,
+                            long startOffset, long endOffset) {
+        this.index = index;
+        this.durationUs = durationUs;
+        this.firstPosition = firstPosition;
+        this.lastPosition = lastPosition;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+    }
+
+    @Override
+    public final boolean isSeekable() {
+        return true;
+    }
+
+    @Override
+    public final SeekPoints getSeekPoints(long timeUs) {
+        long targetTime = this.index.mapTime(timeUs);
+        long position = SeekInterpolator.interpolate(
+                targetTime, 0L,
+                this.firstPosition, this.lastPosition,
+                this.startOffset, this.endOffset
+        );
+        SeekPoint point = new SeekPoint(timeUs, position);
+        return new SeekPoints(point, point);
+    }
+
+    @Override
+    public final long getDurationUs() {
+        return this.durationUs;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+class SettingsUpdater(private val kind: Int, private val store: Any, private val enable: Boolean) {
+    suspend fun run(): Any? {
+        when (kind) {
+            // Kinds 0 and 1 both set the FIRST flag.
+            0 -> {
+                val session = store as SettingsStore
+                session.setFlag(SettingsKey.FIRST, enable)
+            }
+
+            1 -> {
+                val settingsStore2 = store as SettingsStore
+                settingsStore2.setFlag(SettingsKey.FIRST, enable)
+            }
+
+            2 -> {
+                val settingsStore3 = store as SettingsStore
+                settingsStore3.setFlag(SettingsKey.SECOND, enable)
+            }
+
+            3 -> {
+                val settingsStore4 = store as SettingsStore
+                settingsStore4.setFlag(SettingsKey.THIRD, enable)
+            }
+
+            4 -> {
+                val settingsStore5 = store as SettingsStore
+                settingsStore5.setFlag(SettingsKey.FOURTH, enable)
+            }
+
+            else -> {
+                // Any other kind treats store as a TextFieldSelectionManager and copies its
+                // selection.
+                val manager = store as TextFieldSelectionManager
+                // Stays null for a collapsed selection, so nothing is copied then.
+                var selected: AnnotatedString? = null
+                if (!manager.value.selection.collapsed) {
+                    selected = manager.value.getSelectedText()
+                    // With enable, the caret moves to the selection's end and handles are hidden;
+                    // the text is unchanged.
+                    if (enable) {
+                        val end = manager.value.selection.max
+                        manager.onValueChange(
+                            TextFieldSelectionManager.createTextFieldValue(
+                                manager.value.annotatedString,
+                                TextRange(end, end)
+                            )
+                        )
+                        manager.setHandleState(HandleState.None)
+                    }
+                }
+                if (selected != null) {
+                    val clipboard = manager.clipboard
+                    // Without a clipboard the copy is skipped.
+                    if (clipboard != null) {
+                        clipboard.setClipEntry(selected.toClipEntry())
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

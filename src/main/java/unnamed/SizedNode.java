@@ -1,0 +1,55 @@
+package unnamed;
+
+public abstract class SizedNode {
+    public long size = 0L;
+    public long padding = PaddingDefaults.DEFAULT;
+    public int width;
+    public int height;
+    public long offset = 0L;
+
+    public int getWidth() {
+        return (int) (this.size & 0xFFFFFFFFL);
+    }
+
+    public int getHeight() {
+        return (int) (this.size >> 32);
+    }
+
+    /**
+     * Clamps each 32-bit half of size into the range taken from padding, then centres it. For
+     * example, 100 clamped up to 120 gives an offset of (120 - 100) / 2 = 10.
+     */
+    public final void recalculate() {
+        int w0 = (int) (this.size >> 32);
+        int w1 = (int) (this.size & 0xFFFFFFFFL);
+
+        this.width = ArrayUtil.clamp(w0, InsetsAccessor.minWidth(this.padding), InsetsAccessor.maxWidth(this.padding));
+        this.height = ArrayUtil.clamp(w1, InsetsAccessor.minHeight(this.padding), InsetsAccessor.maxHeight(this.padding));
+
+        int x = (this.width - (int) (this.size >> 32)) / 2;
+        int y = (this.height - (int) (this.size & 0xFFFFFFFFL)) / 2;
+        // x goes in the high 32 bits. Masking y stops a negative value from filling the high half.
+        this.offset = (4294967295L & y) | ((long) x << 32);
+    }
+
+    public final void setSize(long newSize) {
+        // Recalculates only when the value actually changes.
+        if (!PackedIntSize.areEqual(this.size, newSize)) {
+            this.size = newSize;
+            this.recalculate();
+        }
+    }
+
+    public final void setPadding(long newPadding) {
+        if (!InsetsAccessor.isSame(this.padding, newPadding)) {
+            this.padding = newPadding;
+            this.recalculate();
+        }
+    }
+
+    public Object getContent() {
+        return null;
+    }
+
+    public abstract void layoutChildren(long constraints, float scale, Invokable childVisitor);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SniffFailureException extends ParserException {
+   public final ImmutableList sniffFailures;
+
+   public SniffFailureException(String message, ux2 failures) {
+      super(message, (Throwable)null, false, 1);
+      this.sniffFailures = ImmutableList.l(failures);
+   }
+
+   @Override
+   public final String getMessage() {
+      String message = super.getMessage();
+      String result = message;
+      // The failure list is appended only when it is non-empty, so the plain message stays
+      // unchanged otherwise.
+      if(!this.sniffFailures.isEmpty()) {
+         result = message + "\nsniff failures: " + this.sniffFailures;
+      }
+
+      return result;
+   }
+}

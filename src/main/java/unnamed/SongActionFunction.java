@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import app.smartisanmusic.revived.R;
+
+import com.draberen.music.ui.widgets.legacy.MenuDialogTitleBar;
+
+public final class SongActionFunction implements Invokable {
+    public final int actionKind;
+    public final Context context;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
+
+    public SongActionFunction(Context context, MutableState primaryState, MutableState secondaryState, int actionKind) {
+        this.actionKind = actionKind;
+        this.context = context;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        // Each branch casts the argument to a different type. Kind 0 needs an EffectScope, and
+        // every other kind needs a SettingsResult. A wrong type fails the cast, and a null fails
+        // getClass.
+        switch (this.actionKind) {
+            case 0: {
+                ((EffectScope) argument).getClass();
+                Context context = this.context;
+                MenuDialog dialog = new MenuDialog(context);
+                dialog.setTitle(R.string.delete_song_title_text);
+                // One listener instance serves both title-bar buttons, so left and right act
+                // identically on primaryState. Cancelling the dialog also reports to primaryState.
+                ClickActionListener2 clickActionListener2 = new ClickActionListener2(this.primaryState, 5);
+                MenuDialogTitleBar titleBar = dialog.titleBar;
+                titleBar.setOnRightButtonClickListener(clickActionListener2);
+                titleBar.setOnLeftButtonClickListener(clickActionListener2);
+                dialog.setPositiveButton(R.string.dialog_delete_conform, new ClickActionListener2(this.secondaryState, 6));
+                dialog.setOnCancelListener(new CancelDismissListener(this.primaryState, 3));
+                dialog.show();
+                return new DialogResult(dialog, 3);
+            }
+            default: {
+                ((SettingsResult) argument).getClass();
+                Context context2 = this.context;
+                // Without the write-settings grant, the action held in primaryState is not run.
+                // secondaryState is cleared and the user sees a toast instead.
+                if (Settings.System.canWrite(context2)) {
+                    ((ActionFunction) this.primaryState.getValue()).perform();
+                } else {
+                    this.secondaryState.setValue(null);
+                    UiHelper.showToast(R.string.ringtone_permission_missing, context2);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

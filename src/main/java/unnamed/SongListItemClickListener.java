@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public final class SongListItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final SavedSongsAdapter viewModel;
+    public final List items;
+    public final MutableState selectionModeState;
+    public final MutableState selectedState;
+    public final ListView listView;
+    public final PlaybackController controller;
+
+    public SongListItemClickListener(
+            SavedSongsAdapter viewModel,
+            List items,
+            MutableState selectionModeState,
+            MutableState selectedState,
+            ListView legacyListView,
+            PlaybackController controller
+    ) {
+        this.viewModel = viewModel;
+        this.items = items;
+        this.selectionModeState = selectionModeState;
+        this.selectedState = selectedState;
+        this.listView = legacyListView;
+        this.controller = controller;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        SavedSongsAdapter adapterVm = viewModel;
+        // A position outside the adapter's items is ignored.
+        Versioned clickedItem = (Versioned) CollectionUtils.getOrNull(position, adapterVm.items);
+        if (clickedItem == null) {
+            return;
+        }
+        String clickedId = clickedItem.item.id;
+        clickedId.getClass();
+        // The selection-mode state must hold a non-null Boolean, or unboxing throws.
+        Boolean selectionMode = (Boolean) selectionModeState.getValue();
+        if (selectionMode) {
+            MutableState selectedStateLocal = selectedState;
+            Set prev = (Set) selectedStateLocal.getValue();
+            boolean isSelected = prev.contains(clickedId);
+            Set newValue = isSelected
+                    ? SetEditor.remove(prev, clickedId)
+                    : SetEditor.add(prev, clickedId);
+            // The toggled set is written back through setValue so observers of the state see the
+            // change.
+            selectedStateLocal.setValue(newValue);
+        } else {
+            QueueResult result = PlaylistLookup.findById(clickedId, items);
+            // An id missing from items leaves playback and the playing marker unchanged.
+            if (result != null) {
+                // The row is marked playing and the visible rows are redrawn before the queue and
+                // start index go to the controller.
+                adapterVm.playingId = clickedId;
+                adapterVm.playing = true;
+                adapterVm.refreshVisibleItems(listView, false);
+                ArrayList queue = result.queue;
+                int targetIndex = result.index;
+                PlaybackUtils.replaceQueueItems(controller, queue, targetIndex, 4);
+            }
+        }
+    }
+}

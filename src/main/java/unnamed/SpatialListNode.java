@@ -1,0 +1,123 @@
+package unnamed;
+
+/**
+ * A node in a chain held under its index in table.cache, or else in the chain that starts at
+ * table.source. hashKey starts at Long.MIN_VALUE.
+ */
+public final class SpatialListNode {
+    public final SegmentState table;
+    public final int index;
+    public final Bounds bounds;
+    public final SwitchedFunction listener;
+    public SpatialListNode nextInBucket;
+    public long minX;
+    public long minY;
+    public long hashKey;
+
+    public SpatialListNode(SegmentState table, int index, Bounds bounds, SwitchedFunction listener) {
+        this.table = table;
+        this.index = index;
+        this.bounds = bounds;
+        this.listener = listener;
+        this.hashKey = Long.MIN_VALUE;
+    }
+
+    public final void dispatchDraw(long x, long y, long width, long height, float[] matrix) {
+        long packedSize = this.table.packedSize;
+        Bounds lifecycleOwner = this.bounds;
+        ScreenHost nodeCoordinator = FocusTraversal.coordinatorOf(lifecycleOwner, 2);
+        DrawContext properties = FocusTraversal.drawContextOf(lifecycleOwner);
+        SegmentDraw itemAnimator = null;
+        // A draw record is built only when the draw context is ready. Otherwise the listener is
+        // never called.
+        if (properties.isReady()) {
+            ScreenHolder layoutNode = properties.screenHolder;
+            // When the holder's coordinator differs, the position is mapped into that coordinator
+            // and rounded before its screen offset is added.
+            if ((ScreenHost) layoutNode.value != nodeCoordinator) {
+                long h0 = Float.floatToRawIntBits((int) (x >> 32));
+                long h1 = Float.floatToRawIntBits((int) (x & 0xFFFFFFFFL));
+                long packXY = (h1 & 0xFFFFFFFFL) | (h0 << 32);
+                long offset = nodeCoordinator.screenOffset;
+                long mapped = ((ScreenHost) layoutNode.value).mapPosition(nodeCoordinator, packXY);
+                long rounded = PackedMath.round(mapped);
+                // The offset is added to each 32-bit half on its own, so a carry out of the low
+                // half never reaches the high half.
+                itemAnimator = new SegmentDraw(rounded, (((long) ((int) (rounded >> 32) + (int) (offset >> 32))) << 32) | (0xFFFFFFFFL & ((int) (rounded & 0xFFFFFFFFL) + (int) (offset & 0xFFFFFFFFL))), width, height, packedSize, matrix, lifecycleOwner);
+            } else {
+                itemAnimator = new SegmentDraw(x, y, width, height, packedSize, matrix, lifecycleOwner);
+            }
+        }
+        if (itemAnimator == null) return;
+        this.listener.invoke(itemAnimator);
+    }
+
+    /**
+     * remove returns the chain head stored under index. If this node is the head, its successor
+     * takes over the slot. If it has no successor, the owner's rect is released.
+     */
+    public final void removeFromBucket() {
+        SegmentState table = this.table;
+        IntKeyMap cache = table.cache;
+        int i = this.index;
+        SpatialListNode spatialListNode = (SpatialListNode) cache.remove(i);
+        if (spatialListNode != null) {
+            if (spatialListNode == this) {
+                SpatialListNode spatialListNode2 = this.nextInBucket;
+                this.nextInBucket = null;
+                if (spatialListNode2 != null) {
+                    int n = cache.slotFor(i);
+                    Object[] objectArray = cache.values;
+                    Object object = objectArray[n];
+                    cache.keys[n] = i;
+                    objectArray[n] = spatialListNode2;
+                } else {
+                    DrawContext nodeCoordinator = FocusTraversal.drawContextOf(this.bounds.i);
+                    if (nodeCoordinator.hasRect) {
+                        GraphicsLayerEntry rectManager = ((OwnerView) RectAccess.ownerOf(nodeCoordinator)).getRectManager();
+                        rectManager.rects.release(nodeCoordinator.rectKey, false);
+                    }
+                }
+                return;
+            }
+            // Put the removed head back, then unlink this node from its chain
+            int n = cache.slotFor(i);
+            Object[] objectArray = cache.values;
+            Object object = objectArray[n];
+            cache.keys[n] = i;
+            objectArray[n] = spatialListNode;
+            while (true) {
+                SpatialListNode spatialListNode3;
+                // If the chain ends without reaching this node, the method falls through to the
+                // source chain below.
+                if ((spatialListNode3 = spatialListNode).nextInBucket == null) break;
+                if (spatialListNode3.nextInBucket == this) {
+                    spatialListNode3.nextInBucket = this.nextInBucket;
+                    this.nextInBucket = null;
+                    return;
+                }
+                spatialListNode = spatialListNode3.nextInBucket;
+            }
+        }
+        // Fallback: unlinks this node from the chain that starts at table.source. Nothing changes
+        // if the node is not in that chain.
+        SpatialListNode spatialListNode4;
+        SpatialListNode spatialListNode5 = table.source;
+        if (spatialListNode5 == this) {
+            table.source = spatialListNode5.nextInBucket;
+            this.nextInBucket = null;
+        } else {
+            SpatialListNode spatialListNode6;
+            for (spatialListNode4 = spatialListNode5 != null ? spatialListNode5.nextInBucket : null; !(spatialListNode4 == null || spatialListNode4 == this); spatialListNode4 = spatialListNode6.nextInBucket) {
+                spatialListNode5 = spatialListNode4;
+                spatialListNode6 = spatialListNode4;
+            }
+            if (spatialListNode4 == this) {
+                if (spatialListNode5 != null) {
+                    spatialListNode5.nextInBucket = spatialListNode4.nextInBucket;
+                }
+                this.nextInBucket = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class StableKeyProperty extends PropertyRef {
+    public static final StableKeyProperty instance = new StableKeyProperty(KeyedItem.class, "stableKey", "getStableKey()Ljava/lang/String;", 0);
+
+    @Override
+    public final Object get(Object obj) {
+        // Reads the field directly, and a non-KeyedItem argument throws ClassCastException.
+        return ((KeyedItem) obj).stableKey;
+    }
+
+    public StableKeyProperty(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Plain mutable holder. Fields start false and null until assigned.
+ */
+public final class StateHolder2 extends Equality {
+   public boolean enabled;
+   public TriState invalidLyricsMessage;
+}

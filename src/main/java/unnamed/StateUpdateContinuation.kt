@@ -1,0 +1,37 @@
+package unnamed
+
+import java.util.LinkedHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+
+// Suspend blocks that wrap `block`; `variant` selects how its argument and result are handled.
+class StateUpdateContinuation(
+    private val block: suspend (Any?) -> Any?,
+    private val variant: Int
+) : suspend (Any?) -> Any? {
+
+    override suspend fun invoke(value: Any?): Any? {
+        when (variant) {
+            0 -> {
+                // Runs the transform, then marks the returned state as frozen.
+                val newState = block(value as PreferencesState) as PreferencesState
+                (newState.frozen.value as AtomicBoolean).set(true)
+                return newState
+            }
+            1 -> {
+                // Hands a mutable copy of the state to the block and returns that copy.
+                val current = (value as PreferencesState).asMap()
+                // The block works on a copy, so the caller's state map is left unchanged.
+                val newState = PreferencesState(LinkedHashMap(current), false)
+                block(newState)
+                return newState
+            }
+            else -> {
+                // Any other variant expects a CoroutineScope and returns Unit whatever block
+                // returns.
+                block(value as CoroutineScope)
+                return Unit
+            }
+        }
+    }
+}

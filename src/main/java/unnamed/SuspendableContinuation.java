@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendableContinuation extends Continuation3 {
+    public final SuspendableOwner owner;
+    public SuspendableOwner cached;
+    public int label;
+    public Object result;
+    public Object pending;
+
+    public SuspendableContinuation(final SuspendableOwner owner, final Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit tells emit it is being resumed, so it continues rather than
+        // starting over.
+        this.label |= 0x80000000;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendedCallContinuation extends Continuation3 {
+    public Object result;
+    public int resultLabel;
+    public Throwable failure;
+
+    public SuspendedCallContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the resumed value and sets the top bit of resultLabel, keeping its lower bits,
+        // before re-entering catchSuspend with this continuation.
+        this.resultLabel |= 0x80000000;
+        return MusicUtils.catchSuspend(null, null, null, this);
+    }
+}

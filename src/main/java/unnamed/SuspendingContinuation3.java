@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Holds loadThumbnail's values across suspension, together with its result and label.
+ */
+public final class SuspendingContinuation3 extends kz {
+    public xf request;
+    public wf options;
+    public Bitmap bitmap;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final ThumbnailCache owner;
+
+    public SuspendingContinuation3(ThumbnailCache owner, kz completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering loadThumbnail with null arguments and this
+        // object.
+        label |= Integer.MIN_VALUE;
+        return owner.loadThumbnail(null, null, null, false, this);
+    }
+}

@@ -1,0 +1,641 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.smartisanmusic.revived.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One Invokable whose behavior is chosen by kind. first and second are captured arguments, and
+ * value is the call argument. Each case casts to its own types, so pairing a kind with the wrong
+ * objects fails with ClassCastException. Most cases return UnitValue.INSTANCE.
+ */
+public final class SwitchedFunction implements Invokable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SwitchedFunction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+        switch (kind) {
+            case 0: {
+                CallbackRegistry owner = (CallbackRegistry) first;
+                Subscriber publisher = (Subscriber) second;
+                owner.unregister(publisher);
+                return UnitValue.INSTANCE;
+            }
+            // The node is removed from its bucket before the reference is dropped, and treeState
+            // is completed before being cleared. A second call finds both null and does nothing.
+            case 1: {
+                SurfaceHost surface = (SurfaceHost) first;
+                NodeHolder holder = (NodeHolder) second;
+                SpatialListNode node = surface.node;
+                if (node != null) {
+                    node.removeFromBucket();
+                }
+                surface.node = null;
+                CompletionSignal treeState = holder.treeState;
+                if (treeState != null) {
+                    treeState.complete(UnitValue.INSTANCE);
+                }
+                holder.treeState = null;
+                return UnitValue.INSTANCE;
+            }
+            // With a parent, the entry attaches to it directly. Otherwise an observer is added to
+            // the scope first and attached to the provider's node. The returned disposable of kind
+            // 0 holds the same scope and registration.
+            case 2: {
+                ScopeLink scope = (ScopeLink) first;
+                ScopeRegistration registration = (ScopeRegistration) second;
+                ScopeNode parent = scope.parent;
+                if (parent != null) {
+                    ScopeNode.attach(parent, registration.entry);
+                } else {
+                    ScopeProvider providable = scope.provider;
+                    if (providable == null) {
+                        // Neither parent nor provider: ErrorLog.fail is called and null is
+                        // returned instead of a disposable.
+                        ErrorLog.fail("Unreachable");
+                        return null;
+                    }
+                    AttachScope scopeToAttachTo = registration.scope;
+                    scopeToAttachTo.getClass();
+                    DataAccessor dataAccessor = new DataAccessor(scopeToAttachTo, null);
+                    ScopeObserver observer = new ScopeObserver(scopeToAttachTo, dataAccessor);
+                    scopeToAttachTo.observers.add(observer);
+                    ScopeNode.attach(providable.get(), observer);
+                }
+                return new SwitchedDisposable(0, scope, registration);
+            }
+            case 3: {
+                RequestRegistry registry = (RequestRegistry) first;
+                BoundsRequest request = (BoundsRequest) second;
+                registry.requests.remove(request);
+                return UnitValue.INSTANCE;
+            }
+            // The flag only ever goes from false to true. The result is true while no match has
+            // been seen, so a caller that stops on false ends at the first match.
+            case 4: {
+                MediaEntry media = (MediaEntry) first;
+                BooleanHolder mediaItemsContainGiven = (BooleanHolder) second;
+                GetArtworkRequestFromMedia requestCreator = (GetArtworkRequestFromMedia) value;
+                boolean containsMedia = requestCreator.matchesMedia(media);
+                mediaItemsContainGiven.value = containsMedia || mediaItemsContainGiven.value;
+                return !mediaItemsContainGiven.value;
+            }
+            case 5: {
+                AnimationItem subItem = (AnimationItem) first;
+                BooleanHolder mediaContainsGivenSubItem = (BooleanHolder) second;
+                GetArtworkRequestFromMedia requestCreator = (GetArtworkRequestFromMedia) value;
+                boolean containsSubItem = requestCreator.matchesItem(subItem);
+                mediaContainsGivenSubItem.value = containsSubItem || mediaContainsGivenSubItem.value;
+                return !mediaContainsGivenSubItem.value;
+            }
+            case 6: {
+                PlayerViewModelState state = (PlayerViewModelState) first;
+                BrushSpec brush = (BrushSpec) second;
+                DrawScopeHost scope = (DrawScopeHost) value;
+                scope.drawContent();
+                // Content is always drawn. The overlay rectangle is drawn on top only while the
+                // error or loading state is true.
+                if ((Boolean) state.errorState.getValue() || (Boolean) state.loadingState.getValue()) {
+                    long size = scope.canvasScope.getSize();
+                    long j = SizeUtils.offsetSize(size, 0L);
+                    float f = 1.0f;
+                    // (0x7e & 8) is 8, so f is always 1.0f.
+                    f = (0x7e & 8) != 0 ? 1.0f : f;
+                    DefaultInstance selectionStyle = DefaultInstance.INSTANCE;
+                    CanvasScope canvasScope = scope.canvasScope;
+                    DrawCanvas drawManager = canvasScope.drawParams.canvas;
+                    long p2 = 0;
+                    // Offsets pack x as float bits in the high 32 bits and y in the low 32. With
+                    // p2 = 0 the rectangle runs from (0,0) to the width and height held in j, for
+                    // example (0,0)-(100,50).
+                    float p21x = Float.intBitsToFloat((int) (p2 >> 32));
+                    float p21y = Float.intBitsToFloat((int) (p2 & 0xffffffffL));
+                    float p22x = Float.intBitsToFloat((int) (j >> 32)) + Float.intBitsToFloat((int) (p2 >> 32));
+                    float p22y = Float.intBitsToFloat((int) (j & 0xffffffffL)) + Float.intBitsToFloat((int) (p2 & 0xffffffffL));
+                    drawManager.drawRect(p21x, p21y, p22x, p22y,
+                            canvasScope.configurePaint(brush, selectionStyle, f, null, 1));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                LayoutHolder layoutHolder = (LayoutHolder) first;
+                EntityRecord insert = (EntityRecord) second;
+                Frame frame = (Frame) value;
+                frame.getClass();
+                layoutHolder.layoutCache.insert(frame, insert);
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                CallbackRegistry owner = (CallbackRegistry) first;
+                Callback publisher = (Callback) second;
+                owner.unregister(publisher);
+                return UnitValue.INSTANCE;
+            }
+            // The returned disposable of kind 1 holds the same host and listener that were
+            // registered.
+            case 9: {
+                ListenerHost lifecycle = (ListenerHost) first;
+                MutableValue state = (MutableValue) second;
+                StateListener observer = new StateListener(state, 0);
+                lifecycle.addListener(observer);
+                return new SwitchedDisposable(1, lifecycle, observer);
+            }
+            // The observer is added to lifecycle() of the owner, but the disposable of kind 2
+            // holds the owner handle itself.
+            case 10: {
+                OwnerHandle lifecycle = (OwnerHandle) first;
+                StateCell state = (StateCell) second;
+                LifecycleWatcher observer = new LifecycleWatcher(0, state);
+                lifecycle.lifecycle().addObserver(observer);
+                return new SwitchedDisposable(2, lifecycle, observer);
+            }
+            // The pending callback is removed whatever throwable is passed, including null.
+            case 11: {
+                HandlerOwner lifecycleHandler = (HandlerOwner) first;
+                PendingCallback callback = (PendingCallback) second;
+                Throwable error = (Throwable) value;
+                lifecycleHandler.handler.removeCallbacks(callback);
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                StateMapView source = (StateMapView) first;
+                source.listeners.add(second);
+                return new SwitchedDisposable(4, source, second);
+            }
+            case 13: {
+                StateSnapshot snapshot = (StateSnapshot) first;
+                ConsistencyManager consistencyManager = (ConsistencyManager) second;
+                Map backingMap = (Map) value;
+                return new StateMapView(snapshot, backingMap, consistencyManager);
+            }
+            // Each option's check mark is VISIBLE (0) only for the selected tag and INVISIBLE (4)
+            // otherwise, so its space is kept. The label and summary come from the button's own
+            // style. Only ordinals 0 and 1 have a summary; any other calls ErrorReporter2.fail and
+            // returns null, leaving the later options unbound.
+            case 14: {
+                AppIconStyle selectedTag = (AppIconStyle) first;
+                Invokable onTagSelected = (Invokable) second;
+                AppIconPicker container = (AppIconPicker) value;
+                container.getClass();
+                container.setVisibility(0);
+                selectedTag.getClass();
+                onTagSelected.getClass();
+                ArrayList arrayList = container.options;
+                int size = arrayList.size();
+                int i = 0;
+                while (i < size) {
+                    Object obj = arrayList.get(i);
+                    i++;
+                    PositionedItem positionedItem = (PositionedItem) obj;
+                    AppIconStyle tag = (AppIconStyle) positionedItem.first;
+                    AppIconOptionView tagButton = (AppIconOptionView) positionedItem.second;
+
+                    boolean isSelected = tag == selectedTag;
+                    SwitchedAction selectTag = new SwitchedAction(tag, selectedTag, onTagSelected, 6);
+                    boolean isSelected2 = isSelected;
+
+                    AppIconStyle tag2 = tagButton.style;
+
+                    tagButton.checkMark.setVisibility(isSelected2 ? 0 : 4);
+
+                    tagButton.setSelected(isSelected2);
+                    Context context = tagButton.getContext();
+                    String text = tagButton.getContext().getString(ComposeRuntime.labelRes(tag2));
+
+                    int summaryRes;
+                    Context context2 = tagButton.getContext();
+                    int ordinal = tag2.ordinal();
+                    switch (ordinal) {
+                        case 0:
+                            summaryRes = R.string.app_icon_original_summary;
+                            break;
+                        case 1:
+                            summaryRes = R.string.app_icon_modern_summary;
+                            break;
+                        default:
+                            ErrorReporter2.fail();
+                            return null;
+                    }
+                    String string = context2.getString(summaryRes);
+                    tagButton.setContentDescription(context.getString(R.string.app_icon_option_description, text, string));
+                    tagButton.setOnClickListener(new DeleteClickListener(2, selectTag));
+                }
+                return UnitValue.INSTANCE;
+            }
+            // A null registry still yields a disposable, EmptyDisposable(3), so callers always get
+            // one back.
+            case 15: {
+                ListenerRegistry permission = (ListenerRegistry) first;
+                MutableValue state = (MutableValue) second;
+                if (permission == null) {
+                    return new EmptyDisposable(3);
+                }
+                StateListener observer = new StateListener(state, 2);
+                permission.addListener(observer);
+                return new SwitchedDisposable(5, permission, observer);
+            }
+            case 16: {
+                BinaryOperation onTabMoved = (BinaryOperation) first;
+                DragPayload tab = (DragPayload) second;
+                // A null Boolean throws NullPointerException before onTabMoved runs.
+                Boolean applySwipe = (Boolean) value;
+                applySwipe.getClass();
+                onTabMoved.apply(tab.id, applySwipe);
+                return UnitValue.INSTANCE;
+            }
+            // A tab moves only within its own section: pinned tabs between 0 and pinnedCount, the
+            // others between pinnedCount and the list size. With the tab at index 1 and step -5, j
+            // = -4 is clamped to 0. A tab that is not movable, a step of 0 or a tab not in the
+            // list leaves the layout unchanged.
+            case 17: {
+                DropTargetView view = (DropTargetView) first;
+                DragPayload tab = (DragPayload) second;
+                int step = (Integer) value;
+                NavigationLayout layout = view.layout;
+                List list = layout.items;
+                int pinnedCount = layout.pinnedCount;
+                tab.getClass();
+                if (tab.movable && step != 0) {
+                    int i = list.indexOf(tab);
+                    if (i >= 0) {
+                        IndexRange range = i < pinnedCount ? ArrayUtil.range(0, pinnedCount) : ArrayUtil.range(pinnedCount, list.size());
+                        int j = i + step;
+                        int newIndex = ArrayUtil.clamp(j, range.start, range.end);
+                        if (i != newIndex) {
+                            ArrayList list2 = new ArrayList(list);
+                            list2.remove(i);
+                            list2.add(newIndex, tab);
+                            layout = new NavigationLayout(pinnedCount, list2);
+                        }
+                    }
+                }
+                // Whole layouts are compared, so a move clamped back to its own index neither
+                // announces nor refreshes.
+                if (!layout.equals(view.layout)) {
+                    view.layout = layout;
+                    String tabName = view.getContext().getString(tab.titleRes);
+                    String text = view.getContext().getString(R.string.navigation_editor_item_moved, tabName);
+                    text.getClass();
+                    TextView textView = view.announcementView;
+                    textView.setText("");
+                    textView.post(new SwitchedRunnable(13, view, text));
+                    view.refresh();
+                }
+                return UnitValue.INSTANCE;
+            }
+            // The function is read from the state at call time, so a later replacement of it takes
+            // effect.
+            case 18: {
+                EditorViewModel viewModel = (EditorViewModel) first;
+                ReadableValue item = (MutableValue) second;
+                String newValue = (String) value;
+                newValue.getClass();
+                ((BinaryOperation) item.getValue()).apply(viewModel, newValue);
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                LibraryItem mediaItem = (LibraryItem) first;
+                MutableValue state = (MutableValue) second;
+                View view = (View) value;
+                view.getClass();
+                state.setValue(new Holder(mediaItem, view));
+                return UnitValue.INSTANCE;
+            }
+            // Media ids are gathered from all items in order. Nothing happens for a null registry
+            // or an empty id list.
+            case 20: {
+                ListenerRegistry permission = (ListenerRegistry) first;
+                List mediaItems = (List) second;
+                boolean playNow = (Boolean) value;
+                if (permission != null) {
+                    ArrayList mediaIds = new ArrayList<>();
+                    for (LibraryItem item : (Iterable<LibraryItem>) mediaItems) {
+                        CollectionHelpers.addAllTo(item.mediaIds, mediaIds);
+                    }
+                    if (!mediaIds.isEmpty()) {
+                        if (playNow) {
+                            PlaybackUtils.playAll(permission, mediaIds);
+                        } else {
+                            PlaybackUtils.replaceQueueItems(permission, mediaIds, 0, 6);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 21: {
+                AnchorSpec lifecycle = (AnchorSpec) first;
+                MutableValue item = (MutableValue) second;
+                TopBar topBar = (TopBar) value;
+                topBar.getClass();
+                ColorKt.install(topBar, lifecycle.anchor, new StateSetter(item, 19), null);
+                return UnitValue.INSTANCE;
+            }
+            // The callback runs only while the flag is false. A null flag throws
+            // NullPointerException.
+            case 22: {
+                Invokable callback = (Invokable) first;
+                ReadableValue item = (MutableValue) second;
+                ArtworkRequest artworkRequest = (ArtworkRequest) value;
+                artworkRequest.getClass();
+                Boolean made = (Boolean) item.getValue();
+                made.getClass();
+                if (!made) {
+                    callback.invoke(artworkRequest);
+                }
+                return UnitValue.INSTANCE;
+            }
+            // True selects the keys of all requests as a set, so duplicate keys collapse; false
+            // clears to the empty set.
+            case 23: {
+                ArtworkSelectionState state = (ArtworkSelectionState) first;
+                MutableValue value2 = (MutableValue) second;
+                Boolean bool = (Boolean) value;
+                Set set;
+                if (bool.booleanValue()) {
+                    Iterable requests = state.requests;
+                    ArrayList artworkRequests = new ArrayList<>(CollectionUtils.sizeOrDefault(requests));
+                    for (ArtworkRequest request : (Iterable<ArtworkRequest>) requests) {
+                        artworkRequests.add(request.key);
+                    }
+                    set = CollectionConversions.toSet(artworkRequests);
+                } else {
+                    set = EmptyItemSet.INSTANCE;
+                }
+                value2.setValue(set);
+                return UnitValue.INSTANCE;
+            }
+            // The second flag of bind is true for an active tab only while more than 2 are pinned,
+            // and for an inactive one only while fewer than 4 are. With 4 pinned, active rows get
+            // true and inactive rows get false.
+            case 24: {
+                NavigationSettings rowStates = (NavigationSettings) first;
+                BinaryOperation viewStates = (BinaryOperation) second;
+                BottomTabScrollView view = (BottomTabScrollView) value;
+                view.setVisibility(0);
+                viewStates.getClass();
+                NavigationLayout layoutState = rowStates.layout;
+                ArrayList tabs = view.tabItems;
+                int size = tabs.size();
+                int i = 0;
+                while (i < size) {
+                    Object obj = tabs.get(i);
+                    i++;
+                    TabRowKey tab = (TabRowKey) obj;
+                    DragPayload destination = tab.destination;
+                    SettingSwitchRow toggleRow = tab.row;
+                    boolean showAsActive = layoutState.contains(destination);
+                    boolean isDraggable = showAsActive ? layoutState.pinnedCount > 2 : layoutState.pinnedCount < 4;
+                    Invokable listener = new SwitchedFunction(16, viewStates, destination);
+                    toggleRow.bind(showAsActive, isDraggable, listener);
+                }
+                // The more tab is always shown checked, disabled and unclickable.
+                // suppressCheckCallback is raised only around the forced setChecked.
+                SettingSwitchRow moreTab = view.moreTab;
+                moreTab.rowListener = null;
+                moreTab.setClickable(false);
+                moreTab.setFocusable(false);
+                ToggleSwitch toggle = moreTab.toggleView;
+                toggle.setEnabled(false);
+                boolean isUnchecked = !toggle.checked;
+                UnitValue change = UnitValue.INSTANCE;
+                if (isUnchecked) {
+                    moreTab.suppressCheckCallback = true;
+                    toggle.setChecked(true);
+                    moreTab.suppressCheckCallback = false;
+                }
+                return change;
+            }
+            case 25: {
+                TrackPair helper = (TrackPair) first;
+                ArrayList updates = (ArrayList) second;
+                Frame frame = (Frame) value;
+                frame.getClass();
+                helper.primaryTrack.insertAll(frame, updates);
+                return UnitValue.INSTANCE;
+            }
+            // Ids bind to 1-based positions in list order, so ["a","b"] binds "a" at 1 and "b" at
+            // 2; an empty list binds nothing. The statement is closed in finally, even when a read
+            // throws.
+            case 26: {
+                String table = (String) first;
+                ArrayList ids = (ArrayList) second;
+                Frame frame = (Frame) value;
+                frame.getClass();
+                SqlStatement statement = frame.prepare(table);
+                try {
+                    int size = ids.size();
+                    int i = 1;
+                    int i2 = 0;
+                    while (i2 < size) {
+                        Object trackId = ids.get(i2);
+                        i2++;
+                        statement.bindText((String) trackId, i);
+                        i++;
+                    }
+                    // Columns are looked up by name once, before stepping through rows.
+                    int mediaIdColumn = StatementUtils.columnIndex(statement, "mediaId");
+                    int stableKeyColumn = StatementUtils.columnIndex(statement, "stableKey");
+                    int uriColumn = StatementUtils.columnIndex(statement, "uri");
+                    int titleColumn = StatementUtils.columnIndex(statement, "title");
+                    int artistColumn = StatementUtils.columnIndex(statement, "artist");
+                    int albumColumn = StatementUtils.columnIndex(statement, "album");
+                    int albumArtistColumn = StatementUtils.columnIndex(statement, "albumArtist");
+                    int albumIdColumn = StatementUtils.columnIndex(statement, "albumId");
+                    int durationMsColumn = StatementUtils.columnIndex(statement, "durationMs");
+                    int trackColumn = StatementUtils.columnIndex(statement, "track");
+                    int yearColumn = StatementUtils.columnIndex(statement, "year");
+                    int volumeNameColumn = StatementUtils.columnIndex(statement, "volumeName");
+                    int relativePathColumn = StatementUtils.columnIndex(statement, "relativePath");
+                    int displayNameColumn = StatementUtils.columnIndex(statement, "displayName");
+                    int mimeTypeColumn = StatementUtils.columnIndex(statement, "mimeType");
+                    int dateAddedColumn = StatementUtils.columnIndex(statement, "dateAdded");
+                    int dateModifiedColumn = StatementUtils.columnIndex(statement, "dateModified");
+                    int generationAddedColumn = StatementUtils.columnIndex(statement, "generationAdded");
+                    int generationModifiedColumn = StatementUtils.columnIndex(statement, "generationModified");
+                    int titleSortKeyColumn = StatementUtils.columnIndex(statement, "titleSortKey");
+                    int titleSectionColumn = StatementUtils.columnIndex(statement, "titleSection");
+                    int qualityBadgeColumn = StatementUtils.columnIndex(statement, "qualityBadge");
+                    int indexedAtColumn = StatementUtils.columnIndex(statement, "indexedAt");
+                    int validColumn = StatementUtils.columnIndex(statement, "valid");
+                    ArrayList rows = new ArrayList();
+                    while (statement.step()) {
+                        String mediaId = statement.getText(mediaIdColumn);
+                        String stableKey = statement.getText(stableKeyColumn);
+                        String uri = statement.getText(uriColumn);
+                        String title = statement.getText(titleColumn);
+                        String artist = statement.getText(artistColumn);
+                        // Only columns checked with isNull may yield null. track and year are
+                        // narrowed to int, and valid is true for any nonzero value.
+                        String album = null;
+                        if (!statement.isNull(albumColumn)) {
+                            album = statement.getText(albumColumn);
+                        }
+                        String albumArtist = null;
+                        if (!statement.isNull(albumArtistColumn)) {
+                            albumArtist = statement.getText(albumArtistColumn);
+                        }
+                        Long albumId = null;
+                        if (!statement.isNull(albumIdColumn)) {
+                            albumId = statement.getLong(albumIdColumn);
+                        }
+                        long durationMs = statement.getLong(durationMsColumn);
+                        Integer track = null;
+                        if (!statement.isNull(trackColumn)) {
+                            track = (int) statement.getLong(trackColumn);
+                        }
+                        Integer year = null;
+                        if (!statement.isNull(yearColumn)) {
+                            year = (int) statement.getLong(yearColumn);
+                        }
+                        String volumeName = statement.getText(volumeNameColumn);
+                        String relativePath = statement.getText(relativePathColumn);
+                        String displayName = statement.getText(displayNameColumn);
+                        String mimeType = null;
+                        if (!statement.isNull(mimeTypeColumn)) {
+                            mimeType = statement.getText(mimeTypeColumn);
+                        }
+                        Long dateAdded = null;
+                        if (!statement.isNull(dateAddedColumn)) {
+                            dateAdded = statement.getLong(dateAddedColumn);
+                        }
+                        Long dateModified = null;
+                        if (!statement.isNull(dateModifiedColumn)) {
+                            dateModified = statement.getLong(dateModifiedColumn);
+                        }
+                        Long generationAdded = null;
+                        if (!statement.isNull(generationAddedColumn)) {
+                            generationAdded = statement.getLong(generationAddedColumn);
+                        }
+                        Long generationModified = null;
+                        if (!statement.isNull(generationModifiedColumn)) {
+                            generationModified = statement.getLong(generationModifiedColumn);
+                        }
+                        String titleSortKey = statement.getText(titleSortKeyColumn);
+                        String titleSection = statement.getText(titleSectionColumn);
+                        String qualityBadge = null;
+                        if (!statement.isNull(qualityBadgeColumn)) {
+                            qualityBadge = statement.getText(qualityBadgeColumn);
+                        }
+                        long indexedAt = statement.getLong(indexedAtColumn);
+                        boolean valid = ((int) statement.getLong(validColumn)) != 0;
+
+                        TrackRecord row = new TrackRecord(mediaId,
+                                stableKey,
+                                uri,
+                                title,
+                                artist,
+                                album,
+                                albumArtist,
+                                albumId,
+                                durationMs,
+                                track,
+                                year,
+                                volumeName,
+                                relativePath,
+                                displayName,
+                                mimeType,
+                                dateAdded,
+                                dateModified,
+                                generationAdded,
+                                generationModified,
+                                titleSortKey,
+                                titleSection,
+                                qualityBadge,
+                                indexedAt,
+                                valid);
+                        rows.add(row);
+                    }
+                    return rows;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 27: {
+                TrackPair helper = (TrackPair) first;
+                LyricsRecord lyrics = (LyricsRecord) second;
+                Frame frame = (Frame) value;
+                frame.getClass();
+                helper.secondaryTrack.insert(frame, lyrics);
+                return UnitValue.INSTANCE;
+            }
+            // A null placement list places nothing. An item without an offset function is placed
+            // at the packed offset 0L.
+            case 28: {
+                List track = (List) first;
+                PlacementSource densityProvider = (PlacementSource) second;
+                Placement placeable = (Placement) value;
+                ArrayList positionedItems = LayoutPass.collectPlacements(track, densityProvider.measurer);
+                if (positionedItems != null) {
+                    int size = positionedItems.size();
+                    for (int i = 0; i < size; i++) {
+                        Object obj = positionedItems.get(i);
+                        PositionedItem positionedItem = (PositionedItem) obj;
+                        Object i2 = positionedItem.first;
+                        Object j = positionedItem.second;
+                        SizedNode item2 = (SizedNode) i2;
+                        ActionFunction functionItem = (ActionFunction) j;
+                        Placement.place(placeable, item2, functionItem != null ? ((PackedOffset) functionItem.invoke()).packedValue : 0L);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            // The scan root itself is always visible. Any other directory must be readable, must
+            // not have an excluded name, and its relative path must pass the checks below.
+            default: {
+                CollectionsHolder provider = (CollectionsHolder) first;
+                ScanRoot item = (ScanRoot) second;
+                File subdir = (File) value;
+                subdir.getClass();
+                File parent = item.root;
+                provider.getClass();
+                boolean visible;
+                if (!subdir.equals(parent)) {
+                    if (subdir.canRead()) {
+                        String name = subdir.getName();
+                        name.getClass();
+                        if (!StringUtils.isExcludedName(name)) {
+                            File relative = FileUtils.relativeTo(subdir, parent);
+                            String relativePath = (relative != null) ? FileUtils.toSlashPath(relative) : null;
+                            // A null relative path is checked as the empty string. The prefix
+                            // tests include the slash, so "Android/database" passes while
+                            // "Android/data/x" does not.
+                            String str10 = relativePath == null ? "" : relativePath;
+
+                            // App-private storage folders are never offered.
+                            visible = !TextFixer.hasSpecialSegment(str10)
+                                    && !str10.equals("Android/data") && !str10.startsWith("Android/data/")
+                                    && !str10.equals("Android/obb") && !str10.startsWith("Android/obb/");
+                        } else {
+                            visible = false;
+                        }
+                    } else {
+                        visible = false;
+                    }
+                } else {
+                    visible = true;
+                }
+                return visible;
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.view.View;
+
+import app.smartisanmusic.revived.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Behaviour depends on caseId. Cases 0–6 call or wire onAction and return unit. Case 7 filters a
+ * map. Any other id returns onAction's result.
+ */
+public final class SwitchingFunction implements Invokable {
+    public final int caseId;
+    public final ActionFunction onAction;
+
+    public SwitchingFunction(int caseId, ActionFunction onAction) {
+        this.caseId = caseId;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // Back is the default action. Only case 5 passes Done.
+        DialogAction dialogAction = DialogAction.Back;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.caseId) {
+            case 0: {
+                ActionEvent event = (ActionEvent) input;
+                onAction.invoke();
+                return unit;
+            }
+            case 1: {
+                ((ClickCallback) input).getClass();
+                onAction.invoke();
+                return unit;
+            }
+            case 2: {
+                TopBar topBar = (TopBar) input;
+                topBar.getClass();
+                // Clearing both sides first means repeated calls do not stack buttons.
+                topBar.clearLeftViews();
+                topBar.clearRightViews();
+                topBar.setShadowVisible(false);
+                topBar.setCenterText(R.string.app_icon);
+                View button = topBar.addLeftButton(R.drawable.standard_icon_back_selector);
+                button.setOnClickListener(new ClickListener(0, onAction));
+                return unit;
+            }
+            case 3: {
+                TopBar topBar = (TopBar) input;
+                topBar.getClass();
+                topBar.clearLeftViews();
+                topBar.clearRightViews();
+                topBar.setShadowVisible(false);
+                topBar.setCenterText(topBar.getContext().getString(R.string.name_tracks));
+                View button = topBar.addRightButton(R.drawable.standard_icon_hignlight_confirm_selector, -1);
+                button.setOnClickListener(new ClickListener(10, onAction));
+                return unit;
+            }
+            case 4: {
+                TopBar topBar = (TopBar) input;
+                topBar.getClass();
+                AudioSettingsKt.configureTitleBar(topBar, R.string.audio_fx, onAction, dialogAction);
+                return unit;
+            }
+            case 5: {
+                TopBar topBar = (TopBar) input;
+                topBar.getClass();
+                AudioSettingsKt.configureTitleBar(topBar, R.string.setting, onAction, DialogAction.Done);
+                return unit;
+            }
+            case 6: {
+                TopBar topBar = (TopBar) input;
+                topBar.getClass();
+                AudioSettingsKt.configureTitleBar(topBar, R.string.bottom_tab_visibility, onAction, dialogAction);
+                return unit;
+            }
+            case 7: {
+                Set keys = (Set) input;
+                keys.getClass();
+                // onAction supplies the full map, and only entries whose key is in the set are
+                // kept. The map's iteration order is preserved: {a,b,c} filtered by {c,a} gives
+                // {a,c}. Set keys missing from the map are ignored.
+                Map merged = (Map) onAction.invoke();
+                Map filtered = new LinkedHashMap();
+
+                for (Map.Entry entry : (Set<Map.Entry>) merged.entrySet()) {
+                    if (keys.contains((String) entry.getKey())) {
+                        filtered.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                return filtered;
+            }
+            default: {
+                DensityHolder arg = (DensityHolder) input;
+                // The input is not read. The result is onAction's value cast to SettingsResult.
+                return (SettingsResult) onAction.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import kotlinx.coroutines.CoroutineScope
+
+class SyncAddedSongsContinuation(
+    val enabled: Boolean,
+    val firstSource: SettingsRepository,
+    val sources: Set<String>,
+    val secondSource: FavoriteSongsRepository,
+    val thirdSource: PlaylistManager,
+    val service: vv1?,
+    val context: Context,
+    val failureCount: f82<Int>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Favorites are removed only when enabled. The song and playlist deletions below always
+        // run.
+        if (this.enabled) {
+            this.firstSource.removeFavorites(this.sources, true)
+        }
+
+        this.secondSource.deleteByMediaIds(this.sources)
+        this.thirdSource.deletePlaylistsInTransaction(this.sources)
+
+        // Without a service, the sync request is skipped.
+        service?.let { controller ->
+            try {
+                val request = controller.X0(SessionCommands.syncLibrary, Bundle.EMPTY)
+                ImageLoading.awaitResult(request, context)
+            } catch (error: Throwable) {
+                // Failures are ignored; the counter below still advances.
+            }
+        }
+
+        // This increment runs after any sync outcome, including a failed sync or no service.
+        this.failureCount.value = this.failureCount.value + 1
+    }
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.Trace;
+import android.view.View;
+import android.view.Window;
+
+import com.draberen.music.MainActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runs one of six jobs selected by taskType. The five fields are reused, and their meaning depends
+ * on the type: 0 text measurement, 1 animation listener, 2 system bar styling, 3 item load, 4
+ * browse of one media id, anything else a paged children load.
+ */
+public final class TaskRunnable implements Runnable {
+    // Task arguments; what each one holds depends on taskType.
+    public final Object field0;
+    public final Object field1;
+    public final Object field2;
+    public final Object field3;
+    public final Object field4;
+    public final int taskType;
+
+    /**
+     * Always builds a type 4 (single media id browse) task.
+     */
+    public TaskRunnable(BrowseResult result, SessionHolder holder, ClientInfo client, Bundle extras, String mediaId) {
+        super();
+        this.taskType = 4;
+        this.field0 = holder;
+        this.field3 = mediaId;
+        this.field1 = client;
+        this.field2 = result;
+        this.field4 = extras;
+    }
+
+    /**
+     * Always builds a type 5 task, which the default branch handles.
+     */
+    public TaskRunnable(SessionHolder holder, ClientInfo client, ItemsResult result, Bundle options, String parentId) {
+        this.taskType = 5;
+        this.field0 = holder;
+        this.field1 = client;
+        this.field2 = result;
+        this.field4 = options;
+        this.field3 = parentId;
+    }
+
+    /**
+     * The third argument goes into field3 and the fourth into field2, so the argument order
+     * differs from the field order.
+     */
+    public TaskRunnable(Object first, Object second, Object third, Object fourth, Object fifth, int taskType) {
+        this.taskType = taskType;
+        this.field0 = first;
+        this.field1 = second;
+        this.field3 = third;
+        this.field2 = fourth;
+        this.field4 = fifth;
+    }
+
+    @Override
+    public final void run() {
+        DirectExecutor executor = DirectExecutor.INSTANCE;
+        switch (this.taskType) {
+            case 0: {
+                StyledText style = (StyledText) field0;
+                ParagraphLayout layout = (ParagraphLayout) field1;
+                String text = (String) field3;
+                DensityHolder density = (DensityHolder) field2;
+                LayoutDirection direction = (LayoutDirection) field4;
+                // Trace sections must pair. The finally below ends this one even when measurement
+                // throws.
+                Trace.beginSection("BackgroundTextMeasurement");
+                try {
+                    Snapshot current = SnapshotManager.current();
+                    MutableSnapshot parent = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
+                    // Measurement runs inside a nested mutable snapshot, so its state changes stay
+                    // isolated until applied. A read-only or missing current snapshot fails here.
+                    MutableSnapshot snapshot = parent == null ? null : parent.takeNestedSnapshot(null, null);
+                    if (snapshot == null) {
+                        throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
+                    }
+                    try {
+                        Snapshot previous = snapshot.enter();
+                        try {
+                            StyledText merged = GroupKeys.mergeStyle(style, layout);
+                            DefaultLocale empty = DefaultLocale.DEFAULT;
+                            LineLayout lineLayout = new LineLayout(text, merged, empty, empty, direction, density);
+                            lineLayout.measure();
+                            lineLayout.build();
+                        } finally {
+                            // The previous snapshot is restored before any apply or dispose,
+                            // including on failure.
+                            Snapshot.restore(previous);
+                        }
+                    } catch (Throwable failure) {
+                        // On failure the nested snapshot is dropped without applying its changes,
+                        // and the error propagates.
+                        snapshot.dispose();
+                        throw failure;
+                    }
+                    // Changes are applied only after measure and build both succeed.
+                    snapshot.applyChanges().commit();
+                    snapshot.dispose();
+                } finally {
+                    Trace.endSection();
+                }
+                return;
+            }
+            case 1: {
+                AnimatableFloat animatable = (AnimatableFloat) field0;
+                Runner runner = (Runner) field1;
+                AtomicBoolean firstFlag = (AtomicBoolean) field3;
+                RunCallback callback = (RunCallback) field2;
+                AtomicBoolean secondFlag = (AtomicBoolean) field4;
+                // The direct executor runs the listener on whichever thread completes the future.
+                runner.run().addListener(new ListenerAdapter(animatable, firstFlag, callback, secondFlag), executor);
+                return;
+            }
+            case 2: {
+                SystemBarsController controller = (SystemBarsController) field0;
+                SystemBarStyle statusBarStyle = (SystemBarStyle) field1;
+                SystemBarStyle navigationBarStyle = (SystemBarStyle) field3;
+                Activity activity = (MainActivity) field2;
+                View view = (View) field4;
+                Window window = activity.getWindow();
+                Resources resources = view.getResources();
+                // Both bar color sets are resolved against the view's resources before the styles
+                // are applied.
+                statusBarStyle.colors.resolve(resources);
+                Resources navigationResources = view.getResources();
+                navigationBarStyle.colors.resolve(navigationResources);
+                controller.applySystemBarStyle(statusBarStyle, navigationBarStyle, window, view, false, Boolean.FALSE);
+                return;
+            }
+            case 3: {
+                SessionHolder holder = (SessionHolder) field0;
+                AtomicReference reference = (AtomicReference) field1;
+                ClientInfo client = (ClientInfo) field3;
+                PageOptions options = (PageOptions) field2;
+                Finisher finisher = (Finisher) field4;
+                // The result is stored before complete(), so anything waiting on the finisher sees
+                // it.
+                reference.set(holder.service.loadItem(client, options));
+                finisher.complete();
+                return;
+            }
+            case 4: {
+                SessionHolder holder = (SessionHolder) field0;
+                String mediaId = (String) field3;
+                ClientInfo client = (ClientInfo) field1;
+                ItemsResult result = (BrowseResult) field2;
+                Bundle extras = (Bundle) field4;
+                BrowseRequest request = new BrowseRequest(mediaId, Bundle.EMPTY);
+                if (!holder.permissions.isAllowedRequest(client, request)) {
+                    // A denied browse detaches the result and sends nothing.
+                    result.detach();
+                } else {
+                    MediaSource source = holder.service.loadSource(client, request, extras);
+                    source.addListener(new CallbackAction(19, source, result), executor);
+                }
+                return;
+            }
+            default: {
+                SessionHolder holder = (SessionHolder) field0;
+                ClientInfo client = (ClientInfo) field1;
+                ItemsResult result = (ItemsResult) field2;
+                Bundle options = (Bundle) field4;
+                String parentId = (String) field3;
+                ServiceHolder service = holder.service;
+                PageOptions pageOptions = null;
+                if (!holder.permissions.isAllowed(client, 50003)) {
+                    // Without permission 50003 the client receives a null result.
+                    result.sendResult(null);
+                } else {
+                    if (options != null) {
+                        // The class loader is set before any read, so parcelable values in the
+                        // extras can be unpacked.
+                        options.setClassLoader(service.context.getClassLoader());
+                        try {
+                            int page = options.getInt("android.media.browse.extra.PAGE");
+                            int pageSize = options.getInt("android.media.browse.extra.PAGE_SIZE");
+                            pageOptions = BundleParser.parseOptions(service.context, options);
+                            // getInt returns 0 for a missing key, so paging needs both keys with
+                            // page >= 0 and size > 0. For example, page 2 with size 20 loads the
+                            // third page of 20.
+                            if (page >= 0 && pageSize > 0) {
+                                FutureTransform future = MathUtil.transformFuture(
+                                        holder.service.loadPage(client, parentId, page, pageSize, pageOptions),
+                                        new PageMapper(holder, 1));
+                                future.addListener(new FutureCallback(future, result, 1), executor);
+                                // The return skips the full-list load below.
+                                return;
+                            }
+                        } catch (BadParcelableException e) {
+                            // Unreadable paging extras: load the whole list instead
+                        }
+                    }
+                    // Page 0 with size Integer.MAX_VALUE loads every child. pageOptions is null
+                    // unless parsing succeeded.
+                    FutureTransform future = MathUtil.transformFuture(
+                            holder.service.loadPage(client, parentId, 0, Integer.MAX_VALUE, pageOptions),
+                            new PageMapper(holder, 1));
+                    future.addListener(new FutureCallback(future, result, 1), executor);
+                }
+                return;
+            }
+        }
+    }
+}

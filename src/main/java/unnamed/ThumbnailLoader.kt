@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.Size
+
+object ThumbnailLoader {
+    // Default size: 512x512 px
+    val DEFAULT_SIZE = Size(512, 512)
+
+    // Large Size: 1024x1024 px
+    val LARGE_SIZE = Size(1024, 1024)
+
+    /**
+     * Null when the cache yields no bitmap.
+     */
+    suspend fun loadThumbnail(context: Context, request: ArtworkRequest, size: Size): BitmapHolder? {
+        val bitmap = ThumbnailCache.loadThumbnail(context, request, size, async = true)
+        if (bitmap != null) {
+            val holder = BitmapHolder(bitmap)
+            // prepareToDraw lets the bitmap's GPU upload begin before first draw.
+            bitmap.prepareToDraw()
+            return holder
+        }
+        return null
+    }
+
+    /**
+     * Takes no size; matches cached bitmaps against DEFAULT_SIZE.
+     */
+    fun loadThumbnailSync(request: ArtworkRequest): BitmapHolder? {
+        val cache = ThumbnailCache
+        val bitmap = cache.findLargestCachedBitmap(request, DEFAULT_SIZE)
+        if (bitmap != null) {
+            val holder = BitmapHolder(bitmap)
+            bitmap.prepareToDraw()
+            return holder
+        }
+        return null
+    }
+}

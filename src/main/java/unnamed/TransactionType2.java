@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Ordinal-based switch maps over this enum follow this declaration order.
+ */
+public enum TransactionType2 {
+   END,
+   ROLLBACK,
+   BEGIN_EXCLUSIVE,
+   BEGIN_IMMEDIATE,
+   BEGIN_DEFERRED;
+}

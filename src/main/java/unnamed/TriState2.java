@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Yes/No flag with a third NotInitialized state.
+ */
+public enum TriState2 {
+    Yes,
+    No,
+    NotInitialized;
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ValidatedRunnable implements Runnable {
+
+    public final SessionStub stub;
+
+    public final ControllerHandle controller;
+
+    public final CommandSpec command;
+
+    public final SessionTarget target;
+
+    public final int sequence;
+
+    public final int commandCode;
+
+    public final ControllerTask task;
+
+    public ValidatedRunnable(SessionStub stub, ControllerHandle controller, CommandSpec command, SessionTarget target, int sequence, int commandCode, ControllerTask task) {
+        this.stub = stub;
+        this.controller = controller;
+        this.command = command;
+        this.target = target;
+        this.sequence = sequence;
+        this.commandCode = commandCode;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        ControllerRegistry registry = this.stub.registry;
+        ControllerHandle controller = this.controller;
+        // Calls from controllers that are no longer connected are dropped without any reply.
+        if (!registry.isConnected(controller)) {
+            return;
+        }
+        CommandSpec command = this.command;
+        SessionTarget target = this.target;
+        int sequence = this.sequence;
+        // A session command is checked when one is given. Otherwise the player command code is
+        // checked.
+        if (command != null) {
+            if (!registry.hasSessionCommand(controller, command)) {
+                // A refused command gets error -4 under the same sequence number, so the caller
+                // can match the reply. The task does not run.
+                SessionStub.sendError(target, controller, sequence, new ErrorResult(-4));
+                return;
+            }
+        } else if (!registry.hasPlayerCommand(controller, this.commandCode)) {
+            SessionStub.sendError(target, controller, sequence, new ErrorResult(-4));
+            return;
+        }
+        // Reached only when the controller is connected and allowed to issue the command.
+        this.task.execute(target, controller, sequence);
+    }
+}

@@ -1,0 +1,376 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import app.smartisanmusic.revived.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One Action whose conversion is picked by the integer type fixed at construction. Each case casts
+ * its argument to the type it expects, so passing anything else throws ClassCastException.
+ */
+public final class ValueConverter implements Action {
+    public final int type;
+
+    /**
+     * This constructor does not use the context and always selects case 15.
+     */
+    public ValueConverter(CoroutineContext context) {
+        super();
+        this.type = 15;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The type chosen at construction selects which conversion runs
+        return switch (this.type) {
+            case 0 -> {
+                ((Integer) obj).getClass();
+                int i = ConstantsHolder.value;
+                yield Unit.INSTANCE;
+            }
+            case 1 -> {
+                RefCallback refCallback = ((HolderWrapper) obj).callback;
+                if (refCallback != null) {
+                    refCallback.run();
+                }
+                yield Unit.INSTANCE;
+            }
+            case 2 -> {
+                LocalScope localScope = (LocalScope) obj;
+                int i = Defaults.value;
+                Cache cache = Keys.context;
+                localScope.getClass();
+                // The context, density and overscroll configuration are read from the scope. With
+                // no configuration the result is null rather than an effect.
+                Context context = (Context) AppUtilsKt.currentValueOf(localScope, cache);
+                DensityScope density = (DensityScope) AppUtilsKt.currentValueOf(localScope, LocalDensity.key);
+                OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) AppUtilsKt.currentValueOf(localScope, OverscrollKeys.configuration);
+                yield (overscrollConfiguration != null) ? new OverscrollEffect(context, density, overscrollConfiguration.glowColor, overscrollConfiguration.drawPadding) : null;
+            }
+            case 3 -> {
+                Context context = (Context) obj;
+                context.getClass();
+                ProgressBar progressBar = new ProgressBar(context, null, 0);
+                progressBar.setIndeterminate(false);
+                // A max of 10000 lets progress be set in hundredths of a percent. For example,
+                // setProgress(2500) fills a quarter of the bar.
+                progressBar.setMax(10000);
+                progressBar.setProgressDrawable(context.getDrawable(R.drawable.seekbar_progress));
+                // With defStyle 0 no style is applied, and zero minimum height and padding leave
+                // the drawable to fill whatever bounds the layout gives.
+                progressBar.setMinimumHeight(0);
+                progressBar.setPadding(0, 0, 0, 0);
+                yield progressBar;
+            }
+            case 4 -> {
+                Long value = (Long) obj;
+                value.longValue();
+                yield value;
+            }
+            case 5 -> {
+                PlaybackQueueSnapshotItem playbackQueueSnapshotItem = (PlaybackQueueSnapshotItem) obj;
+                playbackQueueSnapshotItem.getClass();
+                yield !StringSearch.isBlank(playbackQueueSnapshotItem.mediaId);
+            }
+            case 6 -> {
+                // A row holds the media id and an optional second column, separated by a tab
+                String str = (String) obj;
+                str.getClass();
+                // A limit of 2 splits only at the first tab. "abc\tx\ty" gives media id "abc" and
+                // value "x\ty"; "abc" alone gives value "".
+                List parts = StringSearch.split(str, new String[]{"\t"}, 2);
+                String firstColumn = (String) Lists.getOrNull(0, parts);
+                String mediaId = firstColumn != null ? StringSearch.trim(firstColumn).toString() : null;
+                if (mediaId == null) {
+                    mediaId = "";
+                }
+                // A row whose media id is missing or blank is dropped as null rather than turned
+                // into an item with an empty id.
+                if (StringSearch.isBlank(mediaId)) {
+                    yield null;
+                }
+                String secondColumn = (String) Lists.getOrNull(1, parts);
+                String value = secondColumn != null ? StringSearch.trim(secondColumn).toString() : null;
+                yield new PlaybackQueueSnapshotItem(mediaId, value != null ? value : "");
+            }
+            case 7 -> String.valueOf(((Float) obj).floatValue());
+            case 8 -> {
+                Frame frame = (Frame) obj;
+                frame.getClass();
+                // The column indexes must follow this SELECT list: 0 mediaId, 1 playCount, 2
+                // score. The score is narrowed to int, so values outside the int range wrap.
+                RowCursor cursor = frame.prepare("SELECT mediaId, playCount, score FROM playback_stats");
+                try {
+                    ArrayList stats = new ArrayList();
+                    while (cursor.step()) {
+                        PlaybackStat playbackStat = new PlaybackStat(
+                                (int) cursor.getLong(2),
+                                cursor.getLong(1),
+                                cursor.getText(0));
+                        stats.add(playbackStat);
+                    }
+                    yield stats;
+                } finally {
+                    cursor.close();
+                }
+            }
+            case 9 -> {
+                Context context = (Context) obj;
+                context.getClass();
+                FrameLayout frameLayout = new FrameLayout(context);
+                frameLayout.setClipChildren(false);
+                frameLayout.setClipToPadding(false);
+                ImageView imageView = new ImageView(context);
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                imageView.setBackgroundResource(R.drawable.playing_stylus_lp_bg_original);
+                ImageView imageView2 = new ImageView(context);
+                imageView2.setScaleType(ImageView.ScaleType.FIT_END);
+                imageView2.setImageResource(R.drawable.needle_shadow2);
+                ImageView imageView3 = new ImageView(context);
+                imageView3.setScaleType(ImageView.ScaleType.FIT_XY);
+                imageView3.setImageResource(R.drawable.playing_stylus_lp_original);
+                ImageView imageView4 = new ImageView(context);
+                imageView4.setScaleType(ImageView.ScaleType.FIT_START);
+                imageView4.setImageResource(R.drawable.playing_stylus_lp_top_original);
+                // The tag hands callers the four layers directly, so they never have to search the
+                // children.
+                frameLayout.setTag(new OriginalNeedleViews(imageView, imageView2, imageView3, imageView4));
+                // Children draw in the order they are added: background, shadow, arm, then top.
+                // Reordering these calls changes which layer covers which.
+                frameLayout.addView(imageView);
+                frameLayout.addView(imageView2);
+                frameLayout.addView(imageView3);
+                frameLayout.addView(imageView4);
+                yield frameLayout;
+            }
+            case 10 -> {
+                PageState pageState = (PageState) obj;
+                pageState.getClass();
+                // Moving to Lyrics enters from direction 1 and grows from 0.985. Leaving it
+                // reverses both, so the two pages always move and scale in opposite directions.
+                boolean toLyrics = pageState.getPage() == PlaybackPage.Lyrics;
+                int enterDirection = toLyrics ? 1 : -1;
+                int exitDirection = toLyrics ? -1 : 1;
+                float enterScale = toLyrics ? 0.985F : 1.015F;
+                float exitScale = toLyrics ? 1.015F : 0.985F;
+                EasingFunction easing = SubtitleDimens.pageEasing;
+                EnterAnimation fadeAndScaleIn = Transitions.fadeIn(new AnimationSpec(240, 40, easing), 2).plus(Transitions.scaleIn(new AnimationSpec(240, 40, easing), enterScale));
+                AnimationSpec slideInSpec = new AnimationSpec(240, 40, easing);
+                EnterAnimation enter = fadeAndScaleIn.plus(Transitions.slideIn(new OffsetFunction(enterDirection, 5), slideInSpec));
+                ExitAnimation fadeAndScaleOut = Transitions.fadeOut(ColorKt.tween(180, 2, easing), 2).plus(Transitions.scaleOut(ColorKt.tween(180, 2, easing), exitScale));
+                AnimationSpec slideOutSpec = ColorKt.tween(180, 2, easing);
+                ExitAnimation exit = fadeAndScaleOut.plus(Transitions.slideOut(new OffsetFunction(exitDirection, 6), slideOutSpec));
+                yield new PageTransition(enter, exit);
+            }
+            case 11 -> {
+                Frame frame = (Frame) obj;
+                frame.getClass();
+                RowCursor cursor = frame.prepare(
+                        "\n        SELECT p.playlistId, p.name, p.createdAt, p.updatedAt, COUNT(e.mediaId) AS songCount\n        FROM user_playlists AS p\n        LEFT JOIN user_playlist_entries AS e ON e.playlistId = p.playlistId\n        GROUP BY p.playlistId\n        ORDER BY p.createdAt ASC\n        ");
+                try {
+                    ArrayList playlists = new ArrayList();
+                    while (cursor.step()) {
+                        // The argument order differs from the column order: songCount (4),
+                        // createdAt (2), updatedAt (3), playlistId (0), name (1).
+                        UserPlaylist userPlaylist = new UserPlaylist(
+                                (int) cursor.getLong(4),
+                                cursor.getLong(2),
+                                cursor.getLong(3),
+                                cursor.getText(0),
+                                cursor.getText(1));
+                        playlists.add(userPlaylist);
+                    }
+                    yield playlists;
+                } finally {
+                    cursor.close();
+                }
+            }
+            case 12 -> {
+                Frame frame = (Frame) obj;
+                frame.getClass();
+                // Names come in the same oldest-first order as the playlist query, so positions
+                // line up between the two lists.
+                RowCursor cursor = frame.prepare("SELECT name FROM user_playlists ORDER BY createdAt ASC");
+                try {
+                    ArrayList names = new ArrayList();
+                    while (cursor.step()) {
+                        names.add(cursor.getText(0));
+                    }
+                    yield names;
+                } finally {
+                    cursor.close();
+                }
+            }
+            case 13 -> {
+                Context context = (Context) obj;
+                context.getClass();
+                yield DefaultLocale.instance;
+            }
+            case 14 -> {
+                Context context = (Context) obj;
+                // This lists every activity that handles PROCESS_TEXT for plain text, before they
+                // are filtered below.
+                List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
+                ArrayList filtered = new ArrayList(activities.size());
+                // Own activities always qualify; others must be exported and launchable with our permissions
+                for (ResolveInfo resolveInfo : activities) {
+                    // A null activity permission means none is required, so an exported activity
+                    // with no permission is kept.
+                    if (context.getPackageName().equals(resolveInfo.activityInfo.packageName) || (resolveInfo.activityInfo.exported && (resolveInfo.activityInfo.permission == null || context.checkSelfPermission(resolveInfo.activityInfo.permission) == PackageManager.PERMISSION_GRANTED))) {
+                        filtered.add(resolveInfo);
+                    }
+                }
+                yield filtered;
+            }
+            case 15 -> {
+                Receiver receiver = (Receiver) obj;
+                receiver.getClass();
+                throw new NotImplementedError(0);
+            }
+            case 16 -> {
+                Map map = (Map) obj;
+                yield new ReadOnlyMap(map);
+            }
+            // Identity conversion: the argument is returned unchanged.
+            case 17 -> obj;
+            case 18 -> {
+                List values = (List) obj;
+                Action itemSaver = (Action) Registry.itemSaver.restore;
+                // Each of the four slots stores absence as null or Boolean.FALSE. Any other value
+                // is restored through itemSaver. The list must hold at least four elements, or get
+                // throws IndexOutOfBoundsException.
+                yield new Quadruple(
+                        !ViewUtils.areEqual(values.get(0), Boolean.FALSE) && values.get(0) != null ? (QuadrupleItem) itemSaver.apply(values.get(0)) : null,
+                        !ViewUtils.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (QuadrupleItem) itemSaver.apply(values.get(1)) : null,
+                        !ViewUtils.areEqual(values.get(2), Boolean.FALSE) && values.get(2) != null ? (QuadrupleItem) itemSaver.apply(values.get(2)) : null,
+                        !ViewUtils.areEqual(values.get(3), Boolean.FALSE) && values.get(3) != null ? (QuadrupleItem) itemSaver.apply(values.get(3)) : null);
+            }
+            case 19 -> {
+                List values = (List) obj;
+                RegistryEntry entry = Registry.listSaver;
+                // Slot 1 follows the same absence rule. Slot 0 must hold a non-null String, or
+                // getClass throws.
+                List annotations = !ViewUtils.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (List) ((Action) entry.restore).apply(values.get(1)) : null;
+                Object first = values.get(0);
+                String text = first != null ? (String) first : null;
+                text.getClass();
+                yield new AnnotatedText(annotations, text);
+            }
+            case 20 -> {
+                int intValue = (Integer) obj;
+                yield new IntHolder(intValue);
+            }
+            case 21 -> {
+                List values = (List) obj;
+                yield new TextGeometricTransform(
+                        ((Number) values.get(0)).floatValue(),
+                        ((Number) values.get(1)).floatValue());
+            }
+            case 22 -> {
+                List values = (List) obj;
+                Object defaultIndent = TextIndent.DEFAULT;
+                Object first = values.get(0);
+                TextUnitType[] types = TextUnitOps.types;
+                Action textUnitSaver = Registry.textUnitSaver.restore;
+                Boolean falseValue = Boolean.FALSE;
+                ViewUtils.areEqual(first, falseValue);
+                TextUnitOps firstUnit = first != null ? (TextUnitOps) textUnitSaver.apply(first) : null;
+                // Both indent slots must restore to non-null units. A null slot fails at getClass.
+                firstUnit.getClass();
+                long firstValue = firstUnit.value;
+                Object second = values.get(1);
+                ViewUtils.areEqual(second, falseValue);
+                TextUnitOps secondUnit = second != null ? (TextUnitOps) textUnitSaver.apply(second) : null;
+                secondUnit.getClass();
+                yield new TextIndent(firstValue, secondUnit.value);
+            }
+            case 23 -> {
+                Object defaultFamily = FontFamily.DEFAULT;
+                int value = (Integer) obj;
+                yield new FontFamily(value);
+            }
+            case 24 -> {
+                float floatValue = (Float) obj;
+                yield new FloatHolder(floatValue);
+            }
+            case 25 -> {
+                List values = (List) obj;
+                int start = (int) ((Integer) values.get(0));
+                // Slot 0 is the start and slot 1 the end. Both must be Integers before they are
+                // packed into one value.
+                yield new TextRange(ObjectUtil.pack(start, (int) ((Integer) values.get(1))));
+            }
+            case 26 -> {
+                List values = (List) obj;
+                Object defaultShadow = Shadow.DEFAULT;
+                Object first = values.get(0);
+                int code = ColorTokens.code;
+                Boolean falseValue = Boolean.FALSE;
+                ViewUtils.areEqual(first, falseValue);
+                ColorTokens color;
+                if (first != null) {
+                    // In the color slot, Boolean.FALSE restores the default color and an Integer
+                    // is converted with colorOf. Null fails at getClass below.
+                    if (ViewUtils.areEqual(first, Boolean.FALSE)) {
+                        color = new ColorTokens(ColorTokens.defaultValue);
+                    } else {
+                        color = new ColorTokens(ColorKt.colorOf((Integer) first));
+                    }
+                } else {
+                    color = null;
+                }
+                color.getClass();
+                long colorValue = color.value;
+                Object second = values.get(1);
+                TypedRegistryEntry settingsEntry = Registry.settingsSaver;
+                ViewUtils.areEqual(second, falseValue);
+                SettingsResult settings = second != null ? (SettingsResult) settingsEntry.restore.apply(second) : null;
+                settings.getClass();
+                long settingsValue = settings.value;
+                Object third = values.get(2);
+                Float floatValue = third != null ? (Float) third : null;
+                // Slot 2 must hold a non-null Float. It becomes the first Shadow argument, ahead
+                // of the color and the settings value.
+                floatValue.getClass();
+                yield new Shadow(floatValue.floatValue(), colorValue, settingsValue);
+            }
+            case 27 -> {
+                int intValue = (Integer) obj;
+                yield new IntWrapper(intValue);
+            }
+            case 28 -> {
+                List values = (List) obj;
+                Object first = values.get(0);
+                String name = first != null ? (String) first : null;
+                name.getClass();
+                Object second = values.get(1);
+                yield new NamedQuad(
+                        name,
+                        (ViewUtils.areEqual(second, Boolean.FALSE) || second == null) ? null : (Quadruple) ((Action) Registry.quadrupleSaver.restore).apply(second));
+            }
+            // Every other type, including negative values and values above 28, wraps an Integer in
+            // IntValue.
+            default -> {
+                int intValue = (Integer) obj;
+                yield new IntValue(intValue);
+            }
+        };
+    }
+
+    /**
+     * The type is not range-checked. Values outside 0 to 28 fall through to the default case.
+     */
+    public ValueConverter(int type) {
+        this.type = type;
+    }
+}

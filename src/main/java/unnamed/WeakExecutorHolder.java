@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+
+/**
+ * The callback is held weakly, so this holder alone does not keep it alive.
+ */
+public final class WeakExecutorHolder {
+    public final Executor executor;
+    public final OptionNotifier dispatcher;
+    public final WeakReference callbackRef;
+
+    public WeakExecutorHolder(OptionNotifier dispatcher, Callback callback, Executor executor) {
+        this.dispatcher = dispatcher;
+        this.callbackRef = new WeakReference(callback);
+        this.executor = executor;
+    }
+}
