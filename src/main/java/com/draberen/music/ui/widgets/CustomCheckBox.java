@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CustomCheckBox extends CheckBox {
-    public CustomCheckBox(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public CustomCheckBox(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         // Unlike the other widgets, an omitted style (bit 4) defaults to 16842860, not 0.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 16842860 : i);
     }
@@ -22,6 +22,6 @@ public final class CustomCheckBox extends CheckBox {
     }
 
     public CustomCheckBox(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 }

@@ -16,7 +16,7 @@ import app.smartisanmusic.revived.R;
 
 import java.util.ArrayList;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EditModeAnimationEnd;
 import unnamed.Equality;
 import unnamed.MarginAnimatorListener;
@@ -31,7 +31,7 @@ public final class EditableLayout extends android.widget.RelativeLayout {
     public boolean editMode;
     public Integer originalLeftMargin;
 
-    public EditableLayout(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public EditableLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -57,7 +57,7 @@ public final class EditableLayout extends android.widget.RelativeLayout {
     }
 
     public EditableLayout(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     /**

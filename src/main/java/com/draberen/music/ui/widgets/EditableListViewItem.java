@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adds only public state fields to RelativeLayout: edit mode, checked, and the animator sets for
@@ -18,7 +18,7 @@ public final class EditableListViewItem extends RelativeLayout {
     public AnimatorSet showAnimatorSet;
     public boolean checked;
 
-    public EditableListViewItem(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public EditableListViewItem(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         // Mask bits 2 and 4 default the attributes to null and the style to 0.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
@@ -32,6 +32,6 @@ public final class EditableListViewItem extends RelativeLayout {
     }
 
     public EditableListViewItem(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 }

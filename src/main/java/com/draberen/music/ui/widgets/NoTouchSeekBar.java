@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RatingBar;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Extends RatingBar, not SeekBar.
  */
 public final class NoTouchSeekBar extends RatingBar {
-    public NoTouchSeekBar(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public NoTouchSeekBar(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -24,7 +24,7 @@ public final class NoTouchSeekBar extends RatingBar {
     }
 
     public NoTouchSeekBar(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.smartisanmusic.revived.R;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StretchTextView extends TextView {
     public boolean showingPlayImage;
@@ -17,7 +17,7 @@ public final class StretchTextView extends TextView {
     public final int iconGap;
     public Drawable currentDrawable;
 
-    public StretchTextView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public StretchTextView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -34,7 +34,7 @@ public final class StretchTextView extends TextView {
     }
 
     public StretchTextView(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     @Override
