@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class AwaitContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitContinuation extends ContinuationImpl {
     public final SuspendingCall delegate;
     public int state;
     public Object result;
 
-    public AwaitContinuation(SuspendingCall suspendingCall, Continuation2 continuation) {
+    public AwaitContinuation(SuspendingCall suspendingCall, Continuation continuation) {
         super(continuation);
         this.delegate = suspendingCall;
     }

@@ -1,12 +1,19 @@
 package unnamed;
 
-public final class ClipFlowCollector implements FlowSource {
-    public final FlowSource upstream;
-    public final SharedScope scope;
-    public final boolean enabled;
-    public final Invokable transform;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public ClipFlowCollector(FlowSource upstream, SharedScope scope, boolean enabled, Invokable transform) {
+public final class ClipFlowCollector implements Flow {
+    public final Flow upstream;
+    public final Database scope;
+    public final boolean enabled;
+    public final Function1 transform;
+
+    public ClipFlowCollector(Flow upstream, Database scope, boolean enabled, Function1 transform) {
         this.upstream = upstream;
         this.scope = scope;
         this.enabled = enabled;
@@ -14,12 +21,12 @@ public final class ClipFlowCollector implements FlowSource {
     }
 
     @Override
-    public final Object collect(ContinuationFunction collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         boolean enabled = this.enabled;
         // Each collect call wraps the downstream collector in a new forwarding collector.
-        ForwardingFlow forwardingFlow = new ForwardingFlow(collector, this.scope, enabled, this.transform);
+        FlowForwarder forwardingFlow = new FlowForwarder(collector, this.scope, enabled, this.transform);
         Object result = this.upstream.collect(forwardingFlow, continuation);
         // Suspension passes through unchanged, and any completed result becomes Unit.
-        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface ContentSlotRenderer extends Base {
+import kotlin.Function;
+
+public interface ContentSlotRenderer extends Function {
     /**
      * Composable-style call: the composer and changed flags come last.
      */
-    Object renderContent(Object first, Boolean flag, Object second, Object third, Object fourth, Composer composer, Integer changed);
+    Object renderContent(Object first, Object flag, Object second, Object third, Object fourth, Object composer, Object changed);
 }

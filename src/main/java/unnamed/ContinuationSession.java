@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class ContinuationSession extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationSession extends ContinuationImpl {
 
     public final SuspendingCall owner;
     public Object pendingValue;
     public int state;
 
-    public ContinuationSession(SuspendingCall owner, FrameCompletion completion) {
+    public ContinuationSession(SuspendingCall owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.pendingValue = result;
         // Sets the sign bit and leaves the other bits of state intact, before handing this frame
         // back to the owner.

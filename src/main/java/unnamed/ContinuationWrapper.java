@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
 
     public Object pendingValue;
 
@@ -8,7 +11,7 @@ public final class ContinuationWrapper extends Continuation3 {
 
     public final ContinuationMapper owner;
 
-    public ContinuationWrapper(ContinuationMapper continuationMapper, Continuation3 completion) {
+    public ContinuationWrapper(ContinuationMapper continuationMapper, Continuation completion) {
         super(completion);
         this.owner = continuationMapper;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class DefaultBase extends BaseParent {
+import kotlin.jvm.internal.Lambda;
+
+public abstract class DefaultBase extends Lambda {
     public DefaultBase() {
         super(0);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class DefaultFlagsBase extends ScheduledExecutor {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class DefaultFlagsBase extends CoroutineDispatcher {
     /**
      * Zero means no flag bits are set.
      */

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class DeferredTask extends ScheduledTask {
-    public final TaskLoop token;
-    public final PendingResume handler;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.EventLoopImplBase;
 
-    public DeferredTask(TaskLoop token, long delay, PendingResume handler) {
+public final class DeferredTask extends EventLoopImplBase.DelayedTask {
+    public final EventLoopImplBase token;
+    public final CancellableContinuation handler;
+
+    public DeferredTask(EventLoopImplBase token, long delay, CancellableContinuation handler) {
         super(delay);
         this.token = token;
         this.handler = handler;
@@ -13,7 +17,7 @@ public final class DeferredTask extends ScheduledTask {
     @Override
     public final void run() {
         // Running the task only resumes the handler on the stored loop.
-        this.handler.resumeOn(this.token);
+        this.handler.resumeUndispatched(this.token, Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask;
+
 /**
  * Delegates run to the wrapped task. toString appends the task to the base text.
  */
 public final class DelayedRunnable extends DelayedTask {
-   public final TaskRunnable task;
+   public final Runnable task;
 
-   public DelayedRunnable(long time, TaskRunnable task) {
+   public DelayedRunnable(long time, Runnable task) {
       super(time);
       this.task = task;
    }

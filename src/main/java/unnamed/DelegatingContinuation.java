@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DelegatingContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
     public final StatefulHost owner;
     public Object result;
     public int flags;
 
-    public DelegatingContinuation(StatefulHost owner, Continuation3 continuation) {
+    public DelegatingContinuation(StatefulHost owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

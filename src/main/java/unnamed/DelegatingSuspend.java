@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DelegatingSuspend extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingSuspend extends ContinuationImpl {
    public Object result;
    public int resumeLabel;
    public final SuspendingTask delegate;
 
-   public DelegatingSuspend(SuspendingTask delegate, ContinuationHandle completion) {
+   public DelegatingSuspend(SuspendingTask delegate, Continuation completion) {
       super(completion);
       this.delegate = delegate;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Walks one directory: each entry listed in root is returned first, then root itself once, then
@@ -26,7 +27,7 @@ public final class DirectoryWalkState extends FileWalkBase {
       // The directory is listed at most once. If listing fails it is not retried, and root is
       // still returned.
       if (!this.listingFailed && this.children == null) {
-         Invokable onEnter = options.onEnter;
+         Function1 onEnter = options.onEnter;
          // A false from onEnter returns null before listing. children stays null, so the next call
          // asks onEnter again.
          if (onEnter != null && !(Boolean)onEnter.invoke(root)) {
@@ -36,7 +37,7 @@ public final class DirectoryWalkState extends FileWalkBase {
          listed = root.listFiles();
          this.children = listed;
          if (listed == null) {
-            FailureHandler onFail = options.onFail;
+            BinaryOperation onFail = options.onFail;
             if (onFail != null) {
                onFail.apply(root, new ListingException(root));
             }

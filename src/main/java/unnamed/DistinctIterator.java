@@ -2,38 +2,39 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.collections.AbstractIterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Yields each element whose key has not been seen yet, so the first occurrence wins. The set grows
  * with every distinct key.
  */
-public final class DistinctIterator extends LazyIterator {
+public final class DistinctIterator extends AbstractIterator {
 
     public final Iterator source;
 
-    public final Invokable keySelector;
+    public final Function1 keySelector;
 
     public final HashSet seen;
 
-    public DistinctIterator(Iterator it, Invokable keySelector) {
+    public DistinctIterator(Iterator it, Function1 keySelector) {
         it.getClass();
         this.source = it;
         this.keySelector = keySelector;
         this.seen = new HashSet();
     }
 
-    @Override // unnamed.LazyIterator
+    @Override // kotlin.collections.AbstractIterator
     public final void computeNext() {
         while (this.source.hasNext()) {
             Object next = this.source.next();
             if (this.seen.add(this.keySelector.invoke(next))) {
-                this.nextValue = next;
-                // 1 is set only after nextValue is filled. 2 is set only once the source is
-                // exhausted.
-                this.state = 1;
+                // setNext fills the value before marking it ready. done is called only once the
+                // source is exhausted.
+                setNext(next);
                 return;
             }
         }
-        this.state = 2;
+        done();
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class DropSequence implements ItemSequence, SkippableSequence {
-   public final ItemSequence source;
+public final class DropSequence implements Sequence {
+   public final Sequence source;
    public final int count;
 
-   public DropSequence(ItemSequence source, int count) {
+   public DropSequence(Sequence source, int count) {
       super();
       source.getClass();
       this.source = source;
@@ -27,17 +28,16 @@ public final class DropSequence implements ItemSequence, SkippableSequence {
       }
    }
 
-   @Override
-   public final ItemSequence drop(int n) {
+   public final Sequence drop(int n) {
       // Chained drops fold into one. Dropping 3 and then 2 gives a single DropSequence over the
       // source with count 5.
       int total = this.count + n;
       // On overflow, wrap this sequence instead of combining the counts
-      return (ItemSequence)(total < 0 ? new DropSequence(this, n) : new DropSequence(this.source, total));
+      return (Sequence)(total < 0 ? new DropSequence(this, n) : new DropSequence(this.source, total));
    }
 
    @Override
    public final Iterator iterator() {
-      return new DropIterator(this);
+      return new kotlin.sequences.DropSequence(this.source, this.count).iterator();
    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ElapsedRealtimeReference extends FunctionReferenceImpl implements ActionFunction {
+public final class ElapsedRealtimeReference extends FunctionReferenceImpl implements Function0 {
     /**
      * A shared zero-argument reference to SystemClock.elapsedRealtime. Each call returns the
      * current milliseconds since boot as a boxed Long.

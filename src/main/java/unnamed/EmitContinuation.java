@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class EmitContinuation extends Continuation3 {
-    public final Emitter owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public final FlowCollector owner;
     public int label;
     public Object result;
 
-    public EmitContinuation(final Emitter owner, final Continuation2 completion) {
+    public EmitContinuation(final FlowCollector owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.EmptyIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
-public final class EmptyIterable implements ItemSequence, MappedMarker {
+public final class EmptyIterable implements Sequence, KMappedMarker {
     public static final EmptyIterable INSTANCE;
 
     static {
@@ -12,14 +15,13 @@ public final class EmptyIterable implements ItemSequence, MappedMarker {
 
     @Override
     public final Iterator iterator() {
-        return NoElementsIterator.INSTANCE;
+        return EmptyIterator.INSTANCE;
     }
 
     /**
      * The index is never checked; every position yields the same shared empty instance.
      */
-    @Override
-    public final ItemSequence getItem(int i) {
+    public final Sequence getItem(int i) {
         return INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
 /**
  * State without a node list; getList always returns null.
  */

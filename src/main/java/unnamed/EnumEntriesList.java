@@ -2,15 +2,17 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.RandomAccess;
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
 
 /**
  * List view over an enum's values array; lookups go by ordinal instead of scanning.
  */
-public final class EnumEntriesList extends KotlinAbstractList implements EnumEntries, RandomAccess, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
     public final Enum[] values;
 
     public EnumEntriesList(Enum[] values) {
-        super(0);
+        super();
         this.values = values;
     }
 
@@ -91,7 +93,7 @@ public final class EnumEntriesList extends KotlinAbstractList implements EnumEnt
         if (index >= 0 && index < length) {
             return this.values[index];
         }
-        ErrorReporter2.reportIndexOutOfBounds(ColorFormat.joinIntPair(index, length, "index: ", ", size: "));
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, length);
         return null;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Marker interface that adds nothing to Base.
  */
 public interface ExtendedTrackSource
-		extends Base {
+		extends Function {
 }

@@ -1,16 +1,19 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
 
 /**
- * Each iterator() call returns a new FilteredIterator over the same sequence.
+ * Each iterator() call returns a new filtering iterator over the same sequence.
  */
-public final class FilteredIterable implements s63 {
-    public final s63 sequence;
+public final class FilteredIterable implements Sequence {
+    public final Sequence sequence;
     public final boolean keepMatching;
-    public final Invokable predicate;
+    public final Function1 predicate;
 
-    public FilteredIterable(s63 sequence, boolean keepMatching, Invokable predicate) {
+    public FilteredIterable(Sequence sequence, boolean keepMatching, Function1 predicate) {
         this.sequence = sequence;
         this.keepMatching = keepMatching;
         this.predicate = predicate;
@@ -18,6 +21,6 @@ public final class FilteredIterable implements s63 {
 
     @Override
     public final Iterator iterator() {
-        return new FilteredIterator(this);
+        return new FilteringSequence(this.sequence, this.keepMatching, this.predicate).iterator();
     }
 }

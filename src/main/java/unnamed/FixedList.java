@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class FixedList extends AbstractList implements List, IteratorMarker {
+public abstract class FixedList extends AbstractList implements List, KMappedMarker {
 
     public FixedList() {}
 

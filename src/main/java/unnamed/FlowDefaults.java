@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class FlowDefaults {
    /**
     * Always 0. The property is read with default 16 and bounds 1 and 2147483647.
@@ -9,6 +11,6 @@ public abstract class FlowDefaults {
    static {
       defaultConcurrency = 0;
       // the property is read, but its value is not stored
-      SystemProps.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+      SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
    }
 }

@@ -1,28 +1,27 @@
 package unnamed
 
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class FlowTransform(
     val kind: Int,
     val source: Any,
-) : FlowFunction {
-    override suspend fun emit(collector: ContinuationFunction) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // The kind decides how the source is cast. A source of the wrong type throws
         // ClassCastException.
         when (kind) {
-            0 -> (source as BinaryOperation).apply(CollectorAdapter(collector, 1))
+            0 -> (source as Flow<Any?>).collect(StageCollector(collector, 1))
             1 -> collector.emit(source)
-            2 -> (source as FlowTransform).emit(CollectorAdapter(collector, 8))
+            2 -> (source as Flow<Any?>).collect(StageCollector(collector, 8))
             else -> {
                 // Runs the block against a checked collector that is released afterwards
-                val checked = CheckedCollector(collector, coroutineContext)
-                try {
-                    @Suppress("UNCHECKED_CAST")
-                    (source as suspend (CheckedCollector) -> Unit).invoke(checked)
-                } finally {
-                    // Runs even when the block throws or is cancelled.
-                    checked.release()
-                }
+                // (kotlinx SafeCollector is internal; the public flow {} builder collects the block
+                // through a SafeCollector and releases it in a finally, which runs even when the
+                // block throws or is cancelled).
+                @Suppress("UNCHECKED_CAST")
+                flow(source as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             }
         }
     }

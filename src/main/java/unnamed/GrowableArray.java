@@ -31,7 +31,7 @@ public final class GrowableArray
         }
     }
 
-    public final void set(int i, StoredElement element)
+    public final void set(int i, Object element)
     {
         AtomicReferenceArray<Object> atomicreferencearray = array;
         int j = atomicreferencearray.length();

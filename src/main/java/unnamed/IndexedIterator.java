@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Iterates a ReadOnlyList or an Object[] by position. remove is never supported.
+ * Iterates a read-only AbstractList or an Object[] by position. remove is never supported.
  */
-public class IndexedIterator implements Iterator, IteratorMarker {
+public class IndexedIterator implements Iterator, KMappedMarker {
     public int index;
-    // 0: source is a ReadOnlyList, otherwise an Object[]
+    // 0: source is a read-only AbstractList, otherwise an Object[]
     public final int kind;
     public final Object source;
 
@@ -24,7 +26,7 @@ public class IndexedIterator implements Iterator, IteratorMarker {
         Object items = this.source;
         switch (kind) {
             case 0:
-                if (this.index < ((ReadOnlyList) items).getSize()) {
+                if (this.index < ((AbstractList) items).getSize()) {
                     result = true;
                 }
                 return result;
@@ -44,12 +46,10 @@ public class IndexedIterator implements Iterator, IteratorMarker {
         switch (kind) {
             case 0:
                 if (hasNext()) {
-                    element = ((ReadOnlyList) items).get(this.index++);
+                    element = ((AbstractList) items).get(this.index++);
                     return element;
                 }
-                IteratorErrors.throwNoSuchElement();
-                element = null;
-                return element;
+                throw new NoSuchElementException();
             default:
                 // Running past the end raises the array bounds exception. Index is moved back, so
                 // a failed next leaves the iterator where it was before the call.

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class IntCounter extends AbstractBuffer implements ValueSource {
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
-    public IntCounter(int i, int i2, BufferPolicy bufferPolicy) {
+public final class IntCounter extends SharedFlowImpl implements ValueSource {
+
+    public IntCounter(int i, int i2, BufferOverflow bufferPolicy) {
         super(i, i2, bufferPolicy);
     }
 
@@ -10,21 +13,20 @@ public final class IntCounter extends AbstractBuffer implements ValueSource {
     public final Object getValue() {
         Integer value;
         synchronized (this) {
-            Object[] buffer = this.buffer;
-            // Last element of the ring buffer
-            value = ((Number) buffer[(int) (replayIndex + (int) (getHead() + bufferSize - replayIndex) - 1L) & buffer.length - 1]).intValue();
+            // Last element of the ring buffer (SharedFlowImpl's buffer fields are private: read through
+            // getLastReplayedLocked)
+            value = ((Number) getLastReplayedLocked()).intValue();
         }
         return value;
     }
 
     /**
-     * Reads the last value and passes that value plus i to setHead under the same lock as
+     * Reads the last value and passes that value plus i to tryEmit under the same lock as
      * getValue.
      */
     public final void increment(int i) {
         synchronized (this) {
-            Object[] buffer = this.buffer;
-            setHead(((Number) buffer[(int) (this.replayIndex + (int) (getHead() + bufferSize - this.replayIndex) - 1L) & buffer.length - 1]).intValue() + i);
+            tryEmit(((Number) getLastReplayedLocked()).intValue() + i);
         }
     }
 }

@@ -3,8 +3,9 @@ package unnamed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 
-class IntervalEmitter(val owner: TickerOwner) : suspend (FlowCollector<SharingCommand>, Int) -> Unit {
+class IntervalEmitter(val owner: SharingStarted) : suspend (FlowCollector<SharingCommand>, Int) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<SharingCommand>, intervalTicks: Int) {
         // A positive count starts sharing at once.

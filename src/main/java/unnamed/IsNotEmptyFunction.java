@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class IsNotEmptyFunction extends FunctionRef implements Invokable {
-    public static final IsNotEmptyFunction INSTANCE = new IsNotEmptyFunction(1, StringUtils.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class IsNotEmptyFunction extends FunctionReferenceImpl implements Function1 {
+    public static final IsNotEmptyFunction INSTANCE = new IsNotEmptyFunction(1, StringUtil.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
 
     public IsNotEmptyFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

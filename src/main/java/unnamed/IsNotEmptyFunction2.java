@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class IsNotEmptyFunction2 extends FunctionRef implements Invokable {
-    public static final IsNotEmptyFunction2 INSTANCE = new IsNotEmptyFunction2(1, StringUtils.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class IsNotEmptyFunction2 extends FunctionReferenceImpl implements Function1 {
+    public static final IsNotEmptyFunction2 INSTANCE = new IsNotEmptyFunction2(1, StringUtil.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
 
     public IsNotEmptyFunction2(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

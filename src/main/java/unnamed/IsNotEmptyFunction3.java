@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class IsNotEmptyFunction3 extends FunctionReferenceBase implements Invokable {
-   public static final IsNotEmptyFunction3 IS_NOT_EMPTY = new IsNotEmptyFunction3(1, StringUtils.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class IsNotEmptyFunction3 extends FunctionReferenceImpl implements Function1 {
+   public static final IsNotEmptyFunction3 IS_NOT_EMPTY = new IsNotEmptyFunction3(1, StringUtil.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
 
    @Override
    public final Object invoke(Object value) {

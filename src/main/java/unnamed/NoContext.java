@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Empty context: get finds nothing, minusKey and fold change nothing, and plus returns the other
  * context.
  */
-public final class NoContext implements CoroutineContext2, Serializable {
+public final class NoContext implements CoroutineContext, Serializable {
     public static final NoContext INSTANCE = new NoContext();
 
     @Override
-    public final CoroutineContext2 minusKey(final ContextKey key) {
+    public final CoroutineContext minusKey(final CoroutineContext.Key key) {
         // A null key still throws NullPointerException, even though the key is not used.
         key.getClass();
         return this;
@@ -28,19 +30,19 @@ public final class NoContext implements CoroutineContext2, Serializable {
     }
 
     @Override
-    public final CoroutineElement get(final ContextKey key) {
+    public final CoroutineContext.Element get(final CoroutineContext.Key key) {
         key.getClass();
         return null;
     }
 
     @Override
-    public final CoroutineContext2 plus(final CoroutineContext2 coroutineContext2) {
+    public final CoroutineContext plus(final CoroutineContext coroutineContext2) {
         coroutineContext2.getClass();
         return coroutineContext2;
     }
 
     @Override
-    public final Object fold(final BinaryOperation binaryOperation, final Object obj) {
+    public final Object fold(final Object obj, final Function2 binaryOperation) {
         return obj;
     }
 }

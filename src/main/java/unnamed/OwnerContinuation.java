@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OwnerContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
    public int state;
 
    public Object result;
@@ -9,7 +12,7 @@ public final class OwnerContinuation extends Continuation3 {
 
    public final ComparatorUtils owner;
 
-   public OwnerContinuation(ComparatorUtils owner, Continuation3 completion) {
+   public OwnerContinuation(ComparatorUtils owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class PairedInvoker implements Action {
-    public final int mode;
-    public final Action first;
-    public final Action second;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public PairedInvoker(int i, Action action, Action action2) {
+public final class PairedInvoker implements Function1 {
+    public final int mode;
+    public final Function1 first;
+    public final Function1 second;
+
+    public PairedInvoker(int i, Function1 action, Function1 action2) {
         this.mode = i;
         this.first = action;
         this.second = action2;
@@ -19,8 +22,8 @@ public final class PairedInvoker implements Action {
     public final Object invoke(Object obj) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        Action action = this.second;
-        Action action2 = this.first;
+        Function1 action = this.second;
+        Function1 action2 = this.first;
         switch (i) {
             case 0:
                 action2.invoke(obj);

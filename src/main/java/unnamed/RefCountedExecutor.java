@@ -1,9 +1,13 @@
 package unnamed;
 
-public abstract class RefCountedExecutor extends ScheduledExecutor {
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
+
+public abstract class RefCountedExecutor extends CoroutineDispatcher {
     public long refCount;
     public boolean shutdownRequested;
-    public SpanStack tasks;
+    public ArrayDeque tasks;
     public static final int NO_FLAGS = 0;
 
     // a weighted count occupies the upper 32 bits of refCount
@@ -16,10 +20,10 @@ public abstract class RefCountedExecutor extends ScheduledExecutor {
         }
     }
 
-    public final void enqueue(Task task) {
-        SpanStack spanStack = this.tasks;
+    public final void enqueue(DispatchedTask task) {
+        ArrayDeque spanStack = this.tasks;
         if (spanStack == null) {
-            spanStack = new SpanStack();
+            spanStack = new ArrayDeque();
             this.tasks = spanStack;
         }
         spanStack.addLast(task);
@@ -37,9 +41,9 @@ public abstract class RefCountedExecutor extends ScheduledExecutor {
      * Runs at most one queued task, in FIFO order; returns false when none is queued.
      */
     public final boolean runNext() {
-        SpanStack spanStack = this.tasks;
+        ArrayDeque spanStack = this.tasks;
         if (spanStack != null) {
-            Task task = (Task) (spanStack.isEmpty() ? null : spanStack.removeFirst());
+            DispatchedTask task = (DispatchedTask) (spanStack.isEmpty() ? null : spanStack.removeFirst());
             if (task != null) {
                 task.run();
                 return true;

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ResultContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public StateOwner owner;
-    public MutableRef scope;
+    public Ref.ObjectRef scope;
 
-    public ResultContinuation(Continuation2 continuation) {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ResumableContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SuspendingOwner state;
     public final SuspendingOwner owner;
 
-    public ResumableContinuation(SuspendingOwner owner, Continuation3 completion) {
-        this.owner = owner;
+    public ResumableContinuation(SuspendingOwner owner, Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ResumableContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final SuspendFunction owner;
@@ -11,7 +14,7 @@ public final class ResumableContinuation2 extends ResumableContinuation {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label, keeps its other bits, then re-enters owner.
       this.label |= Integer.MIN_VALUE;

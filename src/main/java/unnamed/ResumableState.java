@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class ResumableState extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableState extends ContinuationImpl {
     public Object result;
     public int label;
     public final StageMachine owner;
 
-    public ResumableState(StageMachine owner, Continuation2 continuation) {
+    public ResumableState(StageMachine owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this label as resumed; emit is then re-entered with a null value.
         this.label |= Integer.MIN_VALUE;

@@ -1,47 +1,56 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.sync.MutexImpl;
+
 /**
  * Wraps a Continuation and forwards most calls. On resume it clears the owner's FlowState slot.
  */
-public final class ResumeDelegate implements Resumable, Cancellable {
-    public final Continuation delegate;
-    public final FlowState owner;
+public final class ResumeDelegate implements CancellableContinuation, Waiter {
+    public final CancellableContinuationImpl delegate;
+    public final MutexImpl owner;
 
-    public ResumeDelegate(FlowState owner, Continuation delegate) {
+    public ResumeDelegate(MutexImpl owner, CancellableContinuationImpl delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }
 
     @Override
-    public final void resume(Object value) {
-        this.delegate.resume(value);
+    public final void resumeWith(Object value) {
+        this.delegate.resumeWith(value);
     }
 
     @Override
-    public final void attachSegment(Segment segment, int index) {
-        this.delegate.attachSegment(segment, index);
+    public final void invokeOnCancellation(Segment segment, int index) {
+        this.delegate.invokeOnCancellation(segment, index);
     }
 
     @Override
-    public final CoroutineContext2 getContext() {
-        return this.delegate.context;
+    public final CoroutineContext getContext() {
+        return this.delegate.getContext();
     }
 
     @Override
-    public final void resumeInternal(Object value, ComposableContent onCancelledContent) {
+    public final void resume(Object value, Function3 onCancelledContent) {
         // The owner's slot is cleared before the resume is scheduled.
         FlowState.updater.set(this.owner, null);
         DispatchFunction2 dispatchFunction = new DispatchFunction2(24, this.owner, this);
-        int mode = this.delegate.mode;
+        int mode = this.delegate.resumeMode;
         InvokeAction guard = new InvokeAction(1, dispatchFunction);
         // Resumes with Unit in the delegate's own mode, passing the guard alongside.
-        this.delegate.scheduleAt(Unit.INSTANCE, mode, guard);
+        this.delegate.resumeImpl$kotlinx_coroutines_core(Unit.INSTANCE, mode, guard);
     }
 
     @Override
-    public final ResumeOutcome tryComplete(Object value, ComposableContent update) {
+    public final Object tryResume(Object value, Object idempotent, Function3 update) {
         Unit unit = (Unit) value;
-        ResumeOutcome outcome = this.delegate.tryCancelResume(unit, new InvokeAction(this.owner, this));
+        Object outcome = this.delegate.tryResume(unit, idempotent, new InvokeAction(this.owner, this));
         // the owner is released only once the resume went through
         if (outcome != null) {
             FlowState.updater.set(this.owner, null);
@@ -50,8 +59,8 @@ public final class ResumeDelegate implements Resumable, Cancellable {
     }
 
     @Override
-    public final void completeWith(Object result) {
-        this.delegate.completeWith(result);
+    public final void completeResume(Object result) {
+        this.delegate.completeResume(result);
     }
 
     @Override

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Main, IO and default dispatcher kinds, assigned once when the class loads.
  */
 public abstract class ScopeDefaults {
-   public static final DispatcherKind mainDispatcher;
-   public static final DispatcherKind ioDispatcher;
-   public static final DispatcherKind defaultDispatcher;
+   public static final CoroutineDispatcher mainDispatcher;
+   public static final CoroutineDispatcher ioDispatcher;
+   public static final CoroutineDispatcher defaultDispatcher;
 
    static {
-      DispatcherKind main = DispatcherKind.MAIN;
+      CoroutineDispatcher main = Dispatchers.getMain();
       mainDispatcher = main;
-      ioDispatcher = DispatcherKind.IO;
-      defaultDispatcher = DispatcherKind.DEFAULT;
+      ioDispatcher = Dispatchers.getIO();
+      defaultDispatcher = Dispatchers.getDefault();
    }
 }

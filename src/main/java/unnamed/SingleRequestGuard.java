@@ -1,19 +1,23 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 /**
- * Holds at most one pending request. tryAcquire succeeds only while the slot is empty and marks it
- * with NONE, and release clears it.
+ * Holds at most one pending request. allocateLocked succeeds only while the slot is empty and marks
+ * it with NONE, and freeLocked clears it.
  */
-public final class SingleRequestGuard extends FlowSlot {
+public final class SingleRequestGuard extends AbstractSharedFlowSlot<AbstractSharedFlow> {
 
     public final AtomicReference pendingRequest = new AtomicReference<>(null);
 
     @Override
-    public final boolean tryAcquire(SlotOwner owner) {
-        // owner must be a StateSource, or the cast throws.
-        StateSource state = (StateSource) owner;
+    public final boolean allocateLocked(AbstractSharedFlow owner) {
+        // owner must be a StateFlowImpl, or the cast throws.
+        StateFlowImpl state = (StateFlowImpl) owner;
 
         AtomicReference atomicReference = this.pendingRequest;
         if (atomicReference.get() != null) {
@@ -25,11 +29,11 @@ public final class SingleRequestGuard extends FlowSlot {
     }
 
     @Override
-    public final Continuation2[] release(SlotOwner owner) {
-        StateSource state = (StateSource) owner;
+    public final Continuation[] freeLocked(AbstractSharedFlow owner) {
+        StateFlowImpl state = (StateFlowImpl) owner;
 
         this.pendingRequest.set(null);
-        Continuation2[] emptyArray = MusicUtils.emptyArray;
+        Continuation[] emptyArray = AbstractSharedFlowKt.EMPTY_RESUMES;
         return emptyArray;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class StacklessCancellationException extends CancellationException {
+public class StacklessCancellationException extends CancellationException {
     public final int mode;
 
     public StacklessCancellationException(String message, int mode) {
@@ -17,7 +17,7 @@ public final class StacklessCancellationException extends CancellationException 
                 setStackTrace(new StackTraceElement[0]);
                 return this;
             default:
-                setStackTrace(ImageLoading.EMPTY_TRACE);
+                setStackTrace(new StackTraceElement[0]);
                 return this;
         }
     }

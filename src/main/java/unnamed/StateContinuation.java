@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class StateContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.MutexImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public final ExclusiveRunner delegate;
     public Object input;
     public Object result;
-    public FlowState sink;
+    public MutexImpl sink;
     public int resumeFlags;
 
-    public StateContinuation(ExclusiveRunner delegate, Continuation3 continuation) {
+    public StateContinuation(ExclusiveRunner delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class StateContinuation2 extends Continuation3 {
-   public FlowCollector flowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation2 extends ContinuationImpl {
+   public ContinuationFunction flowCollector;
 
    public DensityScope stateHolder;
 
@@ -9,7 +12,7 @@ public final class StateContinuation2 extends Continuation3 {
 
    public int label;
 
-   public StateContinuation2(Continuation2 completion) {
+   public StateContinuation2(Continuation completion) {
       super(completion);
    }
 

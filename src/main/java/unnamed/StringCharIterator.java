@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringCharIterator extends CharIteratorBase {
+import kotlin.collections.CharIterator;
+
+public final class StringCharIterator extends CharIterator {
 
     public final String text;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class StringUtil extends StringBase {
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+public abstract class StringUtil {
 
     /**
      * Returns a string of ten 'H' characters.
@@ -23,7 +26,7 @@ public abstract class StringUtil extends StringBase {
         // Throws NullPointerException when string is null.
         string.getClass();
 
-        int idx = StringSearch.indexOf(string, old, 0, false);
+        int idx = StringsKt.indexOf(string, old, 0, false);
         if (idx < 0) {
             return string;
         }
@@ -56,7 +59,7 @@ public abstract class StringUtil extends StringBase {
             // Each search starts past the previous match, so a found index is above zero; a
             // negative result ends the loop. Example: "aXbX" with "X" and "-" gives "a-b-".
             if (idx < string.length()) {
-                idx = StringSearch.indexOf(string, old, idx + bufferSize, false);
+                idx = StringsKt.indexOf(string, old, idx + bufferSize, false);
                 if (idx > 0) {
                     continue;
                 }
@@ -76,7 +79,7 @@ public abstract class StringUtil extends StringBase {
         // Throws NullPointerException when str is null; an empty string returns null.
         str.getClass();
 
-        Preconditions.checkRadix(10);
+        CharsKt.checkRadix(10);
 
         int length = str.length();
         if (length != 0) {

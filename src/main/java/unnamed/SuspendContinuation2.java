@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
    public final SuspendOwner owner;
    public Object result;
    public int label;
 
-   public SuspendContinuation2(SuspendOwner owner, Continuation3 uCont) {
+   public SuspendContinuation2(SuspendOwner owner, Continuation uCont) {
       super(uCont);
       this.owner = owner;
    }

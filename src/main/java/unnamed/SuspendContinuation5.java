@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
 
     public final SuspendOwner owner;
 
-    public SuspendContinuation5(SuspendOwner owner, Continuation3 continuation) {
+    public SuspendContinuation5(SuspendOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
-    public SuspendFunction firstSource;
+    public Function2 firstSource;
     public ContinuationFunction pendingFlow;
-    public FlowCollector collector;
-    public final SuspendFunction suspendFunction;
+    public ContinuationFunction collector;
+    public final Function2 suspendFunction;
 
-    public SuspendContinuation6(SuspendFunction suspendFunction, Continuation2 continuation2) {
+    public SuspendContinuation6(Function2 suspendFunction, Continuation continuation2) {
         super(continuation2);
         this.suspendFunction = suspendFunction;
     }

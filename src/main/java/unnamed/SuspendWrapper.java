@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendWrapper extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public Object lastValue;
-    public MutableRef flow;
+    public Ref.ObjectRef flow;
     public int stateFlags;
 
-    public SuspendWrapper(Continuation2 completion) {
+    public SuspendWrapper(Continuation completion) {
         super(completion);
     }
 

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendableContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendableContinuation extends ContinuationImpl {
     public final SuspendableOwner owner;
     public SuspendableOwner cached;
     public int label;
     public Object result;
     public Object pending;
 
-    public SuspendableContinuation(final SuspendableOwner owner, final Continuation2 completion) {
+    public SuspendableContinuation(final SuspendableOwner owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendedCallContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCallContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public Throwable failure;
 
-    public SuspendedCallContinuation(Continuation2 continuation) {
+    public SuspendedCallContinuation(Continuation continuation) {
         super(continuation);
     }
 

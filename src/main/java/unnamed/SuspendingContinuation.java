@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
    public Object result;
    public int resumeLabel;
 
-   public SuspendingContinuation(ContinuationHandle completion) {
+   public SuspendingContinuation(Continuation completion) {
       super(completion);
    }
 
@@ -14,6 +18,6 @@ public final class SuspendingContinuation extends ContinuationBase {
       // Sets the sign bit of resumeLabel and keeps the low bits before re-entering the runner.
       this.resumeLabel |= Integer.MIN_VALUE;
       SuspendRunner.run(null, null, this);
-      return CoroutineMarkers.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

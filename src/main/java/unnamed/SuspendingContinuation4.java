@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation4 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation4 extends ContinuationImpl {
    public Object properties;
    public final FlowTransform1 results;
    public int selectedItem;
    public ContextRef index;
 
-   public SuspendingContinuation4(FlowTransform1 results, Continuation2 completion) {
+   public SuspendingContinuation4(FlowTransform1 results, Continuation completion) {
       super(completion);
       this.results = results;
    }

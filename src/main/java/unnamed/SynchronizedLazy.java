@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the initializer at most once, even when several threads race on the first read.
@@ -13,12 +16,12 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     */
    public volatile Object value;
 
-   public ActionFunction initializer;
+   public Function0 initializer;
 
-   public SynchronizedLazy(ActionFunction initializer) {
+   public SynchronizedLazy(Function0 initializer) {
       initializer.getClass();
       this.initializer = initializer;
-      this.value = UninitializedValue.INSTANCE;
+      this.value = UNINITIALIZED_VALUE.INSTANCE;
       this.lock = this;
    }
 
@@ -26,7 +29,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
    public final Object getValue() {
       // The fast path skips the lock once a value exists.
       Object current = this.value;
-      UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+      UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
       if (current != uninitialized) {
          return current;
       }
@@ -36,7 +39,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
          // between.
          result = this.value;
          if (result == uninitialized) {
-            ActionFunction initializer = this.initializer;
+            Function0 initializer = this.initializer;
             initializer.getClass();
             result = initializer.invoke();
             this.value = result;
@@ -50,10 +53,15 @@ public final class SynchronizedLazy implements Lazy, Serializable {
    }
 
    @Override
+   public final boolean isInitialized() {
+      return this.value != UNINITIALIZED_VALUE.INSTANCE;
+   }
+
+   @Override
    public final String toString() {
       String text;
       // Never triggers initialization; it only reports a value that already exists.
-      if (this.value != UninitializedValue.INSTANCE) {
+      if (this.value != UNINITIALIZED_VALUE.INSTANCE) {
          text = String.valueOf(this.getValue());
       } else {
          text = "Lazy value not initialized yet.";

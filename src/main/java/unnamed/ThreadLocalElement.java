@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ThreadLocalKey;
+
 /**
  * Context element that puts value into threadLocal while a coroutine runs on a thread and restores
  * the previous value afterwards.
  */
-public final class ThreadLocalElement implements CoroutineElement {
+public final class ThreadLocalElement implements CoroutineContext.Element {
     public final Object value;
     public final ThreadLocal threadLocal;
     public final ThreadLocalKey key;
@@ -33,17 +37,17 @@ public final class ThreadLocalElement implements CoroutineElement {
     }
 
     @Override
-    public final CoroutineKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public final CoroutineContext2 plus(CoroutineContext2 coroutineContext2) {
-        return ViewUtils.addContext(this, coroutineContext2);
+    public final CoroutineContext plus(CoroutineContext coroutineContext2) {
+        return CoroutineContext.DefaultImpls.plus(this, coroutineContext2);
     }
 
     @Override
-    public final CoroutineElement get(CoroutineKey coroutineKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key coroutineKey) {
         if (this.key.equals(coroutineKey)) {
             return this;
         }
@@ -51,8 +55,8 @@ public final class ThreadLocalElement implements CoroutineElement {
     }
 
     @Override
-    public final Object fold(BinaryOperation binaryOperation, Object obj) {
-        return binaryOperation.apply(obj, this);
+    public final Object fold(Object obj, Function2 binaryOperation) {
+        return binaryOperation.invoke(obj, this);
     }
 
     @Override
@@ -61,7 +65,7 @@ public final class ThreadLocalElement implements CoroutineElement {
     }
 
     @Override
-    public final CoroutineContext2 minusKey(CoroutineKey coroutineKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key coroutineKey) {
         if (this.key.equals(coroutineKey)) {
             return NoContext.INSTANCE;
         }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class TimedClaim extends ClaimBase {
-    public ClaimOwner claimOwner;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
+public final class TimedClaim extends AbstractSharedFlowSlot<SharedFlowImpl> {
+    public Continuation claimOwner;
     // Index held by this claim; negative while the claim is free.
     public long claimedAt;
 
@@ -10,15 +14,14 @@ public final class TimedClaim extends ClaimBase {
      * index and lowers minIndex when this index is smaller.
      */
     @Override
-    public final boolean claim(ClaimContext owner) {
-        IndexedClaimContext context = (IndexedClaimContext) owner;
+    public final boolean allocateLocked(SharedFlowImpl owner) {
+        SharedFlowImpl context = (SharedFlowImpl) owner;
         if (this.claimedAt >= 0L) {
             return false;
         }
-        long index = context.nextIndex;
-        if (index < context.minIndex) {
-            context.minIndex = index;
-        }
+        // SharedFlowImpl's index fields are private: its internal updateNewCollectorIndexLocked
+        // takes the next index and lowers minIndex.
+        long index = context.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
         this.claimedAt = index;
         return true;
     }
@@ -27,11 +30,11 @@ public final class TimedClaim extends ClaimBase {
      * Frees the claim before draining, so the claim reads as free again when drain runs.
      */
     @Override
-    public final Waiter[] takeBatch(ClaimContext owner) {
-        IndexedClaimContext context = (IndexedClaimContext) owner;
+    public final Continuation[] freeLocked(SharedFlowImpl owner) {
+        SharedFlowImpl context = (SharedFlowImpl) owner;
         long index = this.claimedAt;
         this.claimedAt = -1L;
         this.claimOwner = null;
-        return context.drain(index);
+        return context.updateCollectorIndexLocked$kotlinx_coroutines_core(index);
     }
 }

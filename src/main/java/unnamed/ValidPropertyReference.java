@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValidPropertyReference extends PropertyRef {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ValidPropertyReference extends PropertyReference1Impl {
    /**
     * Shared reference to ValidityHolder.valid. get reads the field directly, not through the
     * getter.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ValueSource extends ValueBase {
+import kotlinx.coroutines.flow.StateFlow;
+
+public interface ValueSource extends StateFlow {
 
     /**
      * Returns the current value; its type depends on the implementation.

@@ -1,19 +1,23 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelIterator;
 
-public interface xp extends ElementSource {
+public interface xp extends Channel {
     /**
      * Interface fields are implicitly static and final, so all implementations share this
      * instance.
      */
-    ChannelFactory b = ChannelFactory.INSTANCE;
+    Channel.Factory b = Channel.Factory;
 
-    void e(CancellationException cause);
+    void cancel(CancellationException cause);
 
-    ElementIterator iterator();
+    ChannelIterator iterator();
 
-    Object n(ResumeCallback callback);
+    Object receive(Continuation callback);
 
+    // tryReceive: the served name is mangled (tryReceive-PtdJZtk) and cannot be declared from Java.
     Object t();
 }
