@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.function.Predicate;
+
 /**
- * Adds no members to Base and only groups character predicates.
+ * Adds no members to Predicate and only groups character predicates.
  */
-public interface CharPredicate extends Base {
+public interface CharPredicate extends Predicate {
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * Calls the delegate at most once and keeps its result, null included.
  */
-public final class MemoizedSupplier implements ComponentFactory {
-    public static final FactoryLambda UNINITIALIZED = new FactoryLambda(6);
+public final class MemoizedSupplier implements Supplier {
+    public static final Supplier UNINITIALIZED = () -> { throw new IllegalStateException(); };
     public final Object lock = new Object();
-    public volatile ComponentFactory delegate;
+    public volatile Supplier delegate;
     public Object value;
 
-    public MemoizedSupplier(ComponentFactory delegate) {
+    public MemoizedSupplier(Supplier delegate) {
         this.delegate = delegate;
     }
 

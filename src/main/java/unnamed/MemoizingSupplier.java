@@ -1,17 +1,18 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 
-public final class MemoizingSupplier implements ComponentFactory, Serializable {
+public final class MemoizingSupplier implements Supplier, Serializable {
 
-    public final ComponentFactory delegate;
+    public final Supplier delegate;
     public transient volatile boolean initialized;
     // assigned during initialization
     public transient Object value;
 
     public final transient Object lock = new Object();
 
-    public MemoizingSupplier(ComponentFactory delegate) {
+    public MemoizingSupplier(Supplier delegate) {
         this.delegate = delegate;
     }
 
