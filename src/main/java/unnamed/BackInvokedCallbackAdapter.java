@@ -2,6 +2,10 @@ package unnamed;
 
 import android.window.OnBackInvokedCallback;
 
+import androidx.activity.OnBackPressedDispatcher;
+
+import kotlin.jvm.functions.Function0;
+
 public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
    public final int type;
    public final Object target;
@@ -14,20 +18,20 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
 
    /**
     * Type 0 treats the target as an optional action, and a null target does nothing. Any other
-    * type requires a non-null BackHandler.
+    * type requires a non-null OnBackPressedDispatcher.
     */
    public final void onBackInvoked() {
       int type = this.type;
       Object target = this.target;
       switch(type) {
          case 0:
-            ActionFunction action = (ActionFunction)target;
+            Function0 action = (Function0)target;
             if (action != null) {
                action.invoke();
             }
             break;
          default:
-            ((BackHandler)target).handleBack();
+            ((OnBackPressedDispatcher)target).onBackPressed();
       }
 
    }

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class BoundedCollector {
-    public LifecycleState lastBound;
-    public StateObserver delegate;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-    public final void collectBounded(StateOwner recv, StateEvent mainPostReward) {
-        LifecycleState target = mainPostReward.targetState();
-        LifecycleState current = this.lastBound;
+public final class BoundedCollector {
+    public Lifecycle.State lastBound;
+    public LifecycleEventObserver delegate;
+
+    public final void collectBounded(LifecycleOwner recv, Lifecycle.Event mainPostReward) {
+        Lifecycle.State target = mainPostReward.getTargetState();
+        Lifecycle.State current = this.lastBound;
         // lastBound must be set before the first call.
         current.getClass();
         // During the callback lastBound holds the lower of the old and target states; afterwards

@@ -1,13 +1,16 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
 
 class ExclusiveRunner(s: String?) {
     val mutex: Mutex = Mutex()
-    val counter: Constraints = Constraints(7)
-    val dispatcher: FlowTransform = FlowTransform(3, ChoreographerContinuation(2, null, 1))
+    val counter: AtomicInteger = AtomicInteger(0)
+    val dispatcher: Flow<Unit> = flow {}
     val count: Int
-        get() = (counter.value as AtomicInteger).get()
+        get() = counter.get()
 
     suspend fun <T> runLocked(block: suspend () -> T): T {
         mutex.lock()

@@ -6,9 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import java.util.Random;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Kinds 0 and 1 run the payload as a Runnable. Any other kind needs a Context payload.
@@ -43,7 +47,10 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
             Handler async = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
             // The delay is 5000 ms plus nextInt(1000), which gives 0–999 ms, so the total is
             // 5000–5999 ms.
-            async.postDelayed(new DeferredTask(0, context), new Random().nextInt(Math.max(1000, 1)) + 5000);
+            // The delayed task is the library's private writeInBackground: ProfileInstaller.writeProfile
+            // on a one-thread pool.
+            async.postDelayed(() -> new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>())
+                    .execute(() -> ProfileInstaller.writeProfile(context)), new Random().nextInt(Math.max(1000, 1)) + 5000);
       }
    }
 }

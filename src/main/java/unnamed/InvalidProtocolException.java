@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException.InvalidWireTypeException;
+
 import java.io.IOException;
 
 /**

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.collection.internal.RuntimeHelpersKt;
+
 import java.util.Arrays;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Map from long keys to objects, kept in two parallel arrays sorted by key and searched by binary
@@ -8,6 +13,11 @@ import java.util.Arrays;
  * positional access.
  */
 public final class LongObjectMap implements Cloneable {
+    /**
+     * Marker left in values by a removal (private to the library's LongSparseArray, so kept here).
+     */
+    public static final Object DELETED = new Object();
+
     /**
      * keys[0..size) is ascending and values[i] belongs to keys[i]. Slots past size are unused.
      */
@@ -26,8 +36,8 @@ public final class LongObjectMap implements Cloneable {
     public LongObjectMap(int initialCapacity) {
         // Zero capacity uses the shared empty arrays; the first put grows them.
         if (initialCapacity == 0) {
-            this.keys = Sizes.EMPTY_LONGS;
-            this.values = Sizes.EMPTY_OBJECTS;
+            this.keys = ContainerHelpersKt.EMPTY_LONGS;
+            this.values = ContainerHelpersKt.EMPTY_OBJECTS;
         } else {
             int sizeInBytes = initialCapacity * 8;
 
@@ -49,9 +59,9 @@ public final class LongObjectMap implements Cloneable {
     }
 
     public final void put(long key, Object value) {
-        Object DELETED = ImageLoading.DELETED;
+        Object DELETED = LongObjectMap.DELETED;
         // A negative result is the complement of the insertion point.
-        int index = Sizes.binarySearch(this.keys, this.size, key);
+        int index = ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (index >= 0) {
             this.values[index] = value;
         } else {
@@ -73,7 +83,7 @@ public final class LongObjectMap implements Cloneable {
                     int writeIndex = 0;
                     for(int end = count; readIndex < end; ++readIndex) {
                         Object current = valueArray[readIndex];
-                        if (current != ImageLoading.DELETED) {
+                        if (current != LongObjectMap.DELETED) {
                             if (readIndex != writeIndex) {
                                 keyArray[writeIndex] = keyArray[readIndex];
                                 valueArray[writeIndex] = current;
@@ -87,7 +97,7 @@ public final class LongObjectMap implements Cloneable {
 
                     this.needsCompaction = false;
                     this.size = writeIndex;
-                    index = ~Sizes.binarySearch(this.keys, writeIndex, key);
+                    index = ~ContainerHelpersKt.binarySearch(this.keys, writeIndex, key);
                 }
 
                 if (this.size >= this.keys.length) {
@@ -109,8 +119,8 @@ public final class LongObjectMap implements Cloneable {
 
                 // Moves the tail from index up one slot to open a gap for the new entry.
                 if (this.size - index != 0) {
-                    ArrayUtils.copyLongs(this.keys, this.keys, index + 1, index, this.size);
-                    ArrayUtils.copyObjects(index + 1, index, this.size, this.values, this.values);
+                    ArraysKt.copyInto(this.keys, this.keys, index + 1, index, this.size);
+                    ArraysKt.copyInto(this.values, this.values, index + 1, index, this.size);
                 }
 
                 this.keys[index] = key;
@@ -124,11 +134,11 @@ public final class LongObjectMap implements Cloneable {
      * Only marks the value DELETED. The arrays never shrink, and an absent key is ignored.
      */
     public final void remove(long key) {
-        int index = Sizes.binarySearch(this.keys, this.size, key);
+        int index = ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (index >= 0) {
             Object[] valueArray = this.values;
             Object current = valueArray[index];
-            Object DELETED = ImageLoading.DELETED;
+            Object DELETED = LongObjectMap.DELETED;
             if (current != DELETED) {
                 valueArray[index] = DELETED;
                 this.needsCompaction = true;
@@ -161,7 +171,7 @@ public final class LongObjectMap implements Cloneable {
                 int writeIndex = 0;
                 for(int end = count; readIndex < end; ++readIndex) {
                     Object current = valueArray[readIndex];
-                    if (current != ImageLoading.DELETED) {
+                    if (current != LongObjectMap.DELETED) {
                         if (readIndex != writeIndex) {
                             keyArray[writeIndex] = keyArray[readIndex];
                             valueArray[writeIndex] = current;
@@ -178,7 +188,7 @@ public final class LongObjectMap implements Cloneable {
 
             return this.keys[index];
         } else {
-            TextAlignment.illegalArgument(ColorFormat.concat("Expected index to be within 0..size()-1, but was ", index));
+            RuntimeHelpersKt.throwIllegalArgumentException("Expected index to be within 0..size()-1, but was " + index);
             return 0L;
         }
     }
@@ -194,7 +204,7 @@ public final class LongObjectMap implements Cloneable {
                 int writeIndex = 0;
                 for(int end = count; readIndex < end; ++readIndex) {
                     Object current = valueArray[readIndex];
-                    if (current != ImageLoading.DELETED) {
+                    if (current != LongObjectMap.DELETED) {
                         if (readIndex != writeIndex) {
                             keyArray[writeIndex] = keyArray[readIndex];
                             valueArray[writeIndex] = current;
@@ -211,7 +221,7 @@ public final class LongObjectMap implements Cloneable {
 
             return this.values[index];
         } else {
-            TextAlignment.illegalArgument(ColorFormat.concat("Expected index to be within 0..size()-1, but was ", index));
+            RuntimeHelpersKt.throwIllegalArgumentException("Expected index to be within 0..size()-1, but was " + index);
             return null;
         }
     }
@@ -229,7 +239,7 @@ public final class LongObjectMap implements Cloneable {
             int writeIndex = 0;
             for(int end = count; readIndex < end; ++readIndex) {
                 Object current = valueArray[readIndex];
-                if (current != ImageLoading.DELETED) {
+                if (current != LongObjectMap.DELETED) {
                     if (readIndex != writeIndex) {
                         keyArray[writeIndex] = keyArray[readIndex];
                         valueArray[writeIndex] = current;

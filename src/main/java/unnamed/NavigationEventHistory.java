@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 /**
  * Immutable history snapshot together with its current position.
  */
@@ -25,9 +29,9 @@ public final class NavigationEventHistory {
                 return;
             }
         }
-        String message = ColorFormat.messageBuilder(currentIndex,
-                "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '",
-                "', bounds = '").append(new IndexRange(0, mergedHistory.size() - 1, 1)).append("'.").toString();
+        String message = new StringBuilder(
+                "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '")
+                .append(currentIndex).append("', bounds = '").append(new IntRange(0, mergedHistory.size() - 1)).append("'.").toString();
         throw new IllegalArgumentException(message.toString());
     }
 
@@ -35,7 +39,7 @@ public final class NavigationEventHistory {
      * Empty history with index -1, the only valid empty state.
      */
     public NavigationEventHistory() {
-        this(-1, DefaultLocale.INSTANCE);
+        this(-1, EmptyList.INSTANCE);
     }
 
     @Override
@@ -54,6 +58,6 @@ public final class NavigationEventHistory {
         if (other == null || NavigationEventHistory.class != other.getClass()) return false;
         NavigationEventHistory that = (NavigationEventHistory) other;
         if (currentIndex != that.currentIndex) return false;
-        return Equality.areEqual(mergedHistory, that.mergedHistory);
+        return Intrinsics.areEqual(mergedHistory, that.mergedHistory);
     }
 }

@@ -5,14 +5,14 @@ import android.view.ViewTreeObserver;
 
 public final class PreDrawRunner implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
     public final View anchorView;
-    public final DrawTask task;
+    public final Runnable task;
     public ViewTreeObserver observer;
 
     /**
      * Listener used to run a task the next time the view is about to be drawn.
      * It unregisters itself after running, or when the view is detached.
      */
-    public PreDrawRunner(View anchorView, DrawTask task) {
+    public PreDrawRunner(View anchorView, Runnable task) {
         this.anchorView = anchorView;
 
         ViewTreeObserver observer = anchorView.getViewTreeObserver();

@@ -2,25 +2,31 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class StateRestorer implements StateProvider {
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+public final class StateRestorer implements SavedStateRegistry.SavedStateProvider {
     public final LinkedHashSet classes = new LinkedHashSet();
 
-    public StateRestorer(StateRegistry registry) {
+    public StateRestorer(SavedStateRegistry registry) {
         // Registered under this key, so the registry includes saveState's bundle when it saves.
-        registry.registerProvider("androidx.savedstate.Restarter", this);
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
     @Override
     public final Bundle saveState() {
-        PositionedItem[] items = new PositionedItem[0];
-        Bundle bundle = ImageLoading.bundleOf(Arrays.copyOf(items, 0));
+        Pair[] items = new Pair[0];
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(items, 0));
 
-        List list = ListUtils.toList(this.classes);
+        List list = CollectionsKt.toList(this.classes);
         // putStringArrayList needs an ArrayList, so other list types are copied. The set's
         // insertion order is kept.
         bundle.putStringArrayList("classes_to_restore",

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -14,15 +17,15 @@ class StateUpdateContinuation(
         when (variant) {
             0 -> {
                 // Runs the transform, then marks the returned state as frozen.
-                val newState = block(value as PreferencesState) as PreferencesState
-                (newState.frozen.value as AtomicBoolean).set(true)
+                val newState = block(value as MutablePreferences) as MutablePreferences
+                newState.freeze()
                 return newState
             }
             1 -> {
                 // Hands a mutable copy of the state to the block and returns that copy.
-                val current = (value as PreferencesState).asMap()
+                val current = (value as MutablePreferences).asMap()
                 // The block works on a copy, so the caller's state map is left unchanged.
-                val newState = PreferencesState(LinkedHashMap(current), false)
+                val newState = MutablePreferences(LinkedHashMap(current), false)
                 block(newState)
                 return newState
             }

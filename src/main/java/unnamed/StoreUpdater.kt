@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
+import androidx.datastore.core.DataStoreImpl
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
 
 class StoreUpdater {
-    val migration: Migration
+    val migration: DataStoreImpl<Any?>
     val holder: Ref.ObjectRef<Any?>
     val initializer: Ref.BooleanRef
-    val scope: Scope
+    val scope: Mutex
 
     /**
      * Runs the transform under the scope lock and only while initialization is incomplete; the
@@ -20,7 +24,7 @@ class StoreUpdater {
                 // A result equal to the current value (by equals) skips both the migration write
                 // and the holder update.
                 if (newValue != this.holder.element) {
-                    this.migration.write(newValue, false)
+                    this.migration.writeData(newValue, false)
                     this.holder.element = newValue
                 }
                 return this.holder.element
@@ -31,7 +35,7 @@ class StoreUpdater {
         }
     }
 
-    constructor(s: Scope, initializer: Ref.BooleanRef, mutableRef: Ref.ObjectRef<Any?>, migration: Migration) {
+    constructor(s: Mutex, initializer: Ref.BooleanRef, mutableRef: Ref.ObjectRef<Any?>, migration: DataStoreImpl<Any?>) {
         this.scope = s
         this.initializer = initializer
         this.holder = mutableRef
