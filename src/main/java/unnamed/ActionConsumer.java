@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ActionConsumer implements EventConsumer {
+import androidx.media3.common.util.ListenerSet;
+
+public final class ActionConsumer implements ListenerSet.Event {
 
     public final int kind;
-    public final mg target;
+    public final AudioAttributesCompat target;
 
-    public ActionConsumer(mg target, int kind) {
+    public ActionConsumer(AudioAttributesCompat target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final void accept(Object item) {
+    public final void invoke(Object item) {
         // Both kinds make the same call with target, so kind has no effect here.
         switch (kind) {
             case 0:

@@ -4,6 +4,8 @@ import android.media.AudioAttributes;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.media3.common.util.Util;
+
 /**
  * A value object that round-trips through a Bundle and platform AudioAttributes. Every field
  * except the cached platform object is final.
@@ -31,8 +33,8 @@ public final class AudioAttributesCompat {
    public final int usage;
 
    static {
-      // Reading this forces MathUtil's static initialization.
-      String tag = MathUtil.TAG;
+      // Reading this forces Util's static initialization.
+      String tag = Util.DEVICE_DEBUG_INFO;
       // Keys are field indexes in base 36, "0" through "6". They are Bundle keys, so renumbering
       // breaks reading bundles written earlier.
       FIELD_CONTENT_TYPE = Integer.toString(0, 36);
@@ -161,13 +163,13 @@ public final class AudioAttributesCompat {
          // Each setter runs only on releases whose builder supports it, so older devices keep the
          // builder's own defaults.
          if (sdkInt >= 29) {
-            Api29Impl.setAllowedCapturePolicy(builder, this.allowedCapturePolicy);
-            Api29Impl.setHapticChannelsMuted(builder, this.hapticChannelsMuted);
+            builder.setAllowedCapturePolicy(this.allowedCapturePolicy);
+            builder.setHapticChannelsMuted(this.hapticChannelsMuted);
          }
 
          if (sdkInt >= 32) {
-            Api32Impl.setSpatializationBehavior(builder, this.spatializationBehavior);
-            Api32Impl.setIsContentSpatialized(builder, this.contentSpatialized);
+            builder.setSpatializationBehavior(this.spatializationBehavior);
+            builder.setIsContentSpatialized(this.contentSpatialized);
          }
 
          this.platformAttributes = builder.build();

@@ -2,19 +2,21 @@ package unnamed;
 
 import android.media.AudioDeviceInfo;
 
+import androidx.media3.common.Format;
+
 public final class AudioDeviceState {
-    public AudioMode attributes;
+    public AudioAttributesCompat attributes;
     public AudioDeviceInfo device;
     public boolean enabled;
     public int level;
     public int outputId;
     public boolean routed;
     public int sessionId;
-    public final AudioSource source;
+    public final Format source;
 
-    public AudioDeviceState(AudioSource audioSource) {
+    public AudioDeviceState(Format audioSource) {
         this.source = audioSource;
-        this.attributes = AudioMode.DEFAULT;
+        this.attributes = AudioAttributesCompat.DEFAULT;
         this.level = 0;
         // Session and output ids start at -1, level at 0; device stays null and both flags false.
         this.sessionId = -1;

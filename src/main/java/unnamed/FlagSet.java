@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.util.SparseBooleanArray;
+
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import java.util.ArrayList;
 
@@ -12,19 +14,19 @@ import java.util.ArrayList;
 public final class FlagSet {
    public static final FlagSet EMPTY;
    public static final String FIELD_INDICES;
-   public final IntSet flags;
+   public final androidx.media3.common.FlagSet flags;
 
    static {
-      SparseBooleanArray array = new SparseBooleanArray();
-      Preconditions.check(!false);
-      EMPTY = new FlagSet(new IntSet(array));
-      // Reading this field loads MediaUtil.
-      String platformInfo = MediaUtil.info;
+      androidx.media3.common.FlagSet.Builder array = new androidx.media3.common.FlagSet.Builder();
+      Assertions.checkState(!false);
+      EMPTY = new FlagSet(array.build());
+      // Reading this field loads Util.
+      String platformInfo = Util.DEVICE_DEBUG_INFO;
       // The key is "0" (0 in base 36). Both fromBundle and toBundle use it.
       FIELD_INDICES = Integer.toString(0, 36);
    }
 
-   public FlagSet(IntSet flags) {
+   public FlagSet(androidx.media3.common.FlagSet flags) {
       this.flags = flags;
    }
 
@@ -34,26 +36,26 @@ public final class FlagSet {
       if (indices == null) {
          return EMPTY;
       }
-      SparseBooleanArray array = new SparseBooleanArray();
+      androidx.media3.common.FlagSet.Builder array = new androidx.media3.common.FlagSet.Builder();
       for (int index = 0; index < indices.size(); index++) {
          int flag = indices.get(index).intValue();
-         Preconditions.check(!false);
+         Assertions.checkState(!false);
          // append is fastest for ascending flags but also accepts others. Duplicate flags collapse
          // into one key.
-         array.append(flag, true);
+         array.add(flag);
       }
-      Preconditions.check(!false);
-      return new FlagSet(new IntSet(array));
+      Assertions.checkState(!false);
+      return new FlagSet(array.build());
    }
 
    public final boolean contains(int flag) {
-      return this.flags.array.get(flag);
+      return this.flags.contains(flag);
    }
 
    public final Bundle toBundle() {
       Bundle bundle = new Bundle();
       ArrayList<Integer> list = new ArrayList<>();
-      for (int index = 0; index < this.flags.array.size(); index++) {
+      for (int index = 0; index < this.flags.size(); index++) {
          list.add(Integer.valueOf(this.flags.get(index)));
       }
       bundle.putIntegerArrayList(FIELD_INDICES, list);
@@ -74,6 +76,6 @@ public final class FlagSet {
 
    @Override
    public final int hashCode() {
-      return this.flags.array.hashCode();
+      return this.flags.hashCode();
    }
 }

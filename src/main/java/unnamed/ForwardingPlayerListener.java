@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+
 import java.util.List;
 
 /**
@@ -7,10 +20,10 @@ import java.util.List;
  * discontinuities, which report the wrapped player as their source.
  */
 public final class ForwardingPlayerListener implements PlayerEventListener {
-    public final WrappedPlayer source;
+    public final ForwardingPlayer source;
     public final PlayerEventListener delegate;
 
-    public ForwardingPlayerListener(WrappedPlayer player, PlayerEventListener listener) {
+    public ForwardingPlayerListener(ForwardingPlayer player, PlayerEventListener listener) {
         this.source = player;
         this.delegate = listener;
     }
@@ -21,22 +34,22 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlayerError(PlayerError error) {
+    public final void onPlayerError(ErrorCodeException error) {
         this.delegate.onPlayerError(error);
     }
 
     @Override
-    public final void onMediaMetadataChanged(PlayerFlags flags) {
+    public final void onMediaMetadataChanged(FlagSet flags) {
         this.delegate.onMediaMetadataChanged(flags);
     }
 
     @Override
-    public final void onTracksChanged(TrackInfo tracks) {
+    public final void onTracksChanged(Tracks tracks) {
         this.delegate.onTracksChanged(tracks);
     }
 
     @Override
-    public final void onCuesChanged(CueBatch cues) {
+    public final void onCuesChanged(CueGroup cues) {
         this.delegate.onCuesChanged(cues);
     }
 
@@ -61,30 +74,30 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onMetadataChanged(MetadataEntry metadata) {
+    public final void onMetadataChanged(Metadata metadata) {
         this.delegate.onMetadataChanged(metadata);
     }
 
     @Override
-    public final void onTimelineChanged(TimelineSnapshot timeline) {
+    public final void onTimelineChanged(VideoSize timeline) {
         this.delegate.onTimelineChanged(timeline);
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(SelectionParameters parameters) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
         this.delegate.onTrackSelectionParametersChanged(parameters);
     }
 
     @Override
-    public final void onPositionDiscontinuity(PlayerControl player, PlayerEvents events) {
+    public final void onPositionDiscontinuity(Player player, Player.Events events) {
         // The incoming player is replaced, so the delegate never receives the inner player object
         // from this callback.
         this.delegate.onPositionDiscontinuity(this.source, events);
     }
 
     @Override
-    public final void onTimelineUpdated(TimelineSnapshot timeline) {
-        this.delegate.onTimelineUpdated(timeline);
+    public final void onPlayerErrorChanged(ErrorCodeException timeline) {
+        this.delegate.onPlayerErrorChanged(timeline);
     }
 
     @Override
@@ -98,7 +111,7 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceDetails device) {
+    public final void onDeviceInfoChanged(DeviceInfo device) {
         this.delegate.onDeviceInfoChanged(device);
     }
 
@@ -118,7 +131,7 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onPositionChanged(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    public final void onPositionChanged(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
         this.delegate.onPositionChanged(reason, oldPosition, newPosition);
     }
 
@@ -133,13 +146,13 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onAudioAttributesChanged(MetadataBundle bundle) {
+    public final void onAudioAttributesChanged(MediaMetadata bundle) {
         this.delegate.onAudioAttributesChanged(bundle);
     }
 
     @Override
-    public final void onVolumeChanged(MetadataBundle bundle) {
-        this.delegate.onVolumeChanged(bundle);
+    public final void onPlaylistMetadataChanged(MediaMetadata bundle) {
+        this.delegate.onPlaylistMetadataChanged(bundle);
     }
 
     @Override
@@ -148,17 +161,17 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onSurfaceSizeChanged(AudioSettings attributes) {
+    public final void onSurfaceSizeChanged(AudioAttributesCompat attributes) {
         this.delegate.onSurfaceSizeChanged(attributes);
     }
 
     @Override
-    public final void onMediaItemTransition(MediaEntry entry, int reason) {
+    public final void onMediaItemTransition(Timeline entry, int reason) {
         this.delegate.onMediaItemTransition(entry, reason);
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParams params) {
+    public final void onPlaybackParametersChanged(PlaybackParameters params) {
         this.delegate.onPlaybackParametersChanged(params);
     }
 
@@ -198,7 +211,7 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onTrackSelectionChanged(int index, SelectionInfo selection) {
+    public final void onTrackSelectionChanged(int index, MediaItem selection) {
         this.delegate.onTrackSelectionChanged(index, selection);
     }
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
+
+import androidx.media3.common.MediaMetadata;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface MediaLoader {
 
     /**
      * Embedded artwork bytes win over the URI. Returns null when neither is set.
      */
-    default LoadResult load(MediaMetadata metadata) {
+    default ListenableFuture<Bitmap> load(MediaMetadata metadata) {
         byte[] bytes = metadata.artworkData;
         if (bytes != null) {
             return loadFromBytes(bytes);
@@ -21,6 +26,6 @@ public interface MediaLoader {
         return null;
     }
 
-    LoadResult loadFromUri(Uri uri);
-    LoadResult loadFromBytes(byte[] bytes);
+    ListenableFuture<Bitmap> loadFromUri(Uri uri);
+    ListenableFuture<Bitmap> loadFromBytes(byte[] bytes);
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+
 import java.util.List;
 
 /**
@@ -40,7 +52,7 @@ public interface PlayerEventListener {
     default void onMaxSeekToPreviousPositionChanged(long positionMs) {
     }
 
-    default void onMediaItemTransition(MediaItem mediaItem, int reason) {
+    default void onMediaItemTransition(Timeline mediaItem, int reason) {
     }
 
     default void onMediaMetadataChanged(FlagSet flagSet) {
@@ -67,10 +79,10 @@ public interface PlayerEventListener {
     default void onPlaybackSuppressionReasonChanged(int reason) {
     }
 
-    default void onPlayerError(PlaybackError playbackError) {
+    default void onPlayerError(ErrorCodeException playbackError) {
     }
 
-    default void onPlayerErrorChanged(PlaybackError playbackError) {
+    default void onPlayerErrorChanged(ErrorCodeException playbackError) {
     }
 
     /**
@@ -85,10 +97,10 @@ public interface PlayerEventListener {
     /**
      * Takes the reason first, then the positions before and after the jump.
      */
-    default void onPositionChanged(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
+    default void onPositionChanged(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
     }
 
-    default void onPositionDiscontinuity(ListenerRegistry listenerRegistry, Response response) {
+    default void onPositionDiscontinuity(Player listenerRegistry, Player.Events response) {
 
     }
 
@@ -113,10 +125,10 @@ public interface PlayerEventListener {
     default void onSurfaceSizeChanged(AudioAttributesCompat audioAttributesCompat) {
     }
 
-    default void onTimelineChanged(Timeline timeline) {
+    default void onTimelineChanged(VideoSize timeline) {
     }
 
-    default void onTrackSelectionChanged(int index, ArtworkRequest artworkRequest) {
+    default void onTrackSelectionChanged(int index, MediaItem artworkRequest) {
     }
 
     default void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {

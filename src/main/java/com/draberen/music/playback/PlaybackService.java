@@ -1,18 +1,43 @@
 package com.draberen.music.playback;
 
 import android.Manifest;
-import android.app.Service;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.IBinder;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.MediaLibraryService;
+import androidx.media3.session.MediaSession;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Plays the queue and serves the media session. Its members join as the player and media session
- * layer comes into the build.
+ * Plays the queue and serves the media session. The player and the library session live from
+ * onCreate to onDestroy; outside that they are null. Its other members join as the layers that
+ * own their types come into the build.
  */
-public final class PlaybackService extends Service {
+public final class PlaybackService extends MediaLibraryService {
     public static final int NOTIFICATION_ID = 1;
+
+    /** Work the service starts; cancelled when the service is destroyed. */
+    public final CoroutineScope serviceScope = CoroutineScopeKt.MainScope();
+
+    public ExoPlayer player;
+    public MediaLibrarySession mediaSession;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Pauses when the audio output becomes noisy (headphones unplugged).
+        player = new ExoPlayer.Builder(this).setHandleAudioBecomingNoisy(true).build();
+        mediaSession = new MediaLibrarySession.Builder(this, player, new MediaLibrarySession.Callback() {
+        }).build();
+    }
+
+    @Override
+    public MediaLibrarySession onGetSession(MediaSession.ControllerInfo controllerInfo) {
+        return mediaSession;
+    }
 
     /** Whether the app may read the device's audio files (the library scan needs it). */
     public final boolean hasAudioPermission() {
@@ -23,7 +48,16 @@ public final class PlaybackService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
+    public void onDestroy() {
+        if (mediaSession != null) {
+            mediaSession.release();
+            mediaSession = null;
+        }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        CoroutineScopeKt.cancel(serviceScope, null);
+        super.onDestroy();
     }
 }
