@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompositionLeftException extends BaseCancellationException {
+public final class CompositionLeftException extends StacklessCancellationException {
     public CompositionLeftException(int kind) {
         // Kind 1 selects the coroutine scope message; any other value selects the
         // rememberCoroutineScope message.

@@ -1,36 +1,39 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Every RegistryView call is forwarded to the delegate unchanged, so results always match it.
+ * Every SaveableStateRegistry call is forwarded to the delegate unchanged, so results always
+ * match it.
  */
-public final class DelegatingRegistry implements RegistryView {
-    public final BaseRegistry delegate;
-    public final RegistryHelper helper;
+public final class DelegatingRegistry implements SaveableStateRegistry {
+    public final SaveableStateRegistry delegate;
+    public final Function0 helper;
 
-    public DelegatingRegistry(BaseRegistry delegate, RegistryHelper helper) {
+    public DelegatingRegistry(SaveableStateRegistry delegate, Function0 helper) {
         this.delegate = delegate;
         this.helper = helper;
     }
 
     @Override
-    public LookupResult lookup(String key, ClickAction sourceMarker) {
-        return delegate.lookup(key, sourceMarker);
+    public SaveableStateRegistry.Entry registerProvider(String key, Function0 sourceMarker) {
+        return delegate.registerProvider(key, sourceMarker);
     }
 
     @Override
-    public boolean containsKey(Object key) {
-        return delegate.containsKey(key);
+    public boolean canBeSaved(Object key) {
+        return delegate.canBeSaved(key);
     }
 
     @Override
-    public Map asMap() {
-        return delegate.asMap();
+    public Map performSave() {
+        return delegate.performSave();
     }
 
     @Override
-    public Object getValue(String name) {
-        return delegate.getValue(name);
+    public Object consumeRestored(String name) {
+        return delegate.consumeRestored(name);
     }
 }

@@ -1,35 +1,38 @@
 package unnamed;
 
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.collection.MutableVector;
 import java.util.Set;
 
-public final class DisposableGroup implements Disposable {
+public final class DisposableGroup implements RememberObserver {
     
     public final Set owners;
-    public final ChildList children;
+    public final MutableVector children;
     
     public DisposableGroup(Set owners) {
         this.owners = owners;
-        this.children = new ChildList(new ChildEntry[16]);
+        this.children = new MutableVector(new RememberObserverHolder[16], 0);
     }
     
     @Override
-    public void dispose() {
-        ChildList childrenList = this.children;
-        Object[] contentList = childrenList.items;
-        int itemsCount = childrenList.size;
+    public void onRemembered() {
+        MutableVector childrenList = this.children;
+        Object[] contentList = childrenList.content;
+        int itemsCount = childrenList.getSize();
         for (int i = 0; i < itemsCount; i++) {
-            Disposable child = ((ChildEntry) contentList[i]).child;
+            RememberObserver child = ((RememberObserverHolder) contentList[i]).getWrapped();
             Set disposables = this.owners;
             disposables.remove(child);
-            child.dispose();
+            child.onRemembered();
         }
     }
     
     @Override
-    public void onEnter() {
+    public void onForgotten() {
     }
     
     @Override
-    public void onExit() {
+    public void onAbandoned() {
     }
 }

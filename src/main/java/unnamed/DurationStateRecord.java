@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DurationStateRecord extends StateRecordBase {
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class DurationStateRecord extends StateRecord {
     public long durationMillis;
 
     public DurationStateRecord(long j, long j2) {
@@ -9,14 +12,19 @@ public final class DurationStateRecord extends StateRecordBase {
     }
 
     @Override
-    public final void copyFrom(StateRecordBase stateRecordBase) {
+    public final void assign(StateRecord stateRecordBase) {
         // The other record must be a DurationStateRecord.
         this.durationMillis = ((DurationStateRecord) stateRecordBase).durationMillis;
     }
 
     @Override
-    public final StateRecordBase withTime(long j) {
+    public final StateRecord create(long j) {
         // Creates a new record for the given time with the same duration.
         return new DurationStateRecord(j, this.durationMillis);
+    }
+
+    @Override
+    public final StateRecord create() {
+        return create(SnapshotKt.currentSnapshot().getSnapshotId());
     }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class DynamicValueHolder implements ValueReader {
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ValueHolder;
 
-    public final ParcelableMutableState state;
+public final class DynamicValueHolder implements ValueHolder {
 
-    public DynamicValueHolder(ParcelableMutableState state) {
+    public final MutableState state;
+
+    public DynamicValueHolder(MutableState state) {
         this.state = state;
     }
 
@@ -12,8 +18,13 @@ public final class DynamicValueHolder implements ValueReader {
      * The scope is ignored; each read returns the state's current value.
      */
     @Override
-    public final Object read(ReadScope coroutineScope) {
+    public final Object readValue(PersistentCompositionLocalMap coroutineScope) {
         return state.getValue();
+    }
+
+    @Override
+    public final ProvidedValue toProvided(CompositionLocal local) {
+        return new ProvidedValue(local, null, false, null, state, null, true);
     }
 
     @Override

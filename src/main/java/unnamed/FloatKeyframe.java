@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatKeyframe extends StateRecordBase {
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class FloatKeyframe extends StateRecord {
     public float value;
 
     public FloatKeyframe(float value, long time) {
@@ -12,12 +15,17 @@ public final class FloatKeyframe extends StateRecordBase {
      * The source must also be a FloatKeyframe, or the cast throws ClassCastException.
      */
     @Override
-    public final void copyFrom(StateRecordBase stateRecordBase) {
+    public final void assign(StateRecord stateRecordBase) {
         this.value = ((FloatKeyframe) stateRecordBase).value;
     }
 
     @Override
-    public final StateRecordBase copyWithTime(long time) {
+    public final StateRecord create(long time) {
         return new FloatKeyframe(this.value, time);
+    }
+
+    @Override
+    public final StateRecord create() {
+        return create(SnapshotKt.currentSnapshot().getSnapshotId());
     }
 }

@@ -1,31 +1,38 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeEntriesIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKeysIterator;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractSet;
 
 /**
  * A live view over map: kind 0 exposes entries and kind 1 exposes keys. Both report map.size.
  */
-public final class MapViewCollection extends AbstractMapView {
+public final class MapViewCollection extends AbstractSet {
 
     // 0 = entry view, 1 = key view.
     public final int kind;
-    public final ObservableMap map;
+    public final PersistentHashMap map;
 
-    public MapViewCollection(ObservableMap map, int kind) {
+    public MapViewCollection(PersistentHashMap map, int kind) {
         this.kind = kind;
         this.map = map;
     }
 
     @Override
-    public final int size() {
+    public final int getSize() {
         switch (kind) {
             case 0:
                 map.getClass();
-                return map.size;
+                return map.getSize();
             default:
                 map.getClass();
-                return map.size;
+                return map.getSize();
         }
     }
 
@@ -51,25 +58,25 @@ public final class MapViewCollection extends AbstractMapView {
 
     @Override
     public final Iterator iterator() {
-        MapIterator mapIterator;
+        PersistentHashMapBaseIterator mapIterator;
         switch (kind) {
             case 0:
-                Segment segment = this.map.head;
-                // Each iterator starts at map.head with eight fresh buckets. The BucketImpl
-                // argument equals kind.
-                Bucket[] bucketArr = new Bucket[8];
+                TrieNode segment = this.map.getNode$runtime();
+                // Each iterator starts at the map's root node with eight fresh buckets: entry
+                // iterators for kind 0, key iterators for kind 1.
+                TrieNodeBaseIterator[] bucketArr = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    bucketArr[i] = new BucketImpl(0);
+                    bucketArr[i] = new TrieNodeEntriesIterator();
                 }
-                mapIterator = new MapIterator(segment, bucketArr);
+                mapIterator = new PersistentHashMapBaseIterator(segment, bucketArr) {};
                 break;
             default:
-                Segment segment2 = this.map.head;
-                Bucket[] bucketArr2 = new Bucket[8];
+                TrieNode segment2 = this.map.getNode$runtime();
+                TrieNodeBaseIterator[] bucketArr2 = new TrieNodeBaseIterator[8];
                 for (int i2 = 0; i2 < 8; i2++) {
-                    bucketArr2[i2] = new BucketImpl(1);
+                    bucketArr2[i2] = new TrieNodeKeysIterator();
                 }
-                mapIterator = new MapIterator(segment2, bucketArr2);
+                mapIterator = new PersistentHashMapBaseIterator(segment2, bucketArr2) {};
                 break;
         }
         return mapIterator;

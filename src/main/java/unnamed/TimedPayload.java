@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TimedPayload extends StateRecordBase {
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class TimedPayload extends StateRecord {
 
     public Object payload;
 
@@ -14,15 +17,20 @@ public final class TimedPayload extends StateRecordBase {
      * cast.
      */
     @Override
-    public final void copyFrom(StateRecordBase other) {
+    public final void assign(StateRecord other) {
         other.getClass();
         payload = ((TimedPayload) other).payload;
     }
 
     @Override
-    public final StateRecordBase copyAt(long snapshotId) {
+    public final StateRecord create(long snapshotId) {
         // The new record takes a fresh id from the current snapshot, not the given one.
-        return new TimedPayload(SnapshotManager.current().nextId(), payload);
+        return new TimedPayload(SnapshotKt.currentSnapshot().getSnapshotId(), payload);
+    }
+
+    @Override
+    public final StateRecord create() {
+        return create(SnapshotKt.currentSnapshot().getSnapshotId());
     }
 
 }
