@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineName;
+
 /**
  * Context element stored under one shared static key. Equality and hash depend only on name.
  */
-public final class InvalidationRefreshName extends ContextElement {
-    public static final EmptyMarker key;
+public final class InvalidationRefreshName extends AbstractCoroutineContextElement {
+    public static final CoroutineContext.Key key;
     public final String name;
 
     static {
-        key = new EmptyMarker(11);
+        key = CoroutineName.Key;
     }
 
     /**
@@ -26,7 +31,7 @@ public final class InvalidationRefreshName extends ContextElement {
         if (!(obj instanceof InvalidationRefreshName)) {
             return false;
         }
-        if (!Equality.areEqual(this.name, ((InvalidationRefreshName) obj).name)) {
+        if (!Intrinsics.areEqual(this.name, ((InvalidationRefreshName) obj).name)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable entry; equals and hashCode use all four fields.
  */
@@ -24,22 +26,22 @@ public final class PlaylistEntry2 {
         if (this == other) return true;
         if (!(other instanceof PlaylistEntry2)) return false;
         PlaylistEntry2 o = (PlaylistEntry2) other;
-        if (!Equality.areEqual(playlistId, o.playlistId)) return false;
-        if (!Equality.areEqual(mediaId, o.mediaId)) return false;
+        if (!Intrinsics.areEqual(playlistId, o.playlistId)) return false;
+        if (!Intrinsics.areEqual(mediaId, o.mediaId)) return false;
         if (sortOrder != o.sortOrder) return false;
         return addedAt == o.addedAt;
     }
 
     @Override
     public int hashCode() {
-        int result = ColorFormat.mixStringHash(playlistId.hashCode() * 31, 31, mediaId);
-        result = ColorFormat.mixIntHash(sortOrder, result, 31);
+        int result = (playlistId.hashCode() * 31 + mediaId.hashCode()) * 31;
+        result = (result + Integer.hashCode(sortOrder)) * 31;
         return result + Long.hashCode(addedAt);
     }
 
     @Override
     public String toString() {
-        return ColorFormat.startBuilder("PlaylistEntryEntity(playlistId=", playlistId, ", mediaId=", mediaId, ", sortOrder=")
+        return "PlaylistEntryEntity(playlistId=" + playlistId + ", mediaId=" + mediaId + ", sortOrder="
                 + sortOrder + ", addedAt=" + addedAt + ")";
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.io.Closeable;
 
 /**
  * Database handle released by close(); connections come from connection().
  */
 public interface SqlDatabase extends Closeable {
-    DatabaseConnection connection();
+    SupportSQLiteDatabase connection();
 
     String getDatabaseName();
 
