@@ -43,7 +43,7 @@ public final class ArcToPathOp extends BitFlags {
     public final int hashCode() {
         // The hash combines radiusX, radiusY, theta, the two flags, arcStartX and then arcStartY,
         // each step with 31.
-        return Float.hashCode(this.arcStartY) + ColorFormat.mixHash(this.arcStartX, BoolHash.combine(BoolHash.combine(ColorFormat.mixHash(this.theta, ColorFormat.mixHash(this.radiusY, Float.hashCode(this.radiusX) * 31, 31), 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), 31);
+        return Float.hashCode(this.arcStartY) + (((((Float.hashCode(this.radiusX) * 31 + Float.hashCode(this.radiusY)) * 31 + Float.hashCode(this.theta)) * 31 + Boolean.hashCode(this.isMoreThanHalf)) * 31 + Boolean.hashCode(this.isPositiveArc)) * 31 + Float.hashCode(this.arcStartX)) * 31;
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class ArcToPathOp extends BitFlags {
         sb.append(", arcStartX=");
         sb.append(this.arcStartX);
         sb.append(", arcStartY=");
-        return ColorFormat.closeWith(sb, this.arcStartY, ')');
+        return sb.append(this.arcStartY).append(')').toString();
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class BoundsRequest {
-    public final BoundsSource currentBounds;
-    public final Continuation continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineName;
 
-    public BoundsRequest(BoundsSource boundsSource, Continuation continuation) {
+public final class BoundsRequest {
+    public final Function0 currentBounds;
+    public final CancellableContinuation continuation;
+
+    public BoundsRequest(Function0 boundsSource, CancellableContinuation continuation) {
         this.currentBounds = boundsSource;
         this.continuation = continuation;
     }
@@ -12,10 +17,10 @@ public final class BoundsRequest {
     @Override
     public String toString() {
         // The name is optional and comes from the continuation's context.
-        InvalidationRefreshName refreshName = (InvalidationRefreshName) this.continuation.context.get(InvalidationRefreshName.KEY);
+        CoroutineName refreshName = (CoroutineName) this.continuation.getContext().get(CoroutineName.Key);
         String name;
         if (refreshName != null) {
-            name = refreshName.name;
+            name = refreshName.getName();
         } else {
             name = null;
         }
@@ -23,7 +28,7 @@ public final class BoundsRequest {
         StringBuilder builder = new StringBuilder();
         builder.append("Request@");
         int hashCode = this.hashCode();
-        Sizes.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(hashCode, 16);
         hex.getClass();
         StringBuilder result = builder.append(hex);

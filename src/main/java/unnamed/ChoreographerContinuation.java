@@ -1,11 +1,17 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 yields the calling thread's Choreographer; mode 1 does no work and yields Unit.
  */
-public final class ChoreographerContinuation extends SuspendBlock implements BinaryOperation {
+public final class ChoreographerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
 
     public ChoreographerContinuation(int arity, Continuation completion, int mode) {
@@ -14,7 +20,7 @@ public final class ChoreographerContinuation extends SuspendBlock implements Bin
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The argument is ignored. Each call builds a fresh instance with the same mode and arity
         // 2.
         int m = this.mode;
@@ -38,17 +44,17 @@ public final class ChoreographerContinuation extends SuspendBlock implements Bin
     }
 
     @Override
-    public final Object apply(Object obj, Object completion) {
+    public final Object invoke(Object obj, Object completion) {
         // Returns whatever the fresh instance's invokeSuspend returns directly; that is the
         // Choreographer in mode 0.
         if (mode == 0) {
             CoroutineScope coroutineScope = (CoroutineScope) obj;
-            ChoreographerContinuation m = (ChoreographerContinuation) this.create((Continuation) completion, coroutineScope);
+            ChoreographerContinuation m = (ChoreographerContinuation) this.create(coroutineScope, (Continuation) completion);
             Unit unit = Unit.INSTANCE;
             return m.invokeSuspend(unit);
         } else {
             ContinuationFunction receiver = (ContinuationFunction) obj;
-            ((ChoreographerContinuation) this.create((Continuation) completion, receiver)).invokeSuspend(Unit.INSTANCE);
+            ((ChoreographerContinuation) this.create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
     }

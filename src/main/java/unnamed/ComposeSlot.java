@@ -1,16 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Arity-2 callback. Given a Composer, it re-invokes androidView with the captured arguments.
  */
-public final class ComposeSlot extends AbstractFunction implements ClickCallback {
-    public final Action content;
-    public final Constraints2 modifier;
-    public final Action body;
+public final class ComposeSlot extends Lambda implements BinaryOperation {
+    public final Function1 content;
+    public final Modifier modifier;
+    public final Function1 body;
     public final int changedFlags;
     public final int flags;
 
-    public ComposeSlot(Action action, Constraints2 constraints2, Action action2, int i, int i2) {
+    public ComposeSlot(Function1 action, Modifier constraints2, Function1 action2, int i, int i2) {
         super(2);
         this.content = action;
         this.modifier = constraints2;
@@ -26,7 +34,7 @@ public final class ComposeSlot extends AbstractFunction implements ClickCallback
         // passes through unchanged.
         int i = this.changedFlags | 1;
         int i2 = this.flags;
-        CollectionUtils.androidView(this.content, this.modifier, this.body, composer, GroupKeys.updateChangedFlags(i), i2);
+        AndroidView_androidKt.AndroidView(this.content, this.modifier, this.body, composer, RecomposeScopeImplKt.updateChangedFlags(i), i2);
         return Unit.INSTANCE;
     }
 }

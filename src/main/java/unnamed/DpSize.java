@@ -22,8 +22,8 @@ public final class DpSize {
         // Both packed halves NaN marks an unspecified size.
         if (j != 9205357640488583168L) {
             // The high 32 bits hold the width's float bits and the low 32 bits hold the height's.
-            return Dp.format(Float.intBitsToFloat((int) (j >> 32))) + " x "
-                    + Dp.format(Float.intBitsToFloat((int) (j & 4294967295L)));
+            return Dp.formatDp(Float.intBitsToFloat((int) (j >> 32))) + " x "
+                    + Dp.formatDp(Float.intBitsToFloat((int) (j & 4294967295L)));
         }
         return "DpSize.Unspecified";
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.view.Choreographer;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class FrameCallbackDispatcher implements Choreographer.FrameCallback {
-    public final Continuation target;
-    public final Invokable frameFunction;
+    public final CancellableContinuation target;
+    public final Function1 frameFunction;
 
-    public FrameCallbackDispatcher(Continuation target, ProducerHandle producer, Invokable frameFunction) {
+    public FrameCallbackDispatcher(CancellableContinuation target, AndroidUiFrameClock producer, Function1 frameFunction) {
         this.target = target;
         this.frameFunction = frameFunction;
     }
@@ -17,8 +21,8 @@ public final class FrameCallbackDispatcher implements Choreographer.FrameCallbac
         try {
             result = this.frameFunction.invoke(Long.valueOf(frameTimeNanos));
         } catch (Throwable error) {
-            result = new ErrorResult(error);
+            result = new Result.Failure(error);
         }
-        this.target.resume(result);
+        this.target.resumeWith(result);
     }
 }

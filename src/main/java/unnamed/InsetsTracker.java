@@ -1,16 +1,24 @@
 package unnamed;
 
-public final class InsetsTracker implements InsetsProvider {
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class InsetsTracker implements WindowInsets {
     public final int index;
-    public final ParcelableMutableState insetsState;
+    public final MutableState insetsState;
     public final String name;
-    public final ParcelableMutableState visibleState;
+    public final MutableState visibleState;
 
     public InsetsTracker(String str, int i) {
         this.index = i;
         this.name = str;
-        this.insetsState = ComposeStateKt.mutableStateOf(Insets.EMPTY);
-        this.visibleState = ComposeStateKt.mutableStateOf(Boolean.TRUE);
+        this.insetsState = SnapshotStateKt.mutableStateOf(Insets.NONE, SnapshotStateKt.structuralEqualityPolicy());
+        this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final Insets getInsets() {
@@ -26,23 +34,23 @@ public final class InsetsTracker implements InsetsProvider {
     }
 
     @Override
-    public final int getBottom(DensityHolder density) {
+    public final int getBottom(Density density) {
         // Returns the stored insets as they are; density is not applied.
         return getInsets().bottom;
     }
 
     @Override
-    public final int getTop(DensityHolder density) {
+    public final int getTop(Density density) {
         return getInsets().top;
     }
 
     @Override
-    public final int getRight(DensityHolder density, ParagraphLayout paragraphLayout) {
+    public final int getRight(Density density, LayoutDirection paragraphLayout) {
         return getInsets().right;
     }
 
     @Override
-    public final int getLeft(DensityHolder density, ParagraphLayout paragraphLayout) {
+    public final int getLeft(Density density, LayoutDirection paragraphLayout) {
         return getInsets().left;
     }
 
@@ -66,19 +74,19 @@ public final class InsetsTracker implements InsetsProvider {
         sb.append(", ");
         sb.append(getInsets().right);
         sb.append(", ");
-        return ColorFormat.format(sb, getInsets().bottom, ')');
+        return sb.append(getInsets().bottom).append(')').toString();
     }
 
     /**
      * The index doubles as the type bitmask. A mask of 0 always updates, otherwise only a mask
      * sharing a bit with the index does.
      */
-    public final void update(WindowState windowState, int mask) {
+    public final void update(WindowInsetsCompat windowState, int mask) {
         int type = this.index;
         if (mask != 0 && (mask & type) == 0) {
             return;
         }
-        this.insetsState.setValue(windowState.source.get(type));
-        setVisible(windowState.source.isVisible(type));
+        this.insetsState.setValue(windowState.getInsets(type));
+        setVisible(windowState.isVisible(type));
     }
 }

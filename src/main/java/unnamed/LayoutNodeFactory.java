@@ -2,20 +2,27 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.viewinterop.ViewFactoryHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Deferred node factory. Each createLayoutNode call builds a new EmbeddedViewHolder from the
+ * Deferred node factory. Each invoke call builds a new ViewFactoryHolder from the
  * captured arguments and returns its layout node.
  */
-public final class LayoutNodeFactory extends LambdaBase implements ActionFunction {
+public final class LayoutNodeFactory extends Lambda implements Function0 {
     public final View anchorView;
     public final Context context;
     public final int index;
-    public final Action factory;
-    public final CompositionParent parent;
-    public final StateRegistry stateRegistry;
+    public final Function1 factory;
+    public final CompositionContext parent;
+    public final SaveableStateRegistry stateRegistry;
 
-    public LayoutNodeFactory(Context context, Action action, CompositionParent parent, StateRegistry stateRegistry, int i, View view) {
+    public LayoutNodeFactory(Context context, Function1 action, CompositionContext parent, SaveableStateRegistry stateRegistry, int i, View view) {
         super(0);
         this.context = context;
         this.factory = action;
@@ -26,9 +33,9 @@ public final class LayoutNodeFactory extends LambdaBase implements ActionFunctio
     }
 
     @Override
-    public final Object createLayoutNode() {
-        // anchorView must also be a NodeOwner, or the cast throws ClassCastException.
+    public final Object invoke() {
+        // anchorView must also be an Owner, or the cast throws ClassCastException.
         View view = this.anchorView;
-        return new EmbeddedViewHolder(this.context, this.factory, this.parent, this.stateRegistry, this.index, (NodeOwner) view).getLayoutNode();
+        return new ViewFactoryHolder(this.context, this.factory, this.parent, this.stateRegistry, this.index, (Owner) view).getLayoutNode();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use the BCP 47 language tag, so distinct Locale instances with the same tag
@@ -25,7 +26,7 @@ public final class LocaleKey {
             return true;
         }
         // Both locales must be non-null, because their tags are read directly.
-        return Equality.equal(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
+        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
     }
 
     @Override
