@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistSettings {
     public final Set separators;
@@ -22,7 +24,7 @@ public final class ArtistSettings {
         ArtistSettings that = (ArtistSettings) other;
         // Equality and hashCode depend only on the separator set, so settings with equal sets are
         // interchangeable as keys.
-        return Equality.areEqual(separators, that.separators);
+        return Intrinsics.areEqual(separators, that.separators);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One audio row as a value object with field-wise equals, hashCode and toString. equals
  * dereferences stableKey, uri, volumeName, relativePath and displayName directly, so these are
@@ -30,9 +32,9 @@ public final class AudioCursorRow {
         if (this != obj) {
             if (obj instanceof AudioCursorRow) {
                 AudioCursorRow audioRow = (AudioCursorRow) obj;
-                // All nineteen fields take part. Nullable ones go through Equality.areEqual, and
+                // All nineteen fields take part. Nullable ones go through Intrinsics.areEqual, and
                 // durationMs is compared as a primitive.
-                if (Equality.areEqual(this.mediaId, audioRow.mediaId) && this.stableKey.equals(audioRow.stableKey) && this.uri.equals(audioRow.uri) && Equality.areEqual(this.title, audioRow.title) && Equality.areEqual(this.artist, audioRow.artist) && Equality.areEqual(this.album, audioRow.album) && Equality.areEqual(this.albumArtist, audioRow.albumArtist) && Equality.areEqual(this.albumId, audioRow.albumId) && this.durationMs == audioRow.durationMs && Equality.areEqual(this.track, audioRow.track) && Equality.areEqual(this.year, audioRow.year) && this.volumeName.equals(audioRow.volumeName) && this.relativePath.equals(audioRow.relativePath) && this.displayName.equals(audioRow.displayName) && Equality.areEqual(this.mimeType, audioRow.mimeType) && Equality.areEqual(this.dateAdded, audioRow.dateAdded) && Equality.areEqual(this.dateModified, audioRow.dateModified) && Equality.areEqual(this.generationAdded, audioRow.generationAdded) && Equality.areEqual(this.generationModified, audioRow.generationModified)) {
+                if (Intrinsics.areEqual(this.mediaId, audioRow.mediaId) && this.stableKey.equals(audioRow.stableKey) && this.uri.equals(audioRow.uri) && Intrinsics.areEqual(this.title, audioRow.title) && Intrinsics.areEqual(this.artist, audioRow.artist) && Intrinsics.areEqual(this.album, audioRow.album) && Intrinsics.areEqual(this.albumArtist, audioRow.albumArtist) && Intrinsics.areEqual(this.albumId, audioRow.albumId) && this.durationMs == audioRow.durationMs && Intrinsics.areEqual(this.track, audioRow.track) && Intrinsics.areEqual(this.year, audioRow.year) && this.volumeName.equals(audioRow.volumeName) && this.relativePath.equals(audioRow.relativePath) && this.displayName.equals(audioRow.displayName) && Intrinsics.areEqual(this.mimeType, audioRow.mimeType) && Intrinsics.areEqual(this.dateAdded, audioRow.dateAdded) && Intrinsics.areEqual(this.dateModified, audioRow.dateModified) && Intrinsics.areEqual(this.generationAdded, audioRow.generationAdded) && Intrinsics.areEqual(this.generationModified, audioRow.generationModified)) {
                     return true;
                 }
             }
@@ -44,7 +46,7 @@ public final class AudioCursorRow {
     public final int hashCode() {
         // A 31-multiplier chain over the same fields in declaration order, with a null field
         // contributing 0. It must stay in step with equals.
-        int hash = ColorFormat.hashWith(ColorFormat.hashWith(this.mediaId.hashCode() * 31, 31, this.stableKey), 31, this.uri);
+        int hash = (((this.mediaId.hashCode() * 31) + this.stableKey.hashCode()) * 31 + this.uri.hashCode()) * 31;
         String titleValue = this.title;
         int titleHash = (hash + (titleValue == null ? 0 : titleValue.hashCode())) * 31;
         String artistValue = this.artist;
@@ -54,11 +56,11 @@ public final class AudioCursorRow {
         String albumArtistValue = this.albumArtist;
         int albumArtistHash = (albumHash + (albumArtistValue == null ? 0 : albumArtistValue.hashCode())) * 31;
         Long albumIdValue = this.albumId;
-        int durationHash = ColorFormat.hashWithLong((albumArtistHash + (albumIdValue == null ? 0 : albumIdValue.hashCode())) * 31, 31, this.durationMs);
+        int durationHash = ((albumArtistHash + (albumIdValue == null ? 0 : albumIdValue.hashCode())) * 31 + Long.hashCode(this.durationMs)) * 31;
         Integer trackValue = this.track;
         int trackHash = (durationHash + (trackValue == null ? 0 : trackValue.hashCode())) * 31;
         Integer yearValue = this.year;
-        int pathHash = ColorFormat.hashWith(ColorFormat.hashWith(ColorFormat.hashWith((trackHash + (yearValue == null ? 0 : yearValue.hashCode())) * 31, 31, this.volumeName), 31, this.relativePath), 31, this.displayName);
+        int pathHash = (((((trackHash + (yearValue == null ? 0 : yearValue.hashCode())) * 31 + this.volumeName.hashCode()) * 31 + this.relativePath.hashCode()) * 31) + this.displayName.hashCode()) * 31;
         String mimeTypeValue = this.mimeType;
         int mimeTypeHash = (pathHash + (mimeTypeValue == null ? 0 : mimeTypeValue.hashCode())) * 31;
         Long dateAddedValue = this.dateAdded;
@@ -74,7 +76,7 @@ public final class AudioCursorRow {
 
     public final String toString() {
         // Fields are listed in declaration order.
-        StringBuilder sb = ColorFormat.openBuilder("AudioCursorRow(mediaId=", this.mediaId, ", stableKey=", this.stableKey, ", uri=");
+        StringBuilder sb = new StringBuilder("AudioCursorRow(mediaId=").append(this.mediaId).append(", stableKey=").append(this.stableKey).append(", uri=");
         sb.append(this.uri);
         sb.append(", title=");
         sb.append(this.title);

@@ -51,9 +51,9 @@ public final class DirectoryEntry {
    public final int hashCode() {
       // hashCode draws on the same fields as equals, so equal entries always get equal hashes. A
       // null key, name or displayPath throws here as well.
-      int hash = Outlines.mixString(Outlines.mixString(this.key.hashCode() * 31, 31, this.name), 31, this.displayPath);
-      int withTotal = Outlines.mixInt(this.totalCount, hash, 31);
-      return Boolean.hashCode(this.hidden) + Outlines.mixInt(this.visibleCount, withTotal, 31);
+      int hash = ((this.key.hashCode() * 31 + this.name.hashCode()) * 31 + this.displayPath.hashCode()) * 31;
+      int withTotal = (hash + this.totalCount) * 31;
+      return Boolean.hashCode(this.hidden) + (withTotal + this.visibleCount) * 31;
    }
 
    @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
-import java.util.Set;
+import androidx.media3.common.MediaItem;
 
-public final class FilterPredicate implements Invokable {
+import java.util.Set;
+import kotlin.jvm.functions.Function1;
+
+public final class FilterPredicate implements Function1<Object, Boolean> {
     public final int kind;
     public final Set keys;
 
@@ -12,18 +15,18 @@ public final class FilterPredicate implements Invokable {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(Object obj) {
         // Kind 0 matches artwork requests by id; any other kind matches playlist entries by key. A
         // null object throws.
         switch (this.kind) {
             case 0:
-                ArtworkRequest task = (ArtworkRequest) obj;
+                MediaItem task = (MediaItem) obj;
                 task.getClass();
-                return this.keys.contains(task.id);
+                return this.keys.contains(task.mediaId);
             default:
                 PlaylistEntry2 item = (PlaylistEntry2) obj;
                 item.getClass();
-                return this.keys.contains(item.key);
+                return this.keys.contains(item.mediaId);
         }
     }
 }
