@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+
 public abstract class AbstractHandler {
     public int state;
     public final Object source;
@@ -8,7 +12,7 @@ public abstract class AbstractHandler {
     /**
      * State starts at 0 with a new ListHolder as store.
      */
-    public AbstractHandler(HandlerHost source) {
+    public AbstractHandler(EmojiCompat.MetadataRepoLoader source) {
         this.state = 0;
         this.store = new ListHolder();
         this.source = source;
@@ -23,17 +27,17 @@ public abstract class AbstractHandler {
     	this.store = store;
     }
 
-	public abstract void onEnter(Frame frame);
+	public abstract void onEnter(SQLiteConnection frame);
 
-	public abstract void onExit(Frame frame);
+	public abstract void onExit(SQLiteConnection frame);
 
-	public abstract void onPause(Frame frame);
+	public abstract void onPause(SQLiteConnection frame);
 
-	public abstract void onResume(Frame frame);
+	public abstract void onResume(SQLiteConnection frame);
 
-	public abstract void onUpdate(Frame frame);
+	public abstract void onUpdate(SQLiteConnection frame);
 
-	public abstract void onDestroy(Frame frame);
+	public abstract void onDestroy(SQLiteConnection frame);
 
-	public abstract Effect createEffect(Frame frame);
+	public abstract RoomOpenDelegate.ValidationResult createEffect(SQLiteConnection frame);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Album implements MediaKey {
     public final String albumId;
     public final String albumTitle;
@@ -13,8 +15,8 @@ public final class Album implements MediaKey {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof Album other)) return false;
-        if (!Equality.isEqual(this.albumId, other.albumId)) return false;
-        if (!Equality.isEqual(this.albumTitle, other.albumTitle)) return false;
+        if (!Intrinsics.areEqual(this.albumId, other.albumId)) return false;
+        if (!Intrinsics.areEqual(this.albumTitle, other.albumTitle)) return false;
         return true;
     }
 

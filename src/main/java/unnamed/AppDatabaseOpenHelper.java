@@ -2,14 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import kotlin.UNINITIALIZED_VALUE;
+
 public final class AppDatabaseOpenHelper implements SqlDatabase {
     public boolean writeAheadLoggingEnabled;
     public final Context context;
-    public final DatabaseConfiguration configuration;
+    public final SupportSQLiteOpenHelper.Callback configuration;
     public final SynchronizedLazy delegate;
     public final String databaseName;
 
-    public AppDatabaseOpenHelper(Context context, String databaseName, DatabaseConfiguration databaseConfiguration) {
+    public AppDatabaseOpenHelper(Context context, String databaseName, SupportSQLiteOpenHelper.Callback databaseConfiguration) {
         context.getClass();
         databaseConfiguration.getClass();
         this.context = context;
@@ -20,15 +25,15 @@ public final class AppDatabaseOpenHelper implements SqlDatabase {
     }
 
     @Override
-    public DatabaseConnection getWritableDatabase() {
-        return ((DatabaseOpenHelper) this.delegate.getValue()).openConnection(true);
+    public SupportSQLiteDatabase connection() {
+        return ((OpenHelperDelegate) this.delegate.getValue()).openConnection(true);
     }
 
     @Override
     public void close() {
         // Closing does not force the helper into existence when it was never opened.
-        if (this.delegate.value != UninitializedSentinel.UNINITIALIZED) {
-            ((DatabaseOpenHelper) this.delegate.getValue()).close();
+        if (this.delegate.value != UNINITIALIZED_VALUE.INSTANCE) {
+            ((OpenHelperDelegate) this.delegate.getValue()).close();
         }
     }
 
@@ -39,8 +44,8 @@ public final class AppDatabaseOpenHelper implements SqlDatabase {
 
     @Override
     public void setWriteAheadLoggingEnabled(boolean enabled) {
-        if (this.delegate.value != UninitializedSentinel.UNINITIALIZED) {
-            ((DatabaseOpenHelper) this.delegate.getValue()).setWriteAheadLoggingEnabled(enabled);
+        if (this.delegate.value != UNINITIALIZED_VALUE.INSTANCE) {
+            ((OpenHelperDelegate) this.delegate.getValue()).setWriteAheadLoggingEnabled(enabled);
         }
         // The flag is recorded even when the helper is not yet created.
         this.writeAheadLoggingEnabled = enabled;

@@ -22,7 +22,7 @@ public final class ArrayListBuilder extends AbstractBuilder {
     }
 
     /**
-     * Zero and one elements return EmptyList.INSTANCE or a new SingletonList without touching
+     * Zero and one elements return HashedImmutableSet.EMPTY or a new SingletonList without touching
      * contents. Larger sizes hand contents to construct, take size from the result and mark the
      * buffer shared.
      */
@@ -30,7 +30,7 @@ public final class ArrayListBuilder extends AbstractBuilder {
         int size = this.size;
         if (size == 0) {
             int i = ImmutableHashSet.DEFAULT_FLAGS;
-            EmptyList emptyList = EmptyList.INSTANCE;
+            HashedImmutableSet emptyList = HashedImmutableSet.EMPTY;
             return emptyList;
         }
         Object[] objArr = this.contents;

@@ -44,7 +44,7 @@ public final class ArraySetIterator implements Iterator {
   @Override
   public final void remove() {
     if (list.l == expectedModCount) {
-      p42.n("no calls to next() since the last call to remove()", lastReturned >= 0);
+      com.google.common.base.Preconditions.checkState(lastReturned >= 0, "no calls to next() since the last call to remove()");
       // This must match how far list.remove advances l. Otherwise the next call sees a mismatch
       // and fails through kr1.d.
       expectedModCount += 32;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class AvailableTarget {
-   public final Target target;
+   public final SongTarget target;
 
-   public AvailableTarget(Target target) {
+   public AvailableTarget(SongTarget target) {
       this.target = target;
    }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
+
 /**
  * The kind selects the listener call in invoke and the setter in accept. The two methods treat
  * kinds differently.
  */
-public final class BooleanConsumerAdapter implements ValueConsumer, ListenerEvent {
+public final class BooleanConsumerAdapter implements ValueConsumer, ListenerSet.Event {
     public final int kind;
     public final boolean value;
 

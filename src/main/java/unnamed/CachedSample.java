@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CachedSample extends StateRecordBase {
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class CachedSample extends StateRecord {
    public int offset;
    public int size;
    public StoredList value;
@@ -11,7 +14,7 @@ public final class CachedSample extends StateRecordBase {
    }
 
    @Override
-   public void assign(StateRecordBase value) {
+   public void assign(StateRecord value) {
       // Copied under the shared lock, so value, offset and size are taken as one consistent set.
       synchronized (Sizes.lock) {
          value.getClass();
@@ -23,8 +26,13 @@ public final class CachedSample extends StateRecordBase {
    }
 
    @Override
-   public StateRecordBase create(long id) {
+   public StateRecord create(long id) {
       // The new record shares the list but starts with offset and size at 0.
       return new CachedSample(id, this.value);
+   }
+
+   @Override
+   public StateRecord create() {
+      return create(SnapshotKt.currentSnapshot().getSnapshotId());
    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AbstractFuture;
 import java.util.concurrent.Callable;
 import java.util.concurrent.RunnableFuture;
 
-public final class CallableFutureTask extends FutureBase implements RunnableFuture {
+public final class CallableFutureTask extends AbstractFuture implements RunnableFuture {
     public volatile CallableTask task;
 
     public CallableFutureTask(Callable callable) {
@@ -15,7 +16,7 @@ public final class CallableFutureTask extends FutureBase implements RunnableFutu
      * afterwards makes a later run() do nothing.
      */
     @Override
-    public final void cancel() {
+    public final void afterDone() {
         if (wasInterrupted()) {
             CancellableTask task = this.task;
             if (task != null) {
@@ -26,12 +27,12 @@ public final class CallableFutureTask extends FutureBase implements RunnableFutu
     }
 
     @Override
-    public final String describeTask() {
+    public final String pendingToString() {
         CallableTask task = this.task;
         if (task != null) {
             return "task=[" + task + "]";
         }
-        return super.describeTask();
+        return super.pendingToString();
     }
 
     @Override

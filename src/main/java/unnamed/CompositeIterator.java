@@ -96,7 +96,7 @@ public class CompositeIterator implements Iterator {
       switch (this.kind) {
          case 0: {
             // A null lastReturned means next was never called, or remove already ran.
-            CommonUtils.checkState("no calls to next() since the last call to remove()", this.lastReturned != null);
+            com.google.common.base.Preconditions.checkState(this.lastReturned != null, "no calls to next() since the last call to remove()");
             this.delegate.remove();
             MapBackedMultimap multimap = ((MultimapEntryMap) this.owner).multimap;
             // The size is subtracted before clear, since afterwards it would read 0.
@@ -106,7 +106,7 @@ public class CompositeIterator implements Iterator {
             return;
          }
          case 1: {
-            CommonUtils.checkState("no calls to next() since the last call to remove()", this.lastReturned != null);
+            com.google.common.base.Preconditions.checkState(this.lastReturned != null, "no calls to next() since the last call to remove()");
             Collection values = (Collection) ((Map.Entry) this.lastReturned).getValue();
             this.delegate.remove();
             MapBackedMultimap multimap = ((KeySetOwner) this.owner).multimap;

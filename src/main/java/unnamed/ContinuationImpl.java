@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationImpl extends Continuation3 {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The repository whose suspending call this continuation resumes.
      */
@@ -14,7 +16,7 @@ public final class ContinuationImpl extends Continuation3 {
      */
     public int labelFlags;
 
-    public ContinuationImpl(SettingsRepository settingsRepository, Continuation3 completion) {
+    public ContinuationImpl(SettingsRepository settingsRepository, Continuation completion) {
         super(completion);
         this.parent = settingsRepository;
     }

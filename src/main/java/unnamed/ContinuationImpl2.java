@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     /**
      * The value the continuation was resumed with.
@@ -15,7 +17,7 @@ public final class ContinuationImpl2 extends Continuation3 {
      */
     public final SettingViewModelStore parent;
 
-    public ContinuationImpl2(SettingViewModelStore store, Continuation3 completion) {
+    public ContinuationImpl2(SettingViewModelStore store, Continuation completion) {
         super(completion);
         this.parent = store;
     }

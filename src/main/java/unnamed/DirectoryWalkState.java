@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.io.AccessDeniedException;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -39,7 +40,7 @@ public final class DirectoryWalkState extends FileWalkBase {
          if (listed == null) {
             BinaryOperation onFail = options.onFail;
             if (onFail != null) {
-               onFail.apply(root, new ListingException(root));
+               onFail.apply(root, new AccessDeniedException(root, null, "Cannot list files in a directory"));
             }
 
             this.listingFailed = true;

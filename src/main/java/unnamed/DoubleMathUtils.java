@@ -31,13 +31,13 @@ public abstract class DoubleMathUtils {
         // The mode is fixed at CEILING, so only that branch is reached. For example, 8.0 gives 3
         // and 9.0 gives 4.
         RoundingMode mode = RoundingMode.CEILING;
-        Preconditions.checkArgument("x must be positive and finite", x > 0.0d && DoubleUtils.isFinite(x));
+        com.google.common.base.Preconditions.checkArgument(x > 0.0d && DoubleUtils.isFinite(x), "x must be positive and finite");
         int exponent = Math.getExponent(x);
         if (Math.getExponent(x) >= -1022) {
             boolean z = true;
             switch (mode) {
                 case UNNECESSARY:
-                    MusicUtils.checkRoundingNecessary(isPowerOfTwo(x));
+                    MusicUtils.checkNoRounding(isPowerOfTwo(x));
                     break;
                 case DOWN:
                     if (exponent >= 0 || isPowerOfTwo(x)) {

@@ -15,9 +15,8 @@ internal final class EnumDispatchCoroutine(
                 1 -> processor.applyPrimary(sink, index)
                 2 -> processor.applySecondary(sink, index)
                 else -> {
-                    // An unknown kind is reported and the remaining items are left unprocessed.
-                    ErrorReporter2.unexpectedBranch()
-                    return
+                    // An unknown kind throws, so the remaining items are left unprocessed.
+                    throw NoWhenBranchMatchedException()
                 }
             }
         }

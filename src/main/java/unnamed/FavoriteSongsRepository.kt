@@ -1,18 +1,22 @@
 package unnamed
 
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import com.draberen.music.data.favorite.FavoriteSongEntity
 import com.draberen.music.data.favorite.FavoriteSongsDatabase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-internal class FavoriteSongsRepository(database: FavoriteSongsDatabase) {
-    private val dao: FlagDecoder = database.favoriteSongsDao()
+class FavoriteSongsRepository(database: FavoriteSongsDatabase) {
+    private val dao: LayoutHolder = database.favoriteSongsDao()
 
     fun observeFavoriteChanges(): Flow<Unit> =
-        MappedFlow(ImageLoading.createFlow(dao.db, false, arrayOf("favorite_songs"), DispatchFunction(8)), 1)
+        MappedFlow(createFlow(dao.source, false, arrayOf("favorite_songs"), DispatchFunction(8)), 1)
 
     fun observeFavorites(): Flow<Set<String>> =
-        FlowOperators.distinctUntilChanged(
-            MappedFlow(ImageLoading.createFlow(dao.db, false, arrayOf("favorite_songs"), DispatchFunction(9)), 0)
-        )
+        MappedFlow(createFlow(dao.source, false, arrayOf("favorite_songs"), DispatchFunction(9)), 0)
+            .distinctUntilChanged()
 
     suspend fun deleteByMediaIds(params: Set<String>) {
         // Ids are normalised and filtered before use, so the set may end up empty even when params
@@ -23,10 +27,20 @@ internal class FavoriteSongsRepository(database: FavoriteSongsDatabase) {
             val sql = StringBuilder().apply {
                 append("DELETE FROM favorite_songs WHERE mediaId IN (")
                 // One placeholder per id, so the bound values and the placeholders always line up.
-                Utils.appendPlaceholders(ids.size, this)
+                appendPlaceholders(this, ids.size)
                 append(")")
             }.toString()
-            batchSql(dao.db, false, true, StatementBlock(sql, ids, 0))
+            performSuspending(dao.source, false, true) { connection ->
+                connection.prepare(sql).use { statement ->
+                    // Ids are bound in iteration order, from index 1.
+                    var index = 1
+                    for (mediaId in ids) {
+                        statement.bindText(index, mediaId)
+                        index++
+                    }
+                    statement.step()
+                }
+            }
         }
     }
 
@@ -37,13 +51,13 @@ internal class FavoriteSongsRepository(database: FavoriteSongsDatabase) {
             return false
         }
 
-        val alreadyFavorited: Boolean = batchSql(dao.db, true, false, MediaIdBlock(id, 0))
+        val alreadyFavorited = performSuspending(dao.source, true, false, QueryTask(id, 0)) as Boolean
 
         if (alreadyFavorited) {
-            batchSql(dao.db, false, true, MediaIdBlock(id, 1))
+            performSuspending(dao.source, false, true, QueryTask(id, 1))
         } else {
             val entity = FavoriteSongEntity(nowMillis, id)
-            batchSql(dao.db, false, true, DaoBlock(7, dao, entity))
+            performSuspending(dao.source, false, true, SwitchedFunction(7, dao, entity))
         }
 
         // Returns the new state: true when the song was just added, false when it was removed.

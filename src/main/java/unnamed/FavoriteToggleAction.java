@@ -1,8 +1,15 @@
 package unnamed;
 
-import java.util.Set;
+import androidx.media3.common.MediaItem;
 
-public final class FavoriteToggleAction extends ReferenceFunction implements Invokable {
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FavoriteToggleAction extends FunctionReferenceImpl implements Function1 {
    public final int mode;
 
    public final CoroutineScope scope;
@@ -12,7 +19,7 @@ public final class FavoriteToggleAction extends ReferenceFunction implements Inv
    public FavoriteToggleAction(CoroutineScope scope, FavoriteSongsRepository repository, int mode) {
       // The name and signature passed up describe the referenced function and must match the mode.
       // Mode 1 removes a set of ids, any other mode toggles one item.
-      super(1, ImageLoading.class, mode == 1 ? "removeFavoriteMediaIds" : "toggleFavorite",
+      super(1, PlaylistScreenUtils.class, mode == 1 ? "removeFavoriteMediaIds" : "toggleFavorite",
             mode == 1
                   ? "LegacyPortMainShellContent$removeFavoriteMediaIds(Lkotlinx/coroutines/CoroutineScope;Lcom/example/music/data/favorite/FavoriteSongsRepository;Ljava/util/Set;)V"
                   : "LegacyPortMainShellContent$toggleFavorite(Lkotlinx/coroutines/CoroutineScope;Lcom/example/music/data/favorite/FavoriteSongsRepository;Landroidx/media3/common/MediaItem;)V",
@@ -32,10 +39,10 @@ public final class FavoriteToggleAction extends ReferenceFunction implements Inv
          ids.getClass();
          // An empty id set launches no coroutine at all.
          if (!ids.isEmpty()) {
-            ComposeRuntime.launch(scope, null, new CoroutineBlock(ids, repository, null, 21), 3);
+            BuildersKt.launch$default(scope, null, null, new CoroutineBlock(ids, repository, null, 21), 3, null);
          }
       } else {
-         ArtworkRequest item = (ArtworkRequest) arg;
+         MediaItem item = (MediaItem) arg;
          item.getClass();
          PlaylistScreenUtils.playIfNotEmpty(scope, repository, item);
       }

@@ -2,13 +2,16 @@ package unnamed;
 
 import java.io.File;
 
-public final class FileOpContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FileOpContinuation extends ContinuationImpl {
 
    public Object result;
    public int label;
    public File file;
 
-   public FileOpContinuation(Continuation2 completion) {
+   public FileOpContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.HandlerThread;
 
-public final class HandlerThreadFactory implements ComponentFactory {
+import com.google.common.base.Supplier;
+
+public final class HandlerThreadFactory implements Supplier {
 
     public final int kind;
     public final int index;

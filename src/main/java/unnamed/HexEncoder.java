@@ -12,7 +12,7 @@ public final class HexEncoder extends BaseEncoder {
         char[] chars = alphabet.chars;
         i = chars.length;
 
-        Preconditions.checkArgument(i == 16);
+        com.google.common.base.Preconditions.checkArgument(i == 16);
         i = 0;
         while (i < 256) {
             this.hexChars[i] = chars[i >>> 4];
@@ -23,7 +23,7 @@ public final class HexEncoder extends BaseEncoder {
 
     @Override
     public final void encode(StringBuilder builder, byte[] bytes, int length) throws IOException {
-        Preconditions.checkPositionIndexes(0, length, bytes.length);
+        com.google.common.base.Preconditions.checkPositionIndexes(0, length, bytes.length);
 
         for (int i = 0; i < length; i++) {
             int value = bytes[i] & 0xFF;

@@ -28,8 +28,8 @@ public abstract class ImmutableHashSet extends AbstractImmutableCollection imple
             Object element6,
             Object... others) {
         // Keeps 6 + others.length from overflowing int.
-        Preconditions.check(
-                "the total number of elements must fit in an int", others.length <= Integer.MAX_VALUE - 6);
+        com.google.common.base.Preconditions.checkArgument(
+                others.length <= Integer.MAX_VALUE - 6, "the total number of elements must fit in an int");
         Object[] array = new Object[6 + others.length];
         array[0] = element1;
         array[1] = element2;
@@ -126,7 +126,7 @@ public abstract class ImmutableHashSet extends AbstractImmutableCollection imple
         setSize = Math.max(setSize, 2);
         // Very large sets get the maximum table, and sizes at or above it fail.
         if (setSize >= (int) (MAX_TABLE_SIZE * DESIRED_LOAD_FACTOR)) {
-            Preconditions.check("collection too large", setSize < MAX_TABLE_SIZE);
+            com.google.common.base.Preconditions.checkArgument(setSize < MAX_TABLE_SIZE, "collection too large");
             return MAX_TABLE_SIZE;
         }
         // Correct the size for open addressing to match desired load factor.

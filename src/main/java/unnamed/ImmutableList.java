@@ -76,7 +76,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
     public static RegularImmutableList sortedCopyOf(ComparatorBase comparatorBase, List list) {
         comparatorBase.getClass();
         if (list == null) {
-            list = Equality.newArrayList(list.iterator());
+            list = com.google.common.collect.Lists.newArrayList(list.iterator());
         }
         // Sorting works on the toArray copy, so the input list keeps its order. Nulls are rejected
         // before the comparator sees them.
@@ -128,7 +128,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
             Iterator it = iterator();
             Iterator it2 = list.iterator();
             while (it.hasNext()) {
-                if (!it2.hasNext() || !ObjectUtil.equal(it.next(), it2.next())) {
+                if (!it2.hasNext() || !com.google.common.base.Objects.equal(it.next(), it2.next())) {
                     return false;
                 }
             }
@@ -136,7 +136,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
             return !it2.hasNext();
         }
         for (int i = 0; i < size; i++) {
-            if (!ObjectUtil.equal(get(i), list.get(i))) {
+            if (!com.google.common.base.Objects.equal(get(i), list.get(i))) {
                 return false;
             }
         }
@@ -201,7 +201,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
     @Override // java.util.List
     public final ImmutableListIterator listIterator(int index) {
         // index == size() is allowed and gives an iterator positioned at the end.
-        Preconditions.checkPositionIndex(index, size());
+        com.google.common.base.Preconditions.checkPositionIndex(index, size());
         if (isEmpty()) {
             return EMPTY_ITERATOR;
         }
@@ -220,7 +220,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
 
     @Override // java.util.List
     public ImmutableList subList(int fromIndex, int toIndex) {
-        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
+        com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         // The full range returns this list, and an empty range returns EMPTY. Only a true
         // sub-range creates a view.

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ListLoader(
     val enabled: Boolean,
-    val target: ValueState,
+    val target: MutableState<Any?>,
     val query: LoadRequest,
     val limit: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,11 +15,11 @@ class ListLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // When disabled, an empty list is published and the query is never run.
         if (!enabled) {
-            target.setValue(emptyList<Any?>())
+            target.value = emptyList<Any?>()
             return
         }
         // The query runs on the IO dispatcher; a non-List result fails the cast.
         val list = withContext(Dispatchers.IO, SuspendTask(query, limit, null, 6)) as List<*>
-        target.setValue(list)
+        target.value = list
     }
 }

@@ -3,6 +3,22 @@ package unnamed;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Log;
+import androidx.media3.session.IMediaController;
+import androidx.media3.session.IMediaSession;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionResult;
+import androidx.media3.session.legacy.MediaDescriptionCompat;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -12,7 +28,7 @@ import java.util.concurrent.Future;
  * One class serves four callback interfaces. What receiver, payload and index mean depends on the
  * method invoked, and kind is read only in sendResult.
  */
-public final class MediaSessionCallbacks implements SessionTask, ResultConsumer, ListenerEvent, ControllerTask {
+public final class MediaSessionCallbacks implements SessionAction, Consumer, ListenerSet.Event, RemoteSessionTask {
     public final int kind;
     public final int index;
     public final Object receiver;
@@ -21,7 +37,7 @@ public final class MediaSessionCallbacks implements SessionTask, ResultConsumer,
     /**
      * Used for position events. The index is forwarded to both listener calls.
      */
-    public MediaSessionCallbacks(int index, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    public MediaSessionCallbacks(int index, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
         kind = 0;
 
         this.index = index;
@@ -30,54 +46,54 @@ public final class MediaSessionCallbacks implements SessionTask, ResultConsumer,
     }
 
     @Override
-    public void onAddQueueItem2(ControllerRecord controller) {
+    public void apply(MediaSession.ControllerInfo controller) {
         LegacyStub stub = (LegacyStub) this.receiver;
-        QueueItemDescription description = (QueueItemDescription) this.payload;
+        MediaDescriptionCompat description = (MediaDescriptionCompat) this.payload;
         // An empty media id is logged and the request is dropped without a reply.
-        if (TextUtils.isEmpty(description.mediaId)) {
-            ComposeRuntime.logWarning("MediaSessionLegacyStub", "onAddQueueItem(): Media ID shouldn't be empty");
+        if (TextUtils.isEmpty(description.getMediaId())) {
+            Log.w("MediaSessionLegacyStub", "onAddQueueItem(): Media ID shouldn't be empty");
             return;
         }
-        ArtworkRequest item = MediaConverters.convert(description, false, true);
+        MediaItem item = MediaConverters.convert(description, false, true);
 
-        MediaSource future = stub.session.addMediaItems(controller, ImmutableList.of(item));
+        ListenableFuture future = stub.sessionImpl.addMediaItems(controller, ImmutableList.of(item));
         // The callback stores the stub, controller and index so the completed future can be
         // matched to its request.
         QueueAddCallback callback = new QueueAddCallback();
         callback.stub = stub;
         callback.controller = controller;
         callback.index = this.index;
-        future.addListener(new FutureListener(0, future, callback), DirectExecutor.INSTANCE);
+        future.addListener(new FutureListener(0, future, callback), MoreExecutors.directExecutor());
 
     }
 
     @Override
     public void accept(Object outerBuilder) {
         SessionStub stub = (SessionStub) this.receiver;
-        ControllerRecord controller = (ControllerRecord) this.payload;
-        Future future = (MediaSource) outerBuilder;
+        MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) this.payload;
+        Future future = (ListenableFuture) outerBuilder;
 
-        CommandResult result;
+        SessionResult result;
         // Every outcome dispatches exactly one result: success, cancellation as 1, an
         // UnsupportedOperationException cause as -6, and other failures as -1.
         try {
-            result = (CommandResult) future.get();
-            Checks.requireNonNull(result, "SessionResult must not be null");
+            result = (SessionResult) future.get();
+            Assertions.checkNotNull(result, "SessionResult must not be null");
         } catch (CancellationException e) {
-            ComposeRuntime.logWarningWithError("MediaSessionStub", "Session operation cancelled", e);
-            result = new CommandResult(1);
+            Log.w("MediaSessionStub", "Session operation cancelled", e);
+            result = new SessionResult(1);
         } catch (ExecutionException | InterruptedException e) {
-            ComposeRuntime.logWarningWithError("MediaSessionStub", "Session operation failed", e);
-            result = new CommandResult(e.getCause() instanceof UnsupportedOperationException ? -6 : -1);
+            Log.w("MediaSessionStub", "Session operation failed", e);
+            result = new SessionResult(e.getCause() instanceof UnsupportedOperationException ? -6 : -1);
         }
         ResultDispatcher.dispatchResult(stub, controller, this.index, result);
 
     }
 
     @Override
-    public void dispatch(Object event) {
-        PlaybackPosition oldPosition = (PlaybackPosition) this.receiver;
-        PlaybackPosition newPosition = (PlaybackPosition) this.payload;
+    public void invoke(Object event) {
+        Player.PositionInfo oldPosition = (Player.PositionInfo) this.receiver;
+        Player.PositionInfo newPosition = (Player.PositionInfo) this.payload;
         PlayerEventListener listener = (PlayerEventListener) event;
 
         int index = this.index;
@@ -86,7 +102,7 @@ public final class MediaSessionCallbacks implements SessionTask, ResultConsumer,
     }
 
     @Override
-    public void sendResult(ControllerCallback callback, int sequence) throws RemoteException {
+    public void sendResult(IMediaSession callback, int sequence) throws RemoteException {
         int kind = this.kind;
         Object payload = this.payload;
         int index = this.index;
@@ -97,27 +113,27 @@ public final class MediaSessionCallbacks implements SessionTask, ResultConsumer,
             // version.
             case 1: {
                 List items = (List) payload;
-                CallbackToken token = stub.token;
-                Builder builder = ImmutableList.builder();
+                IMediaController token = stub.token;
+                ImmutableList.Builder builder = ImmutableList.builder();
                 for (int i = 0; i < items.size(); i++) {
-                    builder.add(((ArtworkRequest) items.get(i)).toBundle(stub.interfaceVersion(), true));
+                    builder.add(((MediaItem) items.get(i)).toBundle(stub.interfaceVersion(), true));
                 }
-                RegularImmutableList list = builder.build();
-                callback.addItems(token, sequence, index, new ItemListBinder(list));
+                ImmutableList list = builder.build();
+                callback.addMediaItemsWithIndex(token, sequence, index, new ItemListBinder(list));
                 return;
             }
             default: {
-                ArtworkRequest item = (ArtworkRequest) payload;
+                MediaItem item = (MediaItem) payload;
                 int version = stub.interfaceVersion();
-                CallbackToken token = stub.token;
+                IMediaController token = stub.token;
                 // Version 2 or newer replaces in place. Older versions add at index+1 and then
                 // remove at index, so the new item lands at index: index 3 adds at 4, removes 3,
                 // and ends at 3.
                 if (version >= 2) {
-                    callback.replaceItem(token, sequence, index, item.toBundle(stub.interfaceVersion(), true));
+                    callback.replaceMediaItem(token, sequence, index, item.toBundle(stub.interfaceVersion(), true));
                 } else {
-                    callback.addItem(token, sequence, index + 1, item.toBundle(stub.interfaceVersion(), true));
-                    callback.removeItem(token, sequence, index);
+                    callback.addMediaItemWithIndex(token, sequence, index + 1, item.toBundle(stub.interfaceVersion(), true));
+                    callback.removeMediaItem(token, sequence, index);
                 }
                 return;
             }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.media.session.MediaSession;
 
-public final class MediaSessionController extends BrowserConnectionCallback {
+import androidx.media3.session.legacy.MediaBrowserCompat;
+import androidx.media3.session.legacy.MediaSessionCompat;
+
+public final class MediaSessionController extends MediaBrowserCompat.ConnectionCallback {
     public final MediaHost host;
 
     public MediaSessionController(MediaHost host) {
-        super(1);
+        super();
         this.host = host;
     }
 
@@ -14,7 +17,7 @@ public final class MediaSessionController extends BrowserConnectionCallback {
     public final void onConnected() {
         MediaHost h = host;
 
-        MediaBrowserWrapper sessionManager = h.mediaBrowser;
+        MediaBrowserCompat sessionManager = h.mediaBrowser;
         // Nothing happens until the host has a browser.
         if (sessionManager == null) {
             return;
@@ -24,9 +27,9 @@ public final class MediaSessionController extends BrowserConnectionCallback {
         // The platform token is wrapped once and cached on impl for later connections.
         if (impl.sessionToken == null) {
             MediaSession.Token platformToken = impl.browser.getSessionToken();
-            impl.sessionToken = new SessionToken(platformToken, null);
+            impl.sessionToken = MediaSessionCompat.Token.fromToken(platformToken);
         }
-        SessionToken token = impl.sessionToken;
+        MediaSessionCompat.Token token = impl.sessionToken;
 
         IndexedTask action = new IndexedTask(17, h, token);
         h.playerController().submit(action);

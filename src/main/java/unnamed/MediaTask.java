@@ -7,6 +7,8 @@ import android.media.MediaScannerConnection;
 import android.os.Build;
 import android.webkit.MimeTypeMap;
 
+import androidx.media3.session.SessionResult;
+
 import com.draberen.music.playback.PlaybackService;
 
 import java.io.File;
@@ -22,6 +24,16 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.io.CloseableKt;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The type selects the work. 0 scans storage for audio missing from the media store, 1 reloads
@@ -38,7 +50,7 @@ public final class MediaTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        CommandResult result;
+        SessionResult result;
         switch (this.type) {
             default:
                 // A null decode result becomes an IOException, so callers never receive a null
@@ -55,7 +67,7 @@ public final class MediaTask implements Callable {
                 if (playbackService.hasAudioPermission()) {
                     CollectionsHolder collectionsHolder = playbackService.localAudioLibrary;
                     if (collectionsHolder == null) {
-                        Equality.throwUninitialized("localAudioLibrary");
+                        Intrinsics.throwUninitializedPropertyAccessException("localAudioLibrary");
                         throw null;
                     }
                     Context context = collectionsHolder.context;
@@ -63,7 +75,7 @@ public final class MediaTask implements Callable {
                     // From API 29 the projection carries volume_name and relative_path, and
                     // readLocation gets no roots. Earlier versions query _data and pass the
                     // storage roots.
-                    Set volumeRoots = Build.VERSION.SDK_INT >= 29 ? EmptySetHolder.SET : collectionsHolder.storageRoots();
+                    Set volumeRoots = Build.VERSION.SDK_INT >= 29 ? EmptySet.INSTANCE : collectionsHolder.storageRoots();
                     String[] projection = Build.VERSION.SDK_INT >= 29 ? new String[]{"volume_name", "relative_path", "_display_name"} : new String[]{"_data", "_display_name"};
                     Object queryResult;
                     try {
@@ -71,18 +83,18 @@ public final class MediaTask implements Callable {
                         // empty, and every audio file found on disk counts as missing.
                         queryResult = context.getContentResolver().query(LayoutPass.audioUri(), projection, "is_music != 0 AND duration > 0", null, null);
                     } catch (Throwable th) {
-                        queryResult = new ErrorResult(th);
+                        queryResult = new Result.Failure(th);
                     }
-                    Cursor cursorQuery = (Cursor) (queryResult instanceof ErrorResult ? null : queryResult);
+                    Cursor cursorQuery = (Cursor) (queryResult instanceof Result.Failure ? null : queryResult);
                     if (cursorQuery != null) {
                         // Collect the keys of all tracks already known to the media store.
                         try {
                             int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("_display_name");
                             while (cursorQuery.moveToNext()) {
                                 MediaLocation location = CollectionsHolder.readLocation(cursorQuery, volumeRoots);
-                                // Keys are built with the same TextFixer.buildKey call as the disk
+                                // Keys are built with the same TextFixer.buildFileKey call as the disk
                                 // walk, so both sides compare. Null keys are skipped.
-                                String key = TextFixer.buildKey(location.volumeName, location.relativePath, cursorQuery.getString(columnIndexOrThrow));
+                                String key = TextFixer.buildFileKey(location.volumeName, location.relativePath, cursorQuery.getString(columnIndexOrThrow));
                                 if (key != null) {
                                     indexedKeys.add(key);
                                 }
@@ -93,15 +105,15 @@ public final class MediaTask implements Callable {
                             try {
                                 throw th;
                             } finally {
-                                ImageLoading.closeFinally(cursorQuery, th);
+                                CloseableKt.closeFinally(cursorQuery, th);
                             }
                         }
                         cursorQuery.close();
                     }
                     LinkedHashSet missingPaths = new LinkedHashSet();
                     for (StorageRoot root : (Set<StorageRoot>) collectionsHolder.storageRoots()) {
-                        DirectoryWalk walk = new DirectoryWalk(root.directory, WalkDirection.TOP_DOWN, new SwitchedFunction(29, collectionsHolder, root), new DefaultSelectionPolicy(20));
-                        DirectoryWalkIterator walkIterator = new DirectoryWalkIterator(walk);
+                        FileTreeWalk walk = FilesKt.walk(root.directory, FileWalkDirection.TOP_DOWN).onEnter(new SwitchedFunction(29, collectionsHolder, root)).onLeave(new DefaultSelectionPolicy(20));
+                        Iterator walkIterator = walk.iterator();
                         while (walkIterator.hasNext()) {
                             File file = (File) walkIterator.next();
                             String name = file.getName();
@@ -109,7 +121,7 @@ public final class MediaTask implements Callable {
                             if (!StringUtils.isIgnoredName(name)) {
                                 String name2 = file.getName();
                                 name2.getClass();
-                                String extension = StringUtils.substringAfterLast(name2, '.', "");
+                                String extension = StringsKt.substringAfterLast(name2, '.', "");
                                 Locale locale = Locale.ROOT;
                                 locale.getClass();
                                 String lowerCase = extension.toLowerCase(locale);
@@ -119,12 +131,12 @@ public final class MediaTask implements Callable {
                                 // lowercased with Locale.ROOT so the match does not depend on the
                                 // device locale.
                                 if (CollectionsHolder.AUDIO_EXTENSIONS.contains(lowerCase) && file.isFile() && file.canRead()) {
-                                    File relativeFile = FileUtil.relativeFile(file, root.directory);
+                                    File relativeFile = FilesKt.relativeToOrNull(file, root.directory);
                                     // Files that yield no path relative to their root, or whose
                                     // relative path is excluded, are skipped.
-                                    if (relativeFile != null && !TextFixer.isExcluded(FileUtil.pathOf(relativeFile))) {
+                                    if (relativeFile != null && !TextFixer.hasBlankSegment(FilesKt.getInvariantSeparatorsPath(relativeFile))) {
                                         String relativePath = CollectionsHolder.relativePath(file, root.directory);
-                                        String key = TextFixer.buildKey(root.volumeName, relativePath, file.getName());
+                                        String key = TextFixer.buildFileKey(root.volumeName, relativePath, file.getName());
                                         // The LinkedHashSet drops duplicate paths and keeps walk
                                         // order.
                                         if (key != null && !indexedKeys.contains(key)) {
@@ -135,7 +147,7 @@ public final class MediaTask implements Callable {
                             }
                         }
                     }
-                    List missingList = ListUtil.toList(missingPaths);
+                    List missingList = CollectionsKt.toList(missingPaths);
                     ScanSummary scanSummary;
                     // With nothing missing, the scanner is never called and the summary is 0
                     // scanned, 0 failed, no timeout.
@@ -146,7 +158,7 @@ public final class MediaTask implements Callable {
                         AtomicInteger scannedCount = new AtomicInteger(0);
                         AtomicInteger failedCount = new AtomicInteger(0);
                         // Example: 300 paths give chunks of 128, 128 and 44.
-                        ArrayList chunks = ListUtil.chunked(missingList, 128);
+                        List chunks = CollectionsKt.chunked(missingList, 128);
                         int chunkCount = chunks.size();
                         boolean anyTimedOut = false;
                         int chunkIndex = 0;
@@ -157,10 +169,10 @@ public final class MediaTask implements Callable {
                             CountDownLatch latch = new CountDownLatch(chunk.size());
                             AtomicBoolean active = new AtomicBoolean(true);
                             AtomicInteger completedCount = new AtomicInteger(0);
-                            ArrayList mimeTypes = new ArrayList(IterableUtil.sizeHint(chunk));
+                            ArrayList mimeTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunk, 10));
                             Iterator iterator = chunk.iterator();
                             while (iterator.hasNext()) {
-                                String chunkExtension = StringUtils.substringAfterLast((String) iterator.next(), '.', "");
+                                String chunkExtension = StringsKt.substringAfterLast((String) iterator.next(), '.', "");
                                 String lowerExtension = chunkExtension.toLowerCase(Locale.ROOT);
                                 // The MIME list runs parallel to the path array, index for index.
                                 // No extension gives null, ape and alac get explicit types, and
@@ -189,9 +201,9 @@ public final class MediaTask implements Callable {
                         // A refresh failure is ignored: the result becomes FALSE and is not used.
                         refreshResult = context.getContentResolver().refresh(LayoutPass.audioUri(), null, null);
                     } catch (Throwable th) {
-                        refreshResult = new ErrorResult(th);
+                        refreshResult = new Result.Failure(th);
                     }
-                    if (refreshResult instanceof ErrorResult) {
+                    if (refreshResult instanceof Result.Failure) {
                         refreshResult = Boolean.FALSE;
                     }
                     ((Boolean) refreshResult).booleanValue();
@@ -206,14 +218,14 @@ public final class MediaTask implements Callable {
                         trackCountListener.onCountChanged(tracks.size());
                     }
                     int code = 0;
-                    CoroutineLauncher.launch(playbackService.serviceScope, null, new LibraryRefreshTask(playbackService, null, code), 3);
+                    BuildersKt.launch$default(playbackService.serviceScope, null, null, new LibraryRefreshTask(playbackService, null, code), 3, null);
                     // The result is -1 if any chunk timed out or any path failed, and 0 otherwise.
                     if (timedOut || failed != 0) {
                         code = -1;
                     }
-                    return new CommandResult(code);
+                    return new SessionResult(code);
                 }
-                return new CommandResult(-4);
+                return new SessionResult(-4);
             case 1:
                 PlaybackService playbackService2 = (PlaybackService) this.payload;
                 int id = PlaybackService.NOTIFICATION_ID;
@@ -224,10 +236,10 @@ public final class MediaTask implements Callable {
                     if (trackCountListener2 != null) {
                         trackCountListener2.onCountChanged(reloaded.size());
                     }
-                    CoroutineLauncher.launch(playbackService2.serviceScope, null, new LibraryRefreshTask(playbackService2, null, 1), 3);
-                    result = new CommandResult(0);
+                    BuildersKt.launch$default(playbackService2.serviceScope, null, null, new LibraryRefreshTask(playbackService2, null, 1), 3, null);
+                    result = new SessionResult(0);
                 } else {
-                    result = new CommandResult(-4);
+                    result = new SessionResult(-4);
                 }
                 return result;
         }

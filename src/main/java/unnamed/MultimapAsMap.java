@@ -27,7 +27,7 @@ public class MultimapAsMap extends BaseMultimap implements ValueListMultimap, Se
     @Override
     public final Collection entrySet()
     {
-        return (FrozenCollection)super.entrySet();
+        return (AbstractImmutableCollection)super.entrySet();
     }
 
     @Override
@@ -72,12 +72,12 @@ public class MultimapAsMap extends BaseMultimap implements ValueListMultimap, Se
     @Override
     public final Collection get(Object obj)
     {
-        FrozenList list = (FrozenList)backingMap.get(obj);
+        ImmutableList list = (ImmutableList)backingMap.get(obj);
         // An absent key yields the shared empty list, so get never returns null.
         if (list == null)
         {
-            FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
-            list = ArrayFrozenList.EMPTY;
+            ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
+            list = RegularImmutableList.EMPTY;
         }
         return list;
     }
@@ -99,7 +99,7 @@ public class MultimapAsMap extends BaseMultimap implements ValueListMultimap, Se
         ArrayFrozenMap map = backingMap;
         // The key set is built on first use and cached on the backing map. Later calls, from any
         // view sharing that map, reuse it.
-        FrozenSet keys = map.cachedKeySet;
+        ImmutableHashSet keys = map.cachedKeySet;
         if (keys == null)
         {
             keys = map.buildKeySet();

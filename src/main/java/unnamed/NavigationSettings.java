@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality, hash and text form depend only on `layout`.
  */
@@ -25,7 +27,7 @@ public final class NavigationSettings {
             return false;
         }
         NavigationSettings navigationSettings = (NavigationSettings) obj;
-        return Equality.areEqual(this.layout, navigationSettings.layout);
+        return Intrinsics.areEqual(this.layout, navigationSettings.layout);
     }
 
     public final int hashCode() {

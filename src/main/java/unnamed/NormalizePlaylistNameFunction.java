@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NormalizePlaylistNameFunction extends hr0 implements Invokable {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class NormalizePlaylistNameFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance with arity 1, owner LayoutPass, and the name and signature given here.
      */

@@ -2,8 +2,19 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ParcelableMutableIntState extends StateObjectBase implements Parcelable, SnapshotMutableValue, ValueHolder, MutableValue {
+public final class ParcelableMutableIntState extends StateObjectImpl implements Parcelable, SnapshotMutableState, ValueHolder, MutableState {
     public static final Parcelable.Creator<ParcelableMutableIntState> CREATOR;
     public IntRecord stateRecord;
 
@@ -16,22 +27,22 @@ public final class ParcelableMutableIntState extends StateObjectBase implements 
      * the snapshot's own record.
      */
     public ParcelableMutableIntState(int i) {
-        SnapshotState snapshot = SnapshotManager.currentSnapshot();
-        IntRecord record = new IntRecord(i, snapshot.id());
-        if (!(snapshot instanceof RootSnapshot)) {
-            record.next = new IntRecord(i, 1L);
+        Snapshot snapshot = SnapshotKt.currentSnapshot();
+        IntRecord record = new IntRecord(i, snapshot.getSnapshotId());
+        if (!(snapshot instanceof GlobalSnapshot)) {
+            record.setNext$runtime(new IntRecord(i, 1L));
         }
         this.stateRecord = record;
     }
 
     @Override
-    public final void setFirstStateRecord(StateRecordBase record) {
+    public final void prependStateRecord(StateRecord record) {
         record.getClass();
         this.stateRecord = (IntRecord) record;
     }
 
     @Override
-    public final StateRecordBase mergeRecords(StateRecordBase previous, StateRecordBase current, StateRecordBase applied) {
+    public final StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
         IntRecord currentRecord = (IntRecord) current;
         IntRecord appliedRecord = (IntRecord) applied;
         // Concurrent writes merge only when both sides hold the same value. Differing values
@@ -43,18 +54,18 @@ public final class ParcelableMutableIntState extends StateObjectBase implements 
     }
 
     @Override
-    public final MutationPolicy getPolicy() {
-        return MutationPolicies.DEFAULT;
+    public final SnapshotMutationPolicy getPolicy() {
+        return SnapshotStateKt.structuralEqualityPolicy();
     }
 
     @Override
-    public final StateRecordBase getFirstStateRecord() {
+    public final StateRecord getFirstStateRecord() {
         return this.stateRecord;
     }
 
     public final int getIntValue() {
         IntRecord record = this.stateRecord;
-        return ((IntRecord) SnapshotManager.readable(record, this)).value;
+        return ((IntRecord) SnapshotKt.readable(record, this)).value;
     }
 
     @Override
@@ -63,19 +74,19 @@ public final class ParcelableMutableIntState extends StateObjectBase implements 
     }
 
     public final void setIntValue(int i) {
-        IntRecord current = (IntRecord) SnapshotManager.currentRecord(this.stateRecord);
+        IntRecord current = (IntRecord) SnapshotKt.current(this.stateRecord);
         // Writing the value already held is a no-op: no record is touched and no write is
         // notified.
         if (current.value != i) {
             IntRecord record = this.stateRecord;
-            SnapshotState snapshot;
+            Snapshot snapshot;
             // The snapshot and writable record are obtained under the global lock. Observers are
             // notified after the lock is released.
-            synchronized (SnapshotManager.LOCK) {
-                snapshot = SnapshotManager.currentSnapshot();
-                ((IntRecord) SnapshotManager.overwritableRecord(record, this, snapshot, current)).value = i;
+            synchronized (SnapshotKt.getLock()) {
+                snapshot = SnapshotKt.currentSnapshot();
+                ((IntRecord) SnapshotKt.overwritableRecord(record, this, snapshot, current)).value = i;
             }
-            SnapshotManager.notifyWrite(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         }
     }
 
@@ -85,9 +96,22 @@ public final class ParcelableMutableIntState extends StateObjectBase implements 
     }
 
     @Override
+    public final Object component1() {
+        return getValue();
+    }
+
+    @Override
+    public final Function1 component2() {
+        return value -> {
+            setValue(value);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Override
     public final String toString() {
         IntRecord record = this.stateRecord;
-        return "MutableIntState(value=" + ((IntRecord) SnapshotManager.currentRecord(record)).value + ")@" + hashCode();
+        return "MutableIntState(value=" + ((IntRecord) SnapshotKt.current(record)).value + ")@" + hashCode();
     }
 
     @Override

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
+
 import java.util.Objects;
 
 /**
@@ -29,21 +34,21 @@ public final class PlaybackProgressReporter {
     public void report() {
         final MessageHandlerWrapper messageHandler = (MessageHandlerWrapper) this.player.messageHandler;
         final PlayerSession player = this.player;
-        final PlayerController controller = (PlayerController) player.controller;
+        final Player controller = (Player) player.controller;
 
         // Progress is tracked only while the state is 2, play-when-ready is set and nothing
         // suppresses playback. Otherwise a pending check is cancelled and the snapshot is dropped.
-        if (controller.getPlaybackState() == 2 && controller.getPlayWhenReady() && controller.getSuppressionReason() == 0) {
-            final NodeElement timeline = controller.getTimeline();
+        if (controller.getPlaybackState() == 2 && controller.getPlayWhenReady() && controller.getPlaybackSuppressionReason() == 0) {
+            final Timeline timeline = controller.getCurrentTimeline();
             Object periodUid;
             if (timeline.isEmpty()) {
                 periodUid = null;
             } else {
-                periodUid = timeline.getUid(controller.getTimelineIndex());
+                periodUid = timeline.getUidOfPeriod(controller.getCurrentPeriodIndex());
             }
 
-            final int windowIndex = controller.getWindowIndex();
-            final int periodIndex = controller.getPeriodIndex();
+            final int windowIndex = controller.getCurrentAdGroupIndex();
+            final int periodIndex = controller.getCurrentAdIndexInAdGroup();
             final long x = controller.getCurrentPosition();
             final long max = Math.max(0L, x - controller.getPositionOffset());
             final long max2 = Math.max(0L, controller.getContentPosition() - max);
@@ -53,11 +58,11 @@ public final class PlaybackProgressReporter {
                 // With no window index, the period offset is subtracted so the position is
                 // relative to the period.
                 if (windowIndex == -1) {
-                    position = x - MathUtil.usToMs(timeline.getPeriod(periodUid, (PeriodHolder) player.windowHolder).offsetUs);
+                    position = x - Util.usToMs(timeline.getPeriodByUid(periodUid, (Timeline.Period) player.windowHolder).positionInWindowUs);
                 }
             }
 
-            ((TimeSource) player.clock).getClass();
+            ((Clock) player.clock).getClass();
             // elapsedRealtime is monotonic, so wall-clock changes cannot fake or hide a stall.
             final long now = SystemClock.elapsedRealtime();
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackSettings {
     public final boolean scratchEnabled;
@@ -26,7 +28,7 @@ public final class PlaybackSettings {
     public PlaybackSettings() {
         // Defaults: scratch on, axis hiding, popcorn sound and audio effects off, the Original
         // preset, no custom gain points.
-        this(true, false, false, false, ThemeMode.Original, EmptyListHolder.LIST);
+        this(true, false, false, false, ThemeMode.Original, EmptyList.INSTANCE);
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class PlaybackSettings {
         if (this.audioFxEnabled != that.audioFxEnabled) return false;
         // The preset is compared by reference.
         if (this.audioFxPreset != that.audioFxPreset) return false;
-        return Equality.areEqual(this.audioFxCustomGainDbPoints, that.audioFxCustomGainDbPoints);
+        return Intrinsics.areEqual(this.audioFxCustomGainDbPoints, that.audioFxCustomGainDbPoints);
     }
 
     @Override
@@ -48,9 +50,9 @@ public final class PlaybackSettings {
         // Fields are folded in with multiplier 31, in the order equals checks them. Any field
         // added to equals must be added here too.
         int hash = Boolean.hashCode(this.scratchEnabled) * 31;
-        hash = HashUtil.mix(hash, 31, this.hidePlayerAxisEnabled);
-        hash = HashUtil.mix(hash, 31, this.popcornSoundEnabled);
-        hash = HashUtil.mix(hash, 31, this.audioFxEnabled);
+        hash = (hash + Boolean.hashCode(this.hidePlayerAxisEnabled)) * 31;
+        hash = (hash + Boolean.hashCode(this.popcornSoundEnabled)) * 31;
+        hash = (hash + Boolean.hashCode(this.audioFxEnabled)) * 31;
         return this.audioFxCustomGainDbPoints.hashCode() + ((this.audioFxPreset.hashCode() + hash) * 31);
     }
 

@@ -1,18 +1,22 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import androidx.room.withTransaction
 import app.smartisanmusic.revived.R
 import com.draberen.music.data.playlist.PlaylistDatabase
 
 class PlaylistManager(
     private val context: Context,
-    private val database: PlaylistDatabase,
+    val database: PlaylistDatabase,
 ) {
-    private val playlistDao = database.playlistDao
+    val playlistDao = database.playlistDao
 
     val playlistsFlow =
-        TableFlow(
-            ImageLoading.observeTables(
+        MappedFlow(
+            createFlow(
                 playlistDao.database,
                 false,
                 arrayOf(
@@ -32,15 +36,24 @@ class PlaylistManager(
         val sqlString = buildString {
             append("DELETE FROM user_playlists WHERE playlistId IN (")
             // One placeholder per id, so the statement's arguments must match ids in count.
-            appendPlaceholders(ids.size, this)
+            appendPlaceholders(this, ids.size)
             append(")")
         }.toString()
-        runTransaction(
+        performSuspending(
             playlistDao.database,
             false,
-            true,
-            DeleteStatement(sqlString, ids, 2)
-        )
+            true
+        ) { connection ->
+            connection.prepare(sqlString).use { statement ->
+                // Ids are bound in iteration order, from index 1.
+                var index = 1
+                for (playlistId in ids) {
+                    statement.bindText(index, playlistId)
+                    index++
+                }
+                statement.step()
+            }
+        }
     }
 
     suspend fun deletePlaylistsInTransaction(ids: Set<String>): Any? {
@@ -49,19 +62,20 @@ class PlaylistManager(
         return if (expanded.isEmpty()) {
             0
         } else {
-            withTransaction(database, DeletePlaylistsBlock(this, expanded, null))
+            @Suppress("UNCHECKED_CAST")
+            database.withTransaction(DeletePlaylistsBlock(this, expanded, null) as suspend () -> Any?)
         }
     }
 
     suspend fun generateDefaultName(): String {
         val existingNamesList =
-            runTransaction(playlistDao.database, true, false, ValueConverter(12)) as Collection<String>
+            performSuspending(playlistDao.database, true, false, ValueConverter(12)) as Collection<String>
         val baseName = context.getString(R.string.playlist_default_name)
-        val unwrappedIterable = unwrapCollectionOrList(1, existingNamesList)
+        val unwrappedIterable = existingNamesList.asSequence()
         val reference = NormalizePlaylistNameFunction.NORMALIZE_NAME_REFERENCE
-        val transformedIterable = visitStateMachine(unwrappedIterable, reference)
-        val transformedMapped = transformToCollection(transformedIterable, QueryTask(baseName, 13))
-        val collection = collectToSet(transformedMapped)
+        val transformedIterable = unwrappedIterable.map(reference)
+        val transformedMapped = transformedIterable.mapNotNull(QueryTask(baseName, 13))
+        val collection = transformedMapped.toSet()
         // Picks the smallest index from 1 upward that is not in the set: with 1, 2 and 4 present
         // it returns "<base> 3".
         var index = 1
@@ -73,30 +87,40 @@ class PlaylistManager(
 
     companion object {
         @JvmField
-        val lock = SyncLock(0)
+        val lock = Any()
 
         @Volatile
         @JvmField
         var instance: PlaylistManager? = null
+
+        // One manager per process, built on first use from the application context.
+        fun getInstance(context: Context): PlaylistManager =
+            instance ?: synchronized(lock) {
+                instance ?: PlaylistManager(
+                    context.applicationContext,
+                    PlaylistDatabase.lock.getPlaylistDatabase(context)
+                ).also { instance = it }
+            }
+
         suspend fun pruneEntries(
             manager: PlaylistManager,
             playlistName: String,
             ids: Set<String>
         ): Int {
             // A missing playlist counts as zero pruned entries.
-            val playlistResult = manager.playlistDao.getPlaylist(playlistName) ?: return 0
-            val entries = runTransaction(
+            val playlistResult = manager.playlistDao.getPlaylist(playlistName) as UserPlaylist? ?: return 0
+            val entries = performSuspending(
                 manager.playlistDao.database,
                 true,
                 false,
                 QueryTask(playlistName, 10)
-            ) as List<PlaylistEntry>
+            ) as List<PlaylistEntry2>
             val playlistId = playlistResult.playlistId
-            val entrySequence = unwrapCollectionOrList(1, entries)
-            val mappedEntries = visitStateMachine(3, entrySequence, internalSorted(21))
-            val filteredEntries = filterIdsNotEmptyList(mappedEntries, false, filterIdsNotEmpty(1, ids))
-            val visited1 = visitStateMachine(4, filteredEntries, ComposeLambdaDispatcher(11, playlistId))
-            val remaining = processCollectionType(visited1)
+            val entrySequence = entries.asSequence()
+            val mappedEntries = entrySequence.sortedWith(SortComparator(21))
+            val filteredEntries = mappedEntries.filterNot(FilterPredicate(1, ids))
+            val visited1 = filteredEntries.mapIndexed(ComposeLambdaDispatcher(11, playlistId))
+            val remaining = visited1.toList()
             // For example, 10 stored entries with 7 remaining gives 3 pruned.
             val pruned = entries.size - remaining.size
             // When nothing was removed, no write happens and the timestamp stays unchanged.
@@ -104,7 +128,7 @@ class PlaylistManager(
                 return 0
             }
             val entriesPlaylistId = playlistResult.playlistId
-            runTransaction(manager.playlistDao.database, false, true, QueryTask(entriesPlaylistId, 9))
+            performSuspending(manager.playlistDao.database, false, true, QueryTask(entriesPlaylistId, 9))
             // removeMissing is skipped for an empty list, since the entries were already cleared
             // above.
             if (remaining.isNotEmpty()) {

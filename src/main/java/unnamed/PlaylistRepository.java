@@ -1,14 +1,28 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class PlaylistRepository {
-   public final AppDatabase database;
+   public final RoomDatabase database;
    public final MusicUtils playlistCache;
    public final MusicUtils trackCache;
 
-   public PlaylistRepository(AppDatabase database) {
+   public PlaylistRepository(RoomDatabase database) {
       this.database = database;
       this.playlistCache = new MusicUtils(4);
       this.trackCache = new MusicUtils(5);
@@ -18,14 +32,13 @@ public final class PlaylistRepository {
     * Appends user_playlist_entries rows to the list mapped to each playlist id. Ids without a list
     * are skipped. An empty key set does nothing.
     */
-   public final void fillEntries(Frame connection, IndexedMap entriesByPlaylist) throws Exception {
-      IndexedKeySet keys = (IndexedKeySet)entriesByPlaylist.keySet();
-      KeyCollection keyValues = keys.items;
-      if (!keyValues.isEmpty()) {
+   public final void fillEntries(SQLiteConnection connection, ArrayMap entriesByPlaylist) throws Exception {
+      Set keys = entriesByPlaylist.keySet();
+      if (!keys.isEmpty()) {
          // Key sets larger than 999 are queried in chunks of 999.
-         if (entriesByPlaylist.count > 999) {
-            IndexedMap batch = new IndexedMap(999);
-            int total = entriesByPlaylist.count;
+         if (entriesByPlaylist.size() > 999) {
+            ArrayMap batch = new ArrayMap(999);
+            int total = entriesByPlaylist.size();
             int index = 0;
             int batchSize = 0;
 
@@ -48,20 +61,20 @@ public final class PlaylistRepository {
          } else {
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `playlistId`,`mediaId`,`sortOrder`,`addedAt` FROM `user_playlist_entries` WHERE `playlistId` IN (");
-            SqlUtils.appendPlaceholders(keyValues.count, builder);
+            StringUtil.appendPlaceholders(builder, keys.size());
             builder.append(")");
             String sql = builder.toString();
-            SqlStatement statement = connection.prepare(sql);
+            SQLiteStatement statement = connection.prepare(sql);
             Iterator iterator = keys.iterator();
 
             // Bind indices start at 1.
-            for(int argIndex = 1; ((IndexedIterator)iterator).hasNext(); ++argIndex) {
-               String key = (String)((IndexedIterator)iterator).next();
-               statement.bindText(key, argIndex);
+            for(int argIndex = 1; iterator.hasNext(); ++argIndex) {
+               String key = (String)iterator.next();
+               statement.bindText(argIndex, key);
             }
 
             try {
-               int playlistIdColumn = ColumnLookup.getColumnIndex(statement, "playlistId");
+               int playlistIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "playlistId");
                // If playlistId is missing, it returns with nothing added; finally still closes the
                // statement.
                if (playlistIdColumn == -1) {
@@ -89,22 +102,37 @@ public final class PlaylistRepository {
       }
    }
 
-   public final Object getPlaylist(String playlistId, Continuation3 continuation) {
-      TextTask task = new TextTask(playlistId, 12);
-      return AppUtilsKt.runTransaction(continuation, this.database, true, false, task);
+   public final Object getPlaylist(String playlistId, Continuation continuation) {
+      QueryTask task = new QueryTask(playlistId, 12);
+      return DBUtil.performSuspending(this.database, true, false, task, continuation);
    }
 
-   public final Object removeMissing(List items, Continuation3 continuation) {
-      PairTask task = new PairTask(15, this, items);
-      Object result = AppUtilsKt.runTransaction(continuation, this.database, false, true, task);
+   public final Object removeMissing(List items, Continuation continuation) {
+      // Inserts the given entries through the user_playlist_entries adapter.
+      Function1<SQLiteConnection, Object> task = entryConnection -> {
+         this.trackCache.insertAll(entryConnection, items);
+         return Unit.INSTANCE;
+      };
+      Object result = DBUtil.performSuspending(this.database, false, true, task, continuation);
       // The suspension marker passes through. Otherwise the result is discarded and Unit is
       // returned.
-      return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
-   public final Object touchEntry(String id, long timestamp, Continuation3 continuation) {
-      TimedTask task = new TimedTask(1, timestamp, id);
-      Object result = AppUtilsKt.runTransaction(continuation, this.database, false, true, task);
-      return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+   public final Object touchEntry(String id, long timestamp, Continuation continuation) {
+      // Sets the playlist's updatedAt to the timestamp; both values are bound parameters.
+      Function1<SQLiteConnection, Object> task = touchConnection -> {
+         SQLiteStatement touch = touchConnection.prepare("UPDATE user_playlists SET updatedAt = ? WHERE playlistId = ?");
+         try {
+            touch.bindLong(1, timestamp);
+            touch.bindText(2, id);
+            touch.step();
+            return Unit.INSTANCE;
+         } finally {
+            touch.close();
+         }
+      };
+      Object result = DBUtil.performSuspending(this.database, false, true, task, continuation);
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 }

@@ -2,8 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.room.withTransaction
 import app.smartisanmusic.revived.R
 import com.draberen.music.data.playlist.PlaylistDatabase
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * On a TargetRequest it creates a playlist, and on an OtherRequest it renames one. Either way,
@@ -15,38 +18,21 @@ class PlaylistSaveLambda(
     @JvmField val playlistName: String?,
     @JvmField val existingPlaylists: List<*>,
     @JvmField val isFirstPlaylist: Boolean,
-    @JvmField val onCreated: NoArgFunction,
+    @JvmField val onCreated: () -> Any?,
     @JvmField val context: Context?,
-    @JvmField val dismissState: MutableState,
-    @JvmField val selectedItemState: MutableState,
-    @JvmField val loadingState: MutableState,
-    @JvmField val pendingState: MutableState,
-    @JvmField val resultState: MutableState,
-    @JvmField val duplicateState: MutableState,
-    @JvmField val errorState: MutableState,
-    @JvmField val saveEnabledState: MutableState,
-    jz1: Continuation?
-) : SuspendLambdaBase(2, jz1), TwoArgFunction {
-    @JvmField
-    var label: Int = 0
+    @JvmField val dismissState: MutableState<Any?>,
+    @JvmField val selectedItemState: MutableState<Any?>,
+    @JvmField val loadingState: MutableState<Any?>,
+    @JvmField val pendingState: MutableState<Any?>,
+    @JvmField val resultState: MutableState<Any?>,
+    @JvmField val duplicateState: MutableState<Any?>,
+    @JvmField val errorState: MutableState<Any?>,
+    @JvmField val saveEnabledState: MutableState<Any?>,
+) : suspend (CoroutineScope) -> Unit {
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as CoroutineScope?
-        return (create(o1 as Continuation?, scope) as PlaylistSaveLambda).invokeSuspend(UnitValue.INSTANCE)
-    }
-
-    override fun create(jz1: Continuation?, o: Any?): Continuation {
-        return PlaylistSaveLambda(
-            request, repository, playlistName, existingPlaylists, isFirstPlaylist, onCreated, context,
-            dismissState, selectedItemState, loadingState, pendingState, resultState, duplicateState,
-            errorState, saveEnabledState, jz1
-        )
-    }
-
-    override fun invokeSuspend(o: Any?): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         val manager = this.repository
         val database: PlaylistDatabase = manager.database
-        val label = this.label
         val createSkipped = CreateSkipped.INSTANCE
         val renameSkipped = RenameSkipped.INSTANCE
         val context = this.context
@@ -57,112 +43,79 @@ class PlaylistSaveLambda(
         var renaming = false
         var createResult: Any? = null
         var renameResult: Any? = null
-        if (label == 0) {
-            ResultChecks.throwOnFailure(o)
-            val suspended = SuspendMarker.COROUTINE_SUSPENDED
-            if (request !is TargetRequest) {
-                if (request !is OtherRequest) {
-                    ErrorReporter2.noBranchMatched()
-                    return null
-                }
-                val playlistId = request.playlistId
-                // The label is set before the transaction, so a resume lands in the rename branch
-                // with the result in o.
-                this.label = 2
-                val name = ObjectUtil.sanitize(playlistName, playlistName)
-                // A name that sanitizes to empty skips the database and yields RenameSkipped,
-                // which ends silently below.
-                renameResult = if (name.length == 0) {
-                    renameSkipped
-                } else {
-                    DatabaseTransactions.withTransaction(
-                        database, RenamePlaylistTask(manager, playlistId, name, null, 3), this
-                    )
-                }
-                if (renameResult === suspended) {
-                    return suspended
-                }
-                renaming = true
-            } else {
-                this.label = 1
-                val name = ObjectUtil.sanitize(playlistName, playlistName)
-                // Likewise, an empty name yields CreateSkipped without opening a transaction.
-                createResult = if (name.length == 0) {
-                    createSkipped
-                } else {
-                    DatabaseTransactions.withTransaction(
-                        database, CreatePlaylistTask(manager, name, EmptyItemList.INSTANCE, null), this
-                    )
-                }
-                if (createResult === suspended) {
-                    return suspended
-                }
+        if (request !is TargetRequest) {
+            if (request !is OtherRequest) {
+                throw NoWhenBranchMatchedException()
             }
-        } else if (label == 1) {
-            ResultChecks.throwOnFailure(o)
-            createResult = o
-        } else if (label == 2) {
-            ResultChecks.throwOnFailure(o)
-            renameResult = o
+            val playlistId = request.playlistId
+            val name = ObjectUtil.sanitize(playlistName, playlistName)
+            // A name that sanitizes to empty skips the database and yields RenameSkipped,
+            // which ends silently below.
+            renameResult = if (name.length == 0) {
+                renameSkipped
+            } else {
+                database.withTransaction(ArtworkFetchContinuation(manager, playlistId, name, 3))
+            }
             renaming = true
         } else {
-            ErrorLog.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
+            val name = ObjectUtil.sanitize(playlistName, playlistName)
+            // Likewise, an empty name yields CreateSkipped without opening a transaction.
+            createResult = if (name.length == 0) {
+                createSkipped
+            } else {
+                database.withTransaction(CreatePlaylistTask(manager, name, emptyList<Any?>()))
+            }
         }
         if (!renaming) {
             val result = createResult as CreatePlaylistResult?
             if (result is SuccessResult) {
                 val defaults = PlaylistScreenDefaults.DEFAULT
-                dismissState.setValue(null)
+                dismissState.value = null
                 // The selection keeps the trimmed name, not the raw input.
-                val selection = PlaylistSelection(result.playlistId, TextUtil.trim(playlistName).toString())
-                selectedItemState.setValue(selection)
-                loadingState.setValue(false)
+                val selection = PlaylistSelection(result.playlistId, playlistName!!.trim().toString())
+                selectedItemState.value = selection
+                loadingState.value = false
                 val pendingState = this.pendingState
                 val emptyItem = AnimationItem.INSTANCE
-                pendingState.setValue(emptyItem)
+                pendingState.value = emptyItem
                 // When no playlists exist yet and isFirstPlaylist is set, it stops here: onCreated
                 // and the remaining states stay untouched.
                 if (existingPlaylists.isEmpty() && isFirstPlaylist) {
-                    return UnitValue.INSTANCE
+                    return
                 }
                 onCreated.invoke()
-                resultState.setValue(selection)
+                resultState.value = selection
                 val enabled = true
-                duplicateState.setValue(enabled)
-                selectedItemState.setValue(null)
-                errorState.setValue(enabled)
-                saveEnabledState.setValue(emptyItem)
-                return UnitValue.INSTANCE
+                duplicateState.value = enabled
+                selectedItemState.value = null
+                errorState.value = enabled
+                saveEnabledState.value = emptyItem
+                return
             }
-            if (Equality.areEqual(result, DuplicateResult.INSTANCE)) {
+            if (result == DuplicateResult.INSTANCE) {
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, R.string.playlist_duplicate_name, 0).show()
-                return UnitValue.INSTANCE
+                return
             }
-            if (Equality.areEqual(result, createSkipped)) {
-                return UnitValue.INSTANCE
+            if (result == createSkipped) {
+                return
             }
-            ErrorReporter2.noBranchMatched()
-            return null
+            throw NoWhenBranchMatchedException()
         }
-        val result = renameResult as RenamePlaylistResult?
-        if (Equality.areEqual(result, RenameSuccess.INSTANCE)) {
+        val result = renameResult
+        if (result == RenameSucceeded) {
             val defaults = PlaylistScreenDefaults.DEFAULT
-            dismissState.setValue(null)
-            val selection = selectedItemState.getValue() as PlaylistSelection?
-            if (Equality.areEqual(selection?.playlistId, (request as OtherRequest).playlistId)) {
-                val current = selectedItemState.getValue() as PlaylistSelection?
-                selectedItemState.setValue(
-                    if (current != null) PlaylistSelection.withName(current, TextUtil.trim(playlistName).toString()) else null
-                )
+            dismissState.value = null
+            val selection = selectedItemState.value as PlaylistSelection?
+            if (selection?.playlistId == (request as OtherRequest).playlistId) {
+                val current = selectedItemState.value as PlaylistSelection?
+                selectedItemState.value =
+                    if (current != null) PlaylistSelection.withName(current, playlistName!!.trim().toString()) else null
             }
-        } else if (Equality.areEqual(result, RenameDuplicate.INSTANCE)) {
+        } else if (result == DuplicateName) {
             Toast.makeText(context, R.string.playlist_duplicate_name, 0).show()
-        } else if (!Equality.areEqual(result, renameSkipped) && !Equality.areEqual(result, RenameNoOp.INSTANCE)) {
-            ErrorReporter2.noBranchMatched()
-            return null
+        } else if (result != renameSkipped && result != PlaylistNotFound) {
+            throw NoWhenBranchMatchedException()
         }
-        return UnitValue.INSTANCE
     }
 }

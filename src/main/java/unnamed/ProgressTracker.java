@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
+
 import java.util.Objects;
 
 /**
@@ -25,10 +30,10 @@ public final class ProgressTracker {
 
    public final void checkStall() {
       PlaybackSession holder = this.holder;
-      PeriodInfo period = (PeriodInfo)holder.period;
-      TaskHandler handler = (TaskHandler)holder.handler;
-      PlayerImpl player = (PlayerImpl)holder.player;
-      MediaTimeline timeline = player.getTimeline();
+      Timeline.Period period = (Timeline.Period)holder.period;
+      MessageHandlerWrapper handler = (MessageHandlerWrapper)holder.handler;
+      Player player = (Player)holder.player;
+      Timeline timeline = player.getCurrentTimeline();
       Object periodUid;
       if (timeline.isEmpty()) {
          periodUid = null;
@@ -37,15 +42,15 @@ public final class ProgressTracker {
       }
 
       int adGroupIndex = player.getCurrentAdGroupIndex();
-      int adIndex = player.getCurrentAdIndexInGroup();
+      int adIndex = player.getCurrentAdIndexInAdGroup();
       long position = player.getContentPosition();
       long duration;
       // Outside ads, position is made relative to the period by subtracting its offset in the
       // window. Both values are converted from microseconds to milliseconds.
       if (periodUid != null && adGroupIndex == -1) {
          timeline.getPeriodByUid(periodUid, period);
-         position -= MathUtil.usToMs(period.positionInWindowUs);
-         duration = MathUtil.usToMs(period.durationUs);
+         position -= Util.usToMs(period.positionInWindowUs);
+         duration = Util.usToMs(period.durationUs);
       } else if (adGroupIndex != -1) {
          duration = player.getDuration();
       } else {
@@ -55,7 +60,7 @@ public final class ProgressTracker {
 
       boolean playing = player.isPlaying();
       if (playing && duration != -9223372036854775807L && position >= duration) {
-         ((ClockSource)holder.clock).getClass();
+         ((Clock)holder.clock).getClass();
          long now = SystemClock.elapsedRealtime();
          // The same item is identified by period uid, ad group index and ad index. lastWindowIndex
          // and lastPeriodIndex hold the last two.

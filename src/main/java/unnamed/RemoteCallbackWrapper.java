@@ -2,24 +2,31 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.MediaSession;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 /**
- * Fields change meaning with the constructor. execute needs the SessionStub form and runOn the
+ * Fields change meaning with the constructor. apply needs the LegacyStub form and runOn the
  * PlayerInfo form; the other throws ClassCastException.
  */
-public final class RemoteCallbackWrapper implements ControllerTask, RemoteControllerTask {
+public final class RemoteCallbackWrapper implements SessionAction, RemoteControllerTask {
   public final Object target;
   public final boolean oneWay;
   public final boolean isDeleted;
   public final Object subscriber;
 
-  public RemoteCallbackWrapper(SessionStub t, ArtworkRequest subscriber, boolean oneWay, boolean isDeleted) {
+  public RemoteCallbackWrapper(LegacyStub t, MediaItem subscriber, boolean oneWay, boolean isDeleted) {
     target = t;
     this.subscriber = subscriber;
     this.oneWay = oneWay;
     this.isDeleted = isDeleted;
   }
 
-  public RemoteCallbackWrapper(PlayerInfo t, boolean oneWay, boolean isDeleted, ControllerInfo subscriber) {
+  public RemoteCallbackWrapper(PlayerInfo t, boolean oneWay, boolean isDeleted, MediaSession.ControllerInfo subscriber) {
     target = t;
     this.oneWay = oneWay;
     this.isDeleted = isDeleted;
@@ -27,20 +34,20 @@ public final class RemoteCallbackWrapper implements ControllerTask, RemoteContro
   }
 
   @Override
-  public void execute(ControllerInfo s) {
+  public void apply(MediaSession.ControllerInfo s) {
     // Replaces the controller's items with this single request. Results go to
     // MediaItemsResultHandler once the future completes.
-    ResultFuture liveFuture = ((SessionStub) target).sessionImpl.setMediaItems(s, ImmutableList.of(((ArtworkRequest) subscriber)), -1, -9223372036854775807L);
+    ListenableFuture liveFuture = ((LegacyStub) target).sessionImpl.setMediaItems(s, ImmutableList.of(((MediaItem) subscriber)), -1, -9223372036854775807L);
     liveFuture.addListener(
         new FutureListener(
             0, liveFuture,
-            new MediaItemsResultHandler((SessionStub) target, s, oneWay, isDeleted)),
-        DirectExecutor.INSTANCE);
+            new MediaItemsResultHandler((LegacyStub) target, s, oneWay, isDeleted)),
+        MoreExecutors.directExecutor());
   }
 
   @Override
   public void runOn(ControllerCallback callback, int sequenceNumber) throws RemoteException {
     // Forwards the controller's interface version with the player info.
-    callback.onPlayerInfoChanged(sequenceNumber, (PlayerInfo) target, oneWay, isDeleted, ((ControllerInfo) subscriber).interfaceVersion);
+    callback.onPlayerInfoChanged(sequenceNumber, (PlayerInfo) target, oneWay, isDeleted, ((MediaSession.ControllerInfo) subscriber).getInterfaceVersion());
   }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ResultDispatchRunnable implements Runnable {
-    public final SessionDispatcher owner;
-    public final CallerInfo request;
-    public final int code;
-    public final ControllerRecord target;
-    public final int args;
-    public final SessionTask callback;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionResult;
 
-    public ResultDispatchRunnable(SessionDispatcher owner, CallerInfo request, int code, ControllerRecord target, int args, SessionTask callback) {
+public final class ResultDispatchRunnable implements Runnable {
+    public final SessionStub owner;
+    public final MediaSession.ControllerInfo request;
+    public final int code;
+    public final MediaSessionImpl target;
+    public final int args;
+    public final ControllerTask callback;
+
+    public ResultDispatchRunnable(SessionStub owner, MediaSession.ControllerInfo request, int code, MediaSessionImpl target, int args, ControllerTask callback) {
         this.owner = owner;
         this.request = request;
         this.code = code;
@@ -19,15 +22,15 @@ public final class ResultDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CommandQueue queue = this.owner.commandQueue;
-        CallerInfo caller = this.request;
+        ControllerRegistry queue = this.owner.registry;
+        MediaSession.ControllerInfo caller = this.request;
         int code = this.code;
-        boolean allowed = queue.isCommandAllowed(caller, code);
-        ControllerRecord target = this.target;
+        boolean allowed = queue.hasPlayerCommand(caller, code);
+        MediaSessionImpl target = this.target;
         int args = this.args;
         // A disallowed command gets error code -4, and its task never runs.
         if (!allowed) {
-            SessionDispatcher.sendError(target, caller, args, new ErrorResult(-4));
+            SessionStub.sendError(target, caller, args, new SessionResult(-4));
             return;
         }
         ControllerConnection connection = target.connection;
@@ -37,7 +40,7 @@ public final class ResultDispatchRunnable implements Runnable {
         // before anything is queued.
         connection.getClass();
 
-        SessionTask callback = this.callback;
+        ControllerTask callback = this.callback;
         // Code 27 runs its task at once on this thread, and the queue receives only an
         // ImmediateTask. Every other code defers the task to the queue.
         if (code == 27) {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Log;
 import androidx.media3.session.MediaLibraryService;
+import androidx.media3.session.MediaSession;
 
 /**
  * One Runnable for two tasks chosen by kind. Kind 0 connects a session and completes connectTask.
@@ -18,7 +20,7 @@ public final class SessionServiceTask implements Runnable {
     /**
      * Kind 0: fourth is connectTask, and flag carries isTrustedForUi.
      */
-    public SessionServiceTask(SessionConnector sessionTask, SessionHandle sessionImpl, Provider controllerBuilder, boolean isTrustedForUi, FutureCompleter connectTask) {
+    public SessionServiceTask(SessionConnector sessionTask, MediaSession sessionImpl, Provider controllerBuilder, boolean isTrustedForUi, FutureCompleter connectTask) {
         this.kind = 0;
         this.first = sessionTask;
         this.second = sessionImpl;
@@ -49,7 +51,7 @@ public final class SessionServiceTask implements Runnable {
         switch (kind) {
             case 0:
                 SessionConnector sessionTask = (SessionConnector) first;
-                SessionHandle sessionImpl = (SessionHandle) second;
+                MediaSession sessionImpl = (MediaSession) second;
                 Provider controllerBuilder = (Provider) third;
                 boolean isTrustedForUi = this.flag;
                 FutureCompleter connectTask = (FutureCompleter) fourth;
@@ -86,10 +88,10 @@ public final class SessionServiceTask implements Runnable {
                     try {
                         MediaLibraryService mediaLibraryService = (MediaLibraryService) service.serviceRef.get();
                         if (mediaLibraryService != null) {
-                            ControllerDetails mediaSession = new ControllerDetails(controller, sessionInfo.libraryVersion, sessionInfo.interfaceVersion, isTrustedForUi2, new CallerCallback(router, sessionInfo.interfaceVersion), sessionInfo.connectionHints);
-                            SessionHandle onGetSession = mediaLibraryService.n(mediaSession);
+                            MediaSession.ControllerInfo mediaSession = new MediaSession.ControllerInfo(controller, sessionInfo.libraryVersion, sessionInfo.interfaceVersion, isTrustedForUi2, new CallerCallback(router, sessionInfo.interfaceVersion), sessionInfo.connectionHints);
+                            MediaSession onGetSession = mediaLibraryService.onGetSession(mediaSession);
                             if (onGetSession != null) {
-                                mediaLibraryService.a(onGetSession);
+                                mediaLibraryService.addSession(onGetSession);
                                 // The session now owns the caller, so it is not released here.
                                 onGetSession.impl.stub.handleConnection(router, mediaSession);
                                 // Returning here skips the release below, so the router is
@@ -100,7 +102,7 @@ public final class SessionServiceTask implements Runnable {
                     } catch (Exception e2) {
                         // An Exception is logged and falls through to the release. Any other
                         // Throwable releases the router and is rethrown.
-                        ComposeRuntime.logWarning("MSessionService", "Failed to add a session to session service", e2);
+                        Log.w("MSessionService", "Failed to add a session to session service", e2);
                     }
                 } catch (Throwable e3) {
                     NodeWalker.release(router);

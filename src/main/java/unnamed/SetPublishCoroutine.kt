@@ -5,10 +5,10 @@ internal final class SetPublishCoroutine(
     private val params: DirectoryEntry,
     private val force: Boolean,
     private val ids: Set<Long>,
-    private val callback: Invokable,
+    private val callback: (Any?) -> Any?,
 ) {
     suspend operator fun invoke() {
-        val favorite = toSingleton(params.key)
+        val favorite = setOf(params.key)
         repository.updateFavorites(favorite, force)
         // The callback runs only when there are ids to report.
         if (ids.isNotEmpty()) {

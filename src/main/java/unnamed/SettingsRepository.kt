@@ -1,16 +1,18 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 final class SettingsRepository(private val context: Context) {
     private val favoriteIdsFlow: Flow<Set<String>> =
-        FlowOperators.distinctUntilChanged(FlowTransform(context.dataStore.data, 2))
+        MappedFlow(context.dataStore.data, 2).distinctUntilChanged()
 
     /**
      * Derived from the distinct id set, so it emits only when the count changes.
      */
-    val favoriteCountFlow: Flow<Int> = FlowOperators.distinctUntilChanged(FlowTransform(favoriteIdsFlow, 3))
+    val favoriteCountFlow: Flow<Int> = MappedFlow(favoriteIdsFlow, 3).distinctUntilChanged()
 
     fun getFavoriteIdsFlow(): Flow<Set<String>> = favoriteIdsFlow
 
@@ -18,7 +20,7 @@ final class SettingsRepository(private val context: Context) {
         val set = componentIds.asSequence().map(IdFunction(12)).filter(IdFunction(13)).toSet()
         // An empty set after filtering skips the write to the data store.
         if (set.isNotEmpty()) {
-            Utils.edit(context.dataStore, FavoriteIdsEdit(includeDownloading, set, null, 0))
+            context.dataStore.edit(FavoriteIdsEdit(includeDownloading, set, null, 0))
         }
     }
 
@@ -27,7 +29,7 @@ final class SettingsRepository(private val context: Context) {
         if (set.isNotEmpty()) {
             // Same edit as updateFavorites, with the last argument selecting removal instead of
             // addition.
-            Utils.edit(context.dataStore, FavoriteIdsEdit(keepCache, set, null, 1))
+            context.dataStore.edit(FavoriteIdsEdit(keepCache, set, null, 1))
         }
     }
 }

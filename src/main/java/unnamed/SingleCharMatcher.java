@@ -55,11 +55,11 @@ public final class SingleCharMatcher extends FastMatcher {
       switch(this.mode) {
          case 0:
             description = new StringBuilder("CharMatcher.is('");
-            shown = CharMatcher.showCharacter(this.ch);
+            shown = CharMatcher.toUnicodeEscape(this.ch);
             break;
          default:
             description = new StringBuilder("CharMatcher.isNot('");
-            shown = CharMatcher.showCharacter(this.ch);
+            shown = CharMatcher.toUnicodeEscape(this.ch);
       }
 
       description.append(shown);

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.ComposerKt;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SlotTableUtils {
     // Each group occupies five ints in the array.
@@ -25,9 +29,8 @@ public abstract class SlotTableUtils {
         if (result != null) {
             return result;
         }
-        RuntimeErrors.report("Inconsistent composition");
-        Failures.unreachable();
-        return null;
+        ComposerKt.composeRuntimeError("Inconsistent composition");
+        throw new KotlinNothingValueException();
     }
 
     /**
@@ -40,11 +43,11 @@ public abstract class SlotTableUtils {
         int i3 = 0;
         while (i3 <= size) {
             int i4 = (i3 + size) >>> 1;
-            int i5 = ((SlotAnchor) arrayList.get(i4)).location;
+            int i5 = ((Anchor) arrayList.get(i4)).getLocation$runtime();
             if (i5 < 0) {
                 i5 += i2;
             }
-            int o = Equality.compare(i5, i);
+            int o = Intrinsics.compare(i5, i);
             if (o < 0) {
                 i3 = i4 + 1;
             } else {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
 import java.text.Collator;
 import java.util.Comparator;
 import java.util.Locale;
 
 /**
  * Mode 0 sorts PlaylistEntryRef by sortKey, and mode 1 sorts DirectoryEntry by name. Any other
- * mode sorts ArtworkRequest by sort title. The collator decides first, and a plain string
+ * mode sorts MediaItem by sort title. The collator decides first, and a plain string
  * comparison breaks its ties.
  */
 public final class SortComparator2 implements Comparator {
@@ -47,8 +49,8 @@ public final class SortComparator2 implements Comparator {
                 }
                 return entryComparison;
             default:
-                ArtworkRequest requestA = (ArtworkRequest) first;
-                ArtworkRequest requestB = (ArtworkRequest) second;
+                MediaItem requestA = (MediaItem) first;
+                MediaItem requestB = (MediaItem) second;
                 String titleA = AppUtilsKt.getSortTitle(requestA);
                 String titleB = AppUtilsKt.getSortTitle(requestB);
                 int titleComparison = collator.compare(titleA, titleB);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StableKeyProperty extends PropertyRef {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class StableKeyProperty extends PropertyReference1Impl {
     public static final StableKeyProperty instance = new StableKeyProperty(KeyedItem.class, "stableKey", "getStableKey()Ljava/lang/String;", 0);
 
     @Override

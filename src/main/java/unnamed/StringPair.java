@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringPair implements KeyedValue {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StringPair implements MediaKey {
     public final String albumId;
     public final String albumTitle;
 
@@ -22,10 +24,10 @@ public final class StringPair implements KeyedValue {
             return false;
         }
         StringPair that = (StringPair) other;
-        if (!Equality.isEqual(this.albumId, that.albumId)) {
+        if (!Intrinsics.areEqual(this.albumId, that.albumId)) {
             return false;
         }
-        return Equality.isEqual(this.albumTitle, that.albumTitle);
+        return Intrinsics.areEqual(this.albumTitle, that.albumTitle);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendLambdaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int labelBits;
    public Object result;
    public final PlaylistManager owner;
 
-   public SuspendLambdaContinuation(PlaylistManager owner, Continuation3 completion) {
+   public SuspendLambdaContinuation(PlaylistManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

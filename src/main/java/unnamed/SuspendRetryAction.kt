@@ -9,7 +9,7 @@ private suspend fun suspendRetryAction(
     source: CoroutineContext,
     allowRetry: Boolean,
     forceFlag: Boolean,
-    callback: Invokable
+    callback: (Any?) -> Any?
 ) = when (kind) {
     0 -> {
         // Retry is requested only when allowRetry is set and the source is not ready or not

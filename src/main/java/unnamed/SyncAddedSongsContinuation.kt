@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
+import androidx.media3.session.MediaController
 import kotlinx.coroutines.CoroutineScope
 
 class SyncAddedSongsContinuation(
@@ -10,9 +12,9 @@ class SyncAddedSongsContinuation(
     val sources: Set<String>,
     val secondSource: FavoriteSongsRepository,
     val thirdSource: PlaylistManager,
-    val service: vv1?,
+    val service: MediaController?,
     val context: Context,
-    val failureCount: f82<Int>
+    val failureCount: MutableState<Int>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -28,7 +30,7 @@ class SyncAddedSongsContinuation(
         // Without a service, the sync request is skipped.
         service?.let { controller ->
             try {
-                val request = controller.X0(SessionCommands.syncLibrary, Bundle.EMPTY)
+                val request = controller.sendCustomCommand(SessionCommands.syncLibrary, Bundle.EMPTY)
                 ImageLoading.awaitResult(request, context)
             } catch (error: Throwable) {
                 // Failures are ignored; the counter below still advances.

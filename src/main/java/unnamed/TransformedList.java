@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -14,9 +15,9 @@ import java.util.RandomAccess;
  */
 public final class TransformedList extends AbstractList implements RandomAccess, Serializable {
     public final List source;
-    public final ElementFunction transform;
+    public final Function transform;
 
-    public TransformedList(ElementFunction function, List list) {
+    public TransformedList(Function function, List list) {
         list.getClass();
         this.source = list;
         this.transform = function;

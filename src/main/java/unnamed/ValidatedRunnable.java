@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionResult;
+
 public final class ValidatedRunnable implements Runnable {
 
     public final SessionStub stub;
 
-    public final ControllerHandle controller;
+    public final MediaSession.ControllerInfo controller;
 
-    public final CommandSpec command;
+    public final SessionCommand command;
 
-    public final SessionTarget target;
+    public final MediaSessionImpl target;
 
     public final int sequence;
 
@@ -16,7 +20,7 @@ public final class ValidatedRunnable implements Runnable {
 
     public final ControllerTask task;
 
-    public ValidatedRunnable(SessionStub stub, ControllerHandle controller, CommandSpec command, SessionTarget target, int sequence, int commandCode, ControllerTask task) {
+    public ValidatedRunnable(SessionStub stub, MediaSession.ControllerInfo controller, SessionCommand command, MediaSessionImpl target, int sequence, int commandCode, ControllerTask task) {
         this.stub = stub;
         this.controller = controller;
         this.command = command;
@@ -29,13 +33,13 @@ public final class ValidatedRunnable implements Runnable {
     @Override
     public final void run() {
         ControllerRegistry registry = this.stub.registry;
-        ControllerHandle controller = this.controller;
+        MediaSession.ControllerInfo controller = this.controller;
         // Calls from controllers that are no longer connected are dropped without any reply.
         if (!registry.isConnected(controller)) {
             return;
         }
-        CommandSpec command = this.command;
-        SessionTarget target = this.target;
+        SessionCommand command = this.command;
+        MediaSessionImpl target = this.target;
         int sequence = this.sequence;
         // A session command is checked when one is given. Otherwise the player command code is
         // checked.
@@ -43,11 +47,11 @@ public final class ValidatedRunnable implements Runnable {
             if (!registry.hasSessionCommand(controller, command)) {
                 // A refused command gets error -4 under the same sequence number, so the caller
                 // can match the reply. The task does not run.
-                SessionStub.sendError(target, controller, sequence, new ErrorResult(-4));
+                SessionStub.sendError(target, controller, sequence, new SessionResult(-4));
                 return;
             }
         } else if (!registry.hasPlayerCommand(controller, this.commandCode)) {
-            SessionStub.sendError(target, controller, sequence, new ErrorResult(-4));
+            SessionStub.sendError(target, controller, sequence, new SessionResult(-4));
             return;
         }
         // Reached only when the controller is connected and allowed to issue the command.

@@ -1,10 +1,11 @@
 package com.draberen.music.data.playlist;
 
-import unnamed.CoroutineContext;
+import androidx.room.RoomDatabase;
+
 import unnamed.PlaylistRepository;
 import unnamed.TextHelper;
 
-public abstract class PlaylistDatabase extends CoroutineContext {
+public abstract class PlaylistDatabase extends RoomDatabase {
     /**
      * Volatile, so an instance assigned on one thread is visible to readers on other threads.
      */

@@ -1,19 +1,22 @@
 package com.draberen.music.data.playlist;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.AbstractHandler;
-import unnamed.ClassReflection;
-import unnamed.DefaultLocale;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.DispatchTask;
 import unnamed.MusicDatabaseSchemaDelegate;
 import unnamed.PlaylistRepository;
 import unnamed.SynchronizedLazy;
-import unnamed.TableChangeTracker;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlaylistDatabase_Impl extends PlaylistDatabase {
@@ -22,38 +25,43 @@ public final class PlaylistDatabase_Impl extends PlaylistDatabase {
     public final SynchronizedLazy daoLazy = new SynchronizedLazy(new DispatchTask(22, this));
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List createAutoMigrations(Map linkedHashMap) {
         // No automatic migrations are supplied; the map argument is not read.
         ArrayList arrayList = new ArrayList();
         return arrayList;
     }
 
     @Override
-    public final TableChangeTracker createTableChangeTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         // Both maps start empty; only the two named tables are passed to the tracker.
-        return new TableChangeTracker(this, linkedHashMap, linkedHashMap2, "user_playlists", "user_playlist_entries");
+        return new InvalidationTracker(this, linkedHashMap, linkedHashMap2, "user_playlists", "user_playlist_entries");
     }
 
     @Override
-    public final AbstractHandler createSchemaDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new MusicDatabaseSchemaDelegate(this);
     }
 
     @Override
-    public final Set getMigrationSpecClasses() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // Empty: there are no migration spec classes.
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap getTypeConverterClasses() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        // Registers one entry, keyed by PlaylistRepository, with DefaultLocale.INSTANCE as its
-        // value.
-        linkedHashMap.put(ClassReflection.kotlinClass(PlaylistRepository.class), DefaultLocale.INSTANCE);
+        // Registers one entry, keyed by PlaylistRepository, with EmptyList.INSTANCE as its value.
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), EmptyList.INSTANCE);
         return linkedHashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Foreign keys are on for this database, so the clear runs with them deferred.
+        super.performClear(true, "user_playlists", "user_playlist_entries");
     }
 
     @Override
