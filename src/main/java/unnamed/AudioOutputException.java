@@ -8,7 +8,7 @@ public final class AudioOutputException extends Exception {
     public final int errorCode;
 
     public AudioOutputException(int errorCode, boolean retryable) {
-        super(ColorFormat.appendInt("AudioOutput write failed: ", errorCode));
+        super("AudioOutput write failed: " + errorCode);
         this.retryable = retryable;
         this.errorCode = errorCode;
     }

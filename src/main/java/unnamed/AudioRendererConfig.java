@@ -1,30 +1,36 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.TrueHdSampleRechunker;
+import androidx.media3.extractor.mp4.Track;
+import androidx.media3.extractor.mp4.TrackSampleTable;
+
 public final class AudioRendererConfig {
 
-    public final FormatInfo format;
+    public final Track format;
 
-    public final SampleReader reader;
+    public final TrackSampleTable reader;
 
-    public final SampleWriter writer;
+    public final TrackOutput writer;
 
     public int counter;
 
-    public final TrueHdState trueHdState;
+    public final TrueHdSampleRechunker trueHdState;
 
-    public AudioSource extraInfo;
+    public Format extraInfo;
 
-    public AudioRendererConfig(FormatInfo formatInfo, SampleReader loadErrorHandlingPolicy, SampleWriter listenerMediaSourceEvent) {
-        // TrueHdState exists only for the audio/true-hd MIME type and stays null for every other
+    public AudioRendererConfig(Track formatInfo, TrackSampleTable loadErrorHandlingPolicy, TrackOutput listenerMediaSourceEvent) {
+        // TrueHdSampleRechunker exists only for the audio/true-hd MIME type and stays null for every other
         // format.
-        boolean isTrueHd = "audio/true-hd".equals(formatInfo.mediaFormat.mimeType);
+        boolean isTrueHd = "audio/true-hd".equals(formatInfo.format.sampleMimeType);
 
 
         format = formatInfo;
         reader = loadErrorHandlingPolicy;
         writer =  listenerMediaSourceEvent;
 
-        trueHdState = isTrueHd ? new TrueHdState() : null;
+        trueHdState = isTrueHd ? new TrueHdSampleRechunker() : null;
 
 
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.BaseMediaSource;
+
 /**
- * Adds no members to BaseSource; it only gives a separate abstract supertype.
+ * Adds no members to BaseMediaSource; it only gives a separate abstract supertype.
  */
-public abstract class BaseCompositeSource extends BaseSource {}
+public abstract class BaseCompositeSource extends BaseMediaSource {}

@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.container.NalUnitUtil;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ClosedCaptionTrack implements ValueProvider {
+public final class ClosedCaptionTrack implements Subtitle {
     public final List captionTracks;
 
     public ClosedCaptionTrack(List list) {
@@ -15,8 +23,8 @@ public final class ClosedCaptionTrack implements ValueProvider {
     /**
      * Negative times map to index 0, and any other time reports -1.
      */
-    @Override // unnamed.ValueProvider
-    public int getOffset(long value) {
+    @Override // androidx.media3.extractor.text.Subtitle
+    public int getNextEventTimeIndex(long value) {
         return value < 0 ? 0 : -1;
     }
 
@@ -25,13 +33,13 @@ public final class ClosedCaptionTrack implements ValueProvider {
      * setPosition(end) skips unknown tags and any unread tail. Only tag 134 is parsed, and each
      * one replaces the list, so the last wins. Without one, the constructor's list is returned.
      */
-    public List parseTracks(SourceInfo dataStore) {
-        ParsableByteArray reader = new ParsableByteArray((byte[]) dataStore.payload);
+    public List parseTracks(TsPayloadReader.EsInfo dataStore) {
+        ParsableByteArray reader = new ParsableByteArray((byte[]) dataStore.descriptorBytes);
         List arrayList = this.captionTracks;
         while (reader.bytesLeft() > 0) {
             int readUnsignedByte = reader.readUnsignedByte();
             int readUnsignedByte2 = reader.readUnsignedByte();
-            int end = reader.position + readUnsignedByte2;
+            int end = reader.getPosition() + readUnsignedByte2;
             if (readUnsignedByte == 134) {
                 arrayList = new ArrayList();
                 // Only the low five bits give the service count.
@@ -55,15 +63,15 @@ public final class ClosedCaptionTrack implements ValueProvider {
                         // Bit 6 of the flags byte becomes one byte of initialization data: 1 for
                         // wide aspect ratio, 0 otherwise.
                         boolean isWideAspectRatio = (flags & 64) != 0;
-                        byte[] startCode = CodecDataUtil.START_CODE;
+                        byte[] startCode = NalUnitUtil.NAL_START_CODE;
                         list = Collections.singletonList(isWideAspectRatio ? new byte[]{1} : new byte[]{0});
                     }
-                    FormatBuilder builder = new FormatBuilder();
-                    builder.sampleMimeType = MimeTypeUtils.normalize(mimeType);
-                    builder.language = language;
-                    builder.accessibilityChannel = accessibilityChannel;
-                    builder.initializationData = list;
-                    arrayList.add(new AudioSource(builder));
+                    Format.Builder builder = new Format.Builder();
+                    builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+                    builder.setLanguage(language);
+                    builder.setAccessibilityChannel(accessibilityChannel);
+                    builder.setInitializationData(list);
+                    arrayList.add(builder.build());
                 }
             }
             reader.setPosition(end);
@@ -71,22 +79,22 @@ public final class ClosedCaptionTrack implements ValueProvider {
         return arrayList;
     }
 
-    @Override // unnamed.ValueProvider
-    public long getTimeUs(int i) {
-        Checks.checkArgument(i == 0);
+    @Override // androidx.media3.extractor.text.Subtitle
+    public long getEventTime(int i) {
+        Assertions.checkArgument(i == 0);
         return 0L;
     }
 
     /**
      * Every non-negative time sees the same tracks, and negative times see none.
      */
-    @Override // unnamed.ValueProvider
+    @Override // androidx.media3.extractor.text.Subtitle
     public List getCues(long value) {
         return value >= 0 ? this.captionTracks : Collections.EMPTY_LIST;
     }
 
-    @Override // unnamed.ValueProvider
-    public int getStreamCount() {
+    @Override // androidx.media3.extractor.text.Subtitle
+    public int getEventTimeCount() {
         return 1;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.container.ObuParser;
+
 import java.nio.ByteBuffer;
 
 public final class CodecConfig {
@@ -21,19 +25,19 @@ public final class CodecConfig {
      * Parses a bit-packed config. Fields are read in a fixed order, so every read or skip must
      * stay in place, including those whose values are discarded.
      */
-    public CodecConfig(CodecInput input) {
-        int version = input.version;
-        ByteBuffer buffer = input.buffer;
+    public CodecConfig(ObuParser.Obu input) {
+        int version = input.type;
+        ByteBuffer buffer = input.payload;
         // Only version 1 is accepted; any other version fails the argument check.
-        Preconditions.checkArgument(version == 1);
+        Assertions.checkArgument(version == 1);
         int remaining = buffer.remaining();
         byte[] data = new byte[remaining];
         // Copying through a read-only view leaves the caller's buffer position unchanged.
         buffer.asReadOnlyBuffer().get(data);
-        BitReader reader = new BitReader(remaining, data);
+        ParsableBitArray reader = new ParsableBitArray(data, remaining);
 
         objectType = reader.readBits(3);
-        reader.align();
+        reader.byteAlign();
 
         if (sbrPresent = reader.readBit()) {
             reader.readBits(5);
@@ -70,10 +74,10 @@ public final class CodecConfig {
                 } else {
                     startSize = reader.readBits(5);
                     if (startSize > 7)
-                        reader.align();
+                        reader.byteAlign();
                 }
                 if (crcPresent)
-                    reader.align();
+                    reader.byteAlign();
                 if (bitSwitch && reader.readBit()) {
                     if (layer == 0)
                         reader.readBits(4);
@@ -151,14 +155,14 @@ public final class CodecConfig {
             channelConfigC = 0;
         }
         if (isMpeg) {
-            reader.align();
+            reader.byteAlign();
             crcL = crcK = false;
         } else if (channelConfigA == 1 &&
                 channelConfigB == 0x0d &&
                 channelConfigC == 0) {
             crcL = crcK = false;
         } else {
-            reader.align();
+            reader.byteAlign();
             switch (objectType) {
                 case 0:
                     crcL = crcK = true;
@@ -188,6 +192,6 @@ public final class CodecConfig {
                 reader.readBits(2);
         }
 
-        reader.align();
+        reader.byteAlign();
     }
 }

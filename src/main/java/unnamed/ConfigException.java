@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigException extends BaseException {
+import androidx.media3.decoder.DecoderException;
+
+public final class ConfigException extends DecoderException {
     public ConfigException(String message) {
         super(message);
     }

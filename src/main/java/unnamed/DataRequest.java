@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSpec;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -9,13 +11,13 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class DataRequest {
     public static final AtomicLong nextId = new AtomicLong();
 
-    public final SourceSpec dataSpec;
+    public final DataSpec dataSpec;
     public final long position;
     public final long length;
     public final Uri uri;
     public final Map responseHeaders;
 
-    public DataRequest(SourceSpec dataSpec, Uri uri, Map responseHeaders, long position, long length) {
+    public DataRequest(DataSpec dataSpec, Uri uri, Map responseHeaders, long position, long length) {
         this.dataSpec = dataSpec;
         this.uri = uri;
         this.responseHeaders = responseHeaders;
@@ -26,7 +28,7 @@ public final class DataRequest {
     /**
      * The uri comes from the spec, response headers start as an empty map, and length is 0.
      */
-    public DataRequest(SourceSpec requestedDataSpec, long elapsedRealtimeMs) {
+    public DataRequest(DataSpec requestedDataSpec, long elapsedRealtimeMs) {
         this(requestedDataSpec, requestedDataSpec.uri, Collections.EMPTY_MAP, elapsedRealtimeMs, 0L);
     }
 

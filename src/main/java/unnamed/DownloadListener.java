@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+
 /**
  * Callbacks for one download. Every call carries the window size and the identifier.
  */
 public interface DownloadListener {
-    void onStarted(int downloadWindowSize, b22 downloadIdentifier);
+    void onStarted(int downloadWindowSize, MediaSource.MediaPeriodId downloadIdentifier);
 
-    void onResult(int downloadWindowSize, b22 downloadIdentifier, uo0 responseHandler);
+    void onResult(int downloadWindowSize, MediaSource.MediaPeriodId downloadIdentifier, MediaLoadData responseHandler);
 
-    void onProgress(int downloadWindowSize, b22 downloadIdentifier, int totalFileSize);
+    void onProgress(int downloadWindowSize, MediaSource.MediaPeriodId downloadIdentifier, int totalFileSize);
 
-    void onFinished(int downloadWindowSize, b22 downloadIdentifier);
+    void onFinished(int downloadWindowSize, MediaSource.MediaPeriodId downloadIdentifier);
 
-    void onFailed(int downloadWindowSize, b22 downloadIdentifier, Exception exception);
+    void onFailed(int downloadWindowSize, MediaSource.MediaPeriodId downloadIdentifier, Exception exception);
 }

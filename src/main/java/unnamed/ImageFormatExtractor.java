@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+
+import java.io.IOException;
+
 /**
- * Forwards every call to one ImageDelegate chosen from format at construction.
+ * Forwards every call to one SingleSampleExtractor chosen from format at construction.
  */
-public final class ImageFormatExtractor implements MediaExtractor {
+public final class ImageFormatExtractor implements Extractor {
     public final int format;
-    public final ImageDelegate delegate;
+    public final SingleSampleExtractor delegate;
 
     public ImageFormatExtractor(int format) {
         this.format = format;
@@ -13,10 +21,10 @@ public final class ImageFormatExtractor implements MediaExtractor {
         // delegate.
         switch (format) {
             case 1:
-                this.delegate = new ImageDelegate(35152, 2, "image/png");
+                this.delegate = new SingleSampleExtractor(35152, 2, "image/png");
                 break;
             default:
-                this.delegate = new ImageDelegate(16973, 2, "image/bmp");
+                this.delegate = new SingleSampleExtractor(16973, 2, "image/bmp");
                 break;
         }
     }
@@ -26,7 +34,7 @@ public final class ImageFormatExtractor implements MediaExtractor {
     }
 
     @Override
-    public boolean sniff(MediaInput input) {
+    public boolean sniff(ExtractorInput input) throws IOException {
         // Both branches make the same call, and the same holds in every method below.
         switch (format) {
             case 0:
@@ -51,7 +59,7 @@ public final class ImageFormatExtractor implements MediaExtractor {
     }
 
     @Override
-    public int read(MediaInput input, ReadPosition output) {
+    public int read(ExtractorInput input, PositionHolder output) throws IOException {
         switch (format) {
             case 0: {
                 return delegate.read(input, output);
@@ -63,7 +71,7 @@ public final class ImageFormatExtractor implements MediaExtractor {
     }
 
     @Override
-    public void init(MediaOutput output) {
+    public void init(ExtractorOutput output) {
         switch (format) {
             case 0: {
                 delegate.init(output);

@@ -1,11 +1,21 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+
+import java.io.IOException;
+
 public final class ImageFormatSniffer implements Extractor {
    public final int mode;
 
    public final ParsableByteArray buffer;
 
-   public final ImageExtractor imageExtractor;
+   public final SingleSampleExtractor imageExtractor;
 
    /**
     * Mode 1 targets WebP. Any other mode targets AVIF.
@@ -15,11 +25,11 @@ public final class ImageFormatSniffer implements Extractor {
       switch (mode) {
       case 1:
          this.buffer = new ParsableByteArray(4);
-         this.imageExtractor = new ImageExtractor(-1, -1, "image/webp");
+         this.imageExtractor = new SingleSampleExtractor(-1, -1, "image/webp");
          return;
       default:
          this.buffer = new ParsableByteArray(4);
-         this.imageExtractor = new ImageExtractor(-1, -1, "image/avif");
+         this.imageExtractor = new SingleSampleExtractor(-1, -1, "image/avif");
          return;
       }
    }
@@ -41,7 +51,7 @@ public final class ImageFormatSniffer implements Extractor {
    }
 
    @Override
-   public final boolean sniff(ExtractorInput input) {
+   public final boolean sniff(ExtractorInput input) throws IOException {
       ParsableByteArray buffer = this.buffer;
       switch (this.mode) {
       case 0: {
@@ -50,11 +60,11 @@ public final class ImageFormatSniffer implements Extractor {
          in.advancePeekPosition(4, false);
          buffer.reset(4);
          // Only peeks, so a failed sniff leaves the read position unchanged for other extractors.
-         in.peekFully(buffer.data, 0, 4, false);
+         in.peekFully(buffer.getData(), 0, 4, false);
          // "ftyp" box followed by the "avif" brand
          if (buffer.readUnsignedInt() == 1718909296L) {
             buffer.reset(4);
-            in.peekFully(buffer.data, 0, 4, false);
+            in.peekFully(buffer.getData(), 0, 4, false);
             if (buffer.readUnsignedInt() == 1635150182L) {
                return true;
             }
@@ -63,7 +73,7 @@ public final class ImageFormatSniffer implements Extractor {
       }
       default: {
          buffer.reset(4);
-         byte[] data = buffer.data;
+         byte[] data = buffer.getData();
          DefaultExtractorInput in = (DefaultExtractorInput) input;
          in.peekFully(data, 0, 4, false);
          // "RIFF" header followed by the "WEBP" form type
@@ -71,7 +81,7 @@ public final class ImageFormatSniffer implements Extractor {
             // Skips the 4-byte RIFF size field between the header and the form type.
             in.advancePeekPosition(4, false);
             buffer.reset(4);
-            in.peekFully(buffer.data, 0, 4, false);
+            in.peekFully(buffer.getData(), 0, 4, false);
             if (buffer.readUnsignedInt() == 1464156752L) {
                return true;
             }
@@ -86,7 +96,7 @@ public final class ImageFormatSniffer implements Extractor {
     * the header.
     */
    @Override
-   public final int read(ExtractorInput input, PositionHolder position) {
+   public final int read(ExtractorInput input, PositionHolder position) throws IOException {
       return this.imageExtractor.read(input, position);
    }
 

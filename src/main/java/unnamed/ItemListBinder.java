@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.os.Binder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -13,18 +16,20 @@ import java.util.List;
  * list.
  */
 public final class ItemListBinder extends Binder {
-    public final ty0 items;
+    public static final int MAX_IPC_SIZE = Build.VERSION.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 65536;
+
+    public final ImmutableList items;
 
     public ItemListBinder(List list) {
-        this.items = ty0.l(list);
+        this.items = ImmutableList.copyOf(list);
     }
 
-    public static ty0 fromBinder(IBinder iBinder) {
+    public static ImmutableList fromBinder(IBinder iBinder) {
         // In the same process the list is returned directly, with no parceling.
         if (iBinder instanceof ItemListBinder) {
             return ((ItemListBinder) iBinder).items;
         }
-        py0 builder = ty0.j();
+        ImmutableList.Builder builder = ImmutableList.builder();
         int index = 0;
         boolean more = true;
         // Fetch the bundles page by page until the remote side reports the end.
@@ -49,7 +54,7 @@ public final class ItemListBinder extends Binder {
                     } else {
                         Bundle bundle = parcelObtain2.readBundle();
                         bundle.getClass();
-                        builder.c(bundle);
+                        builder.add(bundle);
                         index++;
                     }
                 }
@@ -58,7 +63,7 @@ public final class ItemListBinder extends Binder {
                 parcelObtain.recycle();
             }
         }
-        return builder.f();
+        return builder.build();
     }
 
     @Override
@@ -73,8 +78,8 @@ public final class ItemListBinder extends Binder {
         int size = this.items.size();
         int index = data.readInt();
         // The size check runs before each write, so one bundle can push a reply past
-        // io.MAX_IPC_SIZE.
-        while (index < size && reply.dataSize() < io.MAX_IPC_SIZE) {
+        // MAX_IPC_SIZE.
+        while (index < size && reply.dataSize() < MAX_IPC_SIZE) {
             reply.writeInt(1);
             reply.writeBundle((Bundle) this.items.get(index));
             index++;

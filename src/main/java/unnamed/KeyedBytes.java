@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.id3.Id3Frame;
+
 import java.util.Arrays;
 
-public final class KeyedBytes extends KeyedItem {
+public final class KeyedBytes extends Id3Frame {
    public final byte[] data;
 
    public KeyedBytes(String key, byte[] data) {
@@ -16,7 +18,7 @@ public final class KeyedBytes extends KeyedItem {
          return true;
       } else if (o != null && KeyedBytes.class == o.getClass()) {
          KeyedBytes that = (KeyedBytes)o;
-         return this.key.equals(that.key) && Arrays.equals(this.data, that.data);
+         return this.id.equals(that.id) && Arrays.equals(this.data, that.data);
       } else {
          return false;
       }
@@ -24,7 +26,7 @@ public final class KeyedBytes extends KeyedItem {
 
    @Override
    public final int hashCode() {
-      int result = HashUtils.combine(527, 31, this.key);
+      int result = (527 + this.id.hashCode()) * 31;
       // Adds the content hash of data, so equal arrays give equal hashes.
       return Arrays.hashCode(this.data) + result;
    }

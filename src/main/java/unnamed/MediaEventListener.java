@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.Metadata;
+
 /**
  * Only onFinish is required. The other callbacks default to no-ops and priority to 0.
  */
 public interface MediaEventListener {
     void onFinish();
 
-    default void onMetadata(final MetadataFrame metadata) {
+    default void onMetadata(final Metadata metadata) {
     }
 
     default int getPriority() {

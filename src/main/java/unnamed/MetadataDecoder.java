@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTable;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -10,7 +18,7 @@ import java.util.Arrays;
  * The type picks the format. Type 0 parses a bit-packed section into app info entries; any other
  * type reads a single event entry.
  */
-public final class MetadataDecoder extends ObjectUtil {
+public final class MetadataDecoder extends SimpleMetadataDecoder {
     public final int type;
 
     public MetadataDecoder(int i) {
@@ -19,15 +27,15 @@ public final class MetadataDecoder extends ObjectUtil {
     }
 
     @Override
-    public final MetadataBundle decode(MetadataInput decoderInputBuffer, ByteBuffer byteBuffer) {
+    public final Metadata decode(MetadataInputBuffer decoderInputBuffer, ByteBuffer byteBuffer) {
         switch (this.type) {
             case 0: {
                 byte tableId = byteBuffer.get();
-                MetadataBundle result = null;
+                Metadata result = null;
                 // Only sections with table id 116 are parsed
                 if (tableId == 116) {
                     byte[] bArr = byteBuffer.array();
-                    BitReader reader = new BitReader(byteBuffer.limit(), bArr);
+                    ParsableBitArray reader = new ParsableBitArray(bArr, byteBuffer.limit());
                     reader.skipBits(12);
                     int sectionLength = reader.readBits(12);
                     // The reader starts at byte 0, so after 24 bits the position is 3. The last 4
@@ -63,7 +71,7 @@ public final class MetadataDecoder extends ObjectUtil {
                                         int prefixLength = reader.readBits(8);
                                         Charset charset = StandardCharsets.US_ASCII;
                                         byte[] bArr2 = new byte[prefixLength];
-                                        reader.readBytes(prefixLength, bArr2);
+                                        reader.readBytes(bArr2, 0, prefixLength);
                                         prefix = new String(bArr2, charset);
                                         int count = reader.readBits(8);
                                         for (int i3 = 0; i3 < count; i3++) {
@@ -74,7 +82,7 @@ public final class MetadataDecoder extends ObjectUtil {
                             } else if (tag == 21) {
                                 Charset charset2 = StandardCharsets.US_ASCII;
                                 byte[] bArr3 = new byte[length];
-                                reader.readBytes(length, bArr3);
+                                reader.readBytes(bArr3, 0, length);
                                 suffix = new String(bArr3, charset2);
                             }
                             // Positions are in bits, hence * 8. Jumping to the end skips unknown
@@ -85,12 +93,12 @@ public final class MetadataDecoder extends ObjectUtil {
                         // An entry is kept only when both parts were found; prefix and suffix
                         // start null for each entry.
                         if (prefix != null && suffix != null) {
-                            arrayList.add(new AppInfoEntry(prefix.concat(suffix), controlCode));
+                            arrayList.add(new AppInfoTable(controlCode, prefix.concat(suffix)));
                         }
                     }
                     // No entries gives null rather than an empty bundle.
                     if (!arrayList.isEmpty()) {
-                        result = new MetadataBundle(arrayList);
+                        result = new Metadata(arrayList);
                     }
                 }
                 return result;
@@ -98,16 +106,15 @@ public final class MetadataDecoder extends ObjectUtil {
             default: {
                 // Reads two strings, two unsigned ints held in longs, and the remaining bytes up
                 // to the limit as the payload.
-                Object unused = ParsableByteArray.DEFAULT;
                 byte[] array = byteBuffer.array();
-                ParsableByteArray data = new ParsableByteArray(byteBuffer.limit(), array);
-                String firstString = data.readString();
-                String secondString = data.readString();
+                ParsableByteArray data = new ParsableByteArray(array, byteBuffer.limit());
+                String firstString = data.readNullTerminatedString();
+                String secondString = data.readNullTerminatedString();
                 long firstNumber = data.readUnsignedInt();
                 long secondNumber = data.readUnsignedInt();
-                byte[] remaining = Arrays.copyOfRange(data.data, data.position, data.limit);
-                MetadataEntry[] entries = {new EventEntry(firstString, secondString, firstNumber, secondNumber, remaining)};
-                return new MetadataBundle(entries);
+                byte[] remaining = Arrays.copyOfRange(data.getData(), data.getPosition(), data.limit());
+                Metadata.Entry[] entries = {new EventMessage(firstString, secondString, firstNumber, secondNumber, remaining)};
+                return new Metadata(entries);
             }
         }
     }
