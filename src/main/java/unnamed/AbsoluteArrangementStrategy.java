@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places children end to end with no gaps. Mode 0 packs them at the left, mode 1 at the right, and
  * any other mode at the start of the layout direction.
@@ -12,7 +15,7 @@ public final class AbsoluteArrangementStrategy implements SizeArranger {
     }
 
     @Override
-    public final void arrange(DensityHolder density, int totalSize, int[] sizes, ParagraphLayout layoutDirection, int[] outPositions) {
+    public final void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         int mode = this.mode;
         int index = 0;
         switch (mode) {
@@ -52,7 +55,7 @@ public final class AbsoluteArrangementStrategy implements SizeArranger {
                     return;
                 }
             default:
-                if (layoutDirection == ParagraphLayout.Ltr) {
+                if (layoutDirection == LayoutDirection.Ltr) {
                     int length = sizes.length;
                     int outIndex = 0;
                     int position = 0;

@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.node.LayoutNode;
+
 /**
  * Handler for one drawing pass. acceptsNode accepts every node unless an implementation overrides
  * it.
  */
 public interface PassHandler {
-    default boolean acceptsNode(ModifierNode modifierNode) {
+    default boolean acceptsNode(Modifier.Node modifierNode) {
         return true;
     }
 
-    boolean accepts(ModifierNode modifierNode);
+    boolean accepts(Modifier.Node modifierNode);
 
     int getCount();
 
-    boolean handles(DrawContext drawContext);
+    boolean handles(LayoutNode drawContext);
 
-    boolean matches(Buffer2 buffer2, DrawContext drawContext);
+    boolean matches(HitTestResult buffer2, LayoutNode drawContext);
 
-    void process(DrawContext drawContext, long gfx, Buffer2 buffer2, int i, boolean fuzeGlobals);
+    void process(LayoutNode drawContext, long gfx, HitTestResult buffer2, int i, boolean fuzeGlobals);
 }

@@ -60,9 +60,9 @@ public final class RelativeArcTo extends BitFlags {
         // Folds the fields in the same order that equals compares them, with 31 passed as the
         // multiplier. Any field added to equals must be added here too.
         int result = Float.hashCode(this.horizontalEllipseRadius) * 31;
-        int combined = ColorFormat.combineFloat(this.verticalEllipseRadius, result, 31);
-        int combined2 = HashCombiner.combine(HashCombiner.combine(ColorFormat.combineFloat(this.theta, combined, 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc);
-        int combined3 = ColorFormat.combineFloat(this.arcStartDx, combined2, 31);
+        int combined = (result + Float.hashCode(this.verticalEllipseRadius)) * 31;
+        int combined2 = (((combined + Float.hashCode(this.theta)) * 31 + Boolean.hashCode(this.isMoreThanHalf)) * 31 + Boolean.hashCode(this.isPositiveArc)) * 31;
+        int combined3 = (combined2 + Float.hashCode(this.arcStartDx)) * 31;
         return Float.hashCode(this.arcStartDy) + combined3;
     }
 
@@ -82,6 +82,6 @@ public final class RelativeArcTo extends BitFlags {
         sb.append(", arcStartDx=");
         sb.append(this.arcStartDx);
         sb.append(", arcStartDy=");
-        return ColorFormat.finishString(sb, this.arcStartDy, ')');
+        return sb.append(this.arcStartDy).append(')').toString();
     }
 }

@@ -31,6 +31,6 @@ public final class RelativeVerticalTo extends BitFlags {
 
    @Override
    public final String toString() {
-      return ColorFormat.appendAndClose(new StringBuilder("RelativeVerticalTo(dy="), this.dy, ')');
+      return new StringBuilder("RelativeVerticalTo(dy=").append(this.dy).append(')').toString();
    }
 }

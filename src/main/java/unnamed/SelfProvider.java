@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SelfProvider implements SelfHolder {
-   public final Scope delegate;
+import androidx.compose.foundation.text.TextRangeScopeMeasurePolicy;
+import androidx.compose.ui.layout.ParentDataModifier;
+import androidx.compose.ui.unit.Density;
 
-   public SelfProvider(Scope delegate) {
+public final class SelfProvider implements ParentDataModifier {
+   public final TextRangeScopeMeasurePolicy delegate;
+
+   public SelfProvider(TextRangeScopeMeasurePolicy delegate) {
       super();
       this.delegate = delegate;
    }
@@ -12,7 +16,7 @@ public final class SelfProvider implements SelfHolder {
     * Returns this provider itself, never the delegate.
     */
    @Override
-   public final Object self() {
+   public final Object modifyParentData(Density density, Object parentData) {
       return this;
    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface SizeArranger {
 
-    void arrange(DensityHolder density, int totalSize, int[] sizes, ParagraphLayout layoutDirection, int[] outPosition);
+    void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPosition);
 
     /**
      * Implementations without spacing get 0.

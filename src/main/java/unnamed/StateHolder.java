@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class StateHolder implements SnapshotValue {
-    public final SnapshotBoolean delegate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class StateHolder implements ValueHolder {
+    public final MutableState delegate;
 
     /**
      * Returns the holder itself; the boolean lives in delegate.
@@ -12,6 +15,6 @@ public final class StateHolder implements SnapshotValue {
     }
 
     public StateHolder(boolean value) {
-        this.delegate = ComposeStateKt.newState(value);
+        this.delegate = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,20 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Insets equal to the first set minus the second, side by side, and never below zero. Example: a
  * top of 10 minus a top of 16 gives 0, not -6.
  */
-public final class SubtractedIntrinsics implements EdgeInsets {
-    public final EdgeInsets minuend;
-    public final EdgeInsets subtrahend;
+public final class SubtractedIntrinsics implements WindowInsets {
+    public final WindowInsets minuend;
+    public final WindowInsets subtrahend;
 
-    public SubtractedIntrinsics(EdgeInsets minuend, EdgeInsets subtrahend) {
+    public SubtractedIntrinsics(WindowInsets minuend, WindowInsets subtrahend) {
         this.minuend = minuend;
         this.subtrahend = subtrahend;
     }
 
     @Override
-    public final int getTop(DensityScope l) {
+    public final int getTop(Density l) {
         // Clamped at zero because a subtrahend larger than the minuend would otherwise yield a
         // negative inset.
         int i = this.minuend.getTop(l) - this.subtrahend.getTop(l);
@@ -25,7 +30,7 @@ public final class SubtractedIntrinsics implements EdgeInsets {
     }
 
     @Override
-    public final int getBottom(DensityScope l) {
+    public final int getBottom(Density l) {
         int i = this.minuend.getBottom(l) - this.subtrahend.getBottom(l);
         if (i < 0) {
             return 0;
@@ -34,7 +39,7 @@ public final class SubtractedIntrinsics implements EdgeInsets {
     }
 
     @Override
-    public final int getLeft(DensityScope l, ParagraphLayout layout) {
+    public final int getLeft(Density l, LayoutDirection layout) {
         int i = this.minuend.getLeft(l, layout) - this.subtrahend.getLeft(l, layout);
         if (i < 0) {
             return 0;
@@ -43,7 +48,7 @@ public final class SubtractedIntrinsics implements EdgeInsets {
     }
 
     @Override
-    public final int getRight(DensityScope l, ParagraphLayout layout) {
+    public final int getRight(Density l, LayoutDirection layout) {
         int i = this.minuend.getRight(l, layout) - this.subtrahend.getRight(l, layout);
         if (i < 0) {
             return 0;
@@ -64,7 +69,7 @@ public final class SubtractedIntrinsics implements EdgeInsets {
             return false;
         }
         SubtractedIntrinsics other = (SubtractedIntrinsics) obj;
-        return Equality.areEqual(other.minuend, this.minuend) && Equality.areEqual(other.subtrahend, this.subtrahend);
+        return Intrinsics.areEqual(other.minuend, this.minuend) && Intrinsics.areEqual(other.subtrahend, this.subtrahend);
     }
 
     @Override

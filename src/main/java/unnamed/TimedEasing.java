@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class TimedEasing implements FloatAnimator {
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.FloatAnimationSpec;
+
+public final class TimedEasing implements FloatAnimationSpec {
    public final int durationMs;
-   public final EasingCurve interpolator;
+   public final Easing interpolator;
    public final long durationUs;
    public final long delayUs;
 
    /**
     * Both times are scaled by 1,000,000, so 300 ms gives durationUs = 300,000,000.
     */
-   public TimedEasing(int durationMs, int delayMs, EasingCurve interpolator) {
+   public TimedEasing(int durationMs, int delayMs, Easing interpolator) {
       this.durationMs = durationMs;
       this.interpolator = interpolator;
       this.durationUs = (long)durationMs * 1000000L;
@@ -21,7 +24,7 @@ public final class TimedEasing implements FloatAnimator {
     * 总时长 = durationUs + delayUs。
     */
    @Override
-   public final float valueAt(long timeUs, float startValue, float endValue, float totalDuration) {
+   public final float getValueFromNanos(long timeUs, float startValue, float endValue, float totalDuration) {
       long elapsed = timeUs - delayUs;
       if (elapsed < 0L) {
          elapsed = 0L;
@@ -42,7 +45,7 @@ public final class TimedEasing implements FloatAnimator {
    }
 
    @Override
-   public final float velocityAt(long timeUs, float startValue, float endValue, float totalDuration) {
+   public final float getVelocityFromNanos(long timeUs, float startValue, float endValue, float totalDuration) {
       long elapsed = timeUs - delayUs;
       if (elapsed < 0L) {
          elapsed = 0L;
@@ -57,9 +60,9 @@ public final class TimedEasing implements FloatAnimator {
       if (clamped == 0L) {
          return totalDuration;
       } else {
-         // Samples 1,000,000 units earlier. valueAt clamps a negative time to 0.
+         // Samples 1,000,000 units earlier. getValueFromNanos clamps a negative time to 0.
          float previous =
-             valueAt(
+             getValueFromNanos(
                  clamped - 1000000L,
                  startValue,
                  endValue,
@@ -67,7 +70,7 @@ public final class TimedEasing implements FloatAnimator {
              );
 
          float current =
-             valueAt(
+             getValueFromNanos(
                  clamped,
                  startValue,
                  endValue,
@@ -80,7 +83,7 @@ public final class TimedEasing implements FloatAnimator {
    }
 
    @Override
-   public final long getDuration(float startValue, float endValue, float progress) {
+   public final long getDurationNanos(float startValue, float endValue, float progress) {
       return delayUs + durationUs;
    }
 }

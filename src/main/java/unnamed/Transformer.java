@@ -1,8 +1,11 @@
 package unnamed;
 
-public interface Transformer extends LayoutNode {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+
+public interface Transformer extends Modifier.Element {
     /**
      * Maps a value with access to the density holder.
      */
-    Object transform(DensityHolder density, Object value);
+    Object transform(Density density, Object value);
 }

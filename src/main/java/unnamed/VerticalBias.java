@@ -24,6 +24,6 @@ public final class VerticalBias
 
     @Override
     public final String toString() {
-        return ColorFormat.appendAndClose(new StringBuilder("Vertical(bias="), this.bias, ')');
+        return new StringBuilder("Vertical(bias=").append(this.bias).append(')').toString();
     }
 }
