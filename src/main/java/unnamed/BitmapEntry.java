@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.media3.decoder.DecoderOutputBuffer;
+
 /**
  * Reusable output slot owned by a pool.
  */
-public final class BitmapEntry extends OutputBuffer {
+public final class BitmapEntry extends DecoderOutputBuffer {
     public final PlaybackImageDecoder pool;
     public Bitmap bitmap;
 
@@ -19,9 +21,9 @@ public final class BitmapEntry extends OutputBuffer {
     @Override
     public final void clear() {
         this.bitmap = null;
-        this.flags = 0;
-        this.timestampUs = 0L;
-        this.skipped = false;
+        this.setFlags(0);
+        this.timeUs = 0L;
+        this.shouldBeSkipped = false;
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.media.DeniedByServerException;
 import android.media.MediaDrmException;
 import android.media.NotProvisionedException;
 
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,12 +22,12 @@ public interface DrmSessionBridge {
 
     boolean setPropertyByteArray(String propertyName, byte[] value);
 
-    void setOnEventListener(DrmEventListener mediaDrmCallback);
+    void setOnEventListener(ExoMediaDrm.OnEventListener mediaDrmCallback);
 
     /**
      * The default does nothing, so only implementations that track key status need to override it.
      */
-    default void onKeyStatusChange(byte[] sessionId, PlayerIdentity listener) {
+    default void onKeyStatusChange(byte[] sessionId, PlayerId listener) {
     }
 
     /**
@@ -41,7 +44,7 @@ public interface DrmSessionBridge {
 
     Map queryKeyStatus(byte[] sessionId);
 
-    KeyRequest getKeyRequest(byte[] scope, List schemeDatas, int keyType, HashMap optionalParameters) throws NotProvisionedException;
+    ExoMediaDrm.KeyRequest getKeyRequest(byte[] scope, List schemeDatas, int keyType, HashMap optionalParameters) throws NotProvisionedException;
 
     void reset();
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+
 import java.io.EOFException;
 
 /**
@@ -11,17 +16,17 @@ public final class NullTrackOutput implements TrackOutput {
      */
     public final byte[] scratchData = new byte[4096];
 
-    @Override // unnamed.TrackOutput
-    public final void format(AudioSource format) {
+    @Override // androidx.media3.extractor.TrackOutput
+    public final void format(Format format) {
     }
 
-    @Override // unnamed.TrackOutput
+    @Override // androidx.media3.extractor.TrackOutput
     public final void sampleData(ParsableByteArray data, int length, int part) {
         data.skipBytes(length);
     }
 
-    @Override // unnamed.TrackOutput
-    public final void sampleMetadata(long timeUs, int flags, int size, int offset, SampleMetadata cryptoData) {
+    @Override // androidx.media3.extractor.TrackOutput
+    public final void sampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData cryptoData) {
     }
 
     /**
@@ -29,8 +34,8 @@ public final class NullTrackOutput implements TrackOutput {
      * set. Otherwise the end raises EOFException. Any throwable, including checked ones, is
      * rethrown unchanged through sneakyThrow.
      */
-    @Override // unnamed.TrackOutput
-    public final int sampleDataFromInput(DataReader input, int length, boolean allowEndOfInput) {
+    @Override // androidx.media3.extractor.TrackOutput
+    public final int sampleData(DataReader input, int length, boolean allowEndOfInput, int sampleDataPart) {
         try {
             byte[] bArr = this.scratchData;
             int read = input.read(bArr, 0, Math.min(bArr.length, length));

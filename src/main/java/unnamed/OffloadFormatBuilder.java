@@ -6,13 +6,12 @@ public final class OffloadFormatBuilder {
     public boolean spatialEnabled;
     public int delay = 0;
 
-    public final OffloadFormat build() {
+    public final PlaybackOptions build() {
         // Building succeeds if the primary format is supported or neither secondary flag is set.
-        // Otherwise it logs and returns null.
+        // Otherwise it throws IllegalStateException.
         if (this.primaryFormatSupported || (!this.secondaryOffloadEnabled && !this.spatialEnabled)) {
-            return new OffloadFormat(this);
+            return new PlaybackOptions(this);
         }
-        ErrorLog.e("Secondary offload attribute fields are true but primary isFormatSupportedForOffload is false");
-        return null;
+        throw new IllegalStateException("Secondary offload attribute fields are true but primary isFormatSupportedForOffload is false");
     }
 }

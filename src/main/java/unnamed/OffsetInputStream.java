@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+
 /**
  * Shifts the source's timestamps by offsetUs. With an offset of 1_000_000, a buffer at 500_000
  * comes out at 1_500_000.
@@ -19,7 +22,7 @@ public final class OffsetInputStream implements ReadSource {
     }
 
     @Override
-    public final int read(ComponentHolder refreshFormat, Buffer decoderInputBuffer, int i) {
+    public final int read(FormatHolder refreshFormat, DecoderInputBuffer decoderInputBuffer, int i) {
         int read = this.source.read(refreshFormat, decoderInputBuffer, i);
         // Only a -4 result has its buffer time shifted; other results pass through unchanged.
         if (read == -4) {

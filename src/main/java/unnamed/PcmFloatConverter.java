@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -7,19 +12,19 @@ import java.nio.ByteBuffer;
  * Converts PCM input of several sample widths to 4-byte output samples. The output format is
  * always encoding 4.
  */
-public final class PcmFloatConverter extends AudioProcessorBase {
+public final class PcmFloatConverter extends BaseAudioProcessor {
     public static final int NAN_BITS = Float.floatToIntBits(Float.NaN);
 
     @Override
-    public final PcmFormat onConfigure(PcmFormat inputAudioFormat) throws UnsupportedFormatException {
+    public final AudioFormat onConfigure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
         int encoding = inputAudioFormat.encoding;
-        // Encoding 2 is accepted explicitly, in addition to whatever isSupportedPcm allows.
-        if (!MathUtil.isSupportedPcm(encoding) && encoding != 2) {
-            throw new UnsupportedFormatException(inputAudioFormat);
+        // Encoding 2 is accepted explicitly, in addition to whatever isEncodingLinearPcm allows.
+        if (!Util.isEncodingLinearPcm(encoding) && encoding != 2) {
+            throw new UnhandledAudioFormatException(inputAudioFormat);
         }
-        // Input that is already in encoding 4 yields PcmFormat.UNSET instead of a new output
+        // Input that is already in encoding 4 yields AudioFormat.NOT_SET instead of a new output
         // format.
-        return encoding != 4 ? new PcmFormat(inputAudioFormat.sampleRate, inputAudioFormat.channelCount, 4) : PcmFormat.UNSET;
+        return encoding != 4 ? new AudioFormat(inputAudioFormat.sampleRate, inputAudioFormat.channelCount, 4) : AudioFormat.NOT_SET;
     }
 
     @Override
@@ -27,7 +32,7 @@ public final class PcmFloatConverter extends AudioProcessorBase {
         int iPosition = byteBuffer.position();
         int iLimit = byteBuffer.limit();
         int i = iLimit - iPosition;
-        PcmFormat format = this.inputFormat;
+        AudioFormat format = this.inputAudioFormat;
         int encoding = format.encoding;
         // Each input sample becomes 4 output bytes. 2-byte samples double the size, 3-byte samples
         // grow by 4/3 (300 bytes give 400), 4-byte samples keep it, and 8-byte samples halve it.
@@ -80,8 +85,7 @@ public final class PcmFloatConverter extends AudioProcessorBase {
                         }
                         break;
                     default:
-                        TextAlignment.fail();
-                        return;
+                        throw new IllegalStateException();
                 }
                 break;
         }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public final class PictureFrame implements MetadataEntry {
+public final class PictureFrame implements Metadata.Entry {
 
     public final int pictureType;
     public final String mimeType;
@@ -29,7 +34,7 @@ public final class PictureFrame implements MetadataEntry {
     public static PictureFrame parseFrom(ParsableByteArray data) {
         int pictureType = data.readInt();
         int mimeLength = data.readInt();
-        String mimeType = AsciiStrings.normalize(data.readString(mimeLength, StandardCharsets.US_ASCII));
+        String mimeType = MimeTypes.normalizeMimeType(data.readString(mimeLength, StandardCharsets.US_ASCII));
         int descriptionLength = data.readInt();
         String description = data.readString(descriptionLength, StandardCharsets.UTF_8);
         int width = data.readInt();
@@ -43,8 +48,8 @@ public final class PictureFrame implements MetadataEntry {
     }
 
     @Override
-    public final void writeTo(ByteSink sink) {
-        sink.write(this.pictureType, this.pictureData);
+    public final void populateMediaMetadata(MediaMetadata.Builder sink) {
+        sink.maybeSetArtworkData(this.pictureData, this.pictureType);
     }
 
     @Override
@@ -77,7 +82,7 @@ public final class PictureFrame implements MetadataEntry {
 
     @Override
     public final int hashCode() {
-        int hash = ((((ColorFormat.combine(ColorFormat.combine((527 + this.pictureType) * 31, 31, this.mimeType), 31, this.description)
+        int hash = ((((((((527 + this.pictureType) * 31 + this.mimeType.hashCode()) * 31) + this.description.hashCode()) * 31
                 + this.width) * 31 + this.height) * 31 + this.colorDepth) * 31 + this.colorCount) * 31;
 
         return Arrays.hashCode(this.pictureData) + hash;

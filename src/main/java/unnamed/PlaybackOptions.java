@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Three boolean playback flags taken from a {@link PlaybackOptionsBuilder}. */
+/** Three boolean playback flags taken from a {@link OffloadFormatBuilder}. */
 public final class PlaybackOptions {
 
     /** Options built from a fresh builder. */
-    public static final PlaybackOptions DEFAULT = new PlaybackOptionsBuilder().build();
+    public static final PlaybackOptions DEFAULT = new OffloadFormatBuilder().build();
 
     public final boolean isPrimary;
     public final boolean isSecondary;
@@ -13,10 +13,10 @@ public final class PlaybackOptions {
     /**
      * Copies the three flags, so later changes to the builder do not affect this object.
      */
-    public PlaybackOptions(PlaybackOptionsBuilder builder) {
-        isPrimary = builder.isPrimary;
-        isSecondary = builder.isSecondary;
-        isTertiary = builder.isTertiary;
+    public PlaybackOptions(OffloadFormatBuilder builder) {
+        isPrimary = builder.primaryFormatSupported;
+        isSecondary = builder.secondaryOffloadEnabled;
+        isTertiary = builder.spatialEnabled;
     }
 
     @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+
 public interface ReadSource {
 
-    int read(FormatSlot holder, InputBuffer reader, int length);
+    int read(FormatHolder holder, DecoderInputBuffer reader, int length);
 
     void reset();
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Seek map driven by a 100-entry table. Entry i is the byte position, on a 0..256 scale of
  * dataSize, reached at i percent of durationUs.
@@ -24,17 +29,17 @@ public final class SeekTableMap implements SeekMap {
         this.endPosition = dataSize != -1 ? startPosition + dataSize : -1L;
     }
 
-    @Override // unnamed.SeekMap
+    // mp3 Seeker member (that interface is package-private in Media3)
     public long getEndPosition() {
         return this.endPosition;
     }
 
-    @Override // unnamed.SeekMap
+    @Override // androidx.media3.extractor.SeekMap
     public boolean isSeekable() {
         return this.seekTable != null;
     }
 
-    @Override // unnamed.SeekMap
+    // mp3 Seeker member (that interface is package-private in Media3)
     public long getTimeUs(long position) {
         long offset = position - this.startPosition;
         // Offsets at or below minBytes, and maps without a table, report time 0.
@@ -42,7 +47,7 @@ public final class SeekTableMap implements SeekMap {
             long[] table = this.seekTable;
             // position scaled to the 0..256 range used by the table entries
             double scaledPosition = (offset * 256.0d) / this.dataSize;
-            int index = MathUtil.binarySearchFloor(table, (long) scaledPosition, true);
+            int index = Util.binarySearchFloor(table, (long) scaledPosition, true, true);
             long durationUs = this.durationUs;
             // Entry i spans i% to (i+1)% of the duration. For example, with durationUs 10,000,000
             // and index 10, the span is 1,000,000 to 1,100,000.
@@ -58,14 +63,14 @@ public final class SeekTableMap implements SeekMap {
         return 0L;
     }
 
-    @Override // unnamed.SeekMap
+    @Override // androidx.media3.extractor.SeekMap
     public SeekPoints getSeekPoints(long timeUs) {
         if (!isSeekable()) {
             // Without a table, the only seek point is time 0 at the first byte after minBytes.
             SeekPoint seekPoint = new SeekPoint(0L, this.startPosition + this.minBytes);
             return new SeekPoints(seekPoint, seekPoint);
         }
-        long clampedTimeUs = MathUtil.constrainValue(timeUs, 0L, this.durationUs);
+        long clampedTimeUs = Util.constrainValue(timeUs, 0L, this.durationUs);
         double percent = (clampedTimeUs * 100.0d) / this.durationUs;
         double interpolated = 0.0d;
         if (!(percent <= 0.0d)) {
@@ -81,17 +86,17 @@ public final class SeekTableMap implements SeekMap {
         }
         // For example, interpolated 64 with dataSize 1000 gives 250. The result is clamped to
         // [minBytes, dataSize - 1], so a seek never lands before minBytes or past the last byte.
-        long bytesOffset = MathUtil.constrainValue(Math.round((interpolated / 256.0d) * this.dataSize), this.minBytes, this.dataSize - 1);
+        long bytesOffset = Util.constrainValue(Math.round((interpolated / 256.0d) * this.dataSize), this.minBytes, this.dataSize - 1);
         SeekPoint seekPoint2 = new SeekPoint(clampedTimeUs, this.startPosition + bytesOffset);
         return new SeekPoints(seekPoint2, seekPoint2);
     }
 
-    @Override // unnamed.SeekMap
+    // mp3 Seeker member (that interface is package-private in Media3)
     public int getAverageBitrate() {
         return this.averageBitrate;
     }
 
-    @Override // unnamed.SeekMap
+    @Override // androidx.media3.extractor.SeekMap
     public long getDurationUs() {
         return this.durationUs;
     }

@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
 public final class SniffFailureException extends ParserException {
    public final ImmutableList sniffFailures;
 
-   public SniffFailureException(String message, ux2 failures) {
+   public SniffFailureException(String message, List failures) {
       super(message, (Throwable)null, false, 1);
-      this.sniffFailures = ImmutableList.l(failures);
+      this.sniffFailures = ImmutableList.copyOf(failures);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 import java.util.Objects;
 
 /**
@@ -12,7 +14,7 @@ public final class SpeedSegment {
 
     public SpeedSegment(int speedDivisor, long startTimeMs, long endTimeMs) {
         // Start must be strictly before end, so zero-length and reversed segments are rejected.
-        Preconditions.checkArgument(startTimeMs < endTimeMs);
+        Assertions.checkArgument(startTimeMs < endTimeMs);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
+import java.io.IOException;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -25,7 +31,7 @@ public final class StatsDataSource implements DataSource {
     }
 
     @Override
-    public final void close() throws ow0, ow2, ry, sj0, yf {
+    public final void close() throws IOException {
         this.upstream.close();
     }
 
@@ -35,7 +41,7 @@ public final class StatsDataSource implements DataSource {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws sj0, yp3 {
+    public final long open(DataSpec dataSpec) throws IOException {
         Uri lastOpenedUri;
         Map headers;
         // Starts from the requested URI with empty headers, so stale values from an earlier open
@@ -68,7 +74,7 @@ public final class StatsDataSource implements DataSource {
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int length) throws ow0, ow2, ry, sj0, yf, yp3 {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         int readCount = this.upstream.read(buffer, offset, length);
         // -1 marks end of input and is not counted. The total is never reset, so it accumulates
         // across opens.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThumbnailMetadata implements MetadataEntry {
+import androidx.media3.common.Metadata;
+
+public final class ThumbnailMetadata implements Metadata.Entry {
     public final long presentationTimeUs;
 
     public ThumbnailMetadata(long presentationTimeUs) {
@@ -20,7 +22,7 @@ public final class ThumbnailMetadata implements MetadataEntry {
     @Override
     public final int hashCode() {
         // Hashes only presentationTimeUs, the same field equals compares; 527 is 31 * 17.
-        return ColorKt.hashLong(this.presentationTimeUs) + 527;
+        return Long.hashCode(this.presentationTimeUs) + 527;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class UniqueIdGenerator {
         if (this.currentId != Integer.MIN_VALUE) {
             return;
         }
-        ErrorLog.report("generateNewId() must be called before retrieving ids.");
+        throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
     }
 
     public UniqueIdGenerator(final int firstId, final int idStep) {
