@@ -1,23 +1,27 @@
 package unnamed;
 
-public final class ConditionalValue implements ActionFunction {
-    public final int kind;
-    public final TransitionTracker source;
+import androidx.compose.animation.core.Transition;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-    public ConditionalValue(TransitionTracker tracker, int kind) {
+public final class ConditionalValue implements Function0 {
+    public final int kind;
+    public final Transition source;
+
+    public ConditionalValue(Transition tracker, int kind) {
         this.kind = kind;
         this.source = tracker;
     }
 
-    @Override // unnamed.ActionFunction
-    public final Object get() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Kind 0 reports true unless the tracker is at its target, has no play time
         // (Long.MIN_VALUE) and is not seeking. Any other kind reports isRunning().
         int kind = this.kind;
-        TransitionTracker tracker = this.source;
+        Transition tracker = this.source;
         switch (kind) {
             case 0:
-                return Boolean.valueOf((Equality.areEqual(tracker.targetHolder.getValue(), tracker.currentTarget()) && tracker.playTime.readLong() == Long.MIN_VALUE && !((Boolean) tracker.seeking.getValue()).booleanValue()) ? false : true);
+                return Boolean.valueOf((Intrinsics.areEqual(tracker.getTargetState(), tracker.getCurrentState()) && tracker.getStartTimeNanos$animation_core() == Long.MIN_VALUE && !tracker.isSeeking()) ? false : true);
             default:
                 return tracker.isRunning();
         }

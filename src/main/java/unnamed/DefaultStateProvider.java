@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DefaultStateProvider extends NodeFactory {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+public final class DefaultStateProvider extends ModifierNodeElement {
     public static final DefaultStateProvider INSTANCE = new DefaultStateProvider();
 
     /**
@@ -12,15 +16,15 @@ public final class DefaultStateProvider extends NodeFactory {
     }
 
     @Override
-    public final ModifierNode createState() {
-        return new FocusNode(0, null, 15);
+    public final Modifier.Node create() {
+        return FocusTargetNode.FocusTargetElement.INSTANCE.create();
     }
 
     @Override
-    public final void applyState(ModifierNode modifierNode) {
-        // Beyond the cast nothing is applied; a node that is not a FocusNode throws
+    public final void update(Modifier.Node modifierNode) {
+        // Beyond the cast nothing is applied; a node that is not a FocusTargetNode throws
         // ClassCastException.
-        FocusNode focusNode = (FocusNode) modifierNode;
+        FocusTargetNode focusNode = (FocusTargetNode) modifierNode;
     }
 
     @Override

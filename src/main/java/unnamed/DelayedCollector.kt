@@ -1,10 +1,14 @@
 package unnamed
 
-class DelayedCollector(private val flow: suspend (ActionScope, SettingsResult) -> Unit, private val lock: ActionScope, private val item: AnimationItem) {
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+class DelayedCollector(private val flow: suspend (PressGestureScope, Offset) -> Unit, private val lock: PressGestureScope, private val item: PointerInputChange) {
     suspend fun collect() {
-        // Wraps the item's current packed value in a SettingsResult before calling flow.
-        val c = item.packedValue
-        val pc = SettingsResult(c)
+        // Wraps the item's current packed position in an Offset before calling flow.
+        val c = item.position.packedValue
+        val pc = Offset(c)
         flow(lock, pc)
     }
 }

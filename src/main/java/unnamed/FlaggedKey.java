@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.semantics.CoreSemanticsModifierNode;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Element keyed by the enabled value and the owner's identity. Both must match for the node to
  * count as unchanged.
  */
 public final class FlaggedKey extends ModifierNodeElement {
    public final boolean enabled;
-   public final Invokable owner;
+   public final Function1 owner;
 
-   public FlaggedKey(Invokable owner, boolean enabled) {
+   public FlaggedKey(Function1 owner, boolean enabled) {
       super();
       this.enabled = enabled;
       this.owner = owner;
@@ -25,20 +30,18 @@ public final class FlaggedKey extends ModifierNodeElement {
    }
 
    @Override
-   public final ModifierNode create() {
-      FlaggedNode node = new FlaggedNode();
-      node.enabled = this.enabled;
-      node.owner = this.owner;
+   public final Modifier.Node create() {
+      CoreSemanticsModifierNode node = new CoreSemanticsModifierNode(this.enabled, false, this.owner);
       return node;
    }
 
    @Override
-   public final void update(ModifierNode node) {
+   public final void update(Modifier.Node node) {
       // The existing node is updated in place, with both fields overwritten.
-      FlaggedNode flaggedNode = (FlaggedNode)node;
+      CoreSemanticsModifierNode flaggedNode = (CoreSemanticsModifierNode)node;
       boolean enabled = this.enabled;
-      flaggedNode.enabled = enabled;
-      flaggedNode.owner = this.owner;
+      flaggedNode.setMergeDescendants(enabled);
+      flaggedNode.setProperties(this.owner);
    }
 
    @Override

@@ -1,15 +1,27 @@
 package unnamed;
 
-public final class ParameterizedLambda extends i41 implements xq0 {
-    public final sn3 scope;
-    public final jq0 content;
-    public final j42 modifier;
-    public final ag0 colors;
-    public final bh0 typography;
-    public final fv shapes;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class ParameterizedLambda extends Lambda implements BinaryOperation {
+    public final Transition scope;
+    public final Function1 content;
+    public final Modifier modifier;
+    public final EnterTransition colors;
+    public final ExitTransition typography;
+    public final Function3 shapes;
     public final int flags;
 
-    public ParameterizedLambda(sn3 scope, jq0 content, j42 modifier, ag0 colors, bh0 typography, fv shapes, int flags) {
+    public ParameterizedLambda(Transition scope, Function1 content, Modifier modifier, EnterTransition colors, ExitTransition typography, Function3 shapes, int flags) {
         super(2);
         this.scope = scope;
         this.content = content;
@@ -21,11 +33,11 @@ public final class ParameterizedLambda extends i41 implements xq0 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        rr0 composer = (rr0) composerArg;
+    public final Object apply(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int changed = b42.p(this.flags | 1);
-        k03.d(scope, content, modifier, colors, typography, this.shapes, composer, changed);
-        return iq3.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        AnimatedVisibilityKt.AnimatedVisibilityImpl(scope, content, modifier, colors, typography, this.shapes, composer, changed);
+        return Unit.INSTANCE;
     }
 }

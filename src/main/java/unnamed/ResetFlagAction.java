@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Clears the holder's active flag. Both kinds do exactly the same thing, so kind never changes the
  * outcome.
  */
-public final class ResetFlagAction implements ActionFunction {
+public final class ResetFlagAction implements Function0 {
     public final int kind;
-    public final AnimatedValueHolder target;
+    public final AnimationState target;
 
-    public ResetFlagAction(int i, AnimatedValueHolder animatedValueHolder) {
+    public ResetFlagAction(int i, AnimationState animatedValueHolder) {
         this.kind = i;
         this.target = animatedValueHolder;
     }
@@ -16,14 +20,14 @@ public final class ResetFlagAction implements ActionFunction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
-        AnimatedValueHolder target = this.target;
+        Unit unit = Unit.INSTANCE;
+        AnimationState target = this.target;
         switch (kind) {
             case 0:
-                target.active = false;
+                target.setRunning$animation_core(false);
                 return unit;
             default:
-                target.active = false;
+                target.setRunning$animation_core(false);
                 return unit;
         }
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Value type: two specs are equal when both slideOffset and animationSpec are equal. Both must be
  * non-null, since equals and hashCode call them directly.
  */
 public final class SlideSpec {
-    public final Action slideOffset;
+    public final Function1 slideOffset;
     public final AnimationSpec animationSpec;
 
-    public SlideSpec(Action slideOffset, AnimationSpec animationSpec) {
+    public SlideSpec(Function1 slideOffset, AnimationSpec animationSpec) {
         this.slideOffset = slideOffset;
         this.animationSpec = animationSpec;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
+
 /**
  * Abstract holder for a shared default; it is never instantiated.
  */
@@ -8,5 +10,5 @@ public abstract class SpringDefaults {
     /**
      * One shared instance for every caller that wants the default spring.
      */
-    public static final SpringConfig DEFAULT_SPRING = new SpringConfig(2);
+    public static final SpringSpec DEFAULT_SPRING = new SpringSpec();
 }

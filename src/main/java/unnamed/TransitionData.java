@@ -1,25 +1,31 @@
 package unnamed;
 
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.Fade;
+import androidx.compose.animation.Scale;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class TransitionData {
-    public final FadeSpec fade;
+    public final Fade fade;
     public final SlideSpec slide;
-    public final ScaleSpec scale;
+    public final Scale scale;
     public final boolean hold;
     public final Map effectsMap;
 
     /**
      * Flag bits 1, 2, 4 and 8 null fade, slide, changeSize and scale respectively. Bit 32 clears
-     * hold. Bit 64 replaces effectsMap with DefaultLocale.instance. Example: flags 3 drops fade
+     * hold. Bit 64 replaces effectsMap with an empty map. Example: flags 3 drops fade
      * and slide and keeps hold true.
      */
-    public TransitionData(FadeSpec fade, SlideSpec slide, SizeChangeSpec changeSize, ScaleSpec scale, LinkedHashMap effectsMap, int flags) {
-        this((flags & 1) != 0 ? null : fade, (flags & 2) != 0 ? null : slide, (flags & 4) != 0 ? null : changeSize, (flags & 8) != 0 ? null : scale, (flags & 32) == 0, (flags & 64) != 0 ? DefaultLocale.instance : effectsMap);
+    public TransitionData(Fade fade, SlideSpec slide, ChangeSize changeSize, Scale scale, LinkedHashMap effectsMap, int flags) {
+        this((flags & 1) != 0 ? null : fade, (flags & 2) != 0 ? null : slide, (flags & 4) != 0 ? null : changeSize, (flags & 8) != 0 ? null : scale, (flags & 32) == 0, (flags & 64) != 0 ? MapsKt.emptyMap() : effectsMap);
     }
 
-    public TransitionData(FadeSpec fade, SlideSpec slide, SizeChangeSpec changeSize, ScaleSpec scale, boolean hold, Map effectsMap) {
+    public TransitionData(Fade fade, SlideSpec slide, ChangeSize changeSize, Scale scale, boolean hold, Map effectsMap) {
         this.fade = fade;
         this.slide = slide;
         this.scale = scale;
@@ -38,25 +44,25 @@ public final class TransitionData {
             return false;
         }
         TransitionData other = (TransitionData) obj;
-        if (!ObjectUtils.areEqual(this.fade, other.fade) || !ObjectUtils.areEqual(this.slide, other.slide)) {
+        if (!Intrinsics.areEqual(this.fade, other.fade) || !Intrinsics.areEqual(this.slide, other.slide)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.scale, other.scale) && this.hold == other.hold && ObjectUtils.areEqual(this.effectsMap, other.effectsMap);
+        return Intrinsics.areEqual(this.scale, other.scale) && this.hold == other.hold && Intrinsics.areEqual(this.effectsMap, other.effectsMap);
     }
 
     /**
      * This covers the same fields as equals. effectsMap must be non-null here, or hashCode throws.
      */
     public final int hashCode() {
-        FadeSpec fade = this.fade;
+        Fade fade = this.fade;
         int fadeHash = (fade == null ? 0 : fade.hashCode()) * 31;
         SlideSpec slide = this.slide;
         int slideHash = (((fadeHash + (slide == null ? 0 : slide.hashCode())) * 31) + 0) * 31;
-        ScaleSpec scale = this.scale;
-        return this.effectsMap.hashCode() + HashCodes.mix((slideHash + (scale != null ? scale.hashCode() : 0)) * 961, 31, this.hold);
+        Scale scale = this.scale;
+        return this.effectsMap.hashCode() + ((slideHash + (scale != null ? scale.hashCode() : 0)) * 961 + Boolean.hashCode(this.hold)) * 31;
     }
 
     public final String toString() {

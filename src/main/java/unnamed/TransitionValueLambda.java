@@ -1,15 +1,31 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.Fade;
+import androidx.compose.animation.Scale;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.Transition;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class for four lambdas: kind 0 picks the fade spec, 1 the target alpha, 2 the scale spec,
  * and any other kind the target scale.
  */
-public final class TransitionValueLambda extends AbstractFunction implements Invokable {
-    public final int kind;
-    public final EnterSpec enter;
-    public final ExitSpec exit;
+public final class TransitionValueLambda extends Lambda implements Function1 {
+    // EnterExitTransitionKt's private DefaultAlphaAndScaleSpring: spring(stiffness = StiffnessMediumLow).
+    private static final SpringSpec DEFAULT_SPEC = new SpringSpec(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null);
 
-    public TransitionValueLambda(EnterSpec enter, ExitSpec exit, int kind) {
+    public final int kind;
+    public final EnterTransition enter;
+    public final ExitTransition exit;
+
+    public TransitionValueLambda(EnterTransition enter, ExitTransition exit, int kind) {
         super(1);
         this.kind = kind;
         this.enter = enter;
@@ -19,59 +35,58 @@ public final class TransitionValueLambda extends AbstractFunction implements Inv
     @Override
     public final Object invoke(Object scope) {
         int kind = this.kind;
-        VisibilityPhase postExit = VisibilityPhase.PostExit;
-        VisibilityPhase visible = VisibilityPhase.Visible;
-        VisibilityPhase preEnter = VisibilityPhase.PreEnter;
+        EnterExitState postExit = EnterExitState.PostExit;
+        EnterExitState visible = EnterExitState.Visible;
+        EnterExitState preEnter = EnterExitState.PreEnter;
         Float result = null;
         float value = 1.0f;
-        EnterSpec enter = this.enter;
-        ExitSpec exit = this.exit;
+        EnterTransition enter = this.enter;
+        ExitTransition exit = this.exit;
 
         switch (kind) {
             // Uses the enter fade while moving PreEnter to Visible and the exit fade while moving
             // Visible to PostExit. A missing fade or missing spec falls back to the default spec.
             case 0: {
-                StateSegment segment = (StateSegment) scope;
-                AnimSpec spec;
-                if (segment.isTransitioning(preEnter, visible)) {
-                    FadeSpec fade = enter.data.fade;
+                Transition.Segment segment = (Transition.Segment) scope;
+                FiniteAnimationSpec spec;
+                if (segment.isTransitioningTo(preEnter, visible)) {
+                    Fade fade = enter.getData$animation().getFade();
                     if (fade != null) {
-                        spec = fade.animationSpec;
+                        spec = fade.getAnimationSpec();
                         if (spec != null) {
                             return spec;
                         }
                     }
-                    spec = TransitionDefaults.DEFAULT_SPEC;
-                } else if (segment.isTransitioning(visible, postExit)) {
-                    FadeSpec fade = exit.data.fade;
+                    spec = DEFAULT_SPEC;
+                } else if (segment.isTransitioningTo(visible, postExit)) {
+                    Fade fade = exit.getData$animation().getFade();
                     if (fade != null) {
-                        spec = fade.animationSpec;
+                        spec = fade.getAnimationSpec();
                         if (spec != null) {
                             return spec;
                         }
                     }
-                    spec = TransitionDefaults.DEFAULT_SPEC;
+                    spec = DEFAULT_SPEC;
                 } else {
-                    spec = TransitionDefaults.DEFAULT_SPEC;
+                    spec = DEFAULT_SPEC;
                 }
                 return spec;
             }
             // Ordinal 0 checks the enter fade and ordinal 2 the exit fade, and a present fade
-            // gives alpha 0. Ordinal 1 or no fade gives 1. Any other ordinal reports an unmatched
-            // branch and returns null.
+            // gives alpha 0. Ordinal 1 or no fade gives 1. Any other ordinal throws
+            // NoWhenBranchMatchedException.
             case 1: {
-                int ordinal = ((VisibilityPhase) scope).ordinal();
+                int ordinal = ((EnterExitState) scope).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            ErrorReporter2.noWhenBranchMatched();
-                            return result;
+                            throw new NoWhenBranchMatchedException();
                         }
-                        if (exit.data.fade != null) {
+                        if (exit.getData$animation().getFade() != null) {
                             value = 0.0f;
                         }
                     }
-                } else if (enter.data.fade != null) {
+                } else if (enter.getData$animation().getFade() != null) {
                     value = 0.0f;
                 }
                 result = value;
@@ -80,38 +95,37 @@ public final class TransitionValueLambda extends AbstractFunction implements Inv
             // Same phase choice as kind 0, but a present scale returns its animationSpec as is,
             // with no fallback when that spec is null.
             case 2: {
-                StateSegment segment = (StateSegment) scope;
+                Transition.Segment segment = (Transition.Segment) scope;
                 Object spec;
-                if (segment.isTransitioning(preEnter, visible)) {
-                    ScaleSpec scale = enter.data.scale;
-                    spec = scale != null ? scale.animationSpec : TransitionDefaults.DEFAULT_SPEC;
-                } else if (segment.isTransitioning(visible, postExit)) {
-                    ScaleSpec scale = exit.data.scale;
-                    spec = scale != null ? scale.animationSpec : TransitionDefaults.DEFAULT_SPEC;
+                if (segment.isTransitioningTo(preEnter, visible)) {
+                    Scale scale = enter.getData$animation().getScale();
+                    spec = scale != null ? scale.getAnimationSpec() : DEFAULT_SPEC;
+                } else if (segment.isTransitioningTo(visible, postExit)) {
+                    Scale scale = exit.getData$animation().getScale();
+                    spec = scale != null ? scale.getAnimationSpec() : DEFAULT_SPEC;
                 } else {
-                    spec = TransitionDefaults.DEFAULT_SPEC;
+                    spec = DEFAULT_SPEC;
                 }
                 return spec;
             }
             // Ordinal 0 takes the enter initialScale and ordinal 2 the exit initialScale. Anything
             // else, or a missing scale, stays 1.
             default: {
-                int ordinal = ((VisibilityPhase) scope).ordinal();
+                int ordinal = ((EnterExitState) scope).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            ErrorReporter2.noWhenBranchMatched();
-                            return result;
+                            throw new NoWhenBranchMatchedException();
                         }
-                        ScaleSpec scale = exit.data.scale;
+                        Scale scale = exit.getData$animation().getScale();
                         if (scale != null) {
-                            value = scale.initialScale;
+                            value = scale.getScale();
                         }
                     }
                 } else {
-                    ScaleSpec scale = enter.data.scale;
+                    Scale scale = enter.getData$animation().getScale();
                     if (scale != null) {
-                        value = scale.initialScale;
+                        value = scale.getScale();
                     }
                 }
                 result = value;

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class TraversablePrefetchNode extends ModifierNode implements Attachable {
-   public PrefetchState prefetchState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
+
+public final class TraversablePrefetchNode extends Modifier.Node implements TraversableNode {
+   public LazyLayoutPrefetchState prefetchState;
 
    @Override
    public final Object getTraverseKey() {
