@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+
 import java.text.CharacterIterator;
 
 public final class CharSequenceIterator implements CharacterIterator {
@@ -83,7 +85,7 @@ public final class CharSequenceIterator implements CharacterIterator {
          this.index = position;
          return this.current();
       } else {
-         TextAlignment.illegalArgument("invalid position");
+         InlineClassHelperKt.throwIllegalArgumentException("invalid position");
          return '\u0000';
       }
    }

@@ -49,29 +49,26 @@ public final class ContextMenuColors {
         }
         ContextMenuColors other = (ContextMenuColors) otherc;
 
-        // Fields are compared only through Colors.areEqual, and the first mismatch returns false.
-        if (!Colors.areEqual(this.backgroundColor, other.backgroundColor)) return false;
+        // Fields are compared only as packed colors (Color equality), and the first mismatch returns false.
+        if (this.backgroundColor != other.backgroundColor) return false;
 
-        if (!Colors.areEqual(this.textColor, other.textColor)) return false;
+        if (this.textColor != other.textColor) return false;
 
-        if (!Colors.areEqual(this.iconColor, other.iconColor)) return false;
+        if (this.iconColor != other.iconColor) return false;
 
-        if (!Colors.areEqual(this.disabledTextColor, other.disabledTextColor)) return false;
+        if (this.disabledTextColor != other.disabledTextColor) return false;
 
-        if (!Colors.areEqual(this.disabledIconColor, other.disabledIconColor)) return false;
+        if (this.disabledIconColor != other.disabledIconColor) return false;
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int h = Colors.stability;
-
         // Fields are folded in declaration order with multiplier 31, the last one added without
         // multiplying. Reordering changes hash values but not equality.
-        int result = ColorFormat.hashStep(ColorFormat.hashStep(ColorFormat.hashStep(
-                Long.hashCode(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31,
-                this.disabledTextColor);
+        int result = ((((Long.hashCode(this.backgroundColor) * 31 + Long.hashCode(this.textColor)) * 31
+                + Long.hashCode(this.iconColor)) * 31) + Long.hashCode(this.disabledTextColor)) * 31;
 
         return Long.hashCode(this.disabledIconColor) + result;
     }
@@ -82,11 +79,12 @@ public final class ContextMenuColors {
         r.append("ContextMenuColors(backgroundColor=");
         // Each call appends one color and then the label of the next field. The last color is
         // formatted directly and followed by the closing parenthesis.
-        ColorFormat.appendColor(this.backgroundColor, r, ", textColor=");
-        ColorFormat.appendColor(this.textColor, r, ", iconColor=");
-        ColorFormat.appendColor(this.iconColor, r, ", disabledTextColor=");
-        ColorFormat.appendColor(this.disabledTextColor, r, ", disabledIconColor=");
-        r.append(Colors.format(this.disabledIconColor));
+        // (Color.toString is SelectionColors.describe, see there.)
+        r.append(SelectionColors.describe(this.backgroundColor)).append(", textColor=");
+        r.append(SelectionColors.describe(this.textColor)).append(", iconColor=");
+        r.append(SelectionColors.describe(this.iconColor)).append(", disabledTextColor=");
+        r.append(SelectionColors.describe(this.disabledTextColor)).append(", disabledIconColor=");
+        r.append(SelectionColors.describe(this.disabledIconColor));
         r.append(')');
         return r.toString();
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutableRange {
    public final Object item;
    public final int start;
@@ -19,7 +24,7 @@ public final class MutableRange {
    }
 
    // Bit 4 of mask means the end was not given and stays unset.
-   public MutableRange(RangeItem item, int start, int end, int mask) {
+   public MutableRange(Object item, int start, int end, int mask) {
       this(start, (mask & 4) != 0 ? Integer.MIN_VALUE : end, item, "");
    }
 
@@ -27,7 +32,7 @@ public final class MutableRange {
     * Resolves an unset end from defaultEnd. For example, end=MIN_VALUE with defaultEnd=12 gives
     * span (start, 12).
     */
-   public final SortKey2 toSpan(int defaultEnd) {
+   public final AnnotatedString.Range toSpan(int defaultEnd) {
       boolean endSet = true;
       int resolvedEnd = this.end;
       if (resolvedEnd == Integer.MIN_VALUE) {
@@ -40,10 +45,10 @@ public final class MutableRange {
       }
 
       if (!endSet) {
-         StateChecks.fail("Item.end should be set first");
+         InlineClassHelperKt.throwIllegalStateException("Item.end should be set first");
       }
 
-      return new SortKey2(this.start, resolvedEnd, this.item, this.tag);
+      return new AnnotatedString.Range(this.item, this.start, resolvedEnd, this.tag);
    }
 
    @Override
@@ -52,10 +57,10 @@ public final class MutableRange {
       if (!(other instanceof MutableRange)) return false;
       Object item = this.item;
       MutableRange range = (MutableRange)other;
-      if (!ViewUtils.equal(item, range.item)) return false;
+      if (!Intrinsics.areEqual(item, range.item)) return false;
       if (this.start != range.start) return false;
       if (this.end != range.end) return false;
-      if (!ViewUtils.equal(this.tag, range.tag)) return false;
+      if (!Intrinsics.areEqual(this.tag, range.tag)) return false;
       return true;
    }
 
@@ -63,8 +68,8 @@ public final class MutableRange {
    public final int hashCode() {
       // A null item hashes as 0. Tag is dereferenced directly here.
       int hashCode = this.item != null ? this.item.hashCode() : 0;
-      int hash = HashHelper.mix(this.start, hashCode * 31, 31);
-      int hash1 = HashHelper.mix(this.end, hash, 31);
+      int hash = (hashCode * 31 + Integer.hashCode(this.start)) * 31;
+      int hash1 = (hash + Integer.hashCode(this.end)) * 31;
       return this.tag.hashCode() + hash1;
    }
 

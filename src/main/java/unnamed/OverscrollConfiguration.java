@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OverscrollConfiguration {
     public final long glowColor;
-    public final FixedPaddingValues drawPadding;
+    public final PaddingValues drawPadding;
 
     /**
      * Every instance gets the same fixed color and padding, so any two instances compare equal.
      */
     public OverscrollConfiguration() {
-        long color = ColorValues.fromArgb(4284900966L);
-        FixedPaddingValues padding = Paddings.create(0.0f, 3);
+        long color = ColorKt.Color(4284900966L);
+        PaddingValues padding = PaddingValues.Companion.getZero();
         this.glowColor = color;
         this.drawPadding = padding;
     }
@@ -22,8 +26,8 @@ public final class OverscrollConfiguration {
             if (OverscrollConfiguration.class.equals(cls)) {
                 obj.getClass();
                 OverscrollConfiguration other = (OverscrollConfiguration) obj;
-                return ColorTokens.colorsEqual(this.glowColor, other.glowColor)
-                        && Equality.areEqual(this.drawPadding, other.drawPadding);
+                return this.glowColor == other.glowColor
+                        && Intrinsics.areEqual(this.drawPadding, other.drawPadding);
             }
             return false;
         }
@@ -32,7 +36,6 @@ public final class OverscrollConfiguration {
 
     @Override
     public final int hashCode() {
-        int h = ColorTokens.HASH_SEED;
         // Combines the same two fields that equals compares: the color hash times 31 plus the
         // padding hash.
         return this.drawPadding.hashCode() + (Long.hashCode(this.glowColor) * 31);
@@ -41,7 +44,8 @@ public final class OverscrollConfiguration {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("OverscrollConfiguration(glowColor=");
-        ColorFormat.appendColor(this.glowColor, sb, ", drawPadding=");
+        sb.append(SelectionColors.describe(this.glowColor));
+        sb.append(", drawPadding=");
         sb.append(this.drawPadding);
         sb.append(')');
         return sb.toString();

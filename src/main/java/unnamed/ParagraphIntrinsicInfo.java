@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.text.ParagraphIntrinsics;
+
 public final class ParagraphIntrinsicInfo {
     public final int endIndex;
-    public final LineLayout intrinsics;
+    public final ParagraphIntrinsics intrinsics;
     public final int startIndex;
 
-    public ParagraphIntrinsicInfo(LineLayout intrinsics, int startIndex, int endIndex) {
+    public ParagraphIntrinsicInfo(ParagraphIntrinsics intrinsics, int startIndex, int endIndex) {
         this.intrinsics = intrinsics;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
@@ -30,7 +32,7 @@ public final class ParagraphIntrinsicInfo {
     @Override
     public final int hashCode() {
         // intrinsics must be non-null, or hashCode throws.
-        int combined = ColorFormat.combineInt(this.startIndex, this.intrinsics.hashCode() * 31, 31);
+        int combined = (this.intrinsics.hashCode() * 31 + Integer.hashCode(this.startIndex)) * 31;
         return Integer.hashCode(this.endIndex) + combined;
     }
 
@@ -41,6 +43,8 @@ public final class ParagraphIntrinsicInfo {
         sb.append(", startIndex=");
         sb.append(this.startIndex);
         sb.append(", endIndex=");
-        return ColorFormat.closeWith(sb, this.endIndex, ')');
+        sb.append(this.endIndex);
+        sb.append(')');
+        return sb.toString();
     }
 }

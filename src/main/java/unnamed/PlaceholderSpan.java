@@ -4,6 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reserves space in a line of text without painting anything, since draw is empty.
  */
@@ -28,14 +32,14 @@ public final class PlaceholderSpan extends ReplacementSpan {
       if (metrics != null) {
          return metrics;
       } else {
-         f21.M("fontMetrics");
+         Intrinsics.throwUninitializedPropertyAccessException("fontMetrics");
          return null;
       }
    }
 
    public final int getHeight() {
       if (!this.laidOut) {
-         g01.b("PlaceholderSpan is not laid out yet.");
+         InlineClassHelperKt.throwIllegalStateException("PlaceholderSpan is not laid out yet.");
       }
       return this.height;
    }
@@ -47,7 +51,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
       paint.getTextSize();
       this.fontMetrics = paint.getFontMetricsInt();
       if (getFontMetrics().descent <= getFontMetrics().ascent) {
-         g01.a("Invalid fontMetrics: line height can not be negative.");
+         InlineClassHelperKt.throwIllegalArgumentException("Invalid fontMetrics: line height can not be negative.");
       }
       // Both come out as 0, since ceil(0.0) is 0.0.
       this.width = (int)(float)Math.ceil(0.0);
@@ -72,7 +76,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
 
    public final int getWidth() {
       if (!this.laidOut) {
-         g01.b("PlaceholderSpan is not laid out yet.");
+         InlineClassHelperKt.throwIllegalStateException("PlaceholderSpan is not laid out yet.");
       }
       return this.width;
    }

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class Quadruple {
-   public final Element first;
-   public final Element second;
-   public final Element third;
-   public final Element fourth;
+import androidx.compose.ui.text.SpanStyle;
 
-   public Quadruple(Element first, Element second, Element third, Element fourth) {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Quadruple {
+   public final SpanStyle first;
+   public final SpanStyle second;
+   public final SpanStyle third;
+   public final SpanStyle fourth;
+
+   public Quadruple(SpanStyle first, SpanStyle second, SpanStyle third, SpanStyle fourth) {
       this.first = first;
       this.second = second;
       this.third = third;
@@ -20,14 +24,14 @@ public final class Quadruple {
          return true;
       } else if (other != null && other instanceof Quadruple) {
          Quadruple that = (Quadruple)other;
-         if (!EqualityUtils.areEqual(this.first, that.first)) {
+         if (!Intrinsics.areEqual(this.first, that.first)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.second, that.second)) {
+         } else if (!Intrinsics.areEqual(this.second, that.second)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.third, that.third)) {
+         } else if (!Intrinsics.areEqual(this.third, that.third)) {
             return false;
          } else {
-            return EqualityUtils.areEqual(this.fourth, that.fourth);
+            return Intrinsics.areEqual(this.fourth, that.fourth);
          }
       } else {
          return false;
@@ -36,7 +40,7 @@ public final class Quadruple {
 
    @Override
    public final int hashCode() {
-      Element element = this.first;
+      SpanStyle element = this.first;
       // A null element hashes as 0. With element hashes 1, 2, 3, 4 this gives ((1*31+2)*31+3)*31+4
       // = 31810, and larger values wrap on int overflow.
       int result = (element != null ? element.hashCode() : 0) * 31;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
- * Both createRenderer and estimateSize take the same RenderRequest.
+ * Both createRenderer and estimateSize take the same LayoutCoordinates.
  */
 public interface RenderSource {
-   Bounds createRenderer(RenderRequest request);
+   Rect createRenderer(LayoutCoordinates request);
 
-   RenderConfig getConfig();
+   TextContextMenuData getConfig();
 
-   long estimateSize(RenderRequest request);
+   long estimateSize(LayoutCoordinates request);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Single-method callback that takes the source and a suspending continuation.
  */
 public interface ResultHandler {
-   Object handle(RenderSource source, ContinuationImpl3 continuation);
+   Object handle(RenderSource source, Continuation continuation);
 }

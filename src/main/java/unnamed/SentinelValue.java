@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+
 // Sentinel singleton instance
 public final class SentinelValue
-        extends SentinelBase
+        extends TextContextMenuComponent
 {
 
     public static final SentinelValue SENTINEL;

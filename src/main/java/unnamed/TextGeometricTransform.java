@@ -37,6 +37,6 @@ public final class TextGeometricTransform {
 
     @Override
     public final String toString() {
-        return Helpers.appendAndClose(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
+        return new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX=").append(this.skewX).append(')').toString();
     }
 }

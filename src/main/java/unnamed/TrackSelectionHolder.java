@@ -1,29 +1,39 @@
 package unnamed;
 
+import androidx.compose.foundation.text.TextFieldDelegateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrackSelectionHolder {
-   public ParagraphLayout source;
+   public LayoutDirection source;
 
-   public DensityHolder target;
+   public Density target;
 
-   public lo0 options;
+   public FontFamily.Resolver options;
 
-   public StyledText range;
+   public TextStyle range;
 
    public Object selection;
 
    public long cachedValue;
 
-   public final ParcelableMutableState dirty;
+   public final MutableState dirty;
 
-   public TrackSelectionHolder(final ParagraphLayout selection, final DensityHolder roundedCornerShape, final lo0 layoutDirection, final StyledText onSelectionLeft, final Object onSelectionRight) {
+   public TrackSelectionHolder(final LayoutDirection selection, final Density roundedCornerShape, final FontFamily.Resolver layoutDirection, final TextStyle onSelectionLeft, final Object onSelectionRight) {
       this.source = selection;
       this.target = roundedCornerShape;
       this.options = layoutDirection;
       this.range = onSelectionLeft;
       this.selection = onSelectionRight;
       // Starts as true so the holder counts as changed on its first read.
-      this.dirty = ComposeStateKt.mutableStateOf(true);
-      this.cachedValue = TextMeasure.measure(this.range, this.target, this.options);
+      this.dirty = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+      this.cachedValue = TextFieldDelegateKt.computeSizeForDefaultText(this.range, this.target, this.options, TextFieldDelegateKt.getEmptyTextReplacement(), 1);
    }
 
    /**
@@ -31,7 +41,7 @@ public final class TrackSelectionHolder {
     * target, 8 is range. For example, mask 3 keeps source and target and takes the passed range.
     * options and selection are always taken from the holder.
     */
-   public static void copy$default(final TrackSelectionHolder trackSelectionHolder, ParagraphLayout source, DensityHolder target, StyledText range, int mask) {
+   public static void copy$default(final TrackSelectionHolder trackSelectionHolder, LayoutDirection source, Density target, TextStyle range, int mask) {
       if ((mask & 1) != 0) {
          source = trackSelectionHolder.source;
       }
@@ -40,16 +50,16 @@ public final class TrackSelectionHolder {
          target = trackSelectionHolder.target;
       }
 
-      lo0 options = trackSelectionHolder.options;
+      FontFamily.Resolver options = trackSelectionHolder.options;
       if ((mask & 8) != 0) {
          range = trackSelectionHolder.range;
       }
 
       Object selection = trackSelectionHolder.selection;
-      // source is compared by identity and the others through f21.j. Any difference replaces all
-      // four fields and marks the holder dirty.
-      if (source == trackSelectionHolder.source && f21.j(target, trackSelectionHolder.target) && f21.j(options, trackSelectionHolder.options) && f21.j(range, trackSelectionHolder.range)) {
-         if (!f21.j(selection, trackSelectionHolder.selection)) {
+      // source is compared by identity and the others through Intrinsics.areEqual. Any difference
+      // replaces all four fields and marks the holder dirty.
+      if (source == trackSelectionHolder.source && Intrinsics.areEqual(target, trackSelectionHolder.target) && Intrinsics.areEqual(options, trackSelectionHolder.options) && Intrinsics.areEqual(range, trackSelectionHolder.range)) {
+         if (!Intrinsics.areEqual(selection, trackSelectionHolder.selection)) {
             trackSelectionHolder.selection = selection;
             trackSelectionHolder.dirty.setValue(true);
          }

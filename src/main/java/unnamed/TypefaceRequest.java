@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key for a typeface lookup. Two requests are equal only when family, weight, style,
  * synthesis and loader cache key all match, and equal requests hash alike, so it can key a map.
  */
 public final class TypefaceRequest {
-   public final TypefaceFamily fontFamily;
+   public final FontFamily fontFamily;
    public final FontWeight fontWeight;
    public final int fontStyle;
    public final int fontSynthesis;
    public final Object resourceLoaderCacheKey;
 
-   public TypefaceRequest(TypefaceFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+   public TypefaceRequest(FontFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
       this.fontFamily = fontFamily;
       this.fontWeight = fontWeight;
       this.fontStyle = fontStyle;
@@ -27,24 +32,24 @@ public final class TypefaceRequest {
          return false;
       } else {
          TypefaceRequest request = (TypefaceRequest)other;
-         return !Equality.areEqual(this.fontFamily, request.fontFamily)
+         return !Intrinsics.areEqual(this.fontFamily, request.fontFamily)
             ? false
             : (
-               !Equality.areEqual(this.fontWeight, request.fontWeight)
+               !Intrinsics.areEqual(this.fontWeight, request.fontWeight)
                   ? false
                   : (this.fontStyle == request.fontStyle ? this.fontSynthesis == request.fontSynthesis : false)
-            ) && Equality.areEqual(this.resourceLoaderCacheKey, request.resourceLoaderCacheKey);
+            ) && Intrinsics.areEqual(this.resourceLoaderCacheKey, request.resourceLoaderCacheKey);
       }
    }
 
    @Override
    public final int hashCode() {
-      TypefaceFamily family = this.fontFamily;
+      FontFamily family = this.fontFamily;
       // A null family hashes as 0, but fontWeight is dereferenced, so a null weight throws here.
       // The hash uses the int weight, while equals compares the whole weight object.
-      int result = ((family == null ? 0 : family.hashCode()) * 31 + this.fontWeight.weight) * 31;
-      result = HashCodes.combine(this.fontStyle, result, 31);
-      result = HashCodes.combine(this.fontSynthesis, result, 31);
+      int result = ((family == null ? 0 : family.hashCode()) * 31 + this.fontWeight.getWeight()) * 31;
+      result = (result + Integer.hashCode(this.fontStyle)) * 31;
+      result = (result + Integer.hashCode(this.fontSynthesis)) * 31;
       // The cache key is added last without a multiplier, and a null key adds 0.
       return result + (this.resourceLoaderCacheKey != null ? this.resourceLoaderCacheKey.hashCode() : 0);
    }
