@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
- * A Disposable whose subclasses supply the Quadruple returned by getSource.
+ * An AnnotatedString.Annotation whose subclasses supply the Quadruple returned by getSource.
  */
-public abstract class HandleProvider implements Disposable {
+public abstract class HandleProvider implements AnnotatedString.Annotation {
    public abstract Quadruple getSource();
 }
