@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Only top and bottom vary; start and end are always zero.
  */
-public final class FixedPaddingValues implements Paddings {
+public final class FixedPaddingValues extends RawPaddingValues {
    public final float bottom;
 
    public final float top;
@@ -15,17 +18,17 @@ public final class FixedPaddingValues implements Paddings {
       // side also fails, because every comparison with NaN is false.
       if ((top >= 0.0F) & (bottom >= 0.0F)) {
       } else {
-         Preconditions.fail("Padding must be non-negative");
+         InlineClassHelperKt.throwIllegalArgumentException("Padding must be non-negative");
       }
    }
 
    @Override
-   public final float startPadding(ParagraphLayout layout) {
+   public final float leftPadding(LayoutDirection layout) {
       return 0.0F;
    }
 
    @Override
-   public final float endPadding(ParagraphLayout layout) {
+   public final float rightPadding(LayoutDirection layout) {
       return 0.0F;
    }
 
@@ -62,7 +65,7 @@ public final class FixedPaddingValues implements Paddings {
    @Override
    public final int hashCode() {
       int hash = Float.hashCode(0.0F) * 31;
-      int combined = ColorFormat.hashFloat(0.0F, ColorFormat.hashFloat(this.top, hash, 31), 31);
+      int combined = ((hash + Float.hashCode(this.top)) * 31 + Float.hashCode(0.0F)) * 31;
       return Float.hashCode(this.bottom) + combined;
    }
 
@@ -71,16 +74,16 @@ public final class FixedPaddingValues implements Paddings {
       StringBuilder builder = new StringBuilder();
       builder.append("PaddingValues(");
       builder.append("start=");
-      builder.append(Dp.toString(0.0F));
+      builder.append(Dp.formatDp(0.0F));
       builder.append(", ");
       builder.append("top=");
-      builder.append(Dp.toString(this.top));
+      builder.append(Dp.formatDp(this.top));
       builder.append(", ");
       builder.append("end=");
-      builder.append(Dp.toString(0.0F));
+      builder.append(Dp.formatDp(0.0F));
       builder.append(", ");
       builder.append("bottom=");
-      builder.append(Dp.toString(this.bottom));
+      builder.append(Dp.formatDp(this.bottom));
       builder.append(')');
       return builder.toString();
    }

@@ -13,11 +13,11 @@ public final class MergeableStats {
 
     /**
      * Peak keeps the larger value and flagged is set if either side has it. Totals are merged
-     * through SettingsResult.combine.
+     * as Offsets, through ComposeUiBridges.offsetPlus.
      */
     public final MergeableStats merge(MergeableStats other) {
         return new MergeableStats(
-                SettingsResult.combine(this.total, other.total),
+                ComposeUiBridges.offsetPlus(this.total, other.total),
                 Math.max(this.peak, other.peak),
                 this.flagged || other.flagged
         );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Selects one of three layout handlers by variant. Only 0 and 1 are matched explicitly. Every
  * other value, including negatives, falls through to handleDrag.
@@ -13,17 +15,17 @@ public final class PackedOffsetNode extends SizedNode {
         setSize(second & 0xffffffffL | (long) first << 32);
     }
 
-    private final void handleStart(long constraints, float density, Invokable content) {
+    private final void handleStart(long constraints, float density, Function1 content) {
     }
 
-    private final void handleEnd(long constraints, float density, Invokable content) {
+    private final void handleEnd(long constraints, float density, Function1 content) {
     }
 
-    private final void handleDrag(long constraints, float density, Invokable content) {
+    private final void handleDrag(long constraints, float density, Function1 content) {
     }
 
     @Override
-    public final void layoutChildren(long constraints, float density, Invokable content) {
+    public final void layoutChildren(long constraints, float density, Function1 content) {
         switch (this.variant) {
             case 0:
                 handleStart(constraints, density, content);

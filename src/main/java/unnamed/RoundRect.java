@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /**
  * Each corner radius is a long packing two floats: x in the high 32 bits, y in the low 32 bits.
  */
@@ -14,9 +16,9 @@ public final class RoundRect {
     public final long topRightRadius;
 
     static {
-        // Runs the factory once with all-zero edges and radius when the class loads. The result is
-        // not kept.
-        RoundRectFactory.of(0.0f, 0.0f, 0.0f, 0.0f, 0L);
+        // Builds a round rect once with all-zero edges and radii when the class loads. The result
+        // is not kept.
+        new RoundRect(0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L);
     }
 
     public RoundRect(float left, float top, float right, float bottom, long topLeftRadius, long topRightRadius, long bottomRightRadius, long bottomLeftRadius) {
@@ -40,13 +42,13 @@ public final class RoundRect {
                 if (Float.compare(this.left, roundRect.left) == 0 && Float.compare(this.top, roundRect.top) == 0 && Float.compare(this.right, roundRect.right) == 0 && Float.compare(this.bottom, roundRect.bottom) == 0) {
                     // The radii are compared pairwise in the order top-left, top-right,
                     // bottom-right, bottom-left. The first mismatch returns false.
-                    equals = CornerRadii.sameRadius(this.topLeftRadius, roundRect.topLeftRadius);
+                    equals = this.topLeftRadius == roundRect.topLeftRadius;
                     if (equals) {
-                        equals = CornerRadii.sameRadius(this.topRightRadius, roundRect.topRightRadius);
+                        equals = this.topRightRadius == roundRect.topRightRadius;
                         if (equals) {
-                            equals = CornerRadii.sameRadius(this.bottomRightRadius, roundRect.bottomRightRadius);
+                            equals = this.bottomRightRadius == roundRect.bottomRightRadius;
                             if (equals) {
-                                equals = CornerRadii.sameRadius(this.bottomLeftRadius, roundRect.bottomLeftRadius);
+                                equals = this.bottomLeftRadius == roundRect.bottomLeftRadius;
                                 if (equals) {
                                     return true;
                                 }
@@ -63,26 +65,26 @@ public final class RoundRect {
     public final int hashCode() {
         // Edges are folded with multiplier 31 in the order left, top, right, bottom. The radii
         // follow, and bottom-left is added last without being multiplied.
-        int hash = ColorFormat.hashFloat(this.bottom, ColorFormat.hashFloat(this.right, ColorFormat.hashFloat(this.top, Float.hashCode(this.left) * 31, 31), 31), 31);
-        return Long.hashCode(this.bottomLeftRadius) + ColorFormat.hashLong(ColorFormat.hashLong(ColorFormat.hashLong(hash, 31, this.topLeftRadius), 31, this.topRightRadius), 31, this.bottomRightRadius);
+        int hash = (((Float.hashCode(this.left) * 31 + Float.hashCode(this.top)) * 31 + Float.hashCode(this.right)) * 31 + Float.hashCode(this.bottom)) * 31;
+        return Long.hashCode(this.bottomLeftRadius) + (((hash + Long.hashCode(this.topLeftRadius)) * 31 + Long.hashCode(this.topRightRadius)) * 31 + Long.hashCode(this.bottomRightRadius)) * 31;
     }
 
     public final String toString() {
-        String rect = FocusTraversal.formatFloat(this.left) + ", " + FocusTraversal.formatFloat(this.top) + ", " + FocusTraversal.formatFloat(this.right) + ", " + FocusTraversal.formatFloat(this.bottom);
+        String rect = GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.bottom, 1);
         long topLeft = this.topLeftRadius;
         long topRight = this.topRightRadius;
-        boolean same = CornerRadii.sameRadius(topLeft, topRight);
+        boolean same = topLeft == topRight;
         long bottomRight = this.bottomRightRadius;
         long bottomLeft = this.bottomLeftRadius;
         // When all four corners share one radius, a compact form is printed.
-        if (same && CornerRadii.sameRadius(topRight, bottomRight) && CornerRadii.sameRadius(bottomRight, bottomLeft)) {
+        if (same && topRight == bottomRight && bottomRight == bottomLeft) {
             // A radius packs x in the high 32 bits and y in the low 32 bits
             if (Float.intBitsToFloat((int) (topLeft >> 32)) == Float.intBitsToFloat((int) (topLeft & 4294967295L))) {
-                return "RoundRect(rect=" + rect + ", radius=" + FocusTraversal.formatFloat(Float.intBitsToFloat((int) (topLeft >> 32))) + ")";
+                return "RoundRect(rect=" + rect + ", radius=" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (topLeft >> 32)), 1) + ")";
             }
-            return "RoundRect(rect=" + rect + ", x=" + FocusTraversal.formatFloat(Float.intBitsToFloat((int) (topLeft >> 32))) + ", y=" + FocusTraversal.formatFloat(Float.intBitsToFloat((int) (topLeft & 4294967295L))) + ")";
+            return "RoundRect(rect=" + rect + ", x=" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (topLeft >> 32)), 1) + ", y=" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (topLeft & 4294967295L)), 1) + ")";
         }
         // Differing corners are each described in full.
-        return "RoundRect(rect=" + rect + ", topLeft=" + CornerRadii.describe(topLeft) + ", topRight=" + CornerRadii.describe(topRight) + ", bottomRight=" + CornerRadii.describe(bottomRight) + ", bottomLeft=" + CornerRadii.describe(bottomLeft) + ")";
+        return "RoundRect(rect=" + rect + ", topLeft=" + ComposeUiBridges.cornerRadiusToString(topLeft) + ", topRight=" + ComposeUiBridges.cornerRadiusToString(topRight) + ", bottomRight=" + ComposeUiBridges.cornerRadiusToString(bottomRight) + ", bottomLeft=" + ComposeUiBridges.cornerRadiusToString(bottomLeft) + ")";
     }
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class SessionFactory implements Factory {
-    public final Store store;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-    public SessionFactory(Store st) {
+public final class SessionFactory extends RawShape {
+    public final Path store;
+
+    public SessionFactory(Path st) {
         this.store = st;
     }
 
     @Override
-    public final NodeWalker create(long size, ParagraphLayout layout, DensityHolder density) {
-        return new StoreSession(this.store);
+    public final Outline create(long size, LayoutDirection layout, Density density) {
+        return new Outline.Generic(this.store);
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 public abstract class SizedNode {
     public long size = 0L;
-    public long padding = PaddingDefaults.DEFAULT;
+    public long padding = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity);
     public int width;
     public int height;
     public long offset = 0L;
@@ -23,8 +28,8 @@ public abstract class SizedNode {
         int w0 = (int) (this.size >> 32);
         int w1 = (int) (this.size & 0xFFFFFFFFL);
 
-        this.width = ArrayUtil.clamp(w0, InsetsAccessor.minWidth(this.padding), InsetsAccessor.maxWidth(this.padding));
-        this.height = ArrayUtil.clamp(w1, InsetsAccessor.minHeight(this.padding), InsetsAccessor.maxHeight(this.padding));
+        this.width = RangesKt.coerceIn(w0, ComposeUiBridges.constraintsMinWidth(this.padding), ComposeUiBridges.constraintsMaxWidth(this.padding));
+        this.height = RangesKt.coerceIn(w1, ComposeUiBridges.constraintsMinHeight(this.padding), ComposeUiBridges.constraintsMaxHeight(this.padding));
 
         int x = (this.width - (int) (this.size >> 32)) / 2;
         int y = (this.height - (int) (this.size & 0xFFFFFFFFL)) / 2;
@@ -34,14 +39,14 @@ public abstract class SizedNode {
 
     public final void setSize(long newSize) {
         // Recalculates only when the value actually changes.
-        if (!PackedIntSize.areEqual(this.size, newSize)) {
+        if (!PackedIntSize.sameSize(this.size, newSize)) {
             this.size = newSize;
             this.recalculate();
         }
     }
 
     public final void setPadding(long newPadding) {
-        if (!InsetsAccessor.isSame(this.padding, newPadding)) {
+        if (!ComposeUiBridges.constraintsEqual(this.padding, newPadding)) {
             this.padding = newPadding;
             this.recalculate();
         }
@@ -51,5 +56,5 @@ public abstract class SizedNode {
         return null;
     }
 
-    public abstract void layoutChildren(long constraints, float scale, Invokable childVisitor);
+    public abstract void layoutChildren(long constraints, float scale, Function1 childVisitor);
 }
