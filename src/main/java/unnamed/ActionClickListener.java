@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final ClickCommand action;
+    public final Function0 action;
 
-    public ActionClickListener(ClickCommand action, int kind) {
+    public ActionClickListener(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -17,10 +19,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // Both kinds run the same command, so kind has no effect here.
         switch (kind) {
             case 0:
-                this.action.execute();
+                this.action.invoke();
                 return;
             default:
-                this.action.execute();
+                this.action.invoke();
                 return;
         }
     }

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind runs the same action, so the kind has no effect on what a click does. A null action
  * throws NullPointerException when clicked.
  */
 public final class ClickActionListener implements View.OnClickListener {
     public final int kind;
-    public final ActionFunction action;
+    public final Function0 action;
 
-    public ClickActionListener(int i, ActionFunction action) {
+    public ClickActionListener(int i, Function0 action) {
         this.kind = i;
         this.action = action;
     }
@@ -18,7 +20,7 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        ActionFunction action = this.action;
+        Function0 action = this.action;
         switch (kind) {
             case 0:
                 action.invoke();

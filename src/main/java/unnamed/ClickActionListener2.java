@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 public final class ClickActionListener2 implements View.OnClickListener {
     public final int index;
     public final MutableState holder;
@@ -13,32 +16,32 @@ public final class ClickActionListener2 implements View.OnClickListener {
 
     /**
      * The value is read at click time, so replacing it changes the action without a new listener.
-     * A null or non-ActionFunction value throws.
+     * A null or non-Function0 value throws.
      */
     @Override
     public final void onClick(View view) {
         // Every index runs the same flush.
         switch (index) {
             case 0:
-                ((ActionFunction) holder.getValue()).flush();
+                ((Function0) holder.getValue()).invoke();
                 break;
             case 1:
-                ((ActionFunction) holder.getValue()).flush();
+                ((Function0) holder.getValue()).invoke();
                 break;
             case 2:
-                ((ActionFunction) holder.getValue()).flush();
+                ((Function0) holder.getValue()).invoke();
                 break;
             case 3:
-                ((ActionFunction) holder.getValue()).flush();
+                ((Function0) holder.getValue()).invoke();
                 break;
             case 4:
-                ((ActionFunction) holder.getValue()).flush();
+                ((Function0) holder.getValue()).invoke();
                 break;
             case 5:
-                ((ActionFunction) holder.getValue()).flush();
+                ((Function0) holder.getValue()).invoke();
                 break;
             default: {
-                ((ActionFunction) holder.getValue()).flush();
+                ((Function0) holder.getValue()).invoke();
                 break;
             }
         }

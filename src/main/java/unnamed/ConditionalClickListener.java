@@ -2,14 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ConditionalClickListener implements View.OnClickListener {
     public final boolean countMode;
     public final boolean fallbackEnabled;
-    public final ActionFunction fallbackAction;
-    public final ActionFunction primaryAction;
+    public final Function0 fallbackAction;
+    public final Function0 primaryAction;
     public final int threshold;
 
-    public ConditionalClickListener(boolean countMode, int threshold, ActionFunction primaryAction, boolean fallbackEnabled, ActionFunction fallbackAction) {
+    public ConditionalClickListener(boolean countMode, int threshold, Function0 primaryAction, boolean fallbackEnabled, Function0 fallbackAction) {
         this.countMode = countMode;
         this.threshold = threshold;
         this.primaryAction = primaryAction;
@@ -23,13 +25,13 @@ public final class ConditionalClickListener implements View.OnClickListener {
         // Otherwise only the fallback runs, and only when it is enabled.
         if (this.countMode) {
             if (this.threshold > 0) {
-                this.primaryAction.run();
+                this.primaryAction.invoke();
             }
         } else {
             if (!this.fallbackEnabled) {
                 return;
             }
-            this.fallbackAction.run();
+            this.fallbackAction.invoke();
         }
     }
 }

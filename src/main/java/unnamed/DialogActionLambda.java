@@ -6,7 +6,12 @@ import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.legacy.MenuDialogTitleBar;
 
-public final class DialogActionLambda implements Invokable {
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DialogActionLambda implements Function1 {
     public final Context context;
     public final MutableState onConfirm;
     public final MutableState onCancel;
@@ -22,7 +27,7 @@ public final class DialogActionLambda implements Invokable {
     }
 
     @Override
-    public final Object call(final Object obj) {
+    public final Object invoke(final Object obj) {
         final int i = this.kind;
         final boolean z = this.enabled;
         final Context context = this.context;
@@ -30,7 +35,7 @@ public final class DialogActionLambda implements Invokable {
         final MutableState mutableState2 = this.onCancel;
         switch (i) {
             case 0:
-                ((Receiver) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 if (z) {
                     ConfirmDialog dialog = new ConfirmDialog(context);
                     dialog.setTitle(R.string.dialog_remove_song_by_dor);
@@ -52,7 +57,7 @@ public final class DialogActionLambda implements Invokable {
                 }
                 return new NoOpEffect(8);
             default:
-                ((Receiver) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 if (z) {
                     ConfirmDialog dialog2 = new ConfirmDialog(context);
                     dialog2.setTitle(R.string.uncollect_song_dialog_title);

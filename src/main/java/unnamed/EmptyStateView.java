@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,9 +39,9 @@ public final class EmptyStateView extends LinearLayout {
             titleView.setTextSize(2, 25.0f);
             titleView.setIncludeFontPadding(false);
             addView(titleView, new LinearLayout.LayoutParams(-2, -2));
-            // The subtitle view is added only when StringUtils.isEmpty reports the subtitle as not
+            // The subtitle view is added only when TextUtils.isEmpty reports the subtitle as not
             // empty.
-            if (!StringUtils.isEmpty(subtitle)) {
+            if (!TextUtils.isEmpty(subtitle)) {
                 TextView subtitleView = new TextView(context);
                 subtitleView.setText(subtitle);
                 subtitleView.setGravity(17);
@@ -69,7 +70,7 @@ public final class EmptyStateView extends LinearLayout {
             titleView.setTextSize(2, 25.0f);
             titleView.setIncludeFontPadding(false);
             addView(titleView, new LinearLayout.LayoutParams(-2, -2));
-            if (!StringUtils.isEmpty(subtitle)) {
+            if (!TextUtils.isEmpty(subtitle)) {
                 TextView subtitleView = new TextView(context);
                 subtitleView.setText(subtitle);
                 subtitleView.setGravity(17);

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class IndexedSong extends ListEntry {
-    public final ArtworkRequest item;
+import androidx.media3.common.MediaItem;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IndexedSong implements ListEntry {
+    public final MediaItem item;
     public final int songIndex;
 
-    public IndexedSong(int songIndex, ArtworkRequest item) {
+    public IndexedSong(int songIndex, MediaItem item) {
         // Fails fast on a null item, since hashCode dereferences it without a check.
         item.getClass();
         this.item = item;
@@ -20,7 +23,7 @@ public final class IndexedSong extends ListEntry {
             return false;
         }
         IndexedSong other = (IndexedSong) o;
-        if (!Equality.areEqual(this.item, other.item)) {
+        if (!Intrinsics.areEqual(this.item, other.item)) {
             return false;
         }
         if (this.songIndex != other.songIndex) {
