@@ -39,7 +39,7 @@ public final class ActivePlayback {
     public final int hashCode() {
         // Combines the same four fields as equals. A null mediaId makes both equals and hashCode
         // throw.
-        return Boolean.hashCode(this.counted) + ColorFormat.mix(ColorFormat.mix(this.mediaId.hashCode() * 31, 31, this.durationMs), 31, this.activePlaybackMs);
+        return Boolean.hashCode(this.counted) + ((((this.mediaId.hashCode() * 31) + Long.hashCode(this.durationMs)) * 31) + Long.hashCode(this.activePlaybackMs)) * 31;
     }
 
     @Override

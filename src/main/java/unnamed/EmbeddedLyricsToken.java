@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EmbeddedLyricsToken {
 
     public final String text;
@@ -25,9 +27,9 @@ public final class EmbeddedLyricsToken {
             return false;
         }
         EmbeddedLyricsToken token = (EmbeddedLyricsToken) obj;
-        if (!Equality.equal(text, token.text)
+        if (!Intrinsics.areEqual(text, token.text)
                 || timestampMs != token.timestampMs
-                || !Equality.equal(endTimestampMs, token.endTimestampMs)) {
+                || !Intrinsics.areEqual(endTimestampMs, token.endTimestampMs)) {
             return false;
         }
         return true;
@@ -38,7 +40,7 @@ public final class EmbeddedLyricsToken {
      */
     @Override
     public final int hashCode() {
-        int hash = ColorFormat.combine(text.hashCode() * 31, 31, timestampMs);
+        int hash = ((text.hashCode() * 31) + Long.hashCode(timestampMs)) * 31;
         Long l = endTimestampMs;
         hash += l == null ? 0 : l.hashCode();
         return hash;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * uri must be non-null, because equals and hashCode call methods on it directly. mimeType and
  * displayName may be null.
@@ -25,7 +27,7 @@ public final class ExternalAudioLaunchRequest {
             if (obj instanceof ExternalAudioLaunchRequest) {
                 ExternalAudioLaunchRequest externalAudioLaunchRequest = (ExternalAudioLaunchRequest) obj;
                 // The null-tolerant check is used only for the two nullable string fields.
-                if (this.requestId == externalAudioLaunchRequest.requestId && this.uri.equals(externalAudioLaunchRequest.uri) && Equality.isEqual((Object) this.mimeType, (Object) externalAudioLaunchRequest.mimeType) && Equality.isEqual((Object) this.displayName, (Object) externalAudioLaunchRequest.displayName)) {
+                if (this.requestId == externalAudioLaunchRequest.requestId && this.uri.equals(externalAudioLaunchRequest.uri) && Intrinsics.areEqual((Object) this.mimeType, (Object) externalAudioLaunchRequest.mimeType) && Intrinsics.areEqual((Object) this.displayName, (Object) externalAudioLaunchRequest.displayName)) {
                     return true;
                 }
             }

@@ -31,7 +31,7 @@ public final class LauncherAliasManager {
      */
     public final LauncherAlias findSingleEnabledAlias() {
         LinkedHashSet enabledAliases = new LinkedHashSet<>();
-        IndexedListIterator iterator = new IndexedListIterator(0, LauncherAlias.ENTRIES);
+        Iterator iterator = LauncherAlias.ENTRIES.iterator();
         while (iterator.hasNext()) {
             Object alias = iterator.next();
             if (isAliasEnabled((LauncherAlias) alias)) {
@@ -71,7 +71,7 @@ public final class LauncherAliasManager {
                 PackageManager.DONT_KILL_APP);
 
         List<LauncherAlias> obsoleteAliases = new ArrayList<>();
-        IndexedListIterator iterator = new IndexedListIterator(0, LauncherAlias.ENTRIES);
+        Iterator iterator = LauncherAlias.ENTRIES.iterator();
         while (iterator.hasNext()) {
             LauncherAlias alias = (LauncherAlias) iterator.next();
             if (alias != selectedAlias) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for one lyrics render pass. The two indices and the nullable highlighted line all
  * take part in equality.
@@ -32,14 +34,14 @@ public final class PlaybackLyricsRenderModel {
         // Lines are compared with ArrayList.equals, element by element in order.
         return this.mode == other.mode && this.lines.equals(other.lines) && this.focusIndex == other.focusIndex
                 && this.alphaAnchorIndex == other.alphaAnchorIndex
-                && Equality.equal(this.highlightedIndex, other.highlightedIndex);
+                && Intrinsics.areEqual(this.highlightedIndex, other.highlightedIndex);
     }
 
     public final int hashCode() {
         // Folds mode, lines, focusIndex and alphaAnchorIndex with factor 31. A null
         // highlightedIndex adds 0.
-        int combine = ColorFormat.hashInt(this.alphaAnchorIndex, ColorFormat.hashInt(this.focusIndex,
-                (this.lines.hashCode() + (this.mode.hashCode() * 31)) * 31, 31), 31);
+        int combine = ((((this.lines.hashCode() + (this.mode.hashCode() * 31)) * 31) + Integer.hashCode(this.focusIndex)) * 31
+                + Integer.hashCode(this.alphaAnchorIndex)) * 31;
         Integer num = this.highlightedIndex;
         return combine + (num == null ? 0 : num.hashCode());
     }

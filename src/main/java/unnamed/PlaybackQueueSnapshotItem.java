@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaybackQueueSnapshotItem {
     public final String mediaId;
     public final String stableKey;
@@ -26,10 +28,10 @@ public final class PlaybackQueueSnapshotItem {
             return false;
         }
         PlaybackQueueSnapshotItem playbackQueueSnapshotItem = (PlaybackQueueSnapshotItem) obj;
-        if (!Equality.isEqual(this.mediaId, playbackQueueSnapshotItem.mediaId)) {
+        if (!Intrinsics.areEqual(this.mediaId, playbackQueueSnapshotItem.mediaId)) {
             return false;
         }
-        return Equality.isEqual(this.stableKey, playbackQueueSnapshotItem.stableKey);
+        return Intrinsics.areEqual(this.stableKey, playbackQueueSnapshotItem.stableKey);
     }
 
     @Override

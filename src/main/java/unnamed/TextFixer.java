@@ -11,6 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Repairs text whose UTF-8 bytes were read with a single-byte charset, by encoding it back with
  * that charset and decoding the bytes again as UTF-8.
@@ -19,11 +23,11 @@ public abstract class TextFixer {
     /**
      * Tried in this order; the first charset that gives an accepted decoding wins.
      */
-    public static final List charsets = CollectionUtils.listOf(new Charset[]{StandardCharsets.ISO_8859_1, Charset.forName("windows-1252"), Charset.forName("windows-1250")});
+    public static final List charsets = CollectionsKt.listOf(new Charset[]{StandardCharsets.ISO_8859_1, Charset.forName("windows-1252"), Charset.forName("windows-1250")});
     /**
      * Text containing none of these characters is never changed.
      */
-    public static final List mojibakeMarkers = CollectionUtils.listOf(new String[]{"\u00c3", "\u00c2", "\u00e3", "\u010f", "\u00ef", "\u00e6", "\u00e5", "\u00a4", "\u00bd", "\u017e"});
+    public static final List mojibakeMarkers = CollectionsKt.listOf(new String[]{"\u00c3", "\u00c2", "\u00e3", "\u010f", "\u00ef", "\u00e6", "\u00e5", "\u00a4", "\u00bd", "\u017e"});
 
     public static final String fixMojibake(String input) {
         // Throws NullPointerException on null input.
@@ -49,15 +53,15 @@ public abstract class TextFixer {
                 buffer.get(encoded);
                 result = encoded;
             } catch (Throwable e) {
-                result = new ErrorResult(e);
+                result = new Result.Failure(e);
             }
 
-            byte[] bytes = result instanceof ErrorResult ? null : (byte[]) result;
+            byte[] bytes = result instanceof Result.Failure ? null : (byte[]) result;
             String candidate = null;
             if (bytes != null) {
                 // Bytes that are not valid UTF-8 decode to U+FFFD, which the check below rejects.
                 String decoded = new String(bytes, StandardCharsets.UTF_8);
-                if (decoded.length() > 0 && !decoded.equals(input) && !StringUtils.containsChar(decoded, '\ufffd')) {
+                if (decoded.length() > 0 && !decoded.equals(input) && !StringsKt.contains(decoded, '\ufffd', false)) {
                     boolean hasCjk = false;
 
                     for (int index = 0; index < decoded.length(); ++index) {
@@ -100,7 +104,7 @@ public abstract class TextFixer {
                 }
 
                 marker = (CharSequence) iterator.next();
-            } while (!StringUtils.containsText(text, marker));
+            } while (!StringsKt.contains(text, marker, false));
 
             return true;
         }
@@ -115,14 +119,14 @@ public abstract class TextFixer {
         if (path != null) {
             String replaced = path.replace('\\', '/');
             replaced.getClass();
-            normalized = StringUtils.trim(replaced).toString();
+            normalized = StringsKt.trim((CharSequence) replaced).toString();
             if (normalized != null) {
                 if (normalized.length() <= 0) {
                     normalized = null;
                 }
 
                 if (normalized != null) {
-                    if (!StringUtils.endsWithChar(normalized, '/')) {
+                    if (!StringsKt.endsWith(normalized, '/', false)) {
                         normalized = normalized + '/';
                     }
                 }
@@ -144,7 +148,7 @@ public abstract class TextFixer {
     public static final boolean hasBlankSegment(String path) {
         path = path.replace('\\', '/');
         path.getClass();
-        Iterable parts = StringUtils.split(path, new char[]{'/'});
+        Iterable parts = StringsKt.split(path, new char[]{'/'}, false, 0);
         ArrayList nonEmptyParts = new ArrayList();
 
         for (Iterator iterator = parts.iterator(); iterator.hasNext(); ) {
@@ -163,7 +167,7 @@ public abstract class TextFixer {
             while (true) {
                 if (iterator.hasNext()) {
                     String segment = (String) iterator.next();
-                    if (!StringUtils.isBlank(segment)) {
+                    if (!StringsKt.isBlank(segment)) {
                         continue;
                     }
 
@@ -180,16 +184,26 @@ public abstract class TextFixer {
     }
 
     /**
+     * True when the path has a segment that the library scan skips: a non-empty segment between
+     * slashes or backslashes that is whitespace only, by the same rule as hasBlankSegment. The
+     * folder picker hides such a folder, since the scan indexes none of the files below it. "a/
+     * /b" is true, "a//b" and "" are false. Null input throws.
+     */
+    public static final boolean hasSpecialSegment(String path) {
+        return hasBlankSegment(path);
+    }
+
+    /**
      * Returns null for a null or blank file name. A blank volume becomes "unknown-volume".
      */
     public static final String buildFileKey(String volumeId, String relativeDir, String fileName) {
         String volume = null;
-        String name = fileName != null ? StringUtils.trim(fileName).toString() : null;
+        String name = fileName != null ? StringsKt.trim((CharSequence) fileName).toString() : null;
         String cleanName = name != null ? name : "";
         if (cleanName.length() == 0) {
             return null;
         } else {
-            String volumePart = StringUtils.trim(volumeId).toString();
+            String volumePart = StringsKt.trim((CharSequence) volumeId).toString();
             if (volumePart != null) {
                 volume = volumePart.length() > 0 ? volumePart : null;
             }
