@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LegacyPlaybackBarSnapshot {
 
-    public final TrackItem mediaItem;
+    public final MediaItem mediaItem;
     public final boolean isPlaying;
     public final boolean playWhenReady;
     public final boolean isBuffering;
 
-    public LegacyPlaybackBarSnapshot(TrackItem mediaItem, boolean isPlaying, boolean playWhenReady, boolean isBuffering) {
+    public LegacyPlaybackBarSnapshot(MediaItem mediaItem, boolean isPlaying, boolean playWhenReady, boolean isBuffering) {
         this.mediaItem = mediaItem;
         this.isPlaying = isPlaying;
         this.playWhenReady = playWhenReady;
@@ -33,7 +37,7 @@ public final class LegacyPlaybackBarSnapshot {
             return false;
         }
         LegacyPlaybackBarSnapshot other = (LegacyPlaybackBarSnapshot) obj;
-        if (!f21.j(this.mediaItem, other.mediaItem)) return false;
+        if (!Intrinsics.areEqual(this.mediaItem, other.mediaItem)) return false;
         if (this.isPlaying != other.isPlaying) return false;
         if (this.playWhenReady != other.playWhenReady) return false;
         if (this.isBuffering != other.isBuffering) return false;
@@ -42,9 +46,9 @@ public final class LegacyPlaybackBarSnapshot {
 
     @Override
     public final int hashCode() {
-        TrackItem item = this.mediaItem;
+        MediaItem item = this.mediaItem;
         // A null mediaItem hashes as 0.
-        int result = HashCodes.combine(HashCodes.combine((item == null ? 0 : item.hashCode()) * 31, 31, this.isPlaying), 31, this.playWhenReady);
+        int result = ((((item == null ? 0 : item.hashCode()) * 31) + Boolean.hashCode(this.isPlaying)) * 31 + Boolean.hashCode(this.playWhenReady)) * 31;
         return Boolean.hashCode(this.isBuffering) + result;
     }
 

@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.legacy.QuickBarEx;
@@ -53,8 +56,7 @@ public final class LetterBarView extends View {
 
         Drawable drawable = context.getDrawable(R.drawable.letters_bar_background);
         if (drawable == null) {
-            Errors.fail("Required value was null.");
-            throw null;
+            throw new IllegalStateException("Required value was null.");
         }
         this.background = drawable;
         this.highlightIcon = BitmapFactory.decodeResource(
@@ -90,7 +92,7 @@ public final class LetterBarView extends View {
         List visible;
         // With a single letter there is nothing to thin out, so index 0 is the only row.
         if (n <= 1) {
-            visible = CollectionUtils.listOf(0);
+            visible = CollectionsKt.listOf(0);
         } else {
             int innerH = getHeight() - 2 * margin;
             if (innerH < 1) innerH = 1;
@@ -107,7 +109,7 @@ public final class LetterBarView extends View {
                 step *= 2;
             }
             Integer[] header = {0};
-            ArrayList list = CollectionUtils.arrayListOf(header);
+            ArrayList list = CollectionsKt.arrayListOf(header);
             // Middle letters are added only when step is under half the count. The last letter is
             // added whenever step < n. The LinkedHashSet keeps first-seen order and drops repeats.
             if (step < n / 2) {
@@ -119,7 +121,7 @@ public final class LetterBarView extends View {
                 list.add(n - 1);
             }
             LinkedHashSet set = new LinkedHashSet(list);
-            visible = ListUtils.toList(set);
+            visible = CollectionsKt.toList(set);
         }
         int innerH2 = getHeight() - 2 * margin;
         if (innerH2 < 1) innerH2 = 1;
@@ -132,7 +134,7 @@ public final class LetterBarView extends View {
         for (Object obj : visible) {
             // Guards the row counter against int overflow.
             if (idx < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int letterIdx = ((Number) obj).intValue();
@@ -209,7 +211,7 @@ public final class LetterBarView extends View {
         int h = getHeight();
         if (h < 1) h = 1;
         int raw = (int) (y / h * letters.size());
-        return ArrayUtil.clamp(raw, 0, CollectionUtils.lastIndex(letters));
+        return RangesKt.coerceIn(raw, 0, CollectionsKt.getLastIndex(letters));
     }
 
     /**
@@ -224,7 +226,7 @@ public final class LetterBarView extends View {
         LetterListener cb = quickBar.letterListener;
         if (cb != null) {
             String letter = (String) letters.get(idx);
-            ((ComponentHolder) cb).selectItem(letter);
+            cb.selectItem(letter);
         }
     }
 }

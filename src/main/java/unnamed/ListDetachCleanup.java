@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.media3.common.Player;
+
 import app.smartisanmusic.revived.R;
 
 /**
@@ -23,23 +25,23 @@ public final class ListDetachCleanup implements View.OnAttachStateChangeListener
          return;
       }
       Object tag = uiRefs.getTag(R.id.text);
-      PlayerEventListener listener;
-      if (tag instanceof PlayerEventListener) {
-         listener = (PlayerEventListener)tag;
+      Player.Listener listener;
+      if (tag instanceof Player.Listener) {
+         listener = (Player.Listener)tag;
       } else {
          listener = null;
       }
       // Unregisters only when both tags hold the expected types.
       if (listener != null) {
          Object tag1 = uiRefs.getTag(R.id.list);
-         ListenerRegistry registry;
-         if (tag1 instanceof ListenerRegistry) {
-            registry = (ListenerRegistry)tag1;
+         Player registry;
+         if (tag1 instanceof Player) {
+            registry = (Player)tag1;
          } else {
             registry = null;
          }
          if (registry != null) {
-            registry.unregister(listener);
+            registry.removeListener(listener);
          }
       }
       // Both tags are cleared whatever happened above, so the list stops referencing them.

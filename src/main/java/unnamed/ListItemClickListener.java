@@ -3,15 +3,19 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 public final class ListItemClickListener implements AdapterView.OnItemClickListener {
     public final boolean hasHeader;
-    public final hq0 onHeaderClick;
+    public final Function0 onHeaderClick;
     public final List items;
-    public final jq0 onItemSelected;
+    public final Function1 onItemSelected;
 
-    public ListItemClickListener(boolean hasHeader, hq0 onHeaderClick, List items, jq0 onItemSelected) {
+    public ListItemClickListener(boolean hasHeader, Function0 onHeaderClick, List items, Function1 onItemSelected) {
         this.hasHeader = hasHeader;
         this.onHeaderClick = onHeaderClick;
         this.items = items;
@@ -23,12 +27,12 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         // With a header, position 0 is the header and item positions shift down by one, so
         // position 3 reads items[2]. A null from is.B0 is ignored.
         if (this.hasHeader && position == 0) {
-            onHeaderClick.a();
+            onHeaderClick.invoke();
             return;
         }
-        NamedKey entry = (NamedKey) is.B0(this.hasHeader ? position - 1 : position, this.items);
+        NamedKey entry = (NamedKey) CollectionsKt.getOrNull(this.items, this.hasHeader ? position - 1 : position);
         if (entry != null) {
-            this.onItemSelected.b(entry.key);
+            this.onItemSelected.invoke(entry.key);
         }
     }
 }

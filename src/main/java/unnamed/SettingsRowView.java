@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function0;
+
 import app.smartisanmusic.revived.R;
 
 /**
@@ -84,7 +86,7 @@ public final class SettingsRowView extends RelativeLayout {
       this.addView(titleView, titleParams);
    }
 
-   public final void bind(String str, ActionFunction action) {
+   public final void bind(String str, Function0 action) {
       // Throws NullPointerException on a null action. Each bind replaces the row's click listener.
       action.getClass();
       this.valueView.setText(str);

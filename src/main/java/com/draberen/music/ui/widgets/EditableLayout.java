@@ -17,8 +17,8 @@ import app.smartisanmusic.revived.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EditModeAnimationEnd;
-import unnamed.Equality;
 import unnamed.MarginAnimatorListener;
 
 /**
@@ -190,7 +190,7 @@ public final class EditableLayout extends android.widget.RelativeLayout {
     public final void onMeasure(int i, int i2) {
         // A row tagged Boolean.TRUE under this key measures 0 high but keeps the offered width, so
         // it takes no space while staying in the list.
-        if (Equality.areEqual(getTag(R.id.legacy_folder_row_force_zero_height), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getTag(R.id.legacy_folder_row_force_zero_height), Boolean.TRUE)) {
             setMeasuredDimension(View.MeasureSpec.getSize(i), 0);
         } else {
             super.onMeasure(i, i2);
