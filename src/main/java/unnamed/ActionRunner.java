@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 handles the owner's pending item. Any other kind forwards to the parent host, if there is
  * one.
  */
-public final class ActionRunner extends AbstractFunction implements ActionFunction {
+public final class ActionRunner extends Lambda implements Function0 {
     public final ScreenHost owner;
     public final int kind;
 

@@ -17,6 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Grid adapter whose cells are built in code: square artwork under two square overlays, with a
  * one-line name below. The fields are read on each bind, so changes show only in cells that are
@@ -29,8 +33,8 @@ public final class AlbumGridAdapter extends BaseAdapter {
     /**
      * Empty defaults mean a new adapter reports zero cells and nothing selected.
      */
-    public Set<String> selectedItems = EmptySet.EMPTY;
-    public List<MediaItem> items = EmptyList.EMPTY;
+    public Set<String> selectedItems = EmptySet.INSTANCE;
+    public List<MediaItem> items = EmptyList.INSTANCE;
 
     public AlbumGridAdapter(ArtistListHost viewHost) {
         this.imageLoader = viewHost;
@@ -47,13 +51,13 @@ public final class AlbumGridAdapter extends BaseAdapter {
             // Opaque black, kept when the artwork list is empty or no artwork key equals
             // selectedKey.
             int textColor = -16777216;
-            List<ArtworkRequest> artworks = browseItem.artworks;
+            List<androidx.media3.common.MediaItem> artworks = browseItem.artworks;
             if (!artworks.isEmpty()) {
-                Iterator<ArtworkRequest> it = artworks.iterator();
+                Iterator<androidx.media3.common.MediaItem> it = artworks.iterator();
                 while (it.hasNext()) {
                     // Any matching artwork turns the name the selected colour. The loop does not
                     // stop at the first match, but the result is the same.
-                    if (Equality.areEqual(((ArtworkRequest) it.next()).key, this.selectedKey)) {
+                    if (Intrinsics.areEqual(((androidx.media3.common.MediaItem) it.next()).mediaId, this.selectedKey)) {
                         textColor = GeometryUtils.selectedColor;
                     }
                 }

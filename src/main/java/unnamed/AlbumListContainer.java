@@ -7,18 +7,20 @@ import android.widget.ListView;
 
 import app.smartisanmusic.revived.R;
 
+import androidx.media3.common.Player;
+
 /**
  * Full-size list with a non-selectable header, on the same background as the container.
  */
 public final class AlbumListContainer extends FrameLayout {
     public final ListView listView;
-    public AlbumArtObserver observer;
-    public ListenerRegistry observable;
-    public final HeaderView headerView;
+    public Player.Listener observer;
+    public Player observable;
+    public final AlbumHeaderView headerView;
 
     public AlbumListContainer(Context context) {
         super(context);
-        this.headerView = new HeaderView(context);
+        this.headerView = new AlbumHeaderView(context);
         setBackgroundResource(R.drawable.account_background);
         ListView listView = new ListView(context);
         listView.setId(R.id.list);
@@ -32,19 +34,19 @@ public final class AlbumListContainer extends FrameLayout {
         listView.setVerticalScrollBarEnabled(false);
         listView.setHeaderDividersEnabled(false);
         listView.addHeaderView(headerView, null, false);
-        ComposeRuntime.markOpaque(listView);
+        ComposeRuntime.setupListView(listView);
         this.listView = listView;
         addView(listView, new FrameLayout.LayoutParams(-1, -1));
     }
 
     @Override
     public final void onDetachedFromWindow() {
-        AlbumArtObserver observer = this.observer;
+        Player.Listener observer = this.observer;
         if (observer != null) {
-            ListenerRegistry wrapType = this.observable;
+            Player wrapType = this.observable;
             if (wrapType != null) {
-                ListenerRegistry listenerRegistry = wrapType;
-                listenerRegistry.unregister(observer);
+                Player listenerRegistry = wrapType;
+                listenerRegistry.removeListener(observer);
             }
         }
         this.observer = null;

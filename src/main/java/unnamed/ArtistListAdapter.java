@@ -12,11 +12,17 @@ import android.widget.TextView;
 
 import app.smartisanmusic.revived.R;
 
+import androidx.media3.common.MediaItem;
+
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Adapter for the artist list. Each row is an ArtistEntry, and only AllSongsEntry2 and AlbumEntry
- * rows are supported.
+ * Adapter for the artist list. Each row is an ArtistEntry, and only AllSongsEntry2 and
+ * ArtistAlbumEntry rows are supported.
  */
 public final class ArtistListAdapter extends BaseAdapter {
     public final ArtistListHost artworkLoader;
@@ -28,9 +34,9 @@ public final class ArtistListAdapter extends BaseAdapter {
         // before it is stored.
         artworkLoader.getClass();
         this.artworkLoader = artworkLoader;
-        // Starts with DefaultLocale.INSTANCE so getCount and getView have a list to read before
+        // Starts with EmptyList.INSTANCE so getCount and getView have a list to read before
         // items is replaced.
-        this.items = DefaultLocale.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override // android.widget.Adapter
@@ -70,14 +76,13 @@ public final class ArtistListAdapter extends BaseAdapter {
                 // cover is set.
                 artwork.setTag(R.id.legacy_album_artwork_request, null);
                 artwork.setImageResource(R.drawable.noalbumcover_all_songs2);
-            } else if (entry instanceof AlbumEntry) {
+            } else if (entry instanceof ArtistAlbumEntry) {
                 Resources resources = root.getResources();
-                ImageLoading.loadArtwork(artwork, ((AlbumEntry) entry).artwork, R.drawable.noalbumcover_120,
+                ImageLoading.loadArtwork(artwork, ((ArtistAlbumEntry) entry).artwork, R.drawable.noalbumcover_120,
                         resources.getDimensionPixelSize(R.dimen.album_list_item_image_width), this.artworkLoader);
             } else {
-                // Any other entry type yields no row.
-                ErrorReporter2.unexpectedBranch();
-                return null;
+                // Any other entry type has no row and throws.
+                throw new NoWhenBranchMatchedException();
             }
         }
         View mask = view.findViewById(R.id.iv_mask_albumcover);
@@ -105,7 +110,7 @@ public final class ArtistListAdapter extends BaseAdapter {
             isPlaying = false;
         } else {
             for (Object o : children) {
-                if (Equality.areEqual(((ArtworkRequest) o).key, highlightKey)) {
+                if (Intrinsics.areEqual(((MediaItem) o).mediaId, highlightKey)) {
                     isPlaying = true;
                     break;
                 }

@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Vertical page with a switch row, a 188dp equalizer and one preset row per ThemeMode. Transparent
  * gap spacers separate each block.
@@ -36,12 +39,12 @@ public final class AudioFxScrollView extends ScrollView {
         this.equalizerView = new EqualizerView(context);
         // Preset rows follow enum order, starting at index 0.
         EnumEntriesList enumEntries = ThemeMode.entries;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(enumEntries));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(enumEntries, 10));
         IndexedIterator indexedIterator = new IndexedIterator(0, enumEntries);
         while (indexedIterator.hasNext()) {
             ThemeMode themeMode = (ThemeMode) indexedIterator.next();
             EqualizerPresetItemView equalizerPresetItemView = new EqualizerPresetItemView(context, themeMode);
-            arrayList.add(new PositionedItem(themeMode, equalizerPresetItemView));
+            arrayList.add(new Pair(themeMode, equalizerPresetItemView));
         }
         this.items = arrayList;
         setBackgroundResource(R.drawable.account_background);
@@ -56,7 +59,7 @@ public final class AudioFxScrollView extends ScrollView {
         addView(this.container, new FrameLayout.LayoutParams(-1, -2));
         View createSpacer = createSpacer(context);
         this.container.addView(createSpacer);
-        LinearLayout createSection = createSection(context, new PositionedItem(this.header, ListItemStyle.Single));
+        LinearLayout createSection = createSection(context, new Pair(this.header, ListItemStyle.Single));
         this.container.addView(createSection);
         View createSpacer2 = createSpacer(context);
         this.container.addView(createSpacer2);
@@ -72,7 +75,7 @@ public final class AudioFxScrollView extends ScrollView {
         this.container.addView(createSpacer3);
         ViewGroup viewGroup = this.container;
         ArrayList arrayList2 = this.items;
-        ArrayList styledItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2));
+        ArrayList styledItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -80,19 +83,19 @@ public final class AudioFxScrollView extends ScrollView {
             int i2 = i + 1;
             // A negative index means the counter wrapped past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            PositionedItem positionedItem = (PositionedItem) next;
-            Object view = positionedItem.second;
+            Pair positionedItem = (Pair) next;
+            Object view = positionedItem.getSecond();
             // Index 0 is checked before the last index, so a single preset would be styled Top,
             // not Bottom.
-            ListItemStyle listItemStyle = i == 0 ? ListItemStyle.Top : i == CollectionUtils.lastIndex(arrayList2) ? ListItemStyle.Bottom : ListItemStyle.Middle;
-            styledItems.add(new PositionedItem(view, listItemStyle));
+            ListItemStyle listItemStyle = i == 0 ? ListItemStyle.Top : i == CollectionsKt.getLastIndex(arrayList2) ? ListItemStyle.Bottom : ListItemStyle.Middle;
+            styledItems.add(new Pair(view, listItemStyle));
             i = i2;
         }
-        PositionedItem[] positionedItemArr = (PositionedItem[]) styledItems.toArray(new PositionedItem[0]);
-        View createSection2 = createSection(context, (PositionedItem[]) Arrays.copyOf(positionedItemArr, positionedItemArr.length));
+        Pair[] positionedItemArr = (Pair[]) styledItems.toArray(new Pair[0]);
+        View createSection2 = createSection(context, (Pair[]) Arrays.copyOf(positionedItemArr, positionedItemArr.length));
         viewGroup.addView(createSection2);
         View createSpacer4 = createSpacer(context);
         this.container.addView(createSpacer4);
@@ -112,18 +115,18 @@ public final class AudioFxScrollView extends ScrollView {
      * Each view is styled by its paired ListItemStyle and given list_item_min_height with side
      * margins. An empty array yields an empty section.
      */
-    public static LinearLayout createSection(Context context, PositionedItem... positionedItemArr) {
+    public static LinearLayout createSection(Context context, Pair... positionedItemArr) {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(1);
         linearLayout.setClipChildren(false);
         linearLayout.setClipToPadding(false);
-        for (PositionedItem positionedItem : positionedItemArr) {
-            AudioSettingsKt.setItemBackground((View) positionedItem.first, (ListItemStyle) positionedItem.second);
+        for (Pair positionedItem : positionedItemArr) {
+            AudioSettingsKt.setItemBackground((View) positionedItem.getFirst(), (ListItemStyle) positionedItem.getSecond());
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.list_item_left_right_margin);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, context.getResources().getDimensionPixelSize(R.dimen.list_item_min_height));
             layoutParams.leftMargin = dimensionPixelSize;
             layoutParams.rightMargin = dimensionPixelSize;
-            linearLayout.addView((View) positionedItem.first, layoutParams);
+            linearLayout.addView((View) positionedItem.getFirst(), layoutParams);
         }
         return linearLayout;
     }

@@ -18,6 +18,10 @@ import app.smartisanmusic.revived.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings list of bottom tabs: one switch row per TabType.tabs entry plus a final More row. They
@@ -52,7 +56,7 @@ public final class BottomTabScrollView extends ScrollView {
             tabItems.add(new TabRowKey(model, row));
         }
 
-        uo0 companion = TabType.Companion;
+        TabType.Companion companion = TabType.Companion;
         moreTab = new SettingSwitchRow(context, R.string.tab_more, R.string.bottom_tab_more_locked);
         setBackgroundResource(R.drawable.account_background);
         setFillViewport(true);
@@ -93,7 +97,7 @@ public final class BottomTabScrollView extends ScrollView {
         titleText.setLayoutParams(titleParams);
         this.tabLayout.addView(titleText);
 
-        ArrayList rowViews = new ArrayList(CollectionUtils.H(this.tabItems));
+        ArrayList rowViews = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.tabItems, 10));
         int rowCount = this.tabItems.size();
         int rowIndex = 0;
         while (rowIndex < rowCount) {
@@ -103,11 +107,11 @@ public final class BottomTabScrollView extends ScrollView {
         }
         // moreTab is appended last, so it takes the Bottom style when any tab rows exist. On its
         // own it would be Top.
-        ArrayList allRows = is.I0(rowViews, moreTab);
+        List allRows = CollectionsKt.plus(rowViews, moreTab);
         ViewGroup listGroup = this.tabLayout;
 
         // Pair each row with the background style for its position in the group
-        ArrayList indexedRows = new ArrayList(CollectionUtils.H(allRows));
+        ArrayList indexedRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(allRows, 10));
         int count = allRows.size();
         int position = 0;
         int cursor = 0;
@@ -116,7 +120,7 @@ public final class BottomTabScrollView extends ScrollView {
             cursor++;
             int next = position + 1;
             if (position < 0) {
-                CollectionUtils.l0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SettingSwitchRow row = (SettingSwitchRow) element;
@@ -125,28 +129,27 @@ public final class BottomTabScrollView extends ScrollView {
             ListItemStyle rowStyle = position == 0
                     ? ListItemStyle.Top
                     : position == allRows.size() - 1 ? ListItemStyle.Bottom : ListItemStyle.Middle;
-            indexedRows.add(new cg2(row, rowStyle));
+            indexedRows.add(new Pair(row, rowStyle));
             position = next;
         }
 
-        cg2[] viewArray = (cg2[]) indexedRows.toArray(new cg2[0]);
+        Pair[] viewArray = (Pair[]) indexedRows.toArray(new Pair[0]);
 
-        cg2[] viewArrayCopy = Arrays.copyOf(viewArray, viewArray.length);
+        Pair[] viewArrayCopy = Arrays.copyOf(viewArray, viewArray.length);
 
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setClipChildren(false);
         layout.setClipToPadding(false);
 
-        for (cg2 entry : viewArrayCopy) {
-            View view = (View) entry.i;
-            ListItemStyle style = (ListItemStyle) entry.j;
+        for (Pair entry : viewArrayCopy) {
+            View view = (View) entry.getFirst();
+            ListItemStyle style = (ListItemStyle) entry.getSecond();
 
             Context ctx = view.getContext();
             Drawable backgroundDrawable = ctx.getDrawable(style.backgroundRes);
             if (backgroundDrawable == null) {
-                s52.j("Required value was null.");
-                throw null;
+                throw new IllegalStateException("Required value was null.");
             }
             // mutate() keeps changes to this row's drawable from reaching other rows loaded from
             // the same resource.
@@ -156,8 +159,7 @@ public final class BottomTabScrollView extends ScrollView {
             Context shadowCtx = view.getContext();
             Drawable shadowDrawable = shadowCtx.getDrawable(style.shadowRes);
             if (shadowDrawable == null) {
-                s52.j("Required value was null.");
-                throw null;
+                throw new IllegalStateException("Required value was null.");
             }
             shadowDrawable = shadowDrawable.mutate();
             shadowDrawable.getClass();

@@ -1,16 +1,27 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.InlineClassHelperKt;
 import java.util.List;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sizes the box to its largest child, or to the minimum constraints, and measures matchParentSize
  * children to the final box size.
  */
-public final class BoxMeasurePolicy implements MeasurePolicy {
-    public final Anchor alignment;
+public final class BoxMeasurePolicy extends RawMeasurePolicy {
+    public final Alignment alignment;
     public final boolean propagateMinConstraints;
 
-    public BoxMeasurePolicy(Anchor alignment, boolean propagateMinConstraints) {
+    public BoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }
@@ -39,10 +50,10 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
 
     @Override
     public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         // With no children, the box takes exactly the minimum constraint size.
         if (measurables.isEmpty())
-            return scope.layout(Constraints.getMinWidth(constraints), Constraints.getMinHeight(constraints), emptyMap, new PlacementFunction(15));
+            return scope.layout(ComposeUiBridges.constraintsMinWidth(constraints), ComposeUiBridges.constraintsMinHeight(constraints), emptyMap, new PlacementFunction(15));
         long childConstraints;
         if (this.propagateMinConstraints) {
             childConstraints = constraints;
@@ -63,30 +74,30 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             // A child without BoxChildDataNode counts as not matchParentSize. It is measured
             // normally, and the box is at least the minimum size.
             if (childData != null ? !childData.matchParentSize : true) {
-                placeable = measurable.measure(childConstraints);
-                boxWidth = Math.max(Constraints.getMinWidth(constraints), placeable.width);
-                boxHeight = Math.max(Constraints.getMinHeight(constraints), placeable.height);
+                placeable = ComposeUiBridges.measure(measurable, childConstraints);
+                boxWidth = Math.max(ComposeUiBridges.constraintsMinWidth(constraints), placeable.getWidth());
+                boxHeight = Math.max(ComposeUiBridges.constraintsMinHeight(constraints), placeable.getHeight());
             } else {
                 // A lone matchParentSize child makes the box its minimum size and is forced to
                 // exactly that size.
-                boxWidth = Constraints.getMinWidth(constraints);
-                boxHeight = Constraints.getMinHeight(constraints);
-                int width = Constraints.getMinWidth(constraints);
-                int height = Constraints.getMinHeight(constraints);
+                boxWidth = ComposeUiBridges.constraintsMinWidth(constraints);
+                boxHeight = ComposeUiBridges.constraintsMinHeight(constraints);
+                int width = ComposeUiBridges.constraintsMinWidth(constraints);
+                int height = ComposeUiBridges.constraintsMinHeight(constraints);
                 if (!(width >= 0 && height >= 0)) {
-                    Preconditions.throwIllegalArgument("width and height must be >= 0");
+                    InlineClassHelperKt.throwIllegalArgumentException("width and height must be >= 0");
                 }
-                placeable = measurable.measure(ConstraintsFactory.createUnchecked(width, width, height, height));
+                placeable = ComposeUiBridges.measure(measurable, ConstraintsKt.createConstraints(width, width, height, height));
             }
             return scope.layout(boxWidth, boxHeight, emptyMap, new LayoutInvoker(placeable, measurable, scope, boxWidth, boxHeight, this));
         }
         // Only children that are not matchParentSize are measured in this pass. The other slots
         // stay null until the second pass.
         Placeable[] placeables = new Placeable[measurables.size()];
-        MutableInt boxWidth = new MutableInt();
-        boxWidth.value = Constraints.getMinWidth(constraints);
-        MutableInt boxHeight = new MutableInt();
-        boxHeight.value = Constraints.getMinHeight(constraints);
+        Ref.IntRef boxWidth = new Ref.IntRef();
+        boxWidth.element = ComposeUiBridges.constraintsMinWidth(constraints);
+        Ref.IntRef boxHeight = new Ref.IntRef();
+        boxHeight.element = ComposeUiBridges.constraintsMinHeight(constraints);
         int count = measurables.size();
         boolean hasMatchParentSizeChildren = false;
         for (int index = 0; index < count; index++) {
@@ -99,21 +110,21 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
                 childData = null;
             }
             if (childData != null ? !childData.matchParentSize : true) {
-                Placeable placeable = measurable.measure(childConstraints);
+                Placeable placeable = ComposeUiBridges.measure(measurable, childConstraints);
                 placeables[index] = placeable;
-                boxWidth.value = Math.max(boxWidth.value, placeable.width);
-                boxHeight.value = Math.max(boxHeight.value, placeable.height);
+                boxWidth.element = Math.max(boxWidth.element, placeable.getWidth());
+                boxHeight.element = Math.max(boxHeight.element, placeable.getHeight());
             } else {
                 hasMatchParentSizeChildren = true;
             }
         }
         if (hasMatchParentSizeChildren) {
-            int maxWidth = boxWidth.value;
+            int maxWidth = boxWidth.element;
             // The box is already final here, so matchParentSize children get it exactly: a 120x80
             // box gives 120..120 by 80..80. An unbounded MAX_VALUE dimension uses a minimum of 0.
             int minWidth = maxWidth != Integer.MAX_VALUE ? maxWidth : 0;
-            int maxHeight = boxHeight.value;
-            long matchParentConstraints = ConstraintsFactory.create(minWidth, maxWidth, maxHeight != Integer.MAX_VALUE ? maxHeight : 0, maxHeight);
+            int maxHeight = boxHeight.element;
+            long matchParentConstraints = ConstraintsKt.Constraints(minWidth, maxWidth, maxHeight != Integer.MAX_VALUE ? maxHeight : 0, maxHeight);
             int size = measurables.size();
             for (int index = 0; index < size; index++) {
                 Measurable measurable = (Measurable) measurables.get(index);
@@ -125,16 +136,16 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
                     childData = null;
                 }
                 if (childData != null ? childData.matchParentSize : false) {
-                    placeables[index] = measurable.measure(matchParentConstraints);
+                    placeables[index] = ComposeUiBridges.measure(measurable, matchParentConstraints);
                 }
             }
         }
-        return scope.layout(boxWidth.value, boxHeight.value, emptyMap, new MultiLayoutInvoker(placeables, measurables, scope, boxWidth, boxHeight, this, 0));
+        return scope.layout(boxWidth.element, boxHeight.element, emptyMap, new DispatchInvokable(placeables, measurables, scope, boxWidth, boxHeight, this, 0));
     }
 
     @Override
     public String toString() {
-        Anchor anchor = this.alignment;
+        Alignment anchor = this.alignment;
         boolean bool = this.propagateMinConstraints;
         return "BoxMeasurePolicy(alignment=" + anchor + ", propagateMinConstraints=" + bool + ")";
     }

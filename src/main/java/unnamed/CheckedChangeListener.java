@@ -2,9 +2,11 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * One class serves two cases chosen by kind. Kind 0 forwards the new checked state to an
- * Invokable; any other kind routes it to a SettingSwitchRow.
+ * One class serves two cases chosen by kind. Kind 0 forwards the new checked state to a
+ * Function1; any other kind routes it to a SettingSwitchRow.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -21,14 +23,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((Invokable) obj).invoke(Boolean.valueOf(z));
+                ((Function1) obj).invoke(Boolean.valueOf(z));
                 return;
             default:
                 SettingSwitchRow settingSwitchRow = (SettingSwitchRow) obj;
                 // Nothing is forwarded while suppressCheckCallback is set, or when the row has no
                 // listener.
                 if (!settingSwitchRow.suppressCheckCallback) {
-                    Invokable invokable = settingSwitchRow.rowListener;
+                    Function1 invokable = settingSwitchRow.rowListener;
                     if (invokable != null) {
                         invokable.invoke(Boolean.valueOf(z));
                         return;

@@ -1,8 +1,17 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposeViewLambda extends AbstractFunction implements Invokable {
+public final class ComposeViewLambda extends Lambda implements Function1 {
     public final AndroidViewHolder holder;
     public final LayoutNode layoutNode;
     public final int switching_field;
@@ -25,7 +34,7 @@ public final class ComposeViewLambda extends AbstractFunction implements Invokab
         AndroidViewHolder holder = this.holder;
         switch (this.switching_field) {
             case 0:
-                Constraints3 owner = obj instanceof Constraints3 ? (Constraints3) obj : null;
+                Owner owner = obj instanceof Owner ? (Owner) obj : null;
                 if (owner != null) {
                     // Registers the holder in both lookup maps and the views handler so each side
                     // can find the other.
@@ -46,20 +55,20 @@ public final class ComposeViewLambda extends AbstractFunction implements Invokab
                 AlbumArtUris.layoutViewHolder(holder, layoutNode);
                 break;
             default:
-                PlacedCoordinates coordinates = (PlacedCoordinates) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 AlbumArtUris.layoutViewHolder(holder, layoutNode);
-                ((Constraints3) holder.k).layoutRequested = true;
+                ((Owner) holder.k).layoutRequested = true;
                 int[] location = holder.v;
                 int oldX = location[0];
                 int oldY = location[1];
                 holder.getView().getLocationOnScreen(location);
                 long oldSize = holder.w;
-                long newSize = coordinates.packedSize();
+                long newSize = ComposeUiBridges.coordinatesSize(coordinates);
                 holder.w = newSize;
                 WindowInsetsCompat insets = holder.x;
                 // Insets are re-sent only when the view moved on screen or its size changed since
                 // the last placement.
-                if (insets != null && (oldX != location[0] || oldY != location[1] || !PackedIntSize.areEqual(oldSize, newSize))) {
+                if (insets != null && (oldX != location[0] || oldY != location[1] || !PackedIntSize.sameSize(oldSize, newSize))) {
                     WindowInsetsCompat adjusted = holder.g(insets);
                     WindowInsets windowInsets = adjusted.toWindowInsets();
                     if (windowInsets != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.MediaItem
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,11 +51,11 @@ class DataSyncController(val viewport: Viewport, val appScope: AppScope, val dis
     companion object {
         @JvmStatic
         suspend fun mergeItems(controller: DataSyncController, cachedState: KnownState): Serializable {
-            val freshItems = withContext(Dispatchers.IO, LoadBlock(controller, cachedState, null, 1)) as List<ArtworkRequest>
+            val freshItems = withContext(Dispatchers.IO, LoadBlock(controller, cachedState, null, 1)) as List<MediaItem>
             val cachedOrder = cachedState.snapshots
             if (!cachedOrder.isEmpty() && !freshItems.isEmpty()) {
                 val mutableNewOrder = ArrayList(freshItems)
-                val result = ArrayList<ArtworkRequest>()
+                val result = ArrayList<MediaItem>()
                 for (item in cachedOrder) {
                     var index = -1
                     var currentIndex = 0
@@ -65,7 +66,7 @@ class DataSyncController(val viewport: Viewport, val appScope: AppScope, val dis
                         }
                         currentIndex++
                     }
-                    val matched: ArtworkRequest? = if (index < 0) {
+                    val matched: MediaItem? = if (index < 0) {
                         // With every match already used, the first match in the full list is
                         // reused, so a fresh item can appear twice.
                         freshItems.firstOrNull { matches(it, item) }
@@ -80,7 +81,7 @@ class DataSyncController(val viewport: Viewport, val appScope: AppScope, val dis
                 }
                 return result
             }
-            return emptyList<ArtworkRequest>() as Serializable
+            return emptyList<MediaItem>() as Serializable
         }
 
         @JvmStatic
@@ -110,8 +111,8 @@ class DataSyncController(val viewport: Viewport, val appScope: AppScope, val dis
             val targetArtId = cachedState.selectedId
             // When the clamped slot holds a different id than selectedId, that id's own index wins
             // if it exists.
-            if (targetArtId != null && (items[itemIndex] as ArtworkRequest).id != targetArtId) {
-                val matchedIndex = items.indexOfFirst { (it as ArtworkRequest).id == targetArtId }
+            if (targetArtId != null && (items[itemIndex] as MediaItem).mediaId != targetArtId) {
+                val matchedIndex = items.indexOfFirst { (it as MediaItem).mediaId == targetArtId }
                 if (matchedIndex >= 0) {
                     return matchedIndex
                 }

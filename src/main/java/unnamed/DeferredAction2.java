@@ -1,15 +1,24 @@
 package unnamed;
 
-public final class DeferredAction2 implements Invokable {
-    public final MutableRef target;
-    public final Object key;
-    public final AnimationSource source;
-    public final ValueTrack sink;
-    public final AnimatedValueHolder options;
-    public final float threshold;
-    public final Invokable next;
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
-    public DeferredAction2(MutableRef target, Object key, AnimationSource source, ValueTrack sink, AnimatedValueHolder options, float threshold, Invokable next) {
+public final class DeferredAction2 implements Function1 {
+    public final Ref.ObjectRef target;
+    public final Object key;
+    public final Animation source;
+    public final AnimationVector sink;
+    public final AnimationState options;
+    public final float threshold;
+    public final Function1 next;
+
+    public DeferredAction2(Ref.ObjectRef target, Object key, Animation source, AnimationVector sink, AnimationState options, float threshold, Function1 next) {
         this.target = target;
         this.key = key;
         this.source = source;
@@ -27,14 +36,14 @@ public final class DeferredAction2 implements Invokable {
     public final Object invoke(Object value) {
         long time = (Long) value;
 
-        ValueConverter converter = this.source.getConverter();
-        Object currentValue = this.source.getValue();
+        TwoWayConverter converter = this.source.getTypeConverter();
+        Object currentValue = this.source.getTargetValue();
         ResetFlagAction onEnd = new ResetFlagAction(1, this.options);
-        AnimationStateData state = new AnimationStateData(this.key, converter, this.sink, time, currentValue, time, onEnd);
+        AnimationScope state = new AnimationScope(this.key, converter, this.sink, time, currentValue, time, true, onEnd);
 
         SupportUtils.advanceAnimation(state, time, this.threshold, this.source, this.options, this.next);
         // The state is stored only after its first advance.
-        this.target.value = state;
+        this.target.element = state;
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
     public final ViewHolder holder;
@@ -26,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 ViewHolder viewHolder2 = holder;
                 ((Dialog) viewHolder2.holder).dismiss();
-                ((ClickAction) viewHolder2.source).perform();
+                ((Function0) viewHolder2.source).invoke();
                 return;
             }
             default: {

@@ -12,13 +12,23 @@ import android.widget.TextView;
 
 import app.smartisanmusic.revived.R;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
+
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of two actions chosen by kind. The first to fifth slots are typed by whichever
  * constructor filled them, and invoke casts them back by position.
  */
-public final class DialogLauncher implements Invokable {
+public final class DialogLauncher implements Function1 {
 
     // 0 = removes a selection from the queue, 1 = shows a two-button dialog.
     public final int kind;
@@ -35,7 +45,7 @@ public final class DialogLauncher implements Invokable {
      * Slot order must match the casts in case 0 of invoke. Reordering either side breaks the casts
      * at run time.
      */
-    public DialogLauncher(PlaybackQueue queue, CoroutineScope scope, SettingsRepository settings, FavoriteSongsRepository favorites, PlaylistManager playlistManager, Context context, MutableState mutableState) {
+    public DialogLauncher(Player queue, CoroutineScope scope, SettingsRepository settings, FavoriteSongsRepository favorites, PlaylistManager playlistManager, Context context, MutableState mutableState) {
         this.kind = 0;
         this.first = queue;
         this.second = scope;
@@ -71,7 +81,7 @@ public final class DialogLauncher implements Invokable {
         Object first = this.first;
         switch (i) {
             case 0: {
-                PlaybackQueue queue = (PlaybackQueue) first;
+                Player queue = (Player) first;
                 CoroutineScope scope = (CoroutineScope) second;
                 SettingsRepository settings = (SettingsRepository) third;
                 FavoriteSongsRepository favorites = (FavoriteSongsRepository) fourth;
@@ -84,7 +94,7 @@ public final class DialogLauncher implements Invokable {
                     PlaybackUtils.removeQueueItems(queue, set);
                     RemoveSelectionCoroutine removeSelectionCoroutine = new RemoveSelectionCoroutine(false, settings, set, favorites, playlistManager, queue, this.context, this.callback, null);
                     // Mask 3 leaves the first two optional arguments of launch at their defaults.
-                    ComposeRuntime.launch$default(scope, null, removeSelectionCoroutine, 3);
+                    BuildersKt.launch$default(scope, null, null, removeSelectionCoroutine, 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -94,7 +104,7 @@ public final class DialogLauncher implements Invokable {
                 String confirmText = (String) third;
                 String cancelText = (String) fourth;
                 MutableState otherCallback = (MutableState) fifth;
-                ((Receiver) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
                 // The cancel handler wraps callback and the confirm handler wraps otherCallback,
                 // matching the holder fields set below.
                 ActionHandler actionHandler = new ActionHandler(this.callback, 20);
@@ -134,7 +144,7 @@ public final class DialogLauncher implements Invokable {
                 linearLayout.addView(textView, new LinearLayout.LayoutParams(-1, dimensionPixelSize));
                 // The message panel is added only for a non-null, non-blank message. Otherwise the
                 // dialog has just the title and the buttons.
-                if (message != null && !StringUtils.isBlank(message)) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     FrameLayout frameLayout = new FrameLayout(context);
                     frameLayout.setBackgroundResource(R.drawable.revone_global_dialog_message_background);
                     Context context2 = frameLayout.getContext();

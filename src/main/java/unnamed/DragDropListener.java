@@ -6,9 +6,9 @@ import android.view.View;
 public final class DragDropListener implements View.OnDragListener {
 
     public final DropTargetView target;
-    public final DragPayload draggedItem;
+    public final TabType draggedItem;
 
-    public DragDropListener(DropTargetView target, DragPayload draggedItem) {
+    public DragDropListener(DropTargetView target, TabType draggedItem) {
         this.target = target;
         this.draggedItem = draggedItem;
     }
@@ -17,15 +17,15 @@ public final class DragDropListener implements View.OnDragListener {
     public final boolean onDrag(View view, DragEvent event) {
         event.getClass();
         Object localState = event.getLocalState();
-        // Drags whose local state is not a DragPayload are rejected for every action.
-        DragPayload payload = localState instanceof DragPayload ? (DragPayload) localState : null;
+        // Drags whose local state is not a TabType are rejected for every action.
+        TabType payload = localState instanceof TabType ? (TabType) localState : null;
         if (payload == null) return false;
 
         switch (event.getAction()) {
             case DragEvent.ACTION_DRAG_STARTED:
-                // The payload's draggable flag decides whether this view takes part in the drag at
+                // The payload's movable flag decides whether this view takes part in the drag at
                 // all.
-                return payload.draggable;
+                return payload.movable;
 
             case DragEvent.ACTION_DROP:
                 // Dropping an item onto itself changes nothing but still counts as handled.

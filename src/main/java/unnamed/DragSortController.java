@@ -18,8 +18,14 @@ import android.widget.ListView;
 
 import app.smartisanmusic.revived.R;
 
+import androidx.media3.common.MediaItem;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drag-to-reorder for ListView rows. A bitmap of the row, framed by shadows, floats in container
@@ -82,13 +88,13 @@ public final class DragSortController {
      * The list's origin expressed in container coordinates. Example: list on screen at (0, 200)
      * and container at (0, 80) give (0, 120).
      */
-    public final PositionedItem getContainerOffset() {
+    public final Pair getContainerOffset() {
         int[] containerLoc = new int[2];
         int[] listLoc = new int[2];
         container.getLocationOnScreen(containerLoc);
         listView.getLocationOnScreen(listLoc);
 
-        return new PositionedItem(
+        return new Pair(
                 Integer.valueOf(listLoc[0] - containerLoc[0]),
                 Integer.valueOf(listLoc[1] - containerLoc[1])
         );
@@ -100,7 +106,7 @@ public final class DragSortController {
             return;
         }
 
-        Number offset = (Number) this.getContainerOffset().y;
+        Number offset = (Number) this.getContainerOffset().getSecond();
         // The lower bound lets the top shadow rise above the list, so the row itself can align
         // with the list top. The upper bound keeps the image bottom at the list bottom. Example:
         // offset 120, inset 10, list 800, image 100 give a range of 110..820.
@@ -110,7 +116,7 @@ public final class DragSortController {
         // Event Y is in list coordinates. Right after ACTION_DOWN this yields offset + rowTop −
         // inset, the same Y the image was placed at.
         int rawTopY = offset.intValue() + (int) event.getY() - dragOffsetY;
-        int finalTopY = ArrayUtil.clamp(rawTopY, clampMinY, clampMaxY);
+        int finalTopY = RangesKt.coerceIn(rawTopY, clampMinY, clampMaxY);
         dragView.setY(finalTopY);
     }
 
@@ -352,7 +358,7 @@ public final class DragSortController {
                     shadowBottom.setBounds(0, padTop + dragHandleView.getHeight(), dragHandleView.getWidth(), padTop + dragHandleView.getHeight() + padBottom);
                     shadowBottom.draw(canvas);
 
-                    PositionedItem offsetInfo = getContainerOffset();
+                    Pair offsetInfo = getContainerOffset();
                     dragViewTopInset = padTop;
                     dragViewHeight = dragHandleView.getHeight();
                     dragOffsetY = ((int) event.getY()) - dragHandleView.getTop() + dragViewTopInset;
@@ -362,11 +368,11 @@ public final class DragSortController {
                     dragView.setAlpha(0.66f);
                     dragView.setLayoutParams(new ViewGroup.LayoutParams(dragHandleView.getWidth(), dragBitmap.getHeight()));
 
-                    int containerOffsetX = ((Number) offsetInfo.x).intValue();
+                    int containerOffsetX = ((Number) offsetInfo.getFirst()).intValue();
                     int localX = dragHandleView.getLeft() + containerOffsetX;
                     dragView.setX((float) localX);
 
-                    int containerOffsetY = ((Number) offsetInfo.y).intValue();
+                    int containerOffsetY = ((Number) offsetInfo.getSecond()).intValue();
                     int localY = dragHandleView.getTop() + containerOffsetY - dragViewTopInset;
                     dragView.setY((float) localY);
 
@@ -411,7 +417,7 @@ public final class DragSortController {
             View actualItemView = this.listView.getChildAt(target - this.listView.getFirstVisiblePosition());
 
             if (actualItemView != null) {
-                Number baseOffsetY = (Number) this.getContainerOffset().y;
+                Number baseOffsetY = (Number) this.getContainerOffset().getSecond();
 
                 // Row top converted to container coordinates, minus the shadow inset, so the row
                 // part of the image lands exactly on the row.
@@ -496,7 +502,7 @@ public final class DragSortController {
                         QueueEntry targetItem = adapter.getQueueItemData(finalTo);
 
                         if (originalItem != null && targetItem != null) {
-                            List<QueueEntry> list = Lists.toMutableList(adapter.queueItems);
+                            List<QueueEntry> list = CollectionsKt.toMutableList(adapter.queueItems);
                             // Remove, then insert at the target index. Example: [A, B, C, D] with
                             // from 1 and to 3 gives [A, C, D, B].
                             list.add(finalTo, list.remove(finalFrom));
@@ -511,26 +517,26 @@ public final class DragSortController {
                         break;
                     }
 
-                    List<ListEntry> fullList = Lists.toMutableList((List) adapter.appContext);
+                    List<ListEntry> fullList = CollectionsKt.toMutableList((List) adapter.appContext);
 
-                    Object itemAt = Lists.getOrNull(finalFrom, fullList);
+                    Object itemAt = CollectionsKt.getOrNull(fullList, finalFrom);
                     IndexedSong target = itemAt instanceof IndexedSong ? (IndexedSong) itemAt : null;
 
                     // Only IndexedSong entries move, and only onto another IndexedSong. The index
                     // is clamped because removal shortened the list by one.
-                    if (target != null && (Lists.getOrNull(finalTo, fullList) instanceof IndexedSong)) {
+                    if (target != null && (CollectionsKt.getOrNull(fullList, finalTo) instanceof IndexedSong)) {
                         fullList.remove(finalFrom);
-                        fullList.add(ArrayUtil.clamp(finalTo, 0, fullList.size()), target);
+                        fullList.add(RangesKt.coerceIn(finalTo, 0, fullList.size()), target);
                         adapter.appContext = fullList;
 
                         // queueItems is rebuilt from the song entries in their new order, so it
                         // follows the reordered list.
-                        ArrayList<ArtworkRequest> quickRequests = new ArrayList<>();
+                        ArrayList<MediaItem> quickRequests = new ArrayList<>();
                         for (Object element : fullList) {
                             ListEntry entry = (ListEntry) element;
                             IndexedSong indexedSong = entry instanceof IndexedSong ? (IndexedSong) entry : null;
 
-                            ArtworkRequest request = indexedSong != null ? indexedSong.item : null;
+                            MediaItem request = indexedSong != null ? indexedSong.item : null;
                             if (request != null) {
                                 quickRequests.add(request);
                             }

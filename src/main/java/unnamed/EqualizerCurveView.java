@@ -16,13 +16,22 @@ import app.smartisanmusic.revived.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Equalizer graph. Values in [-12, 12] map linearly to plot height, with 0 on the centre line.
  * Only the Custom type draws points and accepts drags, and only while active.
  */
 public final class EqualizerCurveView extends View {
-    public ArrayList customPoints = CurveUtils.toMutableList(EmptyList.EMPTY);
+    public ArrayList customPoints = (ArrayList) CollectionsKt.toMutableList(EmptyList.INSTANCE);
     public ThemeMode curveType = ThemeMode.Original;
     /**
      * -1 means no band is being dragged.
@@ -38,7 +47,7 @@ public final class EqualizerCurveView extends View {
     public final Paint pointRingPaint;
     public final Paint labelPaint;
     public final Path curvePath;
-    public Invokable changeListener;
+    public Function1 changeListener;
     public boolean active;
 
     public EqualizerCurveView(Context context) {
@@ -96,15 +105,15 @@ public final class EqualizerCurveView extends View {
             float centerY = rectF.centerY();
             float height = rectF.height() / 2.0f;
             // snaps the value to steps of 0.5
-            float roundToHalf = AlbumArtUris.roundToInt(ArrayUtil.clamp((centerY - y) / height * 12.0f, -12.0f, 12.0f) * 2.0f) / 2.0f;
+            float roundToHalf = MathKt.roundToInt(RangesKt.coerceIn((centerY - y) / height * 12.0f, -12.0f, 12.0f) * 2.0f) / 2.0f;
             // Only a real change replaces the list, redraws and notifies, so repeated moves at the
             // same value stay silent.
             if (((Number) this.customPoints.get(i)).floatValue() != roundToHalf) {
-                ArrayList mutableList = ListUtils.copyToArrayList(this.customPoints);
+                ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(this.customPoints);
                 mutableList.set(i, Float.valueOf(roundToHalf));
                 this.customPoints = mutableList;
                 invalidate();
-                Invokable invokable = this.changeListener;
+                Function1 invokable = this.changeListener;
                 if (invokable != null) {
                     invokable.invoke(this.customPoints);
                 }
@@ -115,15 +124,14 @@ public final class EqualizerCurveView extends View {
     /**
      * Recomputes the plot rectangle from the current size. The sides leave room for half the
      * widest label, but at least the 5.6dp point radius, plus 2dp. The bottom reserves 24dp for
-     * labels. Returns false when the label list is empty or the area is not positive, and both
-     * drawing and touch then stop.
+     * labels. Returns false when the area is not positive, and both drawing and touch then stop.
+     * An empty label list throws NoSuchElementException.
      */
     public final boolean updatePlotBounds() {
         List list = AudioSettingsKt.frequencyLabels;
         Iterator it = list.iterator();
         if (!it.hasNext()) {
-            ErrorReporter2.report();
-            return false;
+            throw new NoSuchElementException();
         }
         float measureText = this.labelPaint.measureText((String) it.next());
         while (it.hasNext()) {
@@ -170,14 +178,14 @@ public final class EqualizerCurveView extends View {
         canvas.drawLine(f, f7, f3, f7, this.centerLinePaint);
         // Presets come from curveType. Point spacing follows the value count, which can differ
         // from the label count.
-        float[] fArr = this.curveType == ThemeMode.Custom ? ListUtils.toFloatArray(CurveUtils.toMutableList(this.customPoints)) : CurveUtils.curveValues(this.curveType, CurveUtils.DEFAULT_POINTS);
+        float[] fArr = this.curveType == ThemeMode.Custom ? CollectionsKt.toFloatArray(CollectionsKt.toMutableList(this.customPoints)) : CurveUtils.curveValues(this.curveType, CurveUtils.DEFAULT_POINTS);
         Path path = this.curvePath;
         path.reset();
         int i3 = 0;
         for (float f8 : fArr) {
             int i4 = i3 + 1;
             float length = (f3 - f) * i3 / (fArr.length - 1) + f;
-            float centerY = rectF.centerY() - (((ArrayUtil.clamp(f8, -12.0f, 12.0f) / 12.0f) * rectF.height()) / 2.0f);
+            float centerY = rectF.centerY() - (((RangesKt.coerceIn(f8, -12.0f, 12.0f) / 12.0f) * rectF.height()) / 2.0f);
             if (i3 == 0) {
                 path.moveTo(length, centerY);
             } else {
@@ -195,7 +203,7 @@ public final class EqualizerCurveView extends View {
                 float f9 = fArr[i5];
                 int i7 = i6 + 1;
                 float length3 = (f3 - f) * i6 / (fArr.length - 1) + f;
-                float centerY2 = rectF.centerY() - (((ArrayUtil.clamp(f9, -12.0f, 12.0f) / 12.0f) * rectF.height()) / 2.0f);
+                float centerY2 = rectF.centerY() - (((RangesKt.coerceIn(f9, -12.0f, 12.0f) / 12.0f) * rectF.height()) / 2.0f);
                 canvas.drawCircle(length3, centerY2, dpToPx2, this.active ? this.activePointPaint : this.inactivePointPaint);
                 // The ring is drawn after the fill at the same radius, so it stays visible on top.
                 canvas.drawCircle(length3, centerY2, dpToPx2, this.pointRingPaint);
@@ -225,14 +233,14 @@ public final class EqualizerCurveView extends View {
                     float x = event.getX();
                     ThemeMode themeMode = this.curveType;
                     ThemeMode themeMode2 = ThemeMode.Custom;
-                    float[] floatArray = themeMode == themeMode2 ? ListUtils.toFloatArray(CurveUtils.toMutableList(this.customPoints)) : CurveUtils.curveValues(themeMode, CurveUtils.DEFAULT_POINTS);
+                    float[] floatArray = themeMode == themeMode2 ? CollectionsKt.toFloatArray(CollectionsKt.toMutableList(this.customPoints)) : CurveUtils.curveValues(themeMode, CurveUtils.DEFAULT_POINTS);
                     int i = 0;
                     if (floatArray.length != 0) {
                         // pick the band nearest to the touch
-                        IntRange intRange = new IntRange(0, floatArray.length - 1, 1);
+                        IntRange intRange = new IntRange(0, floatArray.length - 1);
                         float f = Float.MAX_VALUE;
-                        IntRangeIterator it = (IntRangeIterator) intRange.iterator();
-                        while (it.hasNext) {
+                        IntProgressionIterator it = (IntProgressionIterator) intRange.iterator();
+                        while (it.hasNext()) {
                             int nextInt = it.nextInt();
                             float f2 = x - (this.plotBounds.left + ((nextInt * this.plotBounds.width()) / (floatArray.length - 1)));
                             // The strict comparison keeps the lower index on a tie. An empty array

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import app.smartisanmusic.revived.R;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Row for one equalizer preset. Title and summary are stacked on the left, and a 28dp radio check
  * image sits on the right. Both text views take the row's pressed and checked state, so their
@@ -61,8 +63,7 @@ public final class EqualizerPresetItemView extends RelativeLayout {
             // Reached only for an ordinal outside 0..5, such as a mode added without a summary
             // here.
             default:
-                KotlinErrors.noWhenBranchMatched();
-                throw null;
+                throw new NoWhenBranchMatchedException();
         }
         summaryText.setText(summaryRes);
         summaryText.setTextColor(context.getColorStateList(R.color.setting_item_summary_text_colorlist));

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 public final class FadeRunnable implements Runnable {
     public final int kind;
     public final int token;
@@ -24,7 +27,7 @@ public final class FadeRunnable implements Runnable {
                 AnimatedView target = this.target;
                 // A runnable whose token no longer matches currentToken does nothing.
                 if (token == target.currentToken) {
-                    float progress = IntRanges.clamp(target.progress, 0.0f, 1.0f);
+                    float progress = RangesKt.coerceIn(target.progress, 0.0f, 1.0f);
                     if (progress <= 0.0f) {
                         target.hide();
                     } else {
@@ -47,7 +50,7 @@ public final class FadeRunnable implements Runnable {
                     if (holder != null && (view = holder.view) != null) {
                         // The alpha is saved only when the view changes, so running again on the
                         // same view does not overwrite it with the 0 set below.
-                        if (!ViewUtils.isSameView(target.fadedView, view)) {
+                        if (!Intrinsics.areEqual(target.fadedView, view)) {
                             target.releaseView();
                             target.previousAlpha = view.getAlpha();
                         }

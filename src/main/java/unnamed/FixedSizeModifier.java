@@ -1,22 +1,28 @@
 package unnamed;
 
-public final class FixedSizeModifier extends i42 implements v41 {
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.MapsKt;
+
+public final class FixedSizeModifier extends RawLayoutModifierNode {
     public float measuredFraction;
     public boolean clipped;
 
     @Override
-    public final pt1 e(qt1 layoutScope, jt1 measurable, long measurementSpec) {
-        dj2 placeable = measurable.e(measurementSpec);
-        return layoutScope.h0(
-                placeable.i,
-                placeable.j,
-                lf0.i,
+    public final MeasureResult measure(MeasureScope layoutScope, Measurable measurable, long measurementSpec) {
+        Placeable placeable = ComposeUiBridges.measure(measurable, measurementSpec);
+        return layoutScope.layout(
+                placeable.getWidth(),
+                placeable.getHeight(),
+                MapsKt.emptyMap(),
                 new ClearCallback(5, this, placeable)
         );
     }
 
     @Override
-    public final boolean u0() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 }

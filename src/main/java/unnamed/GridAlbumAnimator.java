@@ -14,12 +14,15 @@ import app.smartisanmusic.revived.R;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Animates grid cells toward the matching rows of the list view. Mode 0 works on an
- * AnimationTarget; any other mode runs the same steps on an AlbumAnimationTarget, using ViewUtils
- * for geometry and tag 1 for the listeners.
+ * AlbumAnimationTarget; any other mode runs the same steps, with tag 1 for the listeners.
  */
-public final class GridAlbumAnimator implements ActionFunction {
+public final class GridAlbumAnimator implements Function0 {
     public final int mode;
     public final int position;
     public final Object owner;
@@ -40,7 +43,7 @@ public final class GridAlbumAnimator implements ActionFunction {
     public Object invoke() {
         switch (mode) {
             case 0: {
-                AnimationTarget target = (AnimationTarget) owner;
+                AlbumAnimationTarget target = (AlbumAnimationTarget) owner;
                 // Runs only if the target's position still equals the one captured at
                 // construction. Otherwise nothing is animated and Unit is still returned.
                 if (position == target.position) {
@@ -75,7 +78,7 @@ public final class GridAlbumAnimator implements ActionFunction {
                                         View childAt2 = listView.getChildAt(i2);
                                         if (childAt2 != null) {
                                             View listImage = childAt2.findViewById(R.id.listview_item_image);
-                                            if (listImage != null && ViewUtils.equal(listImage.getTag(R.string.add_track), value)) {
+                                            if (listImage != null && Intrinsics.areEqual(listImage.getTag(R.string.add_track), value)) {
                                                 view2 = listImage;
                                                 break;
                                             }
@@ -181,7 +184,7 @@ public final class GridAlbumAnimator implements ActionFunction {
                     if (isEmpty) {
                         frameLayout.setAlpha(1.0f);
                         gridView2.setVisibility(8);
-                        AnimationTarget.finish(gridView2);
+                        AlbumAnimationTarget.finish(gridView2);
                     } else {
                         AnimatorSet animatorSet = new AnimatorSet();
                         animatorSet.playTogether(arrayList);
@@ -223,7 +226,7 @@ public final class GridAlbumAnimator implements ActionFunction {
                                         View childAt2 = listView.getChildAt(i2);
                                         if (childAt2 != null) {
                                             View listImage = childAt2.findViewById(R.id.listview_item_image);
-                                            if (listImage != null && ViewUtils.equal(listImage.getTag(R.string.add_track), value)) {
+                                            if (listImage != null && Intrinsics.areEqual(listImage.getTag(R.string.add_track), value)) {
                                                 view2 = listImage;
                                                 break;
                                             }
@@ -256,7 +259,7 @@ public final class GridAlbumAnimator implements ActionFunction {
                                     float scaleX = targetWidth / ((float) width);
                                     float targetHeight = (float) (view != null ? view.getHeight() : height);
                                     float scaleY = targetHeight / ((float) height);
-                                    TransformHolder viewPoint;
+                                    TransformParams viewPoint;
                                     if (view2 == null || firstVisiblePosition2 > intValue || intValue > lastVisiblePosition) {
                                         float translateY;
                                         float left = -((float) childAt.getLeft());
@@ -269,15 +272,15 @@ public final class GridAlbumAnimator implements ActionFunction {
                                         } else {
                                             translateY = -((float) childAt.getTop());
                                         }
-                                        viewPoint = new TransformHolder(left, translateY, scaleX, scaleY);
+                                        viewPoint = new TransformParams(left, translateY, scaleX, scaleY);
                                     } else {
-                                        float cellX = ViewUtils.relativeX(childAt, gridView);
-                                        float cellY = ViewUtils.relativeY(childAt, gridView);
-                                        float imageX = ViewUtils.relativeX(imageView, gridView) + imageView.getPaddingTop();
-                                        float imageY = ViewUtils.relativeY(imageView, gridView) + imageView.getPaddingTop();
-                                        float targetX = ViewUtils.relativeX(view2, listView);
-                                        float targetY = ViewUtils.relativeY(view2, listView);
-                                        viewPoint = new TransformHolder(targetX - (((imageX - cellX) * scaleX) + cellX), targetY - (((imageY - cellY) * scaleY) + cellY), scaleX, scaleY);
+                                        float cellX = GeometryUtils.relativeX(childAt, gridView);
+                                        float cellY = GeometryUtils.relativeY(childAt, gridView);
+                                        float imageX = GeometryUtils.relativeX(imageView, gridView) + imageView.getPaddingTop();
+                                        float imageY = GeometryUtils.relativeY(imageView, gridView) + imageView.getPaddingTop();
+                                        float targetX = GeometryUtils.relativeX(view2, listView);
+                                        float targetY = GeometryUtils.relativeY(view2, listView);
+                                        viewPoint = new TransformParams(targetX - (((imageX - cellX) * scaleX) + cellX), targetY - (((imageY - cellY) * scaleY) + cellY), scaleX, scaleY);
                                     }
                                     ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(childAt, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.TRANSLATION_X, new float[]{0.0f, viewPoint.translateX}), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, new float[]{0.0f, viewPoint.translateY}), PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{1.0f, viewPoint.scaleX}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{1.0f, viewPoint.scaleY})});
                                     ofPropertyValuesHolder.setDuration(150L);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class LegacySelectedArtistState {
-   public final Artist artist;
+   public final ArtistEntry artist;
 
    public final ArtistTransitionState target;
 
    public final List albums;
 
-   public LegacySelectedArtistState(final Artist artist, final ArtistTransitionState target, final List albums) {
+   public LegacySelectedArtistState(final ArtistEntry artist, final ArtistTransitionState target, final List albums) {
       super();
       this.artist = artist;
       this.target = target;
@@ -29,7 +31,7 @@ public final class LegacySelectedArtistState {
       } else if (!this.target.equals(((LegacySelectedArtistState) other).target)) {
          return false;
       } else {
-         return f21.j(this.albums, ((LegacySelectedArtistState) other).albums);
+         return Intrinsics.areEqual(this.albums, ((LegacySelectedArtistState) other).albums);
       }
    }
 

@@ -6,6 +6,18 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.List;
@@ -15,12 +27,12 @@ import java.util.Set;
  * Binds one of two screens: type 0 a playlist panel, type 1 an artist song list. The Object fields
  * hold different values per type, so each branch casts them to its own classes.
  */
-public final class ListBinder implements Invokable {
+public final class ListBinder implements Function1 {
 
     public ListBinder(List items, boolean enabled,
-                      ArtistListHost clearSelection, PlayerController controller,
-                      ValueHolder playDisabled, Invokable playAction,
-                      ValueHolder artistIds) {
+                      ArtistListHost clearSelection, Player controller,
+                      State playDisabled, Function1 playAction,
+                      State artistIds) {
         type = 1;
         this.items = items;
         this.enabled = enabled;
@@ -36,8 +48,8 @@ public final class ListBinder implements Invokable {
      * onChange, onClick to playDisabled, and pos to artistIds.
      */
     public ListBinder(List items, boolean enabled,
-                      Set selectedIds, ActionFunction controller,
-                      Invokable onToggle, Invokable onClick, BinaryOperation pos) {
+                      Set selectedIds, Function0 controller,
+                      Function1 onToggle, Function1 onClick, BinaryOperation pos) {
         type = 0;
         this.items = items;
         this.enabled = enabled;
@@ -49,16 +61,16 @@ public final class ListBinder implements Invokable {
     }
 
     @Override
-    public final Object apply(Object target) {
+    public final Object invoke(Object target) {
         final int type = this.type;
         DragThreshold dragThreshold = DragThreshold.TouchSlop;
         SelectionStyle selectionStyle = SelectionStyle.Checkbox;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch(type) {
             case 0: {
                 Set selectedIds = (Set) this.clearSelection;
-                ActionFunction onAction = (ActionFunction) this.controller;
-                Invokable onItemClick = (Invokable) this.playDisabled;
+                Function0 onAction = (Function0) this.controller;
+                Function1 onItemClick = (Function1) this.playDisabled;
                 BinaryOperation onSelectionChange = (BinaryOperation) this.artistIds;
                 PlaylistPanel panel = (PlaylistPanel) target;
                 panel.getClass();
@@ -104,8 +116,8 @@ public final class ListBinder implements Invokable {
                     // A new adapter starts with placeholder items and selection, so the comparison
                     // below sees a change on the first bind.
                     playlistAdapter = new PlaylistAdapter();
-                    playlistAdapter.items = DefaultLocale.INSTANCE;
-                    playlistAdapter.selectedIds = EmptySetValue.INSTANCE;
+                    playlistAdapter.items = EmptyList.INSTANCE;
+                    playlistAdapter.selectedIds = EmptySet.INSTANCE;
                     playlistAdapter.callback = new ViewFactory(4);
                     listView.setAdapter(playlistAdapter);
                 }
@@ -130,10 +142,10 @@ public final class ListBinder implements Invokable {
                 }
 
                 panel.appliedEditMode = enabled;
-                boolean sameItems = Equality.areEqual(playlistAdapter.items, items);
+                boolean sameItems = Intrinsics.areEqual(playlistAdapter.items, items);
                 boolean itemsChanged = !sameItems;
                 boolean editModeChanged = playlistAdapter.editMode != enabled;
-                boolean sameSelection = Equality.areEqual(playlistAdapter.selectedIds, selectedIds);
+                boolean sameSelection = Intrinsics.areEqual(playlistAdapter.selectedIds, selectedIds);
                 // Adapter fields are written only when something differs. notifyDataSetChanged
                 // runs only for new items; mode or selection changes are redrawn below.
                 if (sameItems && !editModeChanged && sameSelection) {
@@ -156,7 +168,7 @@ public final class ListBinder implements Invokable {
                 } else if (itemsChanged) {
                     panel.animatedEditMode = null;
                     listView.scheduleLayoutAnimation();
-                } else if (!Equality.areEqual(panel.animatedEditMode, enabled)) {
+                } else if (!Intrinsics.areEqual(panel.animatedEditMode, enabled)) {
                     playlistAdapter.pendingEditMode = null;
                     playlistAdapter.refreshVisibleRows(listView, false);
                 }
@@ -171,9 +183,9 @@ public final class ListBinder implements Invokable {
             }
             default: {
                 ArtistListHost host = (ArtistListHost) this.clearSelection;
-                PlayerController model = (PlayerController) this.controller;
-                ValueHolder isPlayDisabled = (ValueHolder) this.playDisabled;
-                ValueHolder selectedArtistIds = (ValueHolder) this.artistIds;
+                Player model = (Player) this.controller;
+                State isPlayDisabled = (State) this.playDisabled;
+                State selectedArtistIds = (State) this.artistIds;
                 View view = (FrameLayout) target;
                 view.getClass();
                 view.setVisibility(0);
@@ -240,7 +252,7 @@ public final class ListBinder implements Invokable {
                         listView.scheduleLayoutAnimation();
                     }
 
-                    songsAdapter.placeholder = new SwitchedFunction(22, this.onChange, isPlayDisabled);
+                    songsAdapter.onItemMenuClick = new SwitchedFunction(22, this.onChange, isPlayDisabled);
                     // Tag elvitem keeps the disabled state from the previous bind. A change is
                     // reported only if an earlier tag exists and differs.
                     Object tag = listView.getTag(R.id.elvitem);
@@ -269,11 +281,11 @@ public final class ListBinder implements Invokable {
                     playDisableItem.getClass();
                     listView.setTag(R.id.elvitem, playDisableItem);
 
-                    ArtworkRequest request;
+                    MediaItem request;
                     String requestKey;
                     // requestKey is null when there is no controller or no current item.
-                    if (model != null && (request = model.currentItem()) != null) {
-                        requestKey = request.key;
+                    if (model != null && (request = model.getCurrentMediaItem()) != null) {
+                        requestKey = request.mediaId;
                     } else {
                         requestKey = null;
                     }
@@ -283,12 +295,12 @@ public final class ListBinder implements Invokable {
                     Set selectedIds = (Set) selectedArtistIds.getValue();
                     selectedIds.getClass();
 
-                    boolean sameItems = Equality.areEqual(songsAdapter.items, items);
+                    boolean sameItems = Intrinsics.areEqual(songsAdapter.items, items);
                     boolean itemsChanged = !sameItems;
                     // A change of either the playing item key or the playing flag counts.
-                    boolean playingChanged = !(Equality.areEqual(songsAdapter.playingId, requestKey) && songsAdapter.playing == playing);
+                    boolean playingChanged = !(Intrinsics.areEqual(songsAdapter.playingId, requestKey) && songsAdapter.playing == playing);
                     boolean isEditModeDiff = songsAdapter.editMode != newEditModeBool;
-                    boolean isSelectedSame = Equality.areEqual(songsAdapter.selectedIds, selectedIds);
+                    boolean isSelectedSame = Intrinsics.areEqual(songsAdapter.selectedIds, selectedIds);
                     // Adapter fields are rewritten on any difference, but notifyDataSetChanged
                     // runs only when the items differ.
                     if (sameItems && !playingChanged && !isEditModeDiff && isSelectedSame) {
@@ -317,20 +329,20 @@ public final class ListBinder implements Invokable {
                     if (listView.getTag(R.id.list) != model) {
                         // Tag text holds the listener and tag list holds the controller it was
                         // added to. The old listener is removed only if that stored object is a
-                        // PlaylistSource.
+                        // Player.
                         Object listenerTag = listView.getTag(R.id.text);
-                        PlayerEventListener previousListener;
-                        if (listenerTag instanceof PlayerEventListener) {
-                            previousListener = (PlayerEventListener) listenerTag;
+                        Player.Listener previousListener;
+                        if (listenerTag instanceof Player.Listener) {
+                            previousListener = (Player.Listener) listenerTag;
                         } else {
                             previousListener = null;
                         }
 
                         if (previousListener != null) {
                             Object hostTag = listView.getTag(R.id.list);
-                            PlaylistSource source;
-                            if (hostTag instanceof PlaylistSource) {
-                                source = (PlaylistSource) hostTag;
+                            Player source;
+                            if (hostTag instanceof Player) {
+                                source = (Player) hostTag;
                             } else {
                                 source = null;
                             }
@@ -356,7 +368,7 @@ public final class ListBinder implements Invokable {
                     ListSwipeTouchHandler touchHandler = SwipeSupport.attach(listView, selectionStyle, dragThreshold);
                     touchHandler.setConfig((Boolean) isPlayDisabled.getValue(), (Set) selectedArtistIds.getValue(), new DispatchFunction2(21, songsAdapter), new StateUpdater(selectedArtistIds, 1), touchHandler.mode, touchHandler.swipeDirection);
                     listView.setOnTouchListener(new SwipeTouchListener(touchHandler, 3));
-                    listView.setOnItemClickListener(new SongListItemClickListener(songsAdapter, items, isPlayDisabled, selectedArtistIds, listView, model));
+                    listView.setOnItemClickListener(new SongListItemClickListener(songsAdapter, items, (MutableState) isPlayDisabled, (MutableState) selectedArtistIds, listView, model));
                 }
 
                 return result;
@@ -370,6 +382,6 @@ public final class ListBinder implements Invokable {
     public final Object clearSelection;
     public final Object controller;
     public final Object playDisabled;
-    public final Invokable onChange;
+    public final Function1 onChange;
     public final Object artistIds;
 }

@@ -4,6 +4,11 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.List;
@@ -12,13 +17,13 @@ import java.util.List;
  * Binds genre items into the layout, reusing an existing adapter even when a header wrapper hides
  * it.
  */
-public final class ListBindingAction implements Invokable {
+public final class ListBindingAction implements Function1 {
     public final List items;
     public final boolean showEmpty;
-    public final Invokable onItemClick;
+    public final Function1 onItemClick;
 
 
-    public ListBindingAction(List items, boolean showEmpty, Invokable onItemClick) {
+    public ListBindingAction(List items, boolean showEmpty, Function1 onItemClick) {
         this.items = items;
         this.showEmpty = showEmpty;
         this.onItemClick = onItemClick;
@@ -33,7 +38,7 @@ public final class ListBindingAction implements Invokable {
         layout.setVisibility(0);
         List items = this.items;
         items.getClass();
-        Invokable onItemClick = this.onItemClick;
+        Function1 onItemClick = this.onItemClick;
         onItemClick.getClass();
         ListView lv = layout.listView;
         ListAdapter adapter = lv.getAdapter();
@@ -55,14 +60,14 @@ public final class ListBindingAction implements Invokable {
         // The first bind installs an empty adapter and animates its appearance.
         if (genreAdapter == null) {
             genreAdapter = new GenreListAdapter();
-            genreAdapter.items = DefaultLocale.EMPTY;
+            genreAdapter.items = EmptyList.INSTANCE;
             lv.setAdapter(genreAdapter);
             lv.scheduleLayoutAnimation();
         }
 
         boolean changed;
         // An equal list skips the refresh and the layout animation.
-        if (Equality.areEqual(genreAdapter.items, items)) {
+        if (Intrinsics.areEqual(genreAdapter.items, items)) {
             changed = false;
         } else {
             genreAdapter.items = items;

@@ -10,6 +10,12 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AbsListView;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.List;
@@ -24,7 +30,7 @@ public final class ListSwipeTouchHandler {
     public final int touchSlop;
     public final Handler handler;
     public final ScrollRunnable autoScrollRunnable = new ScrollRunnable(1, this);
-    public final SelectionState selection = new SelectionState();
+    public final DragSelection selection = new DragSelection();
 
     public boolean enabled;
     public float downX;
@@ -38,14 +44,14 @@ public final class ListSwipeTouchHandler {
     public final Rect hitRect = new Rect();
     public int activePosition;
     public Set selectedKeys;
-    public Invokable keyProvider;
+    public Function1 keyProvider;
     public BinaryOperation callback;
-    public SelectionMode mode;
-    public SwipeDirection swipeDirection;
+    public SelectionStyle mode;
+    public DragThreshold swipeDirection;
 
-    public ListSwipeTouchHandler(AbsListView listView, SelectionMode mode, SwipeDirection direction) {
+    public ListSwipeTouchHandler(AbsListView listView, SelectionStyle mode, DragThreshold direction) {
         super();
-        this.selectedKeys = EmptySets.INSTANCE;
+        this.selectedKeys = EmptySet.INSTANCE;
         this.keyProvider = new SwitchFunction(5);
         this.callback = new DefaultSelectionPolicy(18);
         this.listView = listView;
@@ -78,7 +84,7 @@ public final class ListSwipeTouchHandler {
      * Keeps the target's current mode and swipe direction.
      */
     public static void configureFrom(ListSwipeTouchHandler target, boolean enabled,
-                                     Set selectedKeys, Invokable keyProvider,
+                                     Set selectedKeys, Function1 keyProvider,
                                      BinaryOperation selectionCallback) {
         target.setConfig(enabled, selectedKeys, keyProvider, selectionCallback,
                 target.mode, target.swipeDirection);
@@ -91,8 +97,8 @@ public final class ListSwipeTouchHandler {
         if (list.getWidth() > 0 && list.getHeight() > 0) {
             // Clamping keeps the lookup inside the list, so a finger above or below it still
             // resolves to an edge row.
-            int clampedX = (int) ArrayUtil.clamp(x, 0f, (float) (list.getWidth() - 1));
-            int clampedY = (int) ArrayUtil.clamp(y, 0f, (float) (list.getHeight() - 1));
+            int clampedX = (int) RangesKt.coerceIn(x, 0f, (float) (list.getWidth() - 1));
+            int clampedY = (int) RangesKt.coerceIn(y, 0f, (float) (list.getHeight() - 1));
             position = list.pointToPosition(clampedX, clampedY);
             // A row without a key counts as a miss.
             if (position == -1 || keyProvider.invoke(position) == null) {
@@ -144,7 +150,7 @@ public final class ListSwipeTouchHandler {
         }
         // The edge zone is 18% of the height but at least twice the touch slop. For example, a
         // height of 1000 gives an edge of 180.
-        int edge = AlbumArtUris.roundToInt(list.getHeight() * 0.18f);
+        int edge = MathKt.roundToInt(list.getHeight() * 0.18f);
         int doubleSlop = touchSlop * 2;
         if (edge < doubleSlop) {
             edge = doubleSlop;
@@ -166,8 +172,8 @@ public final class ListSwipeTouchHandler {
         }
         // Speed grows with depth into the edge zone, from 6 up to 36. For example, 90 into a 180
         // edge gives 0.5 × 36 = 18.
-        int speed = AlbumArtUris.roundToInt(
-                ArrayUtil.clamp(Math.abs(delta) / edge, 0f, 1f) * 36.0f);
+        int speed = MathKt.roundToInt(
+                RangesKt.coerceIn(Math.abs(delta) / edge, 0f, 1f) * 36.0f);
         if (speed < 6) {
             speed = 6;
         }
@@ -197,7 +203,7 @@ public final class ListSwipeTouchHandler {
                 // In FullItem mode any keyed row can start a drag. Otherwise the touch must land
                 // on a visible, non-transparent cb_del view, with its bounds grown by the slop on
                 // each side.
-                if (mode == SelectionMode.FullItem) {
+                if (mode == SelectionStyle.FullItem) {
                     allowed = true;
                 } else {
                     View itemView = null;
@@ -296,8 +302,7 @@ public final class ListSwipeTouchHandler {
                         }
                         default:
                             // An unknown direction is reported and the move is ignored.
-                            ErrorReporter2.report();
-                            return false;
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 if (!swiping) {
@@ -392,10 +397,10 @@ public final class ListSwipeTouchHandler {
     }
 
     public void setConfig(boolean enabled, Set selectedKeys,
-                          Invokable keyProvider,
+                          Function1 keyProvider,
                           BinaryOperation selectionCallback,
-                          SelectionMode mode,
-                          SwipeDirection swipeDirection) {
+                          SelectionStyle mode,
+                          DragThreshold swipeDirection) {
         this.enabled = enabled;
         this.selectedKeys = selectedKeys;
         this.keyProvider = keyProvider;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LongClickHandler implements View.OnLongClickListener {
     public final LongPressView owner;
 
@@ -11,7 +13,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(final View view) {
-        final ActionFunction actionFunction = this.owner.longClickAction;
+        final Function0 actionFunction = this.owner.longClickAction;
         // The long click is reported as handled even when no action is set.
         if (actionFunction != null) {
             actionFunction.invoke();

@@ -4,19 +4,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class LyricsParser {
-   public static final RegexPattern TIMESTAMP_PATTERN = new RegexPattern("\\[(\\d{1,2}):(\\d{2})(?:[.:](\\d{1,3}))?]");
-   public static final RegexPattern ANGLE_TIMESTAMP_PATTERN = new RegexPattern("<(\\d{1,2}):(\\d{2})(?:[.:](\\d{1,3}))?>");
-   public static final RegexPattern OFFSET_PATTERN = new RegexPattern("^\\[offset:([+-]?\\d+)]$", 0);
-   public static final RegexPattern ID_TAG_PATTERN = new RegexPattern("^\\[(ar|al|ti|by|offset|re|ve|la|length):.*]$", 0);
-   public static final RegexPattern LRC_LINE_PATTERN = new RegexPattern("^\\[(\\d+),(\\d+)](.*)$");
-   public static final RegexPattern KARAOKE_PATTERN = new RegexPattern("\\((\\d+),(\\d+)(?:,\\d+)?\\)([^()]*)");
+   public static final Regex TIMESTAMP_PATTERN = new Regex("\\[(\\d{1,2}):(\\d{2})(?:[.:](\\d{1,3}))?]");
+   public static final Regex ANGLE_TIMESTAMP_PATTERN = new Regex("<(\\d{1,2}):(\\d{2})(?:[.:](\\d{1,3}))?>");
+   public static final Regex OFFSET_PATTERN = new Regex("^\\[offset:([+-]?\\d+)]$");
+   public static final Regex ID_TAG_PATTERN = new Regex("^\\[(ar|al|ti|by|offset|re|ve|la|length):.*]$");
+   public static final Regex LRC_LINE_PATTERN = new Regex("^\\[(\\d+),(\\d+)](.*)$");
+   public static final Regex KARAOKE_PATTERN = new Regex("\\((\\d+),(\\d+)(?:,\\d+)?\\)([^()]*)");
 
    // Prefers synced lyrics, then lyrics with word timings, then the one with more lines.
-   public static final VerticalArrangement chooseBetter(VerticalArrangement current, VerticalArrangement candidate) {
+   public static final Lyrics chooseBetter(Lyrics current, Lyrics candidate) {
       if(candidate == null) {
          candidate = current;
       } else if(current != null && (candidate.synced != current.synced?!candidate.synced:(candidate.hasWordTimings() != current.hasWordTimings()?!candidate.hasWordTimings():candidate.lines.size() <= current.lines.size()))) {
@@ -28,7 +35,7 @@ public abstract class LyricsParser {
 
    public static final List trimBlankLines(List items) {
       if(items.isEmpty()) {
-         return DefaultLocale.EMPTY;
+         return EmptyList.INSTANCE;
       }
 
       ArrayList result = new ArrayList();
@@ -36,10 +43,10 @@ public abstract class LyricsParser {
 
       while(iterator.hasNext()) {
          TimedItem item = (TimedItem)iterator.next();
-         String text = StringUtils.trim(item.text).toString();
+         String text = StringsKt.trim((CharSequence) item.text).toString();
          if(text.length() == 0) {
             // collapse consecutive blank lines into one
-            if(!result.isEmpty() && !StringUtils.isBlank(((TimedItem)CollectionExtensions.last(result)).text)) {
+            if(!result.isEmpty() && !StringsKt.isBlank(((TimedItem)CollectionsKt.last(result)).text)) {
                result.add(TimedItem.copy(item, "", 2));
             }
          } else {
@@ -48,13 +55,13 @@ public abstract class LyricsParser {
       }
 
       while(true) {
-         TimedItem first = (TimedItem)CollectionExtensions.firstOrNull(result);
+         TimedItem first = (TimedItem)CollectionsKt.firstOrNull((List) result);
          if(first == null) {
             break;
          }
 
          String text = first.text;
-         if(text == null || !StringUtils.isBlank(text)) {
+         if(text == null || !StringsKt.isBlank(text)) {
             break;
          }
 
@@ -62,13 +69,13 @@ public abstract class LyricsParser {
       }
 
       while(true) {
-         TimedItem last = (TimedItem)CollectionExtensions.lastOrNull(result);
+         TimedItem last = (TimedItem)CollectionsKt.lastOrNull((List) result);
          if(last == null) {
             return result;
          }
 
          String text = last.text;
-         if(text == null || !StringUtils.isBlank(text)) {
+         if(text == null || !StringsKt.isBlank(text)) {
             break;
          }
 
@@ -78,14 +85,14 @@ public abstract class LyricsParser {
       return result;
    }
 
-   public static final VerticalArrangement parse(String raw, boolean acceptAnyPlainText) {
+   public static final Lyrics parse(String raw, boolean acceptAnyPlainText) {
       String text;
       if(raw != null) {
          String cleaned = StringUtil.replace(StringUtil.replace(raw, "\ufeff", ""), "\u0000", "");
          Pattern lineBreakPattern = Pattern.compile("(?i)<br\\s*/?>");
          cleaned = lineBreakPattern.matcher(cleaned).replaceAll("\n");
          cleaned = StringUtil.replace(cleaned, "\r\n", "\n").replace('\r', '\n');
-         text = StringUtils.trim(cleaned).toString();
+         text = StringsKt.trim((CharSequence) cleaned).toString();
       } else {
          text = null;
       }
@@ -97,61 +104,49 @@ public abstract class LyricsParser {
       if(text.length() != 0) {
          ArrayList timedLines = new ArrayList();
          ArrayList plainLines = new ArrayList();
-         LineIterator lines = new LineIterator(text);
+         Iterator lines = StringsKt.lineSequence(text).iterator();
          long offset = 0L;
 
          while(lines.hasNext()) {
-            String line = StringUtils.trim((String)lines.next()).toString();
+            String line = StringsKt.trim((CharSequence) (String)lines.next()).toString();
             if(line.length() == 0) {
                plainLines.add("");
             } else {
-               Matcher offsetMatcher = OFFSET_PATTERN.nativePattern.matcher(line);
-               RegexMatch offsetMatch;
-               if(!offsetMatcher.matches()) {
-                  offsetMatch = null;
-               } else {
-                  offsetMatch = new RegexMatch(offsetMatcher, line);
-               }
+               MatchResult offsetMatch = OFFSET_PATTERN.matchEntire(line);
 
                if(offsetMatch != null) {
-                  Long parsedOffset = StringUtil.toLongOrNull((String)((GroupValueList)offsetMatch.groupValues()).get(1));
+                  Long parsedOffset = StringUtil.parseLongOrNull((String)offsetMatch.getGroupValues().get(1));
                   if(parsedOffset != null) {
                      offset = parsedOffset;
                   }
-               } else if(!ID_TAG_PATTERN.nativePattern.matcher(line).matches()) {
-                  Matcher lineMatcher = LRC_LINE_PATTERN.nativePattern.matcher(line);
-                  RegexMatch lineMatch;
-                  if(!lineMatcher.matches()) {
-                     lineMatch = null;
-                  } else {
-                     lineMatch = new RegexMatch(lineMatcher, line);
-                  }
+               } else if(!ID_TAG_PATTERN.matches(line)) {
+                  MatchResult lineMatch = LRC_LINE_PATTERN.matchEntire(line);
 
-                  RegexPattern karaokePattern = KARAOKE_PATTERN;
+                  Regex karaokePattern = KARAOKE_PATTERN;
                   TimedItem karaokeLine;
                   if(lineMatch == null) {
                      karaokeLine = null;
                   } else {
-                     Long lineStart = StringUtil.toLongOrNull((String)((GroupValueList)lineMatch.groupValues()).get(1));
+                     Long lineStart = StringUtil.parseLongOrNull((String)lineMatch.getGroupValues().get(1));
                      if(lineStart != null) {
                         long start = lineStart;
-                        Long lineDuration = StringUtil.toLongOrNull((String)((GroupValueList)lineMatch.groupValues()).get(2));
+                        Long lineDuration = StringUtil.parseLongOrNull((String)lineMatch.getGroupValues().get(2));
                         long duration = lineDuration != null ? lineDuration.longValue() : 0L;
-                        String content = (String)((GroupValueList)lineMatch.groupValues()).get(3);
-                        List words = trimBlankTokens(SequenceUtils.toList(SequenceUtils.map(RegexPattern.findAll(karaokePattern, content), new WordTimingMapper(start, offset))));
+                        String content = (String)lineMatch.getGroupValues().get(3);
+                        List words = trimBlankTokens(SequencesKt.toList(SequencesKt.map(karaokePattern.findAll(content, 0), new WordTimingMapper(start, offset))));
                         String lineText;
                         if(!words.isEmpty()) {
-                           lineText = StringUtils.trim(CollectionExtensions.joinToString(words, "", null, null, new SwitchFunction(24), 30)).toString();
+                           lineText = StringsKt.trim((CharSequence) CollectionsKt.joinToString(words, "", "", "", -1, "...", new SwitchFunction(24))).toString();
                         } else {
-                           lineText = StringUtils.trim(karaokePattern.removeMatches(content)).toString();
+                           lineText = StringsKt.trim((CharSequence) karaokePattern.replace(content, "")).toString();
                         }
 
-                        if(!StringUtils.isBlank(lineText)) {
+                        if(!StringsKt.isBlank(lineText)) {
                            long lineTime = Math.max(0L, start + offset);
                            Long lineTimeBoxed = lineTime;
                            if(words.isEmpty()) {
                               Long end = Math.max(0L, start + duration + offset);
-                              words = CollectionUtils.listOf(new EmbeddedLyricsToken(lineText, lineTime, end));
+                              words = CollectionsKt.listOf(new EmbeddedLyricsToken(lineText, lineTime, end));
                            }
 
                            karaokeLine = new TimedItem(lineText, lineTimeBoxed, words);
@@ -166,11 +161,11 @@ public abstract class LyricsParser {
                   if(karaokeLine != null) {
                      timedLines.add(karaokeLine);
                   } else {
-                     RegexPattern timestampPattern = TIMESTAMP_PATTERN;
-                     List timestamps = SequenceUtils.toList(RegexPattern.findAll(timestampPattern, line));
-                     String lineBody = timestampPattern.removeMatches(line);
-                     RegexPattern anglePattern = ANGLE_TIMESTAMP_PATTERN;
-                     List wordStamps = SequenceUtils.toList(RegexPattern.findAll(anglePattern, lineBody));
+                     Regex timestampPattern = TIMESTAMP_PATTERN;
+                     List timestamps = SequencesKt.toList(timestampPattern.findAll(line, 0));
+                     String lineBody = timestampPattern.replace(line, "");
+                     Regex anglePattern = ANGLE_TIMESTAMP_PATTERN;
+                     List wordStamps = SequencesKt.toList(anglePattern.findAll(lineBody, 0));
                      TimedItem wordLine;
                      if(wordStamps.isEmpty()) {
                         wordLine = null;
@@ -183,18 +178,18 @@ public abstract class LyricsParser {
                            Object next = stampIterator.next();
                            int nextIndex = index + 1;
                            if(index < 0) {
-                              CollectionUtils.throwIndexOverflow();
+                              CollectionsKt.throwIndexOverflow();
                               throw null;
                            }
 
-                           RegexMatch stamp = (RegexMatch)next;
+                           MatchResult stamp = (MatchResult)next;
                            // a word runs from the end of its stamp to the start of the next one
-                           int tokenStart = stamp.range().last + 1;
-                           RegexMatch following = (RegexMatch)CollectionExtensions.getOrNull(nextIndex, wordStamps);
-                           IndexRange followingRange;
+                           int tokenStart = stamp.getRange().getLast() + 1;
+                           MatchResult following = (MatchResult)CollectionsKt.getOrNull(wordStamps, nextIndex);
+                           IntRange followingRange;
                            int tokenEnd;
-                           if(following != null && (followingRange = following.range()) != null) {
-                              tokenEnd = followingRange.first;
+                           if(following != null && (followingRange = following.getRange()) != null) {
+                              tokenEnd = followingRange.getFirst();
                            } else {
                               tokenEnd = lineBody.length();
                            }
@@ -205,7 +200,7 @@ public abstract class LyricsParser {
                               token = null;
                            } else {
                               long tokenTime = Math.max(0L, parseTimeMillis(stamp) + offset);
-                              RegexMatch nextStamp = (RegexMatch)CollectionExtensions.getOrNull(nextIndex, wordStamps);
+                              MatchResult nextStamp = (MatchResult)CollectionsKt.getOrNull(wordStamps, nextIndex);
                               Long tokenEndTime;
                               if(nextStamp != null) {
                                  tokenEndTime = Math.max(0L, parseTimeMillis(nextStamp) + offset);
@@ -224,28 +219,28 @@ public abstract class LyricsParser {
                         }
 
                         List trimmedTokens = trimBlankTokens(tokens);
-                        String wordText = StringUtils.trim(CollectionExtensions.joinToString(trimmedTokens, "", null, null, new SwitchFunction(25), 30)).toString();
-                        if(StringUtils.isBlank(wordText)) {
+                        String wordText = StringsKt.trim((CharSequence) CollectionsKt.joinToString(trimmedTokens, "", "", "", -1, "...", new SwitchFunction(25))).toString();
+                        if(StringsKt.isBlank(wordText)) {
                            wordLine = null;
                         } else {
-                           EmbeddedLyricsToken firstToken = (EmbeddedLyricsToken)CollectionExtensions.firstOrNull(trimmedTokens);
-                           Long firstTime = firstToken != null ? Long.valueOf(firstToken.start) : null;
+                           EmbeddedLyricsToken firstToken = (EmbeddedLyricsToken)CollectionsKt.firstOrNull((List) trimmedTokens);
+                           Long firstTime = firstToken != null ? Long.valueOf(firstToken.timestampMs) : null;
                            wordLine = new TimedItem(wordText, firstTime, trimmedTokens);
                         }
                      }
 
                      if(timestamps.isEmpty() && wordLine == null) {
-                        plainLines.add(StringUtils.trim(anglePattern.removeMatches(karaokePattern.removeMatches(line))).toString());
+                        plainLines.add(StringsKt.trim((CharSequence) anglePattern.replace(karaokePattern.replace(line, ""), "")).toString());
                      } else {
                         String lineText;
                         if(wordLine == null || (lineText = wordLine.text) == null) {
-                           lineText = StringUtils.trim(anglePattern.removeMatches(karaokePattern.removeMatches(lineBody))).toString();
+                           lineText = StringsKt.trim((CharSequence) anglePattern.replace(karaokePattern.replace(lineBody, ""), "")).toString();
                         }
 
                         Iterator timestampIterator = timestamps.iterator();
 
                         while(timestampIterator.hasNext()) {
-                           Long time = Math.max(0L, parseTimeMillis((RegexMatch)timestampIterator.next()) + offset);
+                           Long time = Math.max(0L, parseTimeMillis((MatchResult)timestampIterator.next()) + offset);
                            List words;
                            if(wordLine != null) {
                               words = wordLine.words;
@@ -254,7 +249,7 @@ public abstract class LyricsParser {
                            }
 
                            if(words == null) {
-                              words = DefaultLocale.EMPTY;
+                              words = EmptyList.INSTANCE;
                            }
 
                            timedLines.add(new TimedItem(lineText, time, words));
@@ -270,26 +265,26 @@ public abstract class LyricsParser {
          }
 
          if(!timedLines.isEmpty()) {
-            List sortedLines = trimBlankLines(CollectionExtensions.sortedWith(timedLines, new SortComparator(18)));
+            List sortedLines = trimBlankLines(CollectionsKt.sortedWith(timedLines, new SortComparator(18)));
             if(!sortedLines.isEmpty()) {
-               return new VerticalArrangement(sortedLines, true);
+               return new Lyrics(sortedLines, true);
             }
          } else {
-            ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(plainLines));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(plainLines, 10));
             int size = plainLines.size();
             int i = 0;
 
             while(i < size) {
                Object plainLine = plainLines.get(i);
                i++;
-               items.add(new TimedItem((String)plainLine, (Long)null, 6));
+               items.add(new TimedItem((String)plainLine, (Long)null, EmptyList.INSTANCE));
             }
 
             List trimmed = trimBlankLines(items);
             if(!trimmed.isEmpty()) {
                // plain text needs three lines, or two short ones, to count as lyrics
                if(!acceptAnyPlainText) {
-                  ArrayList texts = new ArrayList(CollectionUtils.sizeOrDefault(trimmed));
+                  ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(trimmed, 10));
                   Iterator trimmedIterator = trimmed.iterator();
 
                   while(trimmedIterator.hasNext()) {
@@ -303,7 +298,7 @@ public abstract class LyricsParser {
                   while(j < textCount) {
                      Object entry = texts.get(j);
                      j++;
-                     if(!StringUtils.isBlank((String)entry)) {
+                     if(!StringsKt.isBlank((String)entry)) {
                         nonBlank.add(entry);
                      }
                   }
@@ -332,7 +327,7 @@ public abstract class LyricsParser {
                   }
                }
 
-               return new VerticalArrangement(trimmed, false);
+               return new Lyrics(trimmed, false);
             }
          }
       }
@@ -340,13 +335,13 @@ public abstract class LyricsParser {
       return null;
    }
 
-   public static final long parseTimeMillis(RegexMatch match) {
-      Long minutesValue = StringUtil.toLongOrNull((String)((GroupValueList)match.groupValues()).get(1));
+   public static final long parseTimeMillis(MatchResult match) {
+      Long minutesValue = StringUtil.parseLongOrNull((String)match.getGroupValues().get(1));
       long fractionMillis = 0L;
       long minutes = minutesValue != null ? minutesValue.longValue() : 0L;
-      Long secondsValue = StringUtil.toLongOrNull((String)((GroupValueList)match.groupValues()).get(2));
+      Long secondsValue = StringUtil.parseLongOrNull((String)match.getGroupValues().get(2));
       long seconds = secondsValue != null ? secondsValue.longValue() : 0L;
-      String fraction = (String)CollectionExtensions.getOrNull(3, match.groupValues());
+      String fraction = (String)CollectionsKt.getOrNull(match.getGroupValues(), 3);
       if(fraction == null) {
          fraction = "";
       }
@@ -359,7 +354,7 @@ public abstract class LyricsParser {
          } else if(length == 2) {
             fractionMillis = 10L * Long.parseLong(fraction);
          } else {
-            fractionMillis = Long.parseLong(StringUtils.take(fraction, 3));
+            fractionMillis = Long.parseLong(StringsKt.take(fraction, 3));
          }
       }
 
@@ -378,7 +373,7 @@ public abstract class LyricsParser {
             continue;
          }
 
-         if(!StringUtils.isBlank(((EmbeddedLyricsToken)token).text)) {
+         if(!StringsKt.isBlank(((EmbeddedLyricsToken)token).text)) {
             kept.add(token);
             started = true;
          }
@@ -388,12 +383,12 @@ public abstract class LyricsParser {
          ListIterator backwards = kept.listIterator(kept.size());
 
          while(backwards.hasPrevious()) {
-            if(!StringUtils.isBlank(((EmbeddedLyricsToken)backwards.previous()).text)) {
-               return CollectionExtensions.take(kept, backwards.nextIndex() + 1);
+            if(!StringsKt.isBlank(((EmbeddedLyricsToken)backwards.previous()).text)) {
+               return CollectionsKt.take(kept, backwards.nextIndex() + 1);
             }
          }
       }
 
-      return DefaultLocale.EMPTY;
+      return EmptyList.INSTANCE;
    }
 }

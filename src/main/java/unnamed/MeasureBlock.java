@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
-public final class MeasureBlock extends MeasurePolicyBase {
+public final class MeasureBlock extends RawNoIntrinsicsMeasurePolicy {
 
     /**
      * Uses variant 0, so it measures like any other block.
@@ -18,7 +23,7 @@ public final class MeasureBlock extends MeasurePolicyBase {
     }
 
     @Override
-    public final Layout2 measure(MeasureScope scope, List list, long j) {
+    public final MeasureResult measure(MeasureScope scope, List list, long j) {
         switch (this.variant) {
             case 0:
                 // No children takes the minimum constraint size. One child takes its own size,
@@ -32,17 +37,17 @@ public final class MeasureBlock extends MeasurePolicyBase {
                         int i = 0;
                         int i2 = 0;
                         for (int i3 = 0; i3 < size2; i3++) {
-                            SizedNode e = ((Measurable) list.get(i3)).measure(j);
-                            i = Math.max(e.width, i);
-                            i2 = Math.max(e.height, i2);
+                            Placeable e = ComposeUiBridges.measure((Measurable) list.get(i3), j);
+                            i = Math.max(e.getWidth(), i);
+                            i2 = Math.max(e.getHeight(), i2);
                             arrayList.add(e);
                         }
-                        return scope.layout(PackedInsets.constrainWidth(i, j), PackedInsets.constrainHeight(i2, j), EmptyMapping.INSTANCE, new PlaceAll(3, arrayList));
+                        return scope.layout(ComposeUiBridges.constrainWidth(j, i), ComposeUiBridges.constrainHeight(j, i2), MapsKt.emptyMap(), new PlaceAll(3, arrayList));
                     }
-                    SizedNode e2 = ((Measurable) list.get(0)).measure(j);
-                    return scope.layout(PackedInsets.constrainWidth(e2.width, j), PackedInsets.constrainHeight(e2.height, j), EmptyMapping.INSTANCE, new PlaceSingle(e2, 6));
+                    Placeable e2 = ComposeUiBridges.measure((Measurable) list.get(0), j);
+                    return scope.layout(ComposeUiBridges.constrainWidth(j, e2.getWidth()), ComposeUiBridges.constrainHeight(j, e2.getHeight()), MapsKt.emptyMap(), new PlaceSingle(e2, 6));
                 }
-                return scope.layout(InsetsAccessor.minWidth(j), InsetsAccessor.minHeight(j), EmptyMapping.INSTANCE, EmptyPlacement.INSTANCE);
+                return scope.layout(ComposeUiBridges.constraintsMinWidth(j), ComposeUiBridges.constraintsMinHeight(j), MapsKt.emptyMap(), EmptyPlacement.INSTANCE);
             default:
                 // Any variant other than 0 cannot measure.
                 throw new IllegalStateException("Undefined measure and it is required".toString());

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import kotlin.collections.EmptyList;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.List;
@@ -24,7 +26,7 @@ public final class MenuAdapter extends BaseAdapter {
     public MenuAdapter(Context context) {
         context.getClass();
         this.context = context;
-        this.items = DefaultLocale.EMPTY;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -58,7 +60,7 @@ public final class MenuAdapter extends BaseAdapter {
             Context context = viewX.getContext();
             context.getClass();
             // The row fills the list width (-1 is MATCH_PARENT) and is 72 dp tall.
-            viewX.setLayoutParams(new AbsListView.LayoutParams(-1, Sizes.dpToPx(context, 72.0f)));
+            viewX.setLayoutParams(new AbsListView.LayoutParams(-1, ViewSizes.dpToPx(context, 72.0f)));
             LinearLayout linearLayout = new LinearLayout(this.context);
             linearLayout.setOrientation(1);
             linearLayout.setGravity(17);
@@ -78,18 +80,18 @@ public final class MenuAdapter extends BaseAdapter {
             Context textContext = textView.getContext();
             textContext.getClass();
             // Gives the label 1 dp of padding on each side.
-            int padding = Sizes.dpToPx(textContext, 1.0f);
+            int padding = ViewSizes.dpToPx(textContext, 1.0f);
             Context textContext2 = textView.getContext();
             textContext2.getClass();
-            textView.setPadding(padding, 0, Sizes.dpToPx(textContext2, 1.0f), 0);
+            textView.setPadding(padding, 0, ViewSizes.dpToPx(textContext2, 1.0f), 0);
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
             iconParams.gravity = 1;
             linearLayout.addView(imageView, iconParams);
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
             textParams.gravity = 1;
-            textParams.topMargin = Sizes.dpToPx(this.context, 1.0f);
-            textParams.leftMargin = Sizes.dpToPx(this.context, 6.0f);
-            textParams.rightMargin = Sizes.dpToPx(this.context, 6.0f);
+            textParams.topMargin = ViewSizes.dpToPx(this.context, 1.0f);
+            textParams.leftMargin = ViewSizes.dpToPx(this.context, 6.0f);
+            textParams.rightMargin = ViewSizes.dpToPx(this.context, 6.0f);
             linearLayout.addView(textView, textParams);
             RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(-2, -2);
             // 13 is RelativeLayout.CENTER_IN_PARENT, which centers the icon and label column in

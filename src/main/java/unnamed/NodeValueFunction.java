@@ -1,12 +1,19 @@
 package unnamed;
 
-public final class NodeValueFunction implements jq0 {
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.MediaController;
 
-  public final vt1 node;
-  public final f82 slotState;
+import kotlin.jvm.functions.Function1;
+
+public final class NodeValueFunction implements Function1 {
+
+  public final MediaController node;
+  public final MutableState slotState;
   public final int mode;
 
-  public NodeValueFunction(vt1 node, f82 slotState, int mode) {
+  public NodeValueFunction(MediaController node, MutableState slotState, int mode) {
     this.mode = mode;
     this.node = node;
     this.slotState = slotState;
@@ -14,35 +21,35 @@ public final class NodeValueFunction implements jq0 {
 
   /** Invoke the function. */
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     int mode = this.mode;
-    f82 slotState = this.slotState;
-    vv1 node = this.node;
-    z90 $this$onDispose = (z90) obj;
-    // Every mode other than 0 takes the default branch. A null node returns l9 without registering
+    MutableState slotState = this.slotState;
+    MediaController node = this.node;
+    DisposableEffectScope $this$onDispose = (DisposableEffectScope) obj;
+    // Every mode other than 0 takes the default branch. A null node returns a NoOpEffect without registering
     // a listener.
     switch (mode) {
       case 0:
         {
           if (node == null) {
-            return new l9(2);
+            return new NoOpEffect(2);
           }
-          us0 listener = new us0(slotState, 1);
-          node.G(listener);
-          fy1 request = node.K0();
+          StateListener listener = new StateListener(slotState, 1);
+          node.addListener(listener);
+          MediaItem request = node.getCurrentMediaItem();
           // The slot is seeded with the current request right away rather than waiting for the
           // listener's first call.
-          slotState.setValue(request != null ? request.a : null);
-          return new nj(3, node, listener);
+          slotState.setValue(request != null ? request.mediaId : null);
+          return new SwitchedDisposable(3, node, listener);
         }
       default:
         {
           if (node == null) {
-            return new l9(7);
+            return new NoOpEffect(7);
           }
-          us0 listener = new us0(slotState, 3);
-          node.G(listener);
-          return new nj(7, node, listener);
+          StateListener listener = new StateListener(slotState, 3);
+          node.addListener(listener);
+          return new SwitchedDisposable(7, node, listener);
         }
     }
   }

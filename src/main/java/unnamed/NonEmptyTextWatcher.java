@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
+import kotlin.text.StringsKt;
+
 public final class NonEmptyTextWatcher implements TextWatcher {
 
     public final TextLayoutHelper host;
@@ -24,8 +26,8 @@ public final class NonEmptyTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // host.result must be a Button, or every text change throws.
         Button positive = (Button) host.result;
-        // Null text disables the button; otherwise StringUtils.isBlank decides.
-        positive.setEnabled((s != null) && !StringUtils.isBlank(s));
+        // Null text disables the button; otherwise StringsKt.isBlank decides.
+        positive.setEnabled((s != null) && !StringsKt.isBlank(s));
         positive.invalidate();
     }
 

@@ -14,6 +14,10 @@ import android.view.ViewParent;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
+import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * Wheel of five rows (offsets -2..2 around the current value). scrollOffset is the wheel's pixel
  * shift: a positive offset moves toward smaller values.
@@ -21,7 +25,7 @@ import android.widget.Scroller;
 public final class NumberPicker extends View {
     public static final int DEFAULT_NORMAL_TEXT_COLOR = Color.rgb(0x9e, 0x9e, 0xa2);
     public static final int DEFAULT_SELECTED_TEXT_COLOR = Color.rgb(0x50, 0x79, 0xd9);
-    public static final k11 OFFSET_RANGE = new k11(-2, 2, 1);
+    public static final IntRange OFFSET_RANGE = new IntRange(-2, 2);
 
     public final Scroller scroller;
     public final Scroller smoothScroller;
@@ -73,7 +77,7 @@ public final class NumberPicker extends View {
         // computeScroll takes deltas from lastScrollY, so it must be reset before every scroller
         // start.
         lastScrollY = 0;
-        smoothScroller.startScroll(0, 0, 0, AlbumArtUris.round(-scrollOffset), 800);
+        smoothScroller.startScroll(0, 0, 0, MathKt.roundToInt(-scrollOffset), 800);
         postInvalidateOnAnimation();
     }
 
@@ -198,13 +202,13 @@ public final class NumberPicker extends View {
         if (maxValue < value) {
             maxValue = value;
         }
-        setValue(IntRanges.clamp(this.value, minValue, maxValue));
+        setValue(RangesKt.coerceIn(this.value, minValue, maxValue));
     }
 
     public final void setMaxValue(int value) {
         int min = minValue;
         maxValue = value < min ? min : value;
-        setValue(IntRanges.clamp(this.value, min, maxValue));
+        setValue(RangesKt.coerceIn(this.value, min, maxValue));
     }
 
     /**
@@ -218,7 +222,7 @@ public final class NumberPicker extends View {
             return lower;
         }
         if (!wrapSelectorWheel) {
-            return IntRanges.clamp(value, lower, upper);
+            return RangesKt.coerceIn(value, lower, upper);
         }
         int range = upper - lower + 1;
         return (((value - lower) % range) + range) % range + lower;
@@ -252,7 +256,7 @@ public final class NumberPicker extends View {
         smoothScroller.forceFinished(true);
         scroller.forceFinished(true);
         lastScrollY = 0;
-        scroller.startScroll(0, 0, 0, AlbumArtUris.round(getItemHeight() * -i), 300);
+        scroller.startScroll(0, 0, 0, MathKt.roundToInt(getItemHeight() * -i), 300);
         postInvalidateOnAnimation();
     }
 
@@ -263,9 +267,9 @@ public final class NumberPicker extends View {
         float centerX = getWidth() / 2.0f;
         float centerY = getHeight() / 2.0f;
         float itemHeight = getItemHeight();
-        k11 offsets = OFFSET_RANGE;
-        int first = offsets.i;
-        int last = offsets.j;
+        IntRange offsets = OFFSET_RANGE;
+        int first = offsets.getFirst();
+        int last = offsets.getLast();
         // Draws rows value-2..value+2. Without wrapping, rows outside minValue..maxValue are
         // skipped.
         if (first <= last) {
@@ -293,11 +297,11 @@ public final class NumberPicker extends View {
                     float itemY = centerY + offset * itemHeight + scrollOffset;
                     // 1 at the centre line, falling to 0 one row away. Colour, size and bold all
                     // interpolate on it.
-                    float textScale = IntRanges.clampFloat(1.0f - ((Math.abs(itemY - centerY)) / itemHeight), 0.0f, 1.0f);
-                    int textColor = Color.argb(AlbumArtUris.round((Color.alpha(endColor) - Color.alpha(startColor)) * textScale) + Color.alpha(startColor),
-                            AlbumArtUris.round((Color.red(endColor) - Color.red(startColor)) * textScale) + Color.red(startColor),
-                            AlbumArtUris.round((Color.green(endColor) - Color.green(startColor)) * textScale) + Color.green(startColor),
-                            AlbumArtUris.round((Color.blue(endColor) - Color.blue(startColor)) * textScale) + Color.blue(startColor));
+                    float textScale = RangesKt.coerceIn(1.0f - ((Math.abs(itemY - centerY)) / itemHeight), 0.0f, 1.0f);
+                    int textColor = Color.argb(MathKt.roundToInt((Color.alpha(endColor) - Color.alpha(startColor)) * textScale) + Color.alpha(startColor),
+                            MathKt.roundToInt((Color.red(endColor) - Color.red(startColor)) * textScale) + Color.red(startColor),
+                            MathKt.roundToInt((Color.green(endColor) - Color.green(startColor)) * textScale) + Color.green(startColor),
+                            MathKt.roundToInt((Color.blue(endColor) - Color.blue(startColor)) * textScale) + Color.blue(startColor));
                     paint.setColor(textColor);
                     paint.setTextSize(minTextSize + ((maxTextSize - minTextSize) * textScale));
                     boolean isFakeBold = paint.isFakeBoldText();
@@ -381,7 +385,7 @@ public final class NumberPicker extends View {
                     super.performClick();
                     // A tap without dragging steps one row toward the tapped side. Taps within
                     // half a row of the centre do nothing.
-                    int offset = AlbumArtUris.round((event.getY() - getHeight() / 2.0f) / getItemHeight());
+                    int offset = MathKt.roundToInt((event.getY() - getHeight() / 2.0f) / getItemHeight());
                     if (offset > 0) {
                         smoothScrollBy(1);
                     } else if (offset < 0) {

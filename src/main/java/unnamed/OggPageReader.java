@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.EOFException;
+import java.io.IOException;
 
 public final class OggPageReader {
    public int currentSegmentIndex;
    public boolean hasPendingSegment;
    public int lacingIndex;
    public final OggPageHeader pageHeader;
-   public final PacketBuffer payloadBuffer;
+   public final ParsableByteArray payloadBuffer;
 
    public OggPageReader() {
       super();
       this.pageHeader = new OggPageHeader();
       // 65025 is 255 segments times 255 bytes, the most payload one page can carry.
-      this.payloadBuffer = new PacketBuffer(0, new byte[65025]);
+      this.payloadBuffer = new ParsableByteArray(new byte[65025], 0);
       // -1 means no page header is loaded, so the next readPage reads a fresh page.
       this.currentSegmentIndex = -1;
    }
@@ -43,7 +49,7 @@ public final class OggPageReader {
       return length;
    }
 
-   public final boolean readPage(MediaInput input) throws EOFException, MediaParseException {
+   public final boolean readPage(ExtractorInput input) throws IOException, ParserException {
       boolean hasInput;
       if (input != null) {
          hasInput = true;
@@ -51,10 +57,10 @@ public final class OggPageReader {
          hasInput = false;
       }
 
-      Checks.checkArgument(hasInput);
+      Assertions.checkArgument(hasInput);
       // A packet completed by the previous call is dropped before the next one is assembled.
       boolean pending = this.hasPendingSegment;
-      PacketBuffer buffer = this.payloadBuffer;
+      ParsableByteArray buffer = this.payloadBuffer;
       if (pending) {
          this.hasPendingSegment = false;
          buffer.reset(0);
@@ -72,7 +78,7 @@ public final class OggPageReader {
             int firstSegment;
             // A page flagged as continued, read while nothing is buffered, starts with the tail of
             // a packet that is not held. Those bytes are skipped together with the header.
-            if ((header.type & 1) == 1 && buffer.limit == 0) {
+            if ((header.type & 1) == 1 && buffer.limit() == 0) {
                bytesToSkip += this.readSegmentLength(0);
                firstSegment = this.lacingIndex;
             } else {
@@ -93,9 +99,9 @@ public final class OggPageReader {
          int size = this.readSegmentLength(this.currentSegmentIndex);
          int nextIndex = this.currentSegmentIndex + this.lacingIndex;
          if (size > 0) {
-            buffer.ensureCapacity(buffer.limit + size);
-            byte[] data = buffer.data;
-            int limit = buffer.limit;
+            buffer.ensureCapacity(buffer.limit() + size);
+            byte[] data = buffer.getData();
+            int limit = buffer.limit();
             try {
                if (false) {
                   throw (EOFException) null;
@@ -104,7 +110,7 @@ public final class OggPageReader {
             } catch (EOFException e) {
                return false;
             }
-            buffer.setLimit(buffer.limit + size);
+            buffer.setLimit(buffer.limit() + size);
             // The packet is complete only when its last lace is below 255. A trailing 255 keeps
             // assembling from the next page.
             this.hasPendingSegment = header.laces[nextIndex - 1] != 255;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.common.util.BackgroundExecutor;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -16,7 +18,7 @@ public final class OptionNotifier {
     public final Object lock;
     public int value;
     public boolean ready = false;
-    public final Executor executor = MusicUtils.getBackgroundExecutor();
+    public final Executor executor = BackgroundExecutor.get();
 
     /**
      * Lazily created singleton. The context of the first caller is the one used to build it.

@@ -1,25 +1,32 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.FlacFrameReader;
+import androidx.media3.extractor.FlacMetadataReader;
+import androidx.media3.extractor.FlacStreamMetadata;
+
 import java.util.Arrays;
 
-public final class OpusPacketReader extends PacketStreamReader {
-   public OpusHeader opusHeader;
+public final class OpusPacketReader extends StreamReader {
+   public FlacStreamMetadata opusHeader;
    public OpusSeekMap seekMap;
 
    @Override
-   public final long readGranule(PacketBuffer packet) {
-      byte[] data = packet.data;
+   public final long readGranule(ParsableByteArray packet) {
+      byte[] data = packet.getData();
       // Only a packet whose first byte is -1 yields a sample count. Any other packet returns -1.
       if (data[0] == -1) {
          // The upper four bits of the third byte select the block size code.
          int blockSizeHeaderValue = (data[2] & 255) >> 4;
          // For codes 6 and 7 the position moves past four bytes and a variable-length number
-         // before getBlockSizeFromCode reads.
+         // before readFrameBlockSizeSamplesFromKey reads.
          if (blockSizeHeaderValue == 6 || blockSizeHeaderValue == 7) {
-            packet.skip(4);
-            packet.readVarLong();
+            packet.skipBytes(4);
+            packet.readUtf8EncodedLong();
          }
-         int groupPacketSamples = AppUtilsKt.getBlockSizeFromCode(blockSizeHeaderValue, packet);
+         int groupPacketSamples = FlacFrameReader.readFrameBlockSizeSamplesFromKey(packet, blockSizeHeaderValue);
          // Rewinds to 0 so the packet can be read again from the start.
          packet.setPosition(0);
          return (long)groupPacketSamples;
@@ -29,23 +36,23 @@ public final class OpusPacketReader extends PacketStreamReader {
    }
 
    @Override
-   public final boolean readPage(PacketBuffer packet, long position, ComponentHolder holder) {
-      byte[] headerData = packet.data;
-      OpusHeader header = this.opusHeader;
-      // The first packet after a reset builds the header. Bytes 9 up to limit go to toFormat.
+   public final boolean readPage(ParsableByteArray packet, long position, ComponentHolder holder) {
+      byte[] headerData = packet.getData();
+      FlacStreamMetadata header = this.opusHeader;
+      // The first packet after a reset builds the header. Bytes 9 up to limit go to getFormat.
       if (header == null) {
-         FormatBuilder format = (this.opusHeader = new OpusHeader(17, headerData)).toFormat(Arrays.copyOfRange(headerData, 9, packet.limit), null).toBuilder();
-         format.mimeType = MimeTypeUtils.lookup("audio/ogg");
-         holder.primary = new AudioSource(format);
+         Format.Builder format = (this.opusHeader = new FlacStreamMetadata(headerData, 17)).getFormat(Arrays.copyOfRange(headerData, 9, packet.limit()), null).buildUpon();
+         format.setContainerMimeType(MimeTypes.normalizeMimeType("audio/ogg"));
+         holder.primary = format.build();
          return true;
       }
       byte packetType = headerData[0];
       // For packet type 3 in the low seven bits, the header is rebuilt with the parsed comments. A
       // new seek map is created with both granules at -1.
       if ((packetType & 127) == 3) {
-         VorbisComment vorbisComment = Helpers.parseSeekTable(packet);
-         OpusHeader oldHeader = header;
-         header = new OpusHeader(oldHeader.minBlockSize, oldHeader.maxBlockSize, oldHeader.minFrameSize, oldHeader.maxFrameSize, oldHeader.sampleRate, oldHeader.channels, oldHeader.bitsPerSample, oldHeader.totalSamples, vorbisComment, oldHeader.metadata);
+         FlacStreamMetadata.SeekTable vorbisComment = FlacMetadataReader.readSeekTableMetadataBlock(packet);
+         FlacStreamMetadata oldHeader = header;
+         header = oldHeader.copyWithSeekTable(vorbisComment);
          this.opusHeader = header;
          OpusSeekMap newSeekMap = new OpusSeekMap();
          newSeekMap.header = header;

@@ -21,13 +21,13 @@ public final class PlayContainerView extends LinearLayout {
     public final ListView listView;
     public final GridView gridView;
     public final FooterView footerView;
-    public DisplayMode mode;
+    public ViewMode mode;
     public Boolean expanded;
-    public final ListCleaner cleaner;
+    public final ArtistListHost cleaner;
 
     public PlayContainerView(Context context) {
         super(context);
-        this.cleaner = new ListCleaner(context);
+        this.cleaner = new ArtistListHost(context);
         this.footerView = new FooterView(context);
         // 1 is vertical orientation, and a background of -1 is opaque white.
         this.setOrientation(1);
@@ -83,17 +83,17 @@ public final class PlayContainerView extends LinearLayout {
         frameLayout.addView(this.gridView, new FrameLayout.LayoutParams(-1, -1));
     }
 
-    public final void setDisplayMode(DisplayMode mode) {
+    public final void setDisplayMode(ViewMode mode) {
         // List shows the holder and Tile shows the grid. Any other mode hides both, since listView
         // stays visible only inside its holder.
-        int v1 = mode == DisplayMode.List ? 0 : 8;
+        int v1 = mode == ViewMode.List ? 0 : 8;
         this.listHolder.setVisibility(v1);
         // All alphas go back to 1 so a view shown here is never left partly transparent.
         this.listHolder.setAlpha(1.0f);
         this.listView.setAlpha(1.0f);
         this.listView.setVisibility(0);
         this.gridView.setAlpha(1.0f);
-        this.gridView.setVisibility(mode == DisplayMode.Tile ? 0 : 8);
+        this.gridView.setVisibility(mode == ViewMode.Tile ? 0 : 8);
     }
 
     @Override

@@ -10,6 +10,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.media3.common.Player;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.List;
@@ -26,10 +31,10 @@ public final class PlayContainerView2 extends LinearLayout {
     public List songs;
     public String title;
     public boolean shuffled;
-    public ActionFunction playAction;
-    public ActionFunction shuffleAction;
+    public Function0 playAction;
+    public Function0 shuffleAction;
     public BinaryOperation selectionHandler;
-    public Invokable itemFactory;
+    public Function1 itemFactory;
 
 
     public PlayContainerView2(Context context) {
@@ -106,21 +111,21 @@ public final class PlayContainerView2 extends LinearLayout {
 
     @Override
     public final void onDetachedFromWindow() {
-        ListenerRegistry listenerRegistry;
+        Player listenerRegistry;
         ListView listView = this.songList;
         // The listener is stored under the R.id.text tag and its registry under R.id.list.
         // Unregistering happens only when both tags hold the expected types.
         Object tag = listView.getTag(R.id.text);
-        PlayerEventListener playerEventListener = tag instanceof PlayerEventListener ? (PlayerEventListener) tag : null;
+        Player.Listener playerEventListener = tag instanceof Player.Listener ? (Player.Listener) tag : null;
         if (playerEventListener != null) {
             Object listTag = listView.getTag(R.id.list);
-            if (listTag instanceof ListenerRegistry) {
-                listenerRegistry = (ListenerRegistry) listTag;
+            if (listTag instanceof Player) {
+                listenerRegistry = (Player) listTag;
             } else {
                 listenerRegistry = null;
             }
             if (listenerRegistry != null) {
-                listenerRegistry.unregister(playerEventListener);
+                listenerRegistry.removeListener(playerEventListener);
             }
         }
         // Both tags are cleared unconditionally, so the list no longer holds the listener or the

@@ -4,14 +4,17 @@ import com.draberen.music.playback.PlaybackService;
 
 import java.util.List;
 
-public final class PlaybackServiceContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PlaybackServiceContinuation extends ContinuationImpl {
 
     public int label;
     public final PlaybackService service;
     public Object result;
     public List queue;
 
-    public PlaybackServiceContinuation(PlaybackService playbackService, ContinuationBase completion) {
+    public PlaybackServiceContinuation(PlaybackService playbackService, Continuation completion) {
         super(completion);
         this.service = playbackService;
     }

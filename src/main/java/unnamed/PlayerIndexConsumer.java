@@ -14,7 +14,7 @@ public final class PlayerIndexConsumer implements IntConsumer {
     */
    @Override
    public final void accept(int index) {
-      PlayerController controller = (PlayerController) this.owner.controller;
+      PlayerCore controller = (PlayerCore) this.owner.controller;
       if (!controller.released) {
          controller.dispatchEvent(1, 19, index);
       }

@@ -14,6 +14,14 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.StretchTextView;
@@ -55,7 +63,7 @@ public final class PlaylistAdapter extends BaseAdapter {
         this.isActive = true;
         this.coverLoader = new ArtistListHost(context);
         // Starts empty, so getCount is 0 until a queue is assigned.
-        this.queueItems = EmptyCollections.EMPTY_LIST;
+        this.queueItems = EmptyList.INSTANCE;
         this.selectedIds = new QueueCallbacks(new QueueItemCallback(1), new UnitCallback(23), new IndexCallback(13),
                 new UnitCallback(23), new IndexCallback(14));
     }
@@ -164,7 +172,7 @@ public final class PlaylistAdapter extends BaseAdapter {
     public TrackInfo getQueueItemData(int index) {
         if (!isActive) return null;
         QueueTrack queueItem;
-        Object item = ListUtils.getOrNull(index, queueItems);
+        Object item = CollectionsKt.getOrNull(queueItems, index);
         if (item instanceof QueueTrack) {
             queueItem = (QueueTrack) item;
         } else {
@@ -196,8 +204,8 @@ public final class PlaylistAdapter extends BaseAdapter {
     /**
      * Returns the track at [position], or null if that entry is not a track.
      */
-    public ArtworkRequest getTrackAt(int position) {
-        Object item = ListUtils.getOrNull(position, ((List) appContext));
+    public MediaItem getTrackAt(int position) {
+        Object item = CollectionsKt.getOrNull(((List) appContext), position);
 
         IndexedSong trackItem;
         if (item instanceof IndexedSong) {
@@ -219,7 +227,7 @@ public final class PlaylistAdapter extends BaseAdapter {
         listView.getClass();
         int childCount = listView.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            ArtworkRequest trackAt = getTrackAt(listView.getFirstVisiblePosition() + i);
+            MediaItem trackAt = getTrackAt(listView.getFirstVisiblePosition() + i);
             View childAt = listView.getChildAt(i);
 
             View findViewById = null;
@@ -233,7 +241,7 @@ public final class PlaylistAdapter extends BaseAdapter {
 
                 // The play indicator shows only while inactive, and only on the row whose media id
                 // equals the id held in coverLoader. isFavorite is passed through as its state.
-                if (!isActive && ObjectUtils.areEqual(str, (String) coverLoader)) {
+                if (!isActive && Intrinsics.areEqual(str, (String) coverLoader)) {
                     textView.setPlayingState(isFavorite);
                 } else {
                     textView.setShowingPlayImage(false);
@@ -293,12 +301,11 @@ public final class PlaylistAdapter extends BaseAdapter {
                     return ((QueueTrack) queueEntry).position == QueuePosition.Current ? 1 : 2;
                 }
 
-                WhenBranches.noMatch();
-                return 0;
+                throw new NoWhenBranchMatchedException();
             default:
                 Object element = ((List) appContext).get(i);
 
-                if (element instanceof BaseCompositeSource) {
+                if (element instanceof HeaderItem) {
                     return 0;
                 }
 
@@ -306,8 +313,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                     return 1;
                 }
 
-                WhenBranches.noMatch();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -329,7 +335,7 @@ public final class PlaylistAdapter extends BaseAdapter {
             case 0:
                 return queueItems.get(i) instanceof QueueTrack;
             default:
-                return ListUtils.getOrNull(i, ((List) appContext)) instanceof IndexedSong;
+                return CollectionsKt.getOrNull(((List) appContext), i) instanceof IndexedSong;
         }
     }
 
@@ -411,8 +417,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                         return view2;
                     }
 
-                    WhenBranches.noMatch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 QueueHeader headerEntry = (QueueHeader) queueEntry;
@@ -439,7 +444,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                 viewGroup.getClass();
                 Object obj = ((List) appContext).get(i);
 
-                if (obj instanceof BaseCompositeSource) {
+                if (obj instanceof HeaderItem) {
                     View v;
                     if (view == null)
                         v = LayoutInflater.from(viewGroup.getContext())
@@ -459,7 +464,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                 }
 
                 if (obj instanceof IndexedSong) {
-                    ArtworkRequest trackItem = ((IndexedSong) obj).item;
+                    MediaItem trackItem = ((IndexedSong) obj).item;
                     View v;
                     if (view == null) {
                         v = LayoutInflater.from(viewGroup.getContext())
@@ -473,7 +478,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                     v.setAlpha(1.0f);
                     v.setTranslationY(0.0f);
 
-                    TrackMetadata mediaMetadata = trackItem.metadata;
+                    MediaMetadata mediaMetadata = trackItem.mediaMetadata;
                     String str = trackItem.mediaId;
 
                     // The title falls back from displayTitle to title to the unknown-title string.
@@ -510,12 +515,12 @@ public final class PlaylistAdapter extends BaseAdapter {
                         TextView textView = (TextView) findViewById;
                         textView.setText(title);
                         textView.setSelected(true);
-                        textView.setTextColor(ThemeColors.colorDark);
+                        textView.setTextColor(ColorPalette2.darkGray);
                         StretchTextView tv = findViewById instanceof StretchTextView ? (StretchTextView) findViewById : null;
 
                         if (tv != null) {
                             // Same play indicator rule as refreshVisibleItems.
-                            if (!isActive && ObjectUtils.areEqual(str, (String) coverLoader)) {
+                            if (!isActive && Intrinsics.areEqual(str, (String) coverLoader)) {
                                 tv.setPlayingState(isFavorite);
                             } else {
                                 tv.setShowingPlayImage(false);
@@ -527,7 +532,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                     if (findViewById != null) {
                         TextView textView = (TextView) findViewById;
                         textView.setText(artist);
-                        textView.setTextColor(ThemeColors.colorLight);
+                        textView.setTextColor(ColorPalette2.lightGray);
                     }
 
                     findViewById = v.findViewById(R.id.tv_duration);
@@ -608,8 +613,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                     return v;
                 }
 
-                WhenBranches.noMatch();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

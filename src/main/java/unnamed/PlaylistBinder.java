@@ -6,6 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.CustomCheckBox;
@@ -18,26 +27,26 @@ import java.util.Set;
 /**
  * Applies one snapshot of playlist state to the PlaylistView passed to invoke, and returns Unit.
  */
-public final class PlaylistBinder implements Invokable {
+public final class PlaylistBinder implements Function1 {
     public final boolean visible;
     public final String title;
     public final List items;
     public final boolean allowChecks;
     public final boolean selectionMode;
     public final Set selectedItems;
-    public final ListenerRegistry playlist;
-    public final ActionFunction onPlay;
-    public final ActionFunction onAddSong;
-    public final Invokable onSelectionChange;
-    public final ActionFunction onDelete;
-    public final Invokable onToggleAll;
-    public final Invokable onLongPress;
+    public final Player playlist;
+    public final Function0 onPlay;
+    public final Function0 onAddSong;
+    public final Function1 onSelectionChange;
+    public final Function0 onDelete;
+    public final Function1 onToggleAll;
+    public final Function1 onLongPress;
     public final BinaryOperation onItemClick;
     public final BinaryOperation onItemLongClick;
-    public final Invokable emptyProvider;
+    public final Function1 emptyProvider;
     public final PlaylistHeader header;
 
-    public PlaylistBinder(boolean visible, String title, List items, boolean allowChecks, boolean selectionMode, Set selectedItems, ListenerRegistry playlist, ActionFunction onPlay, ActionFunction onAddSong, Invokable onSelectionChange, ActionFunction onDelete, Invokable onToggleAll, Invokable onLongPress, BinaryOperation onItemClick, BinaryOperation onItemLongClick, Invokable emptyProvider, PlaylistHeader header) {
+    public PlaylistBinder(boolean visible, String title, List items, boolean allowChecks, boolean selectionMode, Set selectedItems, Player playlist, Function0 onPlay, Function0 onAddSong, Function1 onSelectionChange, Function0 onDelete, Function1 onToggleAll, Function1 onLongPress, BinaryOperation onItemClick, BinaryOperation onItemLongClick, Function1 emptyProvider, PlaylistHeader header) {
         this.visible = visible;
         this.title = title;
         this.items = items;
@@ -64,12 +73,12 @@ public final class PlaylistBinder implements Invokable {
         ListView listView = playlistView.listView;
         // 4 is INVISIBLE, so a hidden view still takes up its space.
         playlistView.setVisibility(this.visible ? 0 : 4);
-        ListenerRegistry playlist = this.playlist;
-        ArtworkRequest current;
+        Player playlist = this.playlist;
+        MediaItem current;
         String currentId;
         // currentId is null when there is no registry or no current item.
-        if (playlist != null && (current = playlist.getCurrentItem()) != null) {
-            currentId = current.id;
+        if (playlist != null && (current = playlist.getCurrentMediaItem()) != null) {
+            currentId = current.mediaId;
         } else {
             currentId = null;
         }
@@ -128,8 +137,8 @@ public final class PlaylistBinder implements Invokable {
 
         boolean stateChanged = true;
         if (!selectionMode) {
-            buttonRow.getChildAt(0).setOnClickListener(new ClickListener(7, this.onPlay));
-            buttonRow.getChildAt(1).setOnClickListener(new ClickListener(8, this.onAddSong));
+            buttonRow.getChildAt(0).setOnClickListener(new ClickActionListener(7, this.onPlay));
+            buttonRow.getChildAt(1).setOnClickListener(new ClickActionListener(8, this.onAddSong));
             buttonRow.getChildAt(2).setOnClickListener(new DeleteClickListener(4, selectionAction));
         } else {
             // The listener is detached while the checked state is set, so this programmatic change
@@ -152,8 +161,8 @@ public final class PlaylistBinder implements Invokable {
             // Unit 0 is COMPLEX_UNIT_PX, which matches getDimension returning pixels.
             actionLabel.setTextSize(0, selectionHeader.getResources().getDimension(R.dimen.button_text_size));
             actionLabel.setTypeface(Typeface.DEFAULT_BOLD);
-            actionLabel.setPadding(0, 0, FocusTraversal.dpToPx(selectionHeader, 10), 0);
-            actionContainer.setOnClickListener(new ClickListener(9, this.onDelete));
+            actionLabel.setPadding(0, 0, ViewSizes.dpToPx(selectionHeader, 10), 0);
+            actionContainer.setOnClickListener(new ClickActionListener(9, this.onDelete));
         }
 
         boolean allowChecks = this.allowChecks;
@@ -181,12 +190,12 @@ public final class PlaylistBinder implements Invokable {
         boolean modeChanged = previousMode != null && !previousMode.equals(selectionMode);
         listView.setTag(R.id.elvitem, Boolean.valueOf(selectionMode));
 
-        boolean sameItems = Equality.areEqual(adapter.queueItems, items);
+        boolean sameItems = Intrinsics.areEqual(adapter.queueItems, items);
         boolean itemsChanged = !sameItems;
         // stateChanged stays true unless the current id, active flag, selection mode and selection
         // set all match what the adapter holds.
-        if (Equality.areEqual(adapter.coverLoader, currentId) && adapter.isFavorite == active
-                && adapter.isActive == selectionMode && Equality.areEqual(adapter.selectedIds, selectedItems)) {
+        if (Intrinsics.areEqual(adapter.coverLoader, currentId) && adapter.isFavorite == active
+                && adapter.isActive == selectionMode && Intrinsics.areEqual(adapter.selectedIds, selectedItems)) {
             stateChanged = false;
         }
         // Adapter fields are written only when something differs. Rows are rebuilt and
@@ -201,14 +210,14 @@ public final class PlaylistBinder implements Invokable {
             adapter.selectedIds = selectedItems;
             if (!sameItems) {
                 // Each item is wrapped with its position, so [a, b] becomes (0, a), (1, b). Every
-                // item must be an ArtworkRequest or the cast throws.
-                ArrayList rows = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
+                // item must be a MediaItem or the cast throws.
+                ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator iterator = items.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     int nextIndex = index + 1;
-                    ArtworkRequest song = (ArtworkRequest) next;
+                    MediaItem song = (MediaItem) next;
                     rows.add(new IndexedSong(index, song));
                     index = nextIndex;
                 }
@@ -232,17 +241,17 @@ public final class PlaylistBinder implements Invokable {
         // Move the change listener over when a different playlist is bound.
         if (listView.getTag(R.id.list) != playlist) {
             Object listenerTag = listView.getTag(R.id.text);
-            PlayerEventListener oldListener;
-            if (listenerTag instanceof PlayerEventListener) {
-                oldListener = (PlayerEventListener) listenerTag;
+            Player.Listener oldListener;
+            if (listenerTag instanceof Player.Listener) {
+                oldListener = (Player.Listener) listenerTag;
             } else {
                 oldListener = null;
             }
             if (oldListener != null) {
                 Object registryTag = listView.getTag(R.id.list);
-                ListenerRegistry oldRegistry;
-                if (registryTag instanceof ListenerRegistry) {
-                    oldRegistry = (ListenerRegistry) registryTag;
+                Player oldRegistry;
+                if (registryTag instanceof Player) {
+                    oldRegistry = (Player) registryTag;
                 } else {
                     oldRegistry = null;
                 }

@@ -8,6 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.media3.common.Player;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.Objects;
@@ -20,7 +26,7 @@ public final class PlaylistView extends LinearLayout {
     public final SelectableRowView header;
     public final ListView listView;
     public final PlaylistAdapter adapter;
-    public Invokable emptyStateFactory;
+    public Function1 emptyStateFactory;
     public final DragSortController touchController;
     public final ListSwipeTouchHandler scrollDetector;
     public final EmptyStateView emptyView;
@@ -32,12 +38,12 @@ public final class PlaylistView extends LinearLayout {
         listView = new ListView(context);
         PlaylistAdapter playlistAdapter = new PlaylistAdapter();
         playlistAdapter.inflater = new ViewFactory(7);
-        playlistAdapter.appContext = playlistAdapter.queueItems = DefaultLocale.INSTANCE;
-        playlistAdapter.selectedIds = EmptySelection.INSTANCE;
+        playlistAdapter.appContext = playlistAdapter.queueItems = EmptyList.INSTANCE;
+        playlistAdapter.selectedIds = EmptySet.INSTANCE;
         adapter = playlistAdapter;
         emptyStateFactory = new ViewFactory(3);
         touchController = new DragSortController(context, layout, listView, adapter, new ViewCallback(3, this));
-        scrollDetector = ColorKt.createTouchHandler(listView, SelectionWidget.Checkbox, TouchThreshold.TouchSlop);
+        scrollDetector = ColorKt.createTouchHandler(listView, SelectionStyle.Checkbox, DragThreshold.TouchSlop);
         emptyView = new EmptyStateView(context,
                 R.drawable.blank_song,
                 Objects.requireNonNull(context.getString(R.string.no_song)),
@@ -47,7 +53,7 @@ public final class PlaylistView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundResource(R.drawable.account_background);
         // -1 is MATCH_PARENT, so the header spans the full width at a fixed 48dp height.
-        addView(header, new LayoutParams(-1, FocusTraversal.dpToPx(this, 48)));
+        addView(header, new LayoutParams(-1, ViewSizes.dpToPx(this, 48)));
         // Height 0 with weight 1 gives the frame all the height the header leaves.
         addView(layout, new LayoutParams(-1, 0, 1.0f));
 
@@ -69,7 +75,7 @@ public final class PlaylistView extends LinearLayout {
         shadow.setBackgroundResource(R.drawable.title_bar_shadow_standard);
         // Gravity 48 is Gravity.TOP, so the shadow sits on the list's top edge, just under the
         // header.
-        layout.addView(shadow, new FrameLayout.LayoutParams(-1, FocusTraversal.dpToPx(this, 1), 48));
+        layout.addView(shadow, new FrameLayout.LayoutParams(-1, ViewSizes.dpToPx(this, 1), 48));
         // Added last, the empty-state view draws above both the list and the shadow.
         layout.addView(emptyView, new LayoutParams(-1, -1));
     }
@@ -83,17 +89,17 @@ public final class PlaylistView extends LinearLayout {
     public final void onDetachedFromWindow() {
         View listView = this.listView;
         Object tag = listView.getTag(R.id.text);
-        PlayerEventListener listener;
-        if (tag instanceof PlayerEventListener) {
-            listener = (PlayerEventListener) tag;
+        Player.Listener listener;
+        if (tag instanceof Player.Listener) {
+            listener = (Player.Listener) tag;
         } else {
             listener = null;
         }
         if (listener != null) {
             Object listTag = listView.getTag(R.id.list);
-            ListenerRegistry registry;
-            if (listTag instanceof ListenerRegistry) {
-                registry = (ListenerRegistry) listTag;
+            Player registry;
+            if (listTag instanceof Player) {
+                registry = (Player) listTag;
             } else {
                 registry = null;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
@@ -22,10 +23,10 @@ public final class ReceiverRegistrationTask implements Runnable {
         ReceiverBinding owner = this.owner;
         switch (mode) {
             case 0:
-                ((Context) owner.context).registerReceiver((NoisyAudioReceiver) owner.receiver, new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
+                ((Context) owner.context).registerReceiver((BroadcastReceiver) owner.receiver, new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
                 return;
             default:
-                ((Context) owner.context).unregisterReceiver((NoisyAudioReceiver) owner.receiver);
+                ((Context) owner.context).unregisterReceiver((BroadcastReceiver) owner.receiver);
                 return;
         }
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 public abstract class Registry {
-   public static final Cache DEFAULT_FORMAT;
+   public static final StaticProvidableCompositionLocal DEFAULT_FORMAT;
 
    static {
-      CacheInitializer initializer = new CacheInitializer(3);
+      DefaultLocalProvider initializer = new DefaultLocalProvider(3);
       // DEFAULT_FORMAT is built once, when Registry is first initialized.
-      DEFAULT_FORMAT = new Cache(initializer);
+      DEFAULT_FORMAT = new StaticProvidableCompositionLocal(initializer);
    }
 }

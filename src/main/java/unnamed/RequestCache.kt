@@ -3,15 +3,22 @@ package unnamed
 import android.content.Context
 import android.os.SystemClock
 import android.util.LruCache
+import androidx.media3.common.MediaItem
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 
 object RequestCache {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val retryPolicy = RetryPolicy(8000, 2)
     val failedAt = LruCache<CacheKey, Long>(128)
     val inFlight = ConcurrentHashMap<CacheKey, Deferred<LoadedImage?>>()
-    suspend fun fetchCached(context: Context, artwork: ArtworkRequest, force: Boolean): LoadedImage? {
+    suspend fun fetchCached(context: Context, artwork: MediaItem, force: Boolean): LoadedImage? {
         val applicationContext = context.applicationContext
         val key = StringUtils.cacheKeyOf(artwork)
         val cachedImage = retryPolicy.get(key) as LoadedImage?
@@ -30,7 +37,7 @@ object RequestCache {
         // await the existing one and cancel their own.
         val existing = inFlight.putIfAbsent(key, deferred)
         val job = if (existing == null) {
-            deferred.invokeOnCompletion(BoundLambda(4, key, deferred))
+            deferred.invokeOnCompletion { inFlight.remove(key, deferred) }
             deferred.start()
             deferred
         } else {

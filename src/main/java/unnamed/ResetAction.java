@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResetAction implements ActionFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAction implements Function0 {
     public final int kind;
     public final AnimatedView view;
 
@@ -13,7 +16,7 @@ public final class ResetAction implements ActionFunction {
      * Kind 0 restarts the view. Every other kind only clears its pending value.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         AnimatedView view = this.view;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumableContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation3 extends ContinuationImpl {
     public Controller controller;
     public Object result;
     public int label;
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumed call before loadLyrics is re-entered with
         // this frame.
@@ -14,7 +17,7 @@ public final class ResumableContinuation3 extends ContinuationBase {
         return AppUtilsKt.loadLyrics(null, null, this);
     }
 
-    public ResumableContinuation3(Continuation2 continuation) {
+    public ResumableContinuation3(Continuation continuation) {
         super(continuation);
     }
 }

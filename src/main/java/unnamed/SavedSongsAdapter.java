@@ -10,6 +10,16 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.EditableLayout;
@@ -19,16 +29,16 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * List adapter for saved songs. Each item is a Versioned wrapping an ArtworkRequest. The adapter
+ * List adapter for saved songs. Each item is a Versioned wrapping a MediaItem. The adapter
  * starts empty, outside edit mode, with nothing selected.
  */
 public final class SavedSongsAdapter extends BaseAdapter {
     public final ArtistListHost imageLoader;
-    public List items = EmptyListImpl.INSTANCE;
+    public List items = EmptyList.INSTANCE;
     public String playingId;
     public boolean playing;
-    public Action onItemMenuClick = new DispatchFunction(27);
-    public Set selectedIds = EmptySetImpl.INSTANCE;
+    public Function1 onItemMenuClick = new DispatchFunction(27);
+    public Set selectedIds = EmptySet.INSTANCE;
     public boolean editMode = false;
 
     public SavedSongsAdapter(ArtistListHost artistListHost) {
@@ -40,7 +50,7 @@ public final class SavedSongsAdapter extends BaseAdapter {
      * always hidden, and the more button is hidden in edit mode. Views missing from the layout are
      * skipped. An EditableLayout gets its checked state from selectedIds.
      */
-    public final void applyEditState(View root, ArtworkRequest hit, boolean animate) {
+    public final void applyEditState(View root, MediaItem hit, boolean animate) {
         boolean checked = this.selectedIds.contains(hit.mediaId);
         View leftView = root.findViewById(R.id.ll_left);
         if (leftView != null) {
@@ -67,13 +77,13 @@ public final class SavedSongsAdapter extends BaseAdapter {
      * Only the row whose mediaId matches playingId shows the playing state, and only outside edit
      * mode. Every other row hides the play image.
      */
-    public final void updateNowPlaying(View root, ArtworkRequest hit) {
+    public final void updateNowPlaying(View root, MediaItem hit) {
         View trackView = root.findViewById(R.id.track_name);
         StretchTextView stretchTextView = (StretchTextView) (trackView instanceof StretchTextView ? trackView : null);
         if (stretchTextView == null) {
             return;
         }
-        if (!this.editMode && Equality.equals(hit.mediaId, this.playingId)) {
+        if (!this.editMode && Intrinsics.areEqual(hit.mediaId, this.playingId)) {
             stretchTextView.setPlayingState(this.playing);
         } else {
             stretchTextView.setShowingPlayImage(false);
@@ -90,9 +100,9 @@ public final class SavedSongsAdapter extends BaseAdapter {
             int firstVisiblePosition = listView.getFirstVisiblePosition() + i;
             View childAt = listView.getChildAt(i);
             if (childAt != null) {
-                Versioned entry = (Versioned) ListUtils.getOrNull(firstVisiblePosition, this.items);
+                Versioned entry = (Versioned) CollectionsKt.getOrNull(this.items, firstVisiblePosition);
                 if (entry != null) {
-                    ArtworkRequest request = entry.item;
+                    MediaItem request = entry.item;
                     updateNowPlaying(childAt, request);
                     applyEditState(childAt, request, animateEnter);
                 }
@@ -117,7 +127,7 @@ public final class SavedSongsAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int position) {
         String str = ((Versioned) this.items.get(position)).item.mediaId;
-        Long longOrNull = StringParsing.toLongOrNull(str);
+        Long longOrNull = StringsKt.toLongOrNull(str);
         return longOrNull == null ? position : longOrNull.longValue();
     }
 
@@ -130,8 +140,8 @@ public final class SavedSongsAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_saved_songs, parent, false);
         }
         View itemView = convertView;
-        final ArtworkRequest artworkRequest = ((Versioned) this.items.get(position)).item;
-        MediaMetadata mediaMetadata = artworkRequest.metadata;
+        final MediaItem artworkRequest = ((Versioned) this.items.get(position)).item;
+        MediaMetadata mediaMetadata = artworkRequest.mediaMetadata;
         CharSequence displayTitle = mediaMetadata.displayTitle;
         // Title falls back in order: displayTitle, then title, then the unknown song string.
         if (displayTitle == null || (title = displayTitle.toString()) == null) {
@@ -155,7 +165,7 @@ public final class SavedSongsAdapter extends BaseAdapter {
         CharSequence charSequence3 = mediaMetadata.albumTitle;
         String album = charSequence3 != null ? charSequence3.toString() : null;
         // A non-blank album is appended, for example "Artist - Album".
-        if (album != null && !StringUtils.isBlank(album)) {
+        if (album != null && !StringsKt.isBlank(album)) {
             artist = artist.concat(" - ").concat(album);
         }
         // Recycled rows may still carry state from the previous item bound to them.

@@ -4,6 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+
 /**
  * Scales the image to 1.33 on DOWN and springs back to 1 on UP or CANCEL. It always returns false,
  * so touches still reach the view's own handling.
@@ -31,14 +34,12 @@ public final class ScaleTouchListener implements View.OnTouchListener {
         SpringForce springForce = new SpringForce(desiredScale);
         // A damping of 0.55 makes the spring overshoot a little. A natural frequency of sqrt(800)
         // equals a stiffness of 800. X and Y share this one force so they stay in step.
-        springForce.mDampingRatio = 0.550000011920929;
-        springForce.mInitialized = false;
-        springForce.mNaturalFreq = Math.sqrt(800.0);
-        springForce.mInitialized = false;
-        this.scaleXSpring.mSpring = springForce;
+        springForce.setDampingRatio(0.55f);
+        springForce.setStiffness(800.0f);
+        this.scaleXSpring.setSpring(springForce);
         this.scaleXSpring.start();
 
-        this.scaleYSpring.mSpring = springForce;
+        this.scaleYSpring.setSpring(springForce);
         this.scaleYSpring.start();
     }
 

@@ -13,6 +13,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Turns scratch gestures into a playback rate and direction. It loads audio chunks around the
  * touched position on a single-thread executor and wakes the "ScratchAudioTrack" worker through
@@ -63,12 +67,18 @@ public final class ScratchAudioPlayer {
     public volatile int direction;
     public volatile float playbackRate;
     public volatile long stillCount;
-    public long lastPosition = -1;
+    /**
+     * The worker's stillCount at the last restart of playbackPosition; -1 before the first one.
+     */
+    public long lastGeneration = -1;
 
     public AudioTrack track;
     public int trackSampleRate;
     public final short[] pcmBuffer = new short[CHUNK_PCM_SAMPLE_COUNT];
-    public AudioSource2 source;
+    /**
+     * The chunk playbackPosition belongs to, as the worker last saw it.
+     */
+    public ClipInfo lastClipInfo;
     public double playbackPosition;
 
     public ScratchAudioPlayer(Context context) {
@@ -76,7 +86,7 @@ public final class ScratchAudioPlayer {
         this.executor = Executors.newSingleThreadExecutor();
         this.lock = new ReentrantLock();
         this.condition = lock.newCondition();
-        Thread thread = new Thread(new ScratchThreadTask(3, this), "ScratchAudioTrack");
+        Thread thread = new Thread(new DeferredActionRunnable(3, this), "ScratchAudioTrack");
         thread.setDaemon(true);
         thread.start();
         this.worker = thread;
@@ -139,8 +149,8 @@ public final class ScratchAudioPlayer {
         while (i < CHUNK_PCM_SAMPLE_COUNT / 2) {
             // The 1.08 gain can exceed 16 bits, so values are clamped before the cast to short
             // rather than wrapping.
-            short left = (short) IntRanges.clamp(MathUtils.round(AudioSampleReader.interpolateRounded(data, playbackPosition, 0) * 1.08f), -32768, 32767);
-            short right = (short) IntRanges.clamp(MathUtils.round(AudioSampleReader.interpolateRounded(data, playbackPosition, 1) * 1.08f), -32768, 32767);
+            short left = (short) RangesKt.coerceIn(MathKt.roundToInt(SharedHelpers.interpolateRounded(data, playbackPosition, 0) * 1.08f), -32768, 32767);
+            short right = (short) RangesKt.coerceIn(MathKt.roundToInt(SharedHelpers.interpolateRounded(data, playbackPosition, 1) * 1.08f), -32768, 32767);
             pcmBuffer[out++] = left;
             pcmBuffer[out++] = right;
             playbackPosition += rate;
@@ -167,14 +177,14 @@ public final class ScratchAudioPlayer {
         long now = SystemClock.elapsedRealtime();
         // The first move after reset assumes 16 ms. Later gaps are clamped to 8..72 ms so a stall
         // or burst cannot blow up the rate.
-        long dtMs = (lastFrameTime == 0L) ? 16L : IntRanges.clamp(now - lastFrameTime, 8L, 72L);
+        long dtMs = (lastFrameTime == 0L) ? 16L : RangesKt.coerceIn(now - lastFrameTime, 8L, 72L);
         lastFrameTime = now;
 
         int newDirection = (dpPerSec >= 0f) ? 1 : -1;
         // Equals absDelta * 5000 / dtMs: 10 dp/s over 16 ms gives 3125, capped below at 6000.
-        float rawRateUnit = absDelta * 1800.0f / (IntRanges.clamp(dtMs, 8L, 72L) * 360.0f) * NORMALIZED_VELOCITY_SCALE;
-        int mapped = MathUtils.round(rawRateUnit);
-        playbackRate = IntRanges.clamp(mapped, 0, 6000);
+        float rawRateUnit = absDelta * 1800.0f / (RangesKt.coerceIn(dtMs, 8L, 72L) * 360.0f) * NORMALIZED_VELOCITY_SCALE;
+        int mapped = MathKt.roundToInt(rawRateUnit);
+        playbackRate = RangesKt.coerceIn(mapped, 0, 6000);
 
         direction = newDirection;
 
@@ -206,7 +216,7 @@ public final class ScratchAudioPlayer {
         }
 
         currentUri = uri;
-        if (!(ViewUtils.isEqual(currentUriString, uriString))) {
+        if (!(Intrinsics.areEqual(currentUriString, uriString))) {
             currentUriString = uriString;
             currentChunk = null;
             pendingRequest = null;
@@ -228,7 +238,7 @@ public final class ScratchAudioPlayer {
 
         // a load for the same source is running: only remember the newest position
         TrackRequest pending = pendingRequest;
-        if (pending != null && ViewUtils.isEqual(pending.uriString, uriString)) {
+        if (pending != null && Intrinsics.areEqual(pending.uriString, uriString)) {
             pendingTime = target;
             return;
         }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+
 public final class SegmentState {
-    public final Cache cache;
+    public final MutableIntObjectMap cache;
     public long lastId;
     public long lastStart;
     public long lastEnd;
@@ -10,8 +14,8 @@ public final class SegmentState {
     public long packedSize;
 
     public SegmentState() {
-        Cache initialState = CacheDefaults.DEFAULT;
-        this.cache = new Cache();
+        IntObjectMap initialState = IntObjectMapKt.emptyIntObjectMap();
+        this.cache = new MutableIntObjectMap();
         this.lastId = -1L;
         this.lastStart = 0L;
         this.lastEnd = 0L;
@@ -24,11 +28,11 @@ public final class SegmentState {
     public final boolean setParams(long height, long width, float[] matrix, int versionX, int versionY) {
         boolean dirty = false;
 
-        if (!PackedValues.areEqual(width, this.lastStart)) {
+        if (!ComposeUiBridges.intOffsetEqual(width, this.lastStart)) {
             this.lastStart = width;
             dirty = true;
         }
-        if (!PackedValues.areEqual(height, this.lastEnd)) {
+        if (!ComposeUiBridges.intOffsetEqual(height, this.lastEnd)) {
             this.lastEnd = height;
             dirty = true;
         }
@@ -58,8 +62,8 @@ public final class SegmentState {
             // draw.
             node.hashKey = frameId;
 
-            float minX = node.minX;
-            float minY = node.minY;
+            long minX = node.minX;
+            long minY = node.minY;
 
             node.dispatchDraw(minX, minY, deltaX, deltaY, matrix);
         }

@@ -52,12 +52,12 @@ public final class SelectableRowView extends FrameLayout {
       LinearLayout.LayoutParams removeParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
       LinearLayout row = this.buttonRow;
       // A 6dp negative left margin overlaps each button with its left neighbour.
-      removeParams.leftMargin = -FocusTraversal.dpToPx((View)row, 6);
+      removeParams.leftMargin = -ViewSizes.dpToPx((View)row, 6);
       LinearLayout removeButton = MusicUtils.createTitleButton(context, R.drawable.btn_deletelist2_selector, R.string.s_remove_track_list);
       this.buttonRow.addView((View)removeButton, (ViewGroup.LayoutParams)removeParams);
       LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
       LinearLayout row1 = this.buttonRow;
-      editParams.leftMargin = -FocusTraversal.dpToPx((View)row1, 6);
+      editParams.leftMargin = -ViewSizes.dpToPx((View)row1, 6);
       LinearLayout editButton = MusicUtils.createTitleButton(context, R.drawable.btn_editlist2_selector, R.string.s_edit_track_list);
       this.buttonRow.addView((View)editButton, (ViewGroup.LayoutParams)editParams);
       LinearLayout row2 = this.buttonRow;
@@ -88,11 +88,11 @@ public final class SelectableRowView extends FrameLayout {
       this.actionContainer.setClickable(true);
       this.actionContainer.setFocusable(true);
       // Icon is 14dp square with 10dp on each side.
-      LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(FocusTraversal.dpToPx((View)this.actionContainer, 14), FocusTraversal.dpToPx((View)this.actionContainer, 14));
+      LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewSizes.dpToPx((View)this.actionContainer, 14), ViewSizes.dpToPx((View)this.actionContainer, 14));
       LinearLayout action = this.actionContainer;
-      iconParams.leftMargin = FocusTraversal.dpToPx((View)action, 10);
+      iconParams.leftMargin = ViewSizes.dpToPx((View)action, 10);
       LinearLayout action1 = this.actionContainer;
-      iconParams.rightMargin = FocusTraversal.dpToPx((View)action1, 10);
+      iconParams.rightMargin = ViewSizes.dpToPx((View)action1, 10);
       LinearLayout action2 = this.actionContainer;
       ImageView icon = this.actionIcon;
       LinearLayout.LayoutParams iconParams1 = iconParams;
@@ -103,23 +103,23 @@ public final class SelectableRowView extends FrameLayout {
       action3.addView((View)label, (ViewGroup.LayoutParams)labelParams);
       // Action area is 30dp tall, pinned to the parent's right edge (rule 11) and vertically
       // centred, 6dp in from the edge.
-      RelativeLayout.LayoutParams actionParams = new RelativeLayout.LayoutParams(-2, FocusTraversal.dpToPx((View)this.rowContainer, 30));
+      RelativeLayout.LayoutParams actionParams = new RelativeLayout.LayoutParams(-2, ViewSizes.dpToPx((View)this.rowContainer, 30));
       RelativeLayout container1 = this.rowContainer;
-      actionParams.rightMargin = FocusTraversal.dpToPx((View)container1, 6);
+      actionParams.rightMargin = ViewSizes.dpToPx((View)container1, 6);
       actionParams.addRule(11);
       actionParams.addRule(15);
       RelativeLayout container2 = this.rowContainer;
       LinearLayout action4 = this.actionContainer;
       RelativeLayout.LayoutParams actionParams1 = actionParams;
       container2.addView((View)action4, (ViewGroup.LayoutParams)actionParams1);
-      this.titleView.setTextColor(ThemeColors.colorLight);
+      this.titleView.setTextColor(ColorPalette2.lightGray);
       TextView title = this.titleView;
       // Unit 0 is pixels, matching getDimension, which already returns pixels.
       title.setTextSize(0, this.titleView.getResources().getDimension(R.dimen.text_size_better));
       this.titleView.setGravity(16);
       this.titleView.setSingleLine(true);
       RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, -2);
-      titleParams.leftMargin = FocusTraversal.dpToPx((View)this.rowContainer, 18);
+      titleParams.leftMargin = ViewSizes.dpToPx((View)this.rowContainer, 18);
       // The title sits between the check box and the action area, so long single-line text is
       // clipped before the action.
       titleParams.addRule(1, this.checkBox.getId());

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function1;
+
 import app.smartisanmusic.revived.R;
 
 /**
@@ -13,7 +15,7 @@ import app.smartisanmusic.revived.R;
  */
 public final class SettingSwitchRow extends RelativeLayout {
 
-    public Invokable rowListener;
+    public Function1 rowListener;
     public final ToggleSwitch toggleView;
     public final TextView titleView;
     /**
@@ -99,7 +101,7 @@ public final class SettingSwitchRow extends RelativeLayout {
      * Rebinds the row for reuse. It stores the callback, applies availability to the row and the
      * toggle, and syncs the checked state.
      */
-    public final void bind(boolean checked, boolean isAvailable, Invokable onCheckedChange) {
+    public final void bind(boolean checked, boolean isAvailable, Function1 onCheckedChange) {
         this.rowListener = onCheckedChange;
         this.setEnabled(isAvailable);
         this.setClickable(isAvailable);
@@ -110,7 +112,7 @@ public final class SettingSwitchRow extends RelativeLayout {
         this.titleView.setAlpha(rowAlpha);
         // Nothing is set when the state already matches, so an unchanged value raises no
         // checked-change event.
-        if (this.toggleView.checkedState != checked) {
+        if (this.toggleView.checked != checked) {
             this.suppressCheckCallback = true;
             this.toggleView.setChecked(checked);
             this.suppressCheckCallback = false;

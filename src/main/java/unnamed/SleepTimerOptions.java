@@ -2,13 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import app.smartisanmusic.revived.R;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SleepTimerOptions {
     public static final int DEFAULT_TIMER_INDEX = 0;
 
     static {
-        Utils.listOf(new SleepTimerOption[]{
+        CollectionsKt.listOf(new SleepTimerOption[]{
                 new SleepTimerOption(R.string.time_15m, 900000L),
                 new SleepTimerOption(R.string.time_30m, 1800000L),
                 new SleepTimerOption(R.string.time_1h, 3600000L),
@@ -35,8 +47,8 @@ public abstract class SleepTimerOptions {
             final String desc,
             final String value,
             final String subtitle,
-            final ActionFunction onClick,
-            final ActionFunction onDismiss,
+            final Function0 onClick,
+            final Function0 onDismiss,
             Composer composer,
             final int changed
     ) {
@@ -65,9 +77,9 @@ public abstract class SleepTimerOptions {
 
         // 74898 is the sum of every "unchanged" flag (2+16+128+1024+8192+65536). The body is
         // skipped only when all six parameters are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+        if (composer.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             Object[] keys = new Object[5];
-            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             keys[0] = context;
             keys[1] = title;
             keys[2] = desc;
@@ -75,28 +87,28 @@ public abstract class SleepTimerOptions {
             keys[4] = subtitle;
             // The callbacks are held as updated state so the launcher can read the latest ones
             // without being rebuilt.
-            State onClickState = SnapshotState.rememberUpdatedState(onClick, composer);
-            State onDismissState = SnapshotState.rememberUpdatedState(onDismiss, composer);
+            State onClickState = SnapshotStateKt.rememberUpdatedState(onClick, composer, 0);
+            State onDismissState = SnapshotStateKt.rememberUpdatedState(onDismiss, composer, 0);
             // A new launcher is built when the context, any string, or either callback holder
             // changed, or when nothing has been remembered yet.
             boolean invalid = composer.changedInstance(context) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32
                     | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
                     | composer.changed(onClickState) | composer.changed(onDismissState);
             Object effect = composer.rememberedValue();
-            if (invalid || effect == ComposerCompanion.EMPTY) {
-                DialogLauncher launcher = new DialogLauncher(context, title, desc, value, subtitle, onClickState, onDismissState);
+            if (invalid || effect == Composer.Companion.getEmpty()) {
+                DialogLauncher launcher = new DialogLauncher(context, title, desc, value, subtitle, (MutableState) onClickState, (MutableState) onDismissState);
                 composer.updateRememberedValue(launcher);
                 effect = launcher;
             }
-            Utils.disposableEffect(keys, (Invokable) effect, composer);
+            EffectsKt.DisposableEffect(keys, (Function1) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarting calls again with the same arguments and the original changed flags.
-            endRestartGroup.block = new ComposableRestarter(title, desc, value, subtitle, onClick, onDismiss, changed, 3);
+            endRestartGroup.updateScope(new ComposableRestarter(title, desc, value, subtitle, onClick, onDismiss, changed, 3));
         }
     }
 }

@@ -3,11 +3,19 @@ package unnamed;
 import android.content.Context;
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.legacy.MenuDialogTitleBar;
 
-public final class SongActionFunction implements Invokable {
+public final class SongActionFunction implements Function1 {
     public final int actionKind;
     public final Context context;
     public final MutableState primaryState;
@@ -22,12 +30,12 @@ public final class SongActionFunction implements Invokable {
 
     @Override
     public final Object invoke(Object argument) {
-        // Each branch casts the argument to a different type. Kind 0 needs an EffectScope, and
-        // every other kind needs a SettingsResult. A wrong type fails the cast, and a null fails
-        // getClass.
+        // Each branch casts the argument to a different type. Kind 0 needs a DisposableEffectScope,
+        // and every other kind needs an ActivityResult. A wrong type fails the cast, and a null
+        // fails getClass.
         switch (this.actionKind) {
             case 0: {
-                ((EffectScope) argument).getClass();
+                ((DisposableEffectScope) argument).getClass();
                 Context context = this.context;
                 MenuDialog dialog = new MenuDialog(context);
                 dialog.setTitle(R.string.delete_song_title_text);
@@ -43,12 +51,12 @@ public final class SongActionFunction implements Invokable {
                 return new DialogResult(dialog, 3);
             }
             default: {
-                ((SettingsResult) argument).getClass();
+                ((ActivityResult) argument).getClass();
                 Context context2 = this.context;
                 // Without the write-settings grant, the action held in primaryState is not run.
                 // secondaryState is cleared and the user sees a toast instead.
                 if (Settings.System.canWrite(context2)) {
-                    ((ActionFunction) this.primaryState.getValue()).perform();
+                    ((Function0) this.primaryState.getValue()).invoke();
                 } else {
                     this.secondaryState.setValue(null);
                     UiHelper.showToast(R.string.ringtone_permission_missing, context2);

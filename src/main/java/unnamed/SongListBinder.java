@@ -10,6 +10,18 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.legacy.ActionButtonGroup;
@@ -23,20 +35,20 @@ import java.util.List;
 import java.util.Set;
 
 // Binds the legacy all-tracks layout to the current song list state.
-public final class SongListBinder implements Invokable {
+public final class SongListBinder implements Function1 {
     public final boolean visible;
     public final List tracks;
     public final boolean keepListVisible;
     public final boolean selectionMode;
-    public final MediaSource mediaSource;
+    public final Player mediaSource;
     public final Set expandedKeys;
-    public final f82 sortOrder;
+    public final MutableState sortOrder;
     public final int bottomMargin;
-    public final Invokable onItemSelected;
+    public final Function1 onItemSelected;
     public final BinaryOperation onSwipeDelete;
     public final BinaryOperation onMove;
 
-    public SongListBinder(boolean visible, List tracks, boolean keepListVisible, boolean selectionMode, MediaSource mediaSource, Set expandedKeys, f82 sortOrder, int bottomMargin, Invokable onItemSelected, BinaryOperation onSwipeDelete, BinaryOperation onMove) {
+    public SongListBinder(boolean visible, List tracks, boolean keepListVisible, boolean selectionMode, Player mediaSource, Set expandedKeys, MutableState sortOrder, int bottomMargin, Function1 onItemSelected, BinaryOperation onSwipeDelete, BinaryOperation onMove) {
         this.visible = visible;
         this.tracks = tracks;
         this.keepListVisible = keepListVisible;
@@ -56,7 +68,7 @@ public final class SongListBinder implements Invokable {
      * view tags, so repeated binds reuse them.
      */
     @Override
-    public final Object bind(Object obj) {
+    public final Object invoke(Object obj) {
         FrameLayout frameLayout = (FrameLayout) obj;
         // INVISIBLE rather than GONE, so the layout keeps its space while hidden.
         frameLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
@@ -72,7 +84,7 @@ public final class SongListBinder implements Invokable {
             emptyView.setVisibility(showEmptyView ? View.VISIBLE : View.GONE);
         }
         ActionButtonGroup actionButtonGroup = (ActionButtonGroup) frameLayout.findViewById(R.id.l_alltrack_header);
-        f82 sortState = sortOrder;
+        MutableState sortState = sortOrder;
         if (actionButtonGroup != null) {
             actionButtonGroup.setVisibility(empty ? View.GONE : View.VISIBLE);
             // The sort state holds a button index; the same index is marked active at the end of
@@ -137,7 +149,7 @@ public final class SongListBinder implements Invokable {
             }
         }
         View playButton = frameLayout.findViewById(R.id.bt_play);
-        MediaSource mediaSource = this.mediaSource;
+        Player mediaSource = this.mediaSource;
         if (playButton != null) {
             playButton.setEnabled(playEnabled);
             playButton.setOnClickListener(new PlaybackActionListener(0, tracks, mediaSource, playEnabled));
@@ -184,13 +196,13 @@ public final class SongListBinder implements Invokable {
                 // checks below compare against that baseline.
                 trackAdapter = new TrackAdapter();
                 trackAdapter.itemCallback = new SwitchFunction(6);
-                trackAdapter.rows = trackAdapter.tracks = DefaultLocale.EMPTY;
+                trackAdapter.rows = trackAdapter.tracks = EmptyList.INSTANCE;
                 trackAdapter.sortField = SortField.Name;
                 trackAdapter.sortKey = SortKey.Name;
-                trackAdapter.selectedKeys = of0.i;
+                trackAdapter.selectedKeys = EmptySet.INSTANCE;
                 listView.setAdapter(trackAdapter);
             }
-            Invokable onItemSelected = this.onItemSelected;
+            Function1 onItemSelected = this.onItemSelected;
             trackAdapter.itemCallback = new ItemSelectionCallback(selecting, onItemSelected, 1);
             Object selectionTag = listView.getTag(R.id.elvitem);
             Boolean previousSelecting = selectionTag instanceof Boolean ? (Boolean) selectionTag : null;
@@ -198,9 +210,9 @@ public final class SongListBinder implements Invokable {
             // no tag, so this stays false.
             boolean selectionChanged = previousSelecting != null && !previousSelecting.equals(selecting);
             listView.setTag(R.id.elvitem, Boolean.valueOf(selecting));
-            ArtworkRequest currentTrack;
+            MediaItem currentTrack;
             String currentId;
-            if (mediaSource != null && (currentTrack = mediaSource.getCurrentTrack()) != null) {
+            if (mediaSource != null && (currentTrack = mediaSource.getCurrentMediaItem()) != null) {
                 currentId = currentTrack.mediaId;
             } else {
                 currentId = null;
@@ -218,19 +230,18 @@ public final class SongListBinder implements Invokable {
                     sortKey = SortKey.AddedTime;
                 } else {
                     // An unmatched ordinal returns null and skips the rest of the binding.
-                    ErrorReporter2.noBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             int quickBarWidth = (showQuickBar && quickBarEx != null) ? quickBarEx.getCollapsedVisibleWidth() : 0;
             Set keys = expandedKeys;
             // Tracks are compared by equality, not identity, so an equal new list does not rebuild
             // the rows.
-            boolean dataChanged = !Equality.areEqual(trackAdapter.tracks, tracks) || trackAdapter.sortField != sortField || trackAdapter.sortKey != sortKey;
+            boolean dataChanged = !Intrinsics.areEqual(trackAdapter.tracks, tracks) || trackAdapter.sortField != sortField || trackAdapter.sortKey != sortKey;
             boolean widthChanged = trackAdapter.quickBarWidth != quickBarWidth;
-            boolean playbackChanged = !(Equality.areEqual(trackAdapter.playingId, currentId) && trackAdapter.playing == playing);
+            boolean playbackChanged = !(Intrinsics.areEqual(trackAdapter.playingId, currentId) && trackAdapter.playing == playing);
             boolean selectionModeChanged = trackAdapter.selectionMode != selecting;
-            boolean keysUnchanged = Equality.areEqual(trackAdapter.selectedKeys, keys);
+            boolean keysUnchanged = Intrinsics.areEqual(trackAdapter.selectedKeys, keys);
             // Adapter fields are written only when something differs. Only data or width changes
             // notify; playback and selection changes go through refreshVisibleRows below.
             if (dataChanged || widthChanged || playbackChanged || selectionModeChanged || !keysUnchanged) {
@@ -248,7 +259,7 @@ public final class SongListBinder implements Invokable {
                     if (sortKey == SortKey.None) {
                         // SortKey.None gives a flat list with one SongRow per track and no
                         // headers, pre-sized to the track count.
-                        rows = new ArrayList(CollectionUtils.sizeOrDefault(tracks));
+                        rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(tracks, 10));
                         Iterator it = tracks.iterator();
                         int position = 0;
                         while (it.hasNext()) {
@@ -257,10 +268,10 @@ public final class SongListBinder implements Invokable {
                             // The position goes negative only after int overflow, i.e. more than
                             // Integer.MAX_VALUE items.
                             if (position < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            rows.add(new SongRow(position, (ArtworkRequest) item));
+                            rows.add(new SongRow(position, (MediaItem) item));
                             position = nextPosition;
                         }
                     } else {
@@ -272,10 +283,10 @@ public final class SongListBinder implements Invokable {
                             Object item = it.next();
                             int nextPosition = position + 1;
                             if (position < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            ArtworkRequest track = (ArtworkRequest) item;
+                            MediaItem track = (MediaItem) item;
                             int keyOrdinal = sortKey.ordinal();
                             ListRow header;
                             // Key ordinal 0 produces no header rows.
@@ -286,7 +297,7 @@ public final class SongListBinder implements Invokable {
                             } else if (keyOrdinal == 2) {
                                 header = new PlayCountRow(AppUtilsKt.getRating(track));
                             } else if (keyOrdinal == 3) {
-                                BaseBundle extras = track.metadata.extras;
+                                BaseBundle extras = track.mediaMetadata.extras;
                                 long addedSeconds = 0L;
                                 if (extras != null) {
                                     addedSeconds = extras.getLong("com.draberen.music.extra.DATE_ADDED", 0L);
@@ -309,8 +320,7 @@ public final class SongListBinder implements Invokable {
                                 // 0.
                                 header = new TimeBucketRow(addedMillis > timeInMillis ? 1 : addedMillis > timeInMillis - 604800000L ? 2 : addedMillis > timeInMillis - 2592000000L ? 3 : 4);
                             } else {
-                                ErrorReporter2.noBranchMatched();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
                             // A header is emitted only when it differs from the previous one, so
                             // tracks must arrive grouped by the same key to avoid repeated
@@ -339,13 +349,13 @@ public final class SongListBinder implements Invokable {
                 trackAdapter.refreshVisibleRows(listView, selectionChanged);
             }
             // Listener registration is keyed on source identity stored in the R.id.list tag. The
-            // old listener is removed only when the previous source is a PlaylistSource.
+            // old listener is removed only when the previous source is a Player.
             if (listView.getTag(R.id.list) != mediaSource) {
                 Object listenerTag = listView.getTag(R.id.text);
-                PlayerEventListener previousListener = listenerTag instanceof PlayerEventListener ? (PlayerEventListener) listenerTag : null;
+                Player.Listener previousListener = listenerTag instanceof Player.Listener ? (Player.Listener) listenerTag : null;
                 if (previousListener != null) {
                     Object sourceTag = listView.getTag(R.id.list);
-                    PlaylistSource playlistSource = sourceTag instanceof PlaylistSource ? (PlaylistSource) sourceTag : null;
+                    Player playlistSource = sourceTag instanceof Player ? (Player) sourceTag : null;
                     if (playlistSource != null) {
                         playlistSource.removeListener(previousListener);
                     }
@@ -361,7 +371,7 @@ public final class SongListBinder implements Invokable {
                 // re-registration.
                 listView.setTag(R.id.list, mediaSource);
             }
-            TrackSwipeHandler swipeHandler = ListSwipeSupport.obtainSwipeHandler(listView, SelectionStyle.Checkbox, DragThreshold.TouchSlop);
+            ListSwipeTouchHandler swipeHandler = ListSwipeSupport.obtainSwipeHandler(listView, SelectionStyle.Checkbox, DragThreshold.TouchSlop);
             Object deleteTag = listView.getTag(R.id.legacy_song_swipe_delete_controller);
             SwipeDeleteHelper swipeDeleteHelper = deleteTag instanceof SwipeDeleteHelper ? (SwipeDeleteHelper) deleteTag : null;
             // Created once per list and cached in its tag, so swipe state survives rebinds.
@@ -388,11 +398,11 @@ public final class SongListBinder implements Invokable {
             }
             TrackUpdater moveAnimator = new TrackUpdater(trackAdapter, 0);
             BinaryOperation onMove = this.onMove;
-            swipeHandler.configure(selecting, keys, moveAnimator, new ClickCallbackAdapter(3, onMove), swipeHandler.mode, swipeHandler.swipeDirection);
+            swipeHandler.setConfig(selecting, keys, moveAnimator, new ClickCallbackAdapter(3, onMove), swipeHandler.mode, swipeHandler.swipeDirection);
             listView.setOnTouchListener(new SwipeDeleteTouchListener(swipeDeleteHelper, swipeHandler));
             if (quickBarEx != null) {
                 // The quick bar stays hidden while a swipe row is open.
-                quickBarEx.setVisibility((showQuickBar && !swipeDeleteHelper.swipeOpen) ? View.VISIBLE : View.GONE);
+                quickBarEx.setVisibility((showQuickBar && !swipeDeleteHelper.isSwipeActive) ? View.VISIBLE : View.GONE);
                 ViewGroup.LayoutParams quickBarParams = quickBarEx.getLayoutParams();
                 FrameLayout.LayoutParams frameParams = quickBarParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) quickBarParams : null;
                 if (frameParams != null) {
@@ -406,6 +416,6 @@ public final class SongListBinder implements Invokable {
             }
             listView.setOnItemClickListener(new TrackClickListener(trackAdapter, selecting, onMove, keys, listView, mediaSource));
         }
-        return iq3.a;
+        return Unit.INSTANCE;
     }
 }

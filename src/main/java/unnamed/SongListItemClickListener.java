@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -15,7 +21,7 @@ public final class SongListItemClickListener implements AdapterView.OnItemClickL
     public final MutableState selectionModeState;
     public final MutableState selectedState;
     public final ListView listView;
-    public final PlaybackController controller;
+    public final Player controller;
 
     public SongListItemClickListener(
             SavedSongsAdapter viewModel,
@@ -23,7 +29,7 @@ public final class SongListItemClickListener implements AdapterView.OnItemClickL
             MutableState selectionModeState,
             MutableState selectedState,
             ListView legacyListView,
-            PlaybackController controller
+            Player controller
     ) {
         this.viewModel = viewModel;
         this.items = items;
@@ -37,11 +43,11 @@ public final class SongListItemClickListener implements AdapterView.OnItemClickL
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         SavedSongsAdapter adapterVm = viewModel;
         // A position outside the adapter's items is ignored.
-        Versioned clickedItem = (Versioned) CollectionUtils.getOrNull(position, adapterVm.items);
+        Versioned clickedItem = (Versioned) CollectionsKt.getOrNull(adapterVm.items, position);
         if (clickedItem == null) {
             return;
         }
-        String clickedId = clickedItem.item.id;
+        String clickedId = clickedItem.item.mediaId;
         clickedId.getClass();
         // The selection-mode state must hold a non-null Boolean, or unboxing throws.
         Boolean selectionMode = (Boolean) selectionModeState.getValue();
@@ -50,8 +56,8 @@ public final class SongListItemClickListener implements AdapterView.OnItemClickL
             Set prev = (Set) selectedStateLocal.getValue();
             boolean isSelected = prev.contains(clickedId);
             Set newValue = isSelected
-                    ? SetEditor.remove(prev, clickedId)
-                    : SetEditor.add(prev, clickedId);
+                    ? SetsKt.minus(prev, clickedId)
+                    : SetsKt.plus(prev, clickedId);
             // The toggled set is written back through setValue so observers of the state see the
             // change.
             selectedStateLocal.setValue(newValue);

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LayoutNodeKt;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.spatial.RectManager;
+import androidx.compose.ui.spatial.RelativeLayoutBounds;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A node in a chain held under its index in table.cache, or else in the chain that starts at
  * table.source. hashKey starts at Long.MIN_VALUE.
@@ -7,14 +18,14 @@ package unnamed;
 public final class SpatialListNode {
     public final SegmentState table;
     public final int index;
-    public final Bounds bounds;
-    public final SwitchedFunction listener;
+    public final DelegatableNode bounds;
+    public final Function1 listener;
     public SpatialListNode nextInBucket;
     public long minX;
     public long minY;
     public long hashKey;
 
-    public SpatialListNode(SegmentState table, int index, Bounds bounds, SwitchedFunction listener) {
+    public SpatialListNode(SegmentState table, int index, DelegatableNode bounds, Function1 listener) {
         this.table = table;
         this.index = index;
         this.bounds = bounds;
@@ -24,28 +35,28 @@ public final class SpatialListNode {
 
     public final void dispatchDraw(long x, long y, long width, long height, float[] matrix) {
         long packedSize = this.table.packedSize;
-        Bounds lifecycleOwner = this.bounds;
-        ScreenHost nodeCoordinator = FocusTraversal.coordinatorOf(lifecycleOwner, 2);
-        DrawContext properties = FocusTraversal.drawContextOf(lifecycleOwner);
-        SegmentDraw itemAnimator = null;
+        DelegatableNode lifecycleOwner = this.bounds;
+        NodeCoordinator nodeCoordinator = ComposeUiBridges.requireCoordinator(lifecycleOwner, 2);
+        LayoutNode properties = DelegatableNodeKt.requireLayoutNode(lifecycleOwner);
+        RelativeLayoutBounds itemAnimator = null;
         // A draw record is built only when the draw context is ready. Otherwise the listener is
         // never called.
-        if (properties.isReady()) {
-            ScreenHolder layoutNode = properties.screenHolder;
+        if (properties.isPlaced()) {
+            NodeChain layoutNode = properties.getNodes$ui_release();
             // When the holder's coordinator differs, the position is mapped into that coordinator
             // and rounded before its screen offset is added.
-            if ((ScreenHost) layoutNode.value != nodeCoordinator) {
+            if (layoutNode.getOuterCoordinator$ui_release() != nodeCoordinator) {
                 long h0 = Float.floatToRawIntBits((int) (x >> 32));
                 long h1 = Float.floatToRawIntBits((int) (x & 0xFFFFFFFFL));
                 long packXY = (h1 & 0xFFFFFFFFL) | (h0 << 32);
-                long offset = nodeCoordinator.screenOffset;
-                long mapped = ((ScreenHost) layoutNode.value).mapPosition(nodeCoordinator, packXY);
-                long rounded = PackedMath.round(mapped);
+                long offset = ComposeUiBridges.coordinatesSize(nodeCoordinator);
+                long mapped = ComposeUiBridges.localPositionOf(layoutNode.getOuterCoordinator$ui_release(), nodeCoordinator, packXY);
+                long rounded = ComposeUiBridges.offsetRound(mapped);
                 // The offset is added to each 32-bit half on its own, so a carry out of the low
                 // half never reaches the high half.
-                itemAnimator = new SegmentDraw(rounded, (((long) ((int) (rounded >> 32) + (int) (offset >> 32))) << 32) | (0xFFFFFFFFL & ((int) (rounded & 0xFFFFFFFFL) + (int) (offset & 0xFFFFFFFFL))), width, height, packedSize, matrix, lifecycleOwner);
+                itemAnimator = ComposeUiBridges.relativeLayoutBounds(rounded, (((long) ((int) (rounded >> 32) + (int) (offset >> 32))) << 32) | (0xFFFFFFFFL & ((int) (rounded & 0xFFFFFFFFL) + (int) (offset & 0xFFFFFFFFL))), width, height, packedSize, matrix, lifecycleOwner);
             } else {
-                itemAnimator = new SegmentDraw(x, y, width, height, packedSize, matrix, lifecycleOwner);
+                itemAnimator = ComposeUiBridges.relativeLayoutBounds(x, y, width, height, packedSize, matrix, lifecycleOwner);
             }
         }
         if (itemAnimator == null) return;
@@ -58,7 +69,7 @@ public final class SpatialListNode {
      */
     public final void removeFromBucket() {
         SegmentState table = this.table;
-        IntKeyMap cache = table.cache;
+        MutableIntObjectMap cache = table.cache;
         int i = this.index;
         SpatialListNode spatialListNode = (SpatialListNode) cache.remove(i);
         if (spatialListNode != null) {
@@ -66,26 +77,18 @@ public final class SpatialListNode {
                 SpatialListNode spatialListNode2 = this.nextInBucket;
                 this.nextInBucket = null;
                 if (spatialListNode2 != null) {
-                    int n = cache.slotFor(i);
-                    Object[] objectArray = cache.values;
-                    Object object = objectArray[n];
-                    cache.keys[n] = i;
-                    objectArray[n] = spatialListNode2;
+                    cache.set(i, spatialListNode2);
                 } else {
-                    DrawContext nodeCoordinator = FocusTraversal.drawContextOf(this.bounds.i);
+                    LayoutNode nodeCoordinator = DelegatableNodeKt.requireLayoutNode(this.bounds.getNode());
                     if (nodeCoordinator.hasRect) {
-                        GraphicsLayerEntry rectManager = ((OwnerView) RectAccess.ownerOf(nodeCoordinator)).getRectManager();
-                        rectManager.rects.release(nodeCoordinator.rectKey, false);
+                        RectManager rectManager = LayoutNodeKt.requireOwner(nodeCoordinator).getRectManager();
+                        rectManager.getRects().release(nodeCoordinator.rectKey, false);
                     }
                 }
                 return;
             }
             // Put the removed head back, then unlink this node from its chain
-            int n = cache.slotFor(i);
-            Object[] objectArray = cache.values;
-            Object object = objectArray[n];
-            cache.keys[n] = i;
-            objectArray[n] = spatialListNode;
+            cache.set(i, spatialListNode);
             while (true) {
                 SpatialListNode spatialListNode3;
                 // If the chain ends without reaching this node, the method falls through to the

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -7,21 +8,21 @@ import kotlinx.coroutines.withContext
 internal final class StateTimeoutCoroutine private constructor(
     private val mode: Int,
     private val timeout: Long,
-    private val source: MutableValue<ViewMode>?,
+    private val source: MutableState<PlaybackPage>?,
     private val target: Any,
 ) {
     constructor(timeout: Long, publisher: SnapshotPublisher) : this(2, timeout, null, publisher)
 
-    constructor(source: MutableValue<ViewMode>, target: MutableValue<AppDefaults>, mode: Int) :
+    constructor(source: MutableState<PlaybackPage>, target: MutableState<AppDefaults>, mode: Int) :
         this(mode, 0L, source, target)
 
     suspend fun run() {
         when (mode) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = target as MutableValue<AppDefaults>
+                val state = target as MutableState<AppDefaults>
                 // These timeouts are only cleared while the view is in Cover mode.
-                if (source!!.value != ViewMode.Cover) {
+                if (source!!.value != PlaybackPage.Cover) {
                     return
                 }
 
@@ -47,8 +48,8 @@ internal final class StateTimeoutCoroutine private constructor(
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = target as MutableValue<AppDefaults>
-                if (source!!.value != ViewMode.Cover) {
+                val state = target as MutableState<AppDefaults>
+                if (source!!.value != PlaybackPage.Cover) {
                     return
                 }
 

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+
 public abstract class StreamReader {
    public final OggPageReader header;
    public ComponentHolder scratch;
-   public TrackOutput trackOutput;
-   public ExtractorOutput extractorOutput;
+   public ExtractorOutput trackOutput;
+   public TrackOutput extractorOutput;
    public Seeker seeker;
    public long position;
    public long samplesRead;

@@ -2,25 +2,28 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds loadThumbnail's values across suspension, together with its result and label.
  */
-public final class SuspendingContinuation3 extends kz {
-    public xf request;
-    public wf options;
+public final class SuspendingContinuation3 extends ContinuationImpl {
+    public ArtworkKey request;
+    public ThumbnailKey options;
     public Bitmap bitmap;
     public boolean flag;
     public Object result;
     public int label;
     public final ThumbnailCache owner;
 
-    public SuspendingContinuation3(ThumbnailCache owner, kz completion) {
+    public SuspendingContinuation3(ThumbnailCache owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label before re-entering loadThumbnail with null arguments and this
         // object.

@@ -7,6 +7,8 @@ import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Tracks swipe-to-delete state for a ListView, one touched row and one pending row at a time.
  */
@@ -14,9 +16,9 @@ public final class SwipeDeleteHelper {
     public final ListView listView;
     public final float touchSlop;
     public final float ambiguousGestureMultiplier;
-    public Invokable slideAnimator;
+    public Function1 slideAnimator;
     public BinaryOperation dismissPolicy;
-    public Invokable stateListener;
+    public Function1 stateListener;
 
     public int touchedPosition;
     public String touchedId;

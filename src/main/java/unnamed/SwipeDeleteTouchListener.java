@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.ListView;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Routes list touches between a swipe-to-reveal-delete gesture on one row and the delegate. At
  * most one row is held open at a time (pendingHolder/pendingId); the touched* fields live for one
@@ -59,7 +61,7 @@ public final class SwipeDeleteTouchListener implements View.OnTouchListener {
             // A row counts as touched only if the adapter has an item at that position and the
             // child is a SwipeItemView.
             if (touchedPosition != -1
-                && helper.slideAnimator.getItem(touchedPosition) != null) {
+                && helper.slideAnimator.invoke(touchedPosition) != null) {
 
                View child =
                    listView.getChildAt(
@@ -84,7 +86,7 @@ public final class SwipeDeleteTouchListener implements View.OnTouchListener {
                } else {
                   helper.touchedPosition = touched.position;
                   helper.touchedId =
-                      (String) helper.slideAnimator.getItem(touched.position);
+                      (String) helper.slideAnimator.invoke(touched.position);
                   helper.touchedHolder = touched.row;
                }
                break;
@@ -242,8 +244,7 @@ public final class SwipeDeleteTouchListener implements View.OnTouchListener {
 
                   // Not reached for the three SwipeState values.
                   default:
-                     ErrorReporter2.unexpectedBranch();
-                     return false;
+                     throw new NoWhenBranchMatchedException();
                }
             }
 
@@ -302,7 +303,7 @@ public final class SwipeDeleteTouchListener implements View.OnTouchListener {
 
                   String deletingId = helper.pendingId;
                   if (deletingId != null) {
-                     helper.dismissPolicy.requestDelete(
+                     helper.dismissPolicy.apply(
                          deletingId,
                          new DispatchTask(15, helper));
                   }

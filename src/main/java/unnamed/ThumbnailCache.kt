@@ -5,32 +5,41 @@ import android.graphics.Bitmap
 import android.os.SystemClock
 import android.util.LruCache
 import android.util.Size
+import androidx.media3.common.MediaItem
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 
 /**
  * In-memory LRU cache for thumbnail bitmaps, with a fallback to the largest
  * cached variant of the same artwork and a 5-minute failure backoff.
  */
 object ThumbnailCache {
-    private val memoryCache: SizedLruCache
+    private val memoryCache: LruCache<ThumbnailKey, Bitmap>
 
     init {
         // Kilobytes. Example: a 256 MB heap gives 262144 KB, so the cache holds 16384 KB, with a
         // floor of 4096 KB.
         val maxMemBytes = (Runtime.getRuntime().maxMemory() / 1024).toInt()
         val capacityKb = maxMemBytes / 16
-        memoryCache = SizedLruCache(if (capacityKb < 4096) 4096 else capacityKb, 1)
+        memoryCache = object : LruCache<ThumbnailKey, Bitmap>(if (capacityKb < 4096) 4096 else capacityKb) {
+            override fun sizeOf(key: ThumbnailKey, value: Bitmap): Int = value.byteCount / 1024
+        }
     }
 
     /**
      * Keeps at most 128 failed keys. Older ones are evicted, which ends their backoff early.
      */
     private val failureTimes = LruCache<Any, Long>(128)
-    private val pendingRequests = ConcurrentHashMap<ArtworkKey, PendingValue>()
+    private val pendingRequests = ConcurrentHashMap<ThumbnailKey, Deferred<Bitmap?>>()
     /**
      * A supervisor job, so one failed load does not cancel the others.
      */
-    private val scope = Scopes.create(Contexts.combine(Jobs.supervisor(), Dispatching.io))
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Returns the bitmap cached for the exact size, else the largest cached
@@ -38,11 +47,12 @@ object ThumbnailCache {
      *
      * @param cache the owning ThumbnailCache
      */
-    fun findLargestCachedBitmap(cache: ThumbnailCache, source: ArtworkRequest, size: Size): Bitmap? {
-        val key = source.toArtworkKey()
+    @JvmStatic
+    fun findLargestCachedBitmap(cache: ThumbnailCache, source: MediaItem, size: Size): Bitmap? {
+        val key = MusicUtils.toArtworkKey(source)
 
         // Exact match first
-        val exact = cache.memoryCache.get(ArtworkKey(key, size.width, size.height))
+        val exact = cache.memoryCache.get(ThumbnailKey(key, size.width, size.height))
         if (exact != null) return exact
 
         var best: Bitmap? = null
@@ -67,10 +77,10 @@ object ThumbnailCache {
      *
      * @param allowStale whether a failed load starts the backoff
      */
-    suspend fun loadThumbnail(context: Context, source: ArtworkRequest, size: Size, allowStale: Boolean): Bitmap? {
+    suspend fun loadThumbnail(context: Context, source: MediaItem, size: Size, allowStale: Boolean): Bitmap? {
         val appContext = context.getApplicationContext()
-        val key = source.toArtworkKey()
-        val cacheKey = ArtworkKey(key, size.width, size.height)
+        val key = MusicUtils.toArtworkKey(source)
+        val cacheKey = ThumbnailKey(key, size.width, size.height)
 
         // Check in-memory cache first
         val cached = memoryCache.get(cacheKey)
@@ -85,15 +95,15 @@ object ThumbnailCache {
         }
 
         // Concurrent callers share one lazily started load per key
-        val loader = KeyedLoad(cacheKey, ThumbnailFetch(appContext, source, size, null, 0), null, 28)
-        val deferred = LazyTasks.launch(scope, loader)
+        val loader = ArtworkFetchContinuation(appContext, source, size, 0)
+        val deferred = scope.async(start = CoroutineStart.LAZY) { loader.invoke() as Bitmap? }
         // Only one deferred per key is stored. A caller that loses the race cancels its own
         // unstarted deferred and awaits the stored one.
         val existing = pendingRequests.putIfAbsent(cacheKey, deferred)
-        val pending: PendingValue
+        val pending: Deferred<Bitmap?>
         if (existing == null) {
             // Removal by key and value, so a newer load for the same key stays registered.
-            deferred.onCompletion { pendingRequests.remove(cacheKey, deferred) }
+            deferred.invokeOnCompletion { pendingRequests.remove(cacheKey, deferred) }
             deferred.start()
             pending = deferred
         } else {
@@ -103,7 +113,7 @@ object ThumbnailCache {
             deferred.cancel(null)
         }
 
-        val result = pending.await() as Bitmap?
+        val result = pending.await()
         if (result != null) {
             result.prepareToDraw()
             memoryCache.put(cacheKey, result)
@@ -120,10 +130,11 @@ object ThumbnailCache {
     }
 
     /**
-     * Pre-fetches all standard thumbnail sizes into the memory cache.
+     * Pre-fetches the standard thumbnail sizes (ThumbnailLoader's 512 and 1024 px) into the memory
+     * cache.
      */
-    suspend fun preloadThumbnails(context: Context, source: ArtworkRequest) {
-        for (size in ThumbnailSizes.SIZES) {
+    suspend fun preloadThumbnails(context: Context, source: MediaItem) {
+        for (size in listOf(ThumbnailLoader.DEFAULT_SIZE, ThumbnailLoader.LARGE_SIZE)) {
             // Sizes load one after another. Each waits for the previous one.
             loadThumbnail(context, source, size, false)
         }

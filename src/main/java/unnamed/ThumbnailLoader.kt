@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Size
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.media3.common.MediaItem
 
 object ThumbnailLoader {
     // Default size: 512x512 px
@@ -14,10 +17,10 @@ object ThumbnailLoader {
     /**
      * Null when the cache yields no bitmap.
      */
-    suspend fun loadThumbnail(context: Context, request: ArtworkRequest, size: Size): BitmapHolder? {
-        val bitmap = ThumbnailCache.loadThumbnail(context, request, size, async = true)
+    suspend fun loadThumbnail(context: Context, request: MediaItem, size: Size): ImageBitmap? {
+        val bitmap = ThumbnailCache.loadThumbnail(context, request, size, allowStale = true)
         if (bitmap != null) {
-            val holder = BitmapHolder(bitmap)
+            val holder = bitmap.asImageBitmap()
             // prepareToDraw lets the bitmap's GPU upload begin before first draw.
             bitmap.prepareToDraw()
             return holder
@@ -28,11 +31,11 @@ object ThumbnailLoader {
     /**
      * Takes no size; matches cached bitmaps against DEFAULT_SIZE.
      */
-    fun loadThumbnailSync(request: ArtworkRequest): BitmapHolder? {
+    fun loadThumbnailSync(request: MediaItem): ImageBitmap? {
         val cache = ThumbnailCache
-        val bitmap = cache.findLargestCachedBitmap(request, DEFAULT_SIZE)
+        val bitmap = cache.findLargestCachedBitmap(cache, request, DEFAULT_SIZE)
         if (bitmap != null) {
-            val holder = BitmapHolder(bitmap)
+            val holder = bitmap.asImageBitmap()
             bitmap.prepareToDraw()
             return holder
         }

@@ -14,22 +14,26 @@ import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.legacy.MenuDialogTitleBar;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 // Time picker panel (title bar + number picker).
 public final class TimePickerPanel extends FrameLayout {
 
     public static final int INITIAL_STATE;
 
-    public boolean animating;
-    public boolean changed;
+    public boolean shown;
+    public boolean hiding;
     public Boolean confirmedOverride;
-    public ActionFunction titleProvider = new DefaultListFactory(26);
+    public Function0 titleProvider = new DefaultListFactory(26);
     public final DecelerateInterpolator interpolator = new DecelerateInterpolator();
     public final MenuDialogTitleBar titleBar;
-    public final da3 numberPicker;
+    public final NumberPicker numberPicker;
     public final LinearLayout contentLayout;
     public int pickerMode;
-    public ActionFunction onFormat;
-    public Invokable onConfirm;
+    public Function0 onFormat;
+    public Function1 onConfirm;
 
     static {
         INITIAL_STATE = 0;
@@ -50,7 +54,7 @@ public final class TimePickerPanel extends FrameLayout {
         this.titleBar = titleBar;
 
         // -- Number picker --
-        final da3 numberPicker = new da3(context);
+        final NumberPicker numberPicker = new NumberPicker(context);
         numberPicker.setId(R.id.number_picker);
         numberPicker.setFocusable(true);
         numberPicker.setFocusableInTouchMode(true);
@@ -98,11 +102,11 @@ public final class TimePickerPanel extends FrameLayout {
         RelativeLayout relativeLayout = new RelativeLayout(context);
         relativeLayout.setBackgroundResource(R.drawable.time_picker_widget_bg);
         // 15dp horizontal padding on both sides around the picker.
-        relativeLayout.setPadding(Helpers.dpToPx(context, 15.0f), 0, Helpers.dpToPx(context, 15.0f), 0);
+        relativeLayout.setPadding(ViewSizes.dpToPx(context, 15.0f), 0, ViewSizes.dpToPx(context, 15.0f), 0);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         relativeLayout.addView(numberPicker, layoutParams);
-        linearLayout.addView(relativeLayout, new LinearLayout.LayoutParams(-1, Helpers.dpToPx(context, 208.0f)));
+        linearLayout.addView(relativeLayout, new LinearLayout.LayoutParams(-1, ViewSizes.dpToPx(context, 208.0f)));
 
         // Bottom decorator view; falls back to 9dp when the drawable has no height
         final Drawable drawable = context.getDrawable(R.drawable.time_picker_widget_bottom);
@@ -112,7 +116,7 @@ public final class TimePickerPanel extends FrameLayout {
         // Intrinsic height is -1 when the drawable has no fixed size; that also counts as no
         // height.
         if (drawable == null || h <= 0) h = 0;
-        int height = h != 0 ? h : Helpers.dpToPx(context, 9.0f);
+        int height = h != 0 ? h : ViewSizes.dpToPx(context, 9.0f);
         linearLayout.addView(textView, new LinearLayout.LayoutParams(-1, height));
 
         // The index tells one PanelClickListener class apart: 0 is the background, 1 is cancel and
@@ -128,7 +132,7 @@ public final class TimePickerPanel extends FrameLayout {
     public final void updateConfirmButton() {
         View rightImageView = this.titleBar.getRightImageView();
         // A null override is not TRUE, so it leaves the button enabled.
-        boolean overrideTrue = Equality.areEqual(this.confirmedOverride, Boolean.TRUE);
+        boolean overrideTrue = Intrinsics.areEqual(this.confirmedOverride, Boolean.TRUE);
         boolean isConfirmed = true;
         if (overrideTrue && this.pickerMode == 1) {
             isConfirmed = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * Changes playback rate by searching a period in pending frames and dropping or repeating it. It
  * then optionally resamples by stepRatio * rateDenominator.
@@ -216,7 +218,7 @@ public final class TimeStretcher {
                 inputPhase = 0;
                 // The phase wraps every dstDiv input frames, and exactly srcDiv outputs must have
                 // been emitted by then.
-                Checks.checkState(phaseCount == srcDiv);
+                Assertions.checkState(phaseCount == srcDiv);
                 phaseCount = 0;
             }
             i++;

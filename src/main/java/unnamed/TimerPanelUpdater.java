@@ -2,25 +2,32 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.legacy.MenuDialogTitleBar;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pushes sleep-timer state into a TimePickerPanel each time it is invoked: listeners, padding,
  * picker entries, title, and show or hide animation.
  */
-public final class TimerPanelUpdater implements Invokable {
+public final class TimerPanelUpdater implements Function1 {
     public final SleepTimerState timerState;
     public final int panelBottomPadding;
-    public final ActionFunction onCustomConfirm;
-    public final Invokable customListener;
+    public final Function0 onCustomConfirm;
+    public final Function1 customListener;
     public final boolean showPanel;
     public final MutableState confirmDurationChanged;
 
-    public TimerPanelUpdater(SleepTimerState sleepTimerState, int i, ActionFunction actionFunction, Invokable invokable, boolean z, MutableState mutableState) {
+    public TimerPanelUpdater(SleepTimerState sleepTimerState, int i, Function0 actionFunction, Function1 invokable, boolean z, MutableState mutableState) {
         this.timerState = sleepTimerState;
         this.panelBottomPadding = i;
         this.onCustomConfirm = actionFunction;
@@ -34,9 +41,9 @@ public final class TimerPanelUpdater implements Invokable {
         TimePickerPanel apply = (TimePickerPanel) obj;
         apply.titleProvider = new IndexedAction(this.confirmDurationChanged, 13);
         SleepTimerState timerState = this.timerState;
-        apply.confirmAction = this.onCustomConfirm;
-        apply.customListener = this.customListener;
-        View panelView = apply.panelView;
+        apply.onFormat = this.onCustomConfirm;
+        apply.onConfirm = this.customListener;
+        View panelView = apply.contentLayout;
         int paddingBottom = panelView.getPaddingBottom();
         int bottomPadding = this.panelBottomPadding;
         // Padding is set only when it differs, to avoid a relayout on every call. Left, top and
@@ -47,9 +54,9 @@ public final class TimerPanelUpdater implements Invokable {
         boolean counting = timerState.isRunning();
         // The picker is rebuilt only when the running state flips. While running, a countdown
         // entry is placed first, giving 7 entries instead of 6.
-        if (!Equality.areEqual(apply.countdownMode, counting)) {
-            apply.countdownMode = counting;
-            NumberPickerView picker = apply.picker;
+        if (!Intrinsics.areEqual(apply.confirmedOverride, Boolean.valueOf(counting))) {
+            apply.confirmedOverride = counting;
+            NumberPicker picker = apply.numberPicker;
             String[] values;
             if (counting) {
                 values = new String[]{apply.getContext().getString(R.string.time_countdown),
@@ -64,12 +71,12 @@ public final class TimerPanelUpdater implements Invokable {
             }
             // Picker values are 1-based (min 1, max = entry count). Every rebuild resets the
             // selection to 1, the first entry.
-            apply.selectedIndex = 1;
+            apply.pickerMode = 1;
             picker.setDisplayedValues(values);
             picker.setMinValue(1);
             picker.setMaxValue(values.length);
-            picker.setValue(apply.selectedIndex);
-            apply.refreshViews();
+            picker.setValue(apply.pickerMode);
+            apply.updateConfirmButton();
         }
         MenuDialogTitleBar titleBar = apply.titleBar;
         String title;
@@ -81,8 +88,7 @@ public final class TimerPanelUpdater implements Invokable {
             if (endTime <= 0L || (remaining = endTime - timerState.currentTimeMs) < 0L) {
                 remaining = 0L;
             }
-            int formatStyle = TimeFormatter.style;
-            // Remaining time rounded up to whole seconds
+                        // Remaining time rounded up to whole seconds
             long totalSeconds = ((remaining < 0L ? 0L : remaining) + 999L) / 1000L;
             long hours = totalSeconds / 3600L;
             long minutes = totalSeconds % 3600L / 60L;
@@ -95,7 +101,7 @@ public final class TimerPanelUpdater implements Invokable {
             title = apply.getContext().getString(R.string.setting_stop_time);
         }
         titleBar.setTitle(title);
-        apply.refreshViews();
+        apply.updateConfirmButton();
         // Running animations are cancelled first. The show animation is posted only when the panel
         // is hidden or mid-hide, so repeated calls do not restart it.
         if (this.showPanel) {

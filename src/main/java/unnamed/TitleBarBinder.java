@@ -6,24 +6,28 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.smartisanmusic.revived.R;
 
 /**
  * Binds the saved-songs title bar; each view lookup is null-checked, so layouts lacking a button
  * still bind.
  */
-public final class TitleBarBinder implements Invokable {
+public final class TitleBarBinder implements Function1 {
     public final boolean selecting;
     public final boolean canGoBack;
-    public final ActionFunction onBack;
+    public final Function0 onBack;
     public final int count;
     public final boolean enabled;
-    public final ActionFunction onSelect;
-    public final ActionFunction onDelete;
+    public final Function0 onSelect;
+    public final Function0 onDelete;
     public final SortOrderState onSort;
-    public final Invokable onSortOptions;
+    public final Function1 onSortOptions;
 
-    public TitleBarBinder(boolean selecting, boolean canGoBack, ActionFunction onBack, int count, boolean enabled, ActionFunction onSelect, ActionFunction onDelete, SortOrderState onSort, Invokable onSortOptions) {
+    public TitleBarBinder(boolean selecting, boolean canGoBack, Function0 onBack, int count, boolean enabled, Function0 onSelect, Function0 onDelete, SortOrderState onSort, Function1 onSortOptions) {
         this.selecting = selecting;
         this.canGoBack = canGoBack;
         this.onBack = onBack;
@@ -35,7 +39,7 @@ public final class TitleBarBinder implements Invokable {
         this.onSortOptions = onSortOptions;
     }
 
-    public final Object bind(Object obj) {
+    public final Object invoke(Object obj) {
         boolean selecting;
         // Stays true unless the right-button branch lowers it.
         boolean buttonEnabled = true;
@@ -59,7 +63,7 @@ public final class TitleBarBinder implements Invokable {
             int i = selecting ? R.drawable.standard_icon_cancel_selector : R.drawable.standard_icon_back_selector;
             leftButton.setBackgroundResource(i);
             // The same onBack callback serves both the cancel and back icons.
-            leftButton.setOnClickListener(new ClickAction(26, this.onBack));
+            leftButton.setOnClickListener(new ClickActionListener(26, this.onBack));
         }
         if (rightButton != null) {
             selecting = this.selecting;

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.smartisanmusic.revived.R;
 
-public final class ToolbarBinder implements Invokable {
+public final class ToolbarBinder implements Function1 {
     public final int kind;
-    public final ActionFunction primary;
-    public final ActionFunction secondary;
+    public final Function0 primary;
+    public final Function0 secondary;
 
-    public ToolbarBinder(ActionFunction primary, ActionFunction secondary, int kind) {
+    public ToolbarBinder(Function0 primary, Function0 secondary, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -17,8 +21,8 @@ public final class ToolbarBinder implements Invokable {
     public final Object invoke(Object target) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ActionFunction secondary = this.secondary;
-        ActionFunction primary = this.primary;
+        Function0 secondary = this.secondary;
+        Function0 primary = this.primary;
         switch (kind) {
             // Kind 0 builds the More tab bar. Both sides are reset first so repeated binds do not
             // stack icons.
@@ -26,16 +30,16 @@ public final class ToolbarBinder implements Invokable {
                 TopBar topBar = (TopBar) target;
                 topBar.getClass();
 
-                topBar.resetLeft();
-                topBar.resetRight();
+                topBar.clearLeftViews();
+                topBar.clearRightViews();
                 topBar.setShadowVisible(false);
 
                 topBar.setCenterText(R.string.tab_more);
 
                 // Primary opens from the settings icon and secondary from the search icon.
-                topBar.addLeftIcon(R.drawable.standard_icon_settings_selector)
+                topBar.addLeftButton(R.drawable.standard_icon_settings_selector)
                         .setOnClickListener(new ClickActionListener(8, primary));
-                topBar.addRightIcon(R.drawable.search_btn_selector, -1)
+                topBar.addRightButton(R.drawable.search_btn_selector, -1)
                         .setOnClickListener(new ClickActionListener(9, secondary));
 
                 return unit;
@@ -44,10 +48,10 @@ public final class ToolbarBinder implements Invokable {
                 SheetScope sheet = (SheetScope) target;
                 // Primary always runs before the close check. A null secondary means the sheet
                 // always closes.
-                primary.run();
+                primary.invoke();
 
                 // Close unless the optional predicate says otherwise
-                if (secondary != null ? ((Boolean) secondary.run()).booleanValue() : true) {
+                if (secondary != null ? ((Boolean) secondary.invoke()).booleanValue() : true) {
                     sheet.close();
                 }
                 return unit;

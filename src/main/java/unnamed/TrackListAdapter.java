@@ -10,6 +10,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.StretchTextView;
@@ -18,14 +25,14 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Renders each ArtworkRequest as one track row. The list, currentId and playing fields are read on
+ * Renders each MediaItem as one track row. The list, currentId and playing fields are read on
  * every bind, so a change to them only shows after the views are refreshed or rebound.
  */
 public final class TrackListAdapter extends BaseAdapter {
-    public List<ArtworkRequest> list;
+    public List<MediaItem> list;
     public String currentId;
     public boolean playing;
-    public Invokable listener;
+    public Function1 listener;
 
     @Override
     public final int getCount() {
@@ -55,7 +62,7 @@ public final class TrackListAdapter extends BaseAdapter {
             View lineOne;
             // Child index maps to list position firstVisiblePosition + index; e.g. with first
             // visible 10, child 2 shows item 12.
-            ArtworkRequest item = (ArtworkRequest) CollectionUtils.getOrNull(listView.getFirstVisiblePosition() + position, list);
+            MediaItem item = (MediaItem) CollectionsKt.getOrNull(list, listView.getFirstVisiblePosition() + position);
             View visible = listView.getChildAt(position);
             if (visible != null) {
                 lineOne = visible.findViewById(R.id.listview_item_line_one);
@@ -67,7 +74,7 @@ public final class TrackListAdapter extends BaseAdapter {
                 if (stretchTextView != null) {
                     // Only the current row shows the playing or paused state. Every other row has
                     // its play image hidden, so a recycled row never keeps an old indicator.
-                    if (Equality.areEqual(item.mediaId, currentId)) {
+                    if (Intrinsics.areEqual(item.mediaId, currentId)) {
                         stretchTextView.setPlayingState(this.playing);
                     } else {
                         stretchTextView.setShowingPlayImage(false);
@@ -87,8 +94,8 @@ public final class TrackListAdapter extends BaseAdapter {
             view2 = LayoutInflater.from(viewGroup2.getContext()).inflate(R.layout.item_track_list, viewGroup2, false);
         }
         View view3 = view2;
-        ArtworkRequest item = list.get(position);
-        MediaMetadata metadata = item.metadata;
+        MediaItem item = list.get(position);
+        MediaMetadata metadata = item.mediaMetadata;
         String str;
         // Title falls back from displayTitle to title to the unknown-title string. Artist falls
         // back from artist to albumArtist to the unknown-artist string.
@@ -121,11 +128,11 @@ public final class TrackListAdapter extends BaseAdapter {
             textView.setText(str);
             // Selected state lets a marquee ellipsize, if the layout sets one, scroll the title.
             textView.setSelected(true);
-            textView.setTextColor(FolderScreenKt.darkGray);
+            textView.setTextColor(ColorPalette2.darkGray);
             if (textView instanceof StretchTextView) {
                 StretchTextView stretchTextView = (StretchTextView) textView;
                 // Same rule as refreshPlayingIndicators; the two must stay in step.
-                if (Equality.areEqual(item.mediaId, currentId)) {
+                if (Intrinsics.areEqual(item.mediaId, currentId)) {
                     stretchTextView.setPlayingState(playing);
                 } else {
                     stretchTextView.setShowingPlayImage(false);
@@ -136,7 +143,7 @@ public final class TrackListAdapter extends BaseAdapter {
         if (findViewById2 != null) {
             TextView textView2 = (TextView) findViewById2;
             textView2.setText(str2);
-            textView2.setTextColor(FolderScreenKt.lightGray);
+            textView2.setTextColor(ColorPalette2.lightGray);
         }
         View findViewById3 = view3.findViewById(R.id.tv_duration);
         if (findViewById3 != null) {
@@ -146,7 +153,7 @@ public final class TrackListAdapter extends BaseAdapter {
             String duration;
             if (durationMs != null) {
                 long millis = durationMs;
-                int defaultColor = FolderScreenKt.darkGray;
+                int defaultColor = ColorPalette2.darkGray;
                 // A null or non-positive duration gives an empty label, but the view stays
                 // visible.
                 if (millis <= 0L) {
@@ -167,8 +174,8 @@ public final class TrackListAdapter extends BaseAdapter {
         if (findViewById4 != null) {
             ImageView imageView = (ImageView) findViewById4;
             Integer usIcon = null;
-            int defaultColor2 = FolderScreenKt.darkGray;
-            BaseBundle baseBundle = item.metadata.extras;
+            int defaultColor2 = ColorPalette2.darkGray;
+            BaseBundle baseBundle = item.mediaMetadata.extras;
             // An unknown or missing badge value leaves usIcon null, which sets the icon to GONE
             // (8).
             String string = baseBundle != null ? baseBundle.getString("com.draberen.music.extra.AUDIO_QUALITY_BADGE") : null;

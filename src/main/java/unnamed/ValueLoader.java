@@ -1,40 +1,44 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+
 public final class ValueLoader implements PlayerEventListener {
     public final int type;
-    public final MutableStateHolder first;
-    public final MutableStateHolder second;
+    public final MutableState first;
+    public final MutableState second;
 
     /**
      * Copies values read from the source into the two state holders; type selects which values.
      */
-    public ValueLoader(MutableStateHolder first, MutableStateHolder second, int type) {
+    public ValueLoader(MutableState first, MutableState second, int type) {
         this.type = type;
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final void onEvent(PlaylistSource newPosition, Response reason) {
+    public final void onPositionDiscontinuity(Player newPosition, Player.Events reason) {
         int type = this.type;
-        MutableStateHolder second = this.second;
-        MutableStateHolder first = this.first;
+        MutableState second = this.second;
+        MutableState first = this.first;
         // Throws NullPointerException when newPosition is null.
         newPosition.getClass();
 
         switch(type) {
             case 0: {
-                SongItem songItem = newPosition.getCurrentSongItem();
+                MediaItem songItem = newPosition.getCurrentMediaItem();
 
                 // With no current song the first holder is set to null.
-                first.setValue(songItem != null ? songItem.artwork : null);
+                first.setValue(songItem != null ? songItem.mediaMetadata : null);
 
                 second.setValue(Helper.snapshot(newPosition));
                 break;
             }
             default:
-                // Any type other than 0 loads the Info built from the state.
-                Info source = InfoFactory.fromState(newPosition);
+                // Any type other than 0 loads the bar snapshot built from the player.
+                LegacyPlaybackBarSnapshot source = PlaybackPanels.fromState(newPosition);
 
                 first.setValue(source);
 

@@ -15,15 +15,20 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.media3.common.MediaItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.List;
 
 /**
- * One Invokable whose kind picks the builder. The argument's expected type depends on kind, and a
+ * One Function1 whose kind picks the builder. The argument's expected type depends on kind, and a
  * mismatched type throws ClassCastException.
  */
-public final class ViewFactory implements Invokable {
+public final class ViewFactory implements Function1 {
     public final int kind;
 
     public ViewFactory(int i) {
@@ -73,7 +78,7 @@ public final class ViewFactory implements Invokable {
                 textView.setTextSize(0, textView.getResources().getDimension(R.dimen.text_size_act_title));
                 return textView;
             case 7:
-                ((ArtworkRequest) old).getClass();
+                ((MediaItem) old).getClass();
                 return unit;
             case 8:
                 Context context4 = (Context) old;
@@ -214,7 +219,7 @@ public final class ViewFactory implements Invokable {
                 // Scales the value by 1.09 as a float, e.g. 100 gives 109.0.
                 return AlbumArtUris.scale(((Integer) old).intValue() * 1.09f);
             case 26:
-                ((ArtworkRequest) old).getClass();
+                ((MediaItem) old).getClass();
                 return unit;
             case 27:
                 int intValue = ((Integer) old).intValue();

@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class ViewVisibilityAction implements ActionFunction {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ViewVisibilityAction implements Function0 {
    public final int actionType;
    public final ControlsView view;
-   public final ObservableState stateSource;
+   public final MutableState stateSource;
 
-   public ViewVisibilityAction(ControlsView view, ObservableState stateSource, int actionType) {
+   public ViewVisibilityAction(ControlsView view, MutableState stateSource, int actionType) {
       this.actionType = actionType;
       this.view = view;
       this.stateSource = stateSource;
@@ -18,8 +24,8 @@ public final class ViewVisibilityAction implements ActionFunction {
    @Override
    public final Object invoke() {
       int mode = this.actionType;
-      UnitValue unit = UnitValue.INSTANCE;
-      ValueHolder state = this.stateSource;
+      Unit unit = Unit.INSTANCE;
+      State state = this.stateSource;
       ControlsView target = this.view;
       switch(mode) {
       case 0:

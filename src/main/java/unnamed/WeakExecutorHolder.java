@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.NetworkTypeObserver;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 
@@ -11,7 +13,7 @@ public final class WeakExecutorHolder {
     public final OptionNotifier dispatcher;
     public final WeakReference callbackRef;
 
-    public WeakExecutorHolder(OptionNotifier dispatcher, Callback callback, Executor executor) {
+    public WeakExecutorHolder(OptionNotifier dispatcher, NetworkTypeObserver.Listener callback, Executor executor) {
         this.dispatcher = dispatcher;
         this.callbackRef = new WeakReference(callback);
         this.executor = executor;
