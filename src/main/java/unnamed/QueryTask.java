@@ -4,9 +4,23 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.widget.ImageView;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.media3.common.MediaItem;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
-public final class QueryTask implements Invokable {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+public final class QueryTask implements Function1 {
     public final int opcode;
     public final String argument;
 
@@ -16,16 +30,16 @@ public final class QueryTask implements Invokable {
     }
 
     @Override
-    public final Object execute(Object input) {
+    public final Object invoke(Object input) {
         try {
             String argument = this.argument;
             boolean found = false;
             switch (this.opcode) {
                 case 0:
                     {
-                        SqlStatement stmt = ((SqlConnection) input).prepare("SELECT EXISTS(SELECT 1 FROM favorite_songs WHERE mediaId = ?)");
+                        SQLiteStatement stmt = ((SQLiteConnection) input).prepare("SELECT EXISTS(SELECT 1 FROM favorite_songs WHERE mediaId = ?)");
                         try {
-                            stmt.bindString(argument, 1);
+                            stmt.bindText(1, argument);
                             if (stmt.step() && (int) stmt.getLong(0) != 0) {
                                 found = true;
                             }
@@ -36,9 +50,9 @@ public final class QueryTask implements Invokable {
                     }
                 case 1:
                     {
-                        SqlStatement stmt = ((SqlConnection) input).prepare("DELETE FROM favorite_songs WHERE mediaId = ?");
+                        SQLiteStatement stmt = ((SQLiteConnection) input).prepare("DELETE FROM favorite_songs WHERE mediaId = ?");
                         try {
-                            stmt.bindString(argument, 1);
+                            stmt.bindText(1, argument);
                             stmt.step();
                         } finally {
                             stmt.close();
@@ -47,39 +61,39 @@ public final class QueryTask implements Invokable {
                     }
                 case 2:
                     {
-                        MediaEntry entry = (MediaEntry) input;
-                        BaseBundle extras = entry.metadata.extras;
+                        MediaItem entry = (MediaItem) input;
+                        BaseBundle extras = entry.mediaMetadata.extras;
                         String relativePath;
                         if (extras != null) {
                             relativePath = extras.getString("com.draberen.music.extra.RELATIVE_PATH");
                         } else {
                             relativePath = null;
                         }
-                        String normalized = MusicAction.normalizePath(argument);
+                        String normalized = PathUtils.normalize(argument);
                         return normalized.length() != 0
-                                ? Equality.isEqual(relativePath != null ? MusicAction.normalizePath(relativePath) : null, normalized)
+                                ? Intrinsics.areEqual(relativePath != null ? PathUtils.normalize(relativePath) : null, normalized)
                                 : false;
                     }
                 case 3:
                     {
-                        MediaEntry entry = (MediaEntry) input;
-                        BaseBundle extras = entry.metadata.extras;
+                        MediaItem entry = (MediaItem) input;
+                        BaseBundle extras = entry.mediaMetadata.extras;
                         String relativePath;
                         if (extras != null) {
                             relativePath = extras.getString("com.draberen.music.extra.RELATIVE_PATH");
                         } else {
                             relativePath = null;
                         }
-                        String normalized = MusicAction.normalizePath(argument);
+                        String normalized = PathUtils.normalize(argument);
                         return normalized.length() != 0
-                                ? Equality.isEqual(relativePath != null ? MusicAction.normalizePath(relativePath) : null, normalized)
+                                ? Intrinsics.areEqual(relativePath != null ? PathUtils.normalize(relativePath) : null, normalized)
                                 : false;
                     }
                 case 4:
                     {
-                        EntryWriter writer = (EntryWriter) input;
-                        writer.write(Keys.DESCRIPTION, CollectionUtils.wrap(argument));
-                        Tokens.write(writer);
+                        SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver) input;
+                        writer.set(SemanticsProperties.INSTANCE.getContentDescription(), CollectionsKt.listOf(argument));
+                        AppMixed2Bridges.setRoleImage(writer);
                         return Unit.INSTANCE;
                     }
                 case 5:
@@ -92,9 +106,9 @@ public final class QueryTask implements Invokable {
                     }
                 case 6:
                     {
-                        SqlStatement stmt = ((SqlConnection) input).prepare("SELECT playCount FROM playback_stats WHERE mediaId = ?");
+                        SQLiteStatement stmt = ((SQLiteConnection) input).prepare("SELECT playCount FROM playback_stats WHERE mediaId = ?");
                         try {
-                            stmt.bindString(argument, 1);
+                            stmt.bindText(1, argument);
                             return stmt.step() && !stmt.isNull(0) ? Long.valueOf(stmt.getLong(0)) : null;
                         } finally {
                             stmt.close();
@@ -102,9 +116,9 @@ public final class QueryTask implements Invokable {
                     }
                 case 7:
                     {
-                        SqlStatement stmt = ((SqlConnection) input).prepare("SELECT score FROM playback_stats WHERE mediaId = ?");
+                        SQLiteStatement stmt = ((SQLiteConnection) input).prepare("SELECT score FROM playback_stats WHERE mediaId = ?");
                         try {
-                            stmt.bindString(argument, 1);
+                            stmt.bindText(1, argument);
                             return stmt.step() && !stmt.isNull(0) ? Integer.valueOf((int) stmt.getLong(0)) : null;
                         } finally {
                             stmt.close();
@@ -112,10 +126,10 @@ public final class QueryTask implements Invokable {
                     }
                 case 8:
                     {
-                        SqlStatement stmt = ((SqlConnection) input).prepare("\n        SELECT mediaId FROM user_playlist_entries\n        WHERE playlistId = ?\n        ORDER BY sortOrder ASC\n        ");
+                        SQLiteStatement stmt = ((SQLiteConnection) input).prepare("\n        SELECT mediaId FROM user_playlist_entries\n        WHERE playlistId = ?\n        ORDER BY sortOrder ASC\n        ");
                         ArrayList list;
                         try {
-                            stmt.bindString(argument, 1);
+                            stmt.bindText(1, argument);
                             list = new ArrayList<>();
                             while (stmt.step()) {
                                 list.add(stmt.getText(0));
@@ -127,9 +141,9 @@ public final class QueryTask implements Invokable {
                     }
                 case 9:
                     {
-                        SqlStatement stmt = ((SqlConnection) input).prepare("DELETE FROM user_playlist_entries WHERE playlistId = ?");
+                        SQLiteStatement stmt = ((SQLiteConnection) input).prepare("DELETE FROM user_playlist_entries WHERE playlistId = ?");
                         try {
-                            stmt.bindString(argument, 1);
+                            stmt.bindText(1, argument);
                             stmt.step();
                         } finally {
                             stmt.close();
@@ -138,21 +152,21 @@ public final class QueryTask implements Invokable {
                     }
                 case 10:
                     {
-                        SqlStatement stmt = ((SqlConnection) input).prepare("\n        SELECT * FROM user_playlist_entries\n        WHERE playlistId = ?\n        ORDER BY sortOrder ASC\n        ");
+                        SQLiteStatement stmt = ((SQLiteConnection) input).prepare("\n        SELECT * FROM user_playlist_entries\n        WHERE playlistId = ?\n        ORDER BY sortOrder ASC\n        ");
                         ArrayList list;
                         try {
-                            stmt.bindString(argument, 1);
-                            int playlistIdIndex = StatementUtils.columnIndex(stmt, "playlistId");
-                            int mediaIdIndex = StatementUtils.columnIndex(stmt, "mediaId");
-                            int sortOrderIndex = StatementUtils.columnIndex(stmt, "sortOrder");
-                            int addedAtIndex = StatementUtils.columnIndex(stmt, "addedAt");
+                            stmt.bindText(1, argument);
+                            int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistId");
+                            int mediaIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "mediaId");
+                            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortOrder");
+                            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "addedAt");
                             list = new ArrayList<>();
                             while (stmt.step()) {
                                 String playlistId = stmt.getText(playlistIdIndex);
                                 String mediaId = stmt.getText(mediaIdIndex);
                                 int sortOrder = (int) stmt.getLong(sortOrderIndex);
                                 long addedAt = stmt.getLong(addedAtIndex);
-                                list.add(new PlaylistEntry(playlistId, mediaId, sortOrder, addedAt));
+                                list.add(new PlaylistEntry2(playlistId, mediaId, sortOrder, addedAt));
                             }
                         } finally {
                             stmt.close();
@@ -161,9 +175,9 @@ public final class QueryTask implements Invokable {
                     }
                 case 11:
                     {
-                        SqlStatement stmt = ((SqlConnection) input).prepare("SELECT EXISTS(SELECT 1 FROM user_playlists WHERE name = ?)");
+                        SQLiteStatement stmt = ((SQLiteConnection) input).prepare("SELECT EXISTS(SELECT 1 FROM user_playlists WHERE name = ?)");
                         try {
-                            stmt.bindString(argument, 1);
+                            stmt.bindText(1, argument);
                             if (stmt.step() && (int) stmt.getLong(0) != 0) {
                                 found = true;
                             }
@@ -174,14 +188,14 @@ public final class QueryTask implements Invokable {
                     }
                 case 12:
                     {
-                        SqlStatement stmt = ((SqlConnection) input).prepare("SELECT * FROM user_playlists WHERE playlistId = ? LIMIT 1");
+                        SQLiteStatement stmt = ((SQLiteConnection) input).prepare("SELECT * FROM user_playlists WHERE playlistId = ? LIMIT 1");
                         Object playlist = null;
                         try {
-                            stmt.bindString(argument, 1);
-                            int playlistIdIndex = StatementUtils.columnIndex(stmt, "playlistId");
-                            int nameIndex = StatementUtils.columnIndex(stmt, "name");
-                            int createdAtIndex = StatementUtils.columnIndex(stmt, "createdAt");
-                            int updatedAtIndex = StatementUtils.columnIndex(stmt, "updatedAt");
+                            stmt.bindText(1, argument);
+                            int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistId");
+                            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "name");
+                            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "createdAt");
+                            int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "updatedAt");
                             if (stmt.step()) {
                                 String playlistId = stmt.getText(playlistIdIndex);
                                 String name = stmt.getText(nameIndex);
@@ -205,7 +219,7 @@ public final class QueryTask implements Invokable {
                             if (text.startsWith(prefix)) {
                                 text = text.substring(prefix.length());
                             }
-                            CharUtils.checkRadix(10);
+                            CharsKt.checkRadix(10);
                             // Parses the remainder as a base-10 integer, null when it is not one
                             int length = text.length();
                             Integer number;
@@ -278,7 +292,7 @@ public final class QueryTask implements Invokable {
                     {
                         String text = (String) input;
                         String combined = argument;
-                        if (StringUtils.isBlank(text)) {
+                        if (StringsKt.isBlank(text)) {
                             if (text.length() >= combined.length()) {
                                 combined = text;
                             }
