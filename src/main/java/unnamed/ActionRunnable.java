@@ -5,6 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.provider.MediaStore;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 import app.smartisanmusic.revived.R;
 
@@ -15,21 +21,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One action type for several behaviours. The kind picks the branch in invoke and decides how the
  * four held objects are cast.
  */
-public final class ActionRunnable implements ActionFunction {
+public final class ActionRunnable implements Function0 {
     public final int kind;
     public final Object target;
-    public final MutableValue stateHolder;
+    public final MutableState stateHolder;
     public final Object secondary;
     public final Object tertiary;
 
     /**
      * Builds the kind 3 action, which removes queue entries from the player.
      */
-    public ActionRunnable(QueuePlayer player, Context context, Map map, MutableValue state) {
+    public ActionRunnable(Player player, Context context, Map map, MutableState state) {
         kind = 3;
         target = player;
         secondary = context;
@@ -37,7 +52,7 @@ public final class ActionRunnable implements ActionFunction {
         stateHolder = state;
     }
 
-    public ActionRunnable(Object target, MutableValue stateHolder, Object secondary, Object tertiary, int kind) {
+    public ActionRunnable(Object target, MutableState stateHolder, Object secondary, Object tertiary, int kind) {
         this.kind = kind;
         this.target = target;
         this.stateHolder = stateHolder;
@@ -47,9 +62,9 @@ public final class ActionRunnable implements ActionFunction {
 
     /**
      * Argument order differs from the other constructor: tertiary comes before stateHolder, and
-     * secondary must be a MutableValue.
+     * secondary must be a MutableState.
      */
-    public ActionRunnable(Object target, Object tertiary, MutableValue stateHolder, MutableValue secondary, int kind) {
+    public ActionRunnable(Object target, Object tertiary, MutableState stateHolder, MutableState secondary, int kind) {
         this.kind = kind;
         this.target = target;
         this.tertiary = tertiary;
@@ -60,26 +75,26 @@ public final class ActionRunnable implements ActionFunction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        EmptyItemSet state = EmptyItemSet.INSTANCE;
+        EmptySet state = EmptySet.INSTANCE;
         int index = 0;
-        UnitResult result = null;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit result = null;
+        Unit unit = Unit.INSTANCE;
         Object secondary = this.secondary;
-        MutableValue stateHolder = this.stateHolder;
+        MutableState stateHolder = this.stateHolder;
         Object tertiary = this.tertiary;
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
-                    ActionFunction fallback = (ActionFunction) target;
-                    MutableValue selecting = (MutableValue) secondary;
-                    MutableValue selection = (MutableValue) tertiary;
+                    Function0 fallback = (Function0) target;
+                    MutableState selecting = (MutableState) secondary;
+                    MutableState selection = (MutableState) tertiary;
                     // Back handling runs one step per call. An open layout state is closed first.
                     // Otherwise selection mode is left and the selection cleared. Only then does
                     // the fallback run.
                     if (((ArtistLayoutState) stateHolder.getValue()) != null) {
                         stateHolder.setValue(null);
-                    } else if (FolderScreenKt.isStateTrue(selecting)) {
+                    } else if (((Boolean) selecting.getValue()).booleanValue()) {
                         selecting.setValue(Boolean.FALSE);
                         selection.setValue(state);
                     } else if (fallback != null) {
@@ -89,9 +104,9 @@ public final class ActionRunnable implements ActionFunction {
                 }
             case 1:
                 {
-                    Action callback = (Action) target;
-                    MutableValue shown = (MutableValue) secondary;
-                    MutableValue confirming = (MutableValue) tertiary;
+                    Function1 callback = (Function1) target;
+                    MutableState shown = (MutableState) secondary;
+                    MutableState confirming = (MutableState) tertiary;
                     // The selection is read before it is reset to the empty set, so the callback
                     // still receives the chosen items after the UI state is cleared.
                     Set set = (Set) stateHolder.getValue();
@@ -99,31 +114,31 @@ public final class ActionRunnable implements ActionFunction {
                     shown.setValue(bool);
                     stateHolder.setValue(state);
                     confirming.setValue(bool);
-                    callback.apply(set);
+                    callback.invoke(set);
                     return unit;
                 }
             case 2:
                 {
-                    SongItem song = (SongItem) target;
-                    QueuePlayer player = (QueuePlayer) secondary;
+                    MediaItem song = (MediaItem) target;
+                    Player player = (Player) secondary;
                     Context context2 = (Context) tertiary;
                     // The state is cleared first; the song is then queued on its own as a
                     // one-element list.
                     stateHolder.setValue(null);
-                    PlaylistScreenUtils.addToQueue(player, context2, CollectionUtils.singletonListOf(song));
+                    PlaylistScreenUtils.addToQueue(player, context2, CollectionsKt.listOf(song));
                     return unit;
                 }
             case 3:
                 {
-                    QueuePlayer player = (QueuePlayer) target;
+                    Player player = (Player) target;
                     Context context = (Context) secondary;
                     Map map = (Map) tertiary;
                     if (player != null) {
                         // Read before the removals, so the entry at the current index is never
                         // removed.
-                        int current = player.currentIndex();
+                        int current = player.getCurrentMediaItemIndex();
                         Iterable entries = Helpers.buildQueueState(player, context, (Set) stateHolder.getValue(), map).items;
-                        ArrayList arrayList = new ArrayList(CollectionUtils.expectedSize(entries));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         Iterator it = entries.iterator();
                         while (it.hasNext()) {
                             arrayList.add(Integer.valueOf(((QueueEntry) it.next()).index));
@@ -140,14 +155,14 @@ public final class ActionRunnable implements ActionFunction {
                             }
                         }
                         // The LinkedHashSet drops duplicate indexes before sorting, so no index is
-                        // passed to removeItem twice.
-                        Iterator it2 = IterableUtils.sortedWith(IterableUtils.toList(new LinkedHashSet(arrayList2)), SortOrders.INDEX_ORDER).iterator();
+                        // passed to removeMediaItem twice.
+                        Iterator it2 = CollectionsKt.sortedWith(CollectionsKt.toList(new LinkedHashSet(arrayList2)), ComparisonsKt.naturalOrder()).iterator();
                         while (it2.hasNext()) {
                             int intValue2 = ((Number) it2.next()).intValue();
                             // The item count is read on every pass, so an index past the live
-                            // count is skipped rather than passed to removeItem.
-                            if (intValue2 >= 0 && intValue2 < player.itemCount()) {
-                                player.removeItem(intValue2);
+                            // count is skipped rather than passed to removeMediaItem.
+                            if (intValue2 >= 0 && intValue2 < player.getMediaItemCount()) {
+                                player.removeMediaItem(intValue2);
                             }
                         }
                     }
@@ -155,30 +170,30 @@ public final class ActionRunnable implements ActionFunction {
                 }
             case 4:
                 {
-                    SongDeleter deleter = (SongDeleter) target;
+                    MediaStoreDeleteCoordinator deleter = (MediaStoreDeleteCoordinator) target;
                     Context context3 = (Context) tertiary;
-                    MutableValue dialogShown = (MutableValue) secondary;
+                    MutableState dialogShown = (MutableState) secondary;
                     Sentinels cueFile = Sentinels.CUE_FILE;
                     Sentinels unavailable = Sentinels.UNAVAILABLE;
                     // Resolves the selected song to one of three outcomes: a deletable target, a
                     // cue file, or unavailable. A null song or an empty extracted id counts as
                     // unavailable.
-                    SongItem song = ((SelectedSongState) stateHolder.getValue()).song;
+                    MediaItem song = ((SelectedSongState) stateHolder.getValue()).song;
                     Object o;
                     resolved: {
                         if (song != null) {
                             String mediaId = song.mediaId;
                             String s = ColorFormat.extractId(mediaId, mediaId);
                             if (s.length() != 0) {
-                                BaseBundle bundle = song.metadata.extras;
+                                BaseBundle bundle = song.mediaMetadata.extras;
                                 // Songs whose audio quality badge extra equals "cue" are refused
                                 // before any URI is built.
-                                if (Equality.areEqual(bundle != null
+                                if (Intrinsics.areEqual(bundle != null
                                         ? bundle.getString("com.draberen.music.extra.AUDIO_QUALITY_BADGE") : null,
                                         "cue")) {
                                     o = cueFile;
                                 } else {
-                                    MediaItemSource source = song.source;
+                                    MediaItem.LocalConfiguration source = song.localConfiguration;
                                     Uri uri;
                                     uriFound: {
                                         if (source != null) {
@@ -188,8 +203,8 @@ public final class ActionRunnable implements ActionFunction {
                                                 // with the media authority. Otherwise one is built
                                                 // from the id.
                                                 if (
-                                                        !Equality.areEqual(uri.getScheme(), "content")
-                                                                || !Equality.areEqual(uri.getAuthority(), "media")
+                                                        !Intrinsics.areEqual(uri.getScheme(), "content")
+                                                                || !Intrinsics.areEqual(uri.getAuthority(), "media")
                                                 )
                                                     uri = null;
                                                 if (uri != null)
@@ -205,7 +220,7 @@ public final class ActionRunnable implements ActionFunction {
                                             break resolved;
                                         }
                                         long longValue = number.longValue();
-                                        uri = ContentUris.withAppendedId(CornerConverter.audioContentUri(), longValue);
+                                        uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, longValue);
                                         uri.getClass();
                                     }
                                     o = new AvailableTarget(new SongTarget(s, uri));
@@ -219,31 +234,30 @@ public final class ActionRunnable implements ActionFunction {
                     }
                     if (o instanceof AvailableTarget) {
                         SongTarget songTarget = ((AvailableTarget) o).target;
-                        List list = CollectionUtils.singletonListOf(new DeleteRequest(songTarget.id, songTarget.uri));
+                        List list = CollectionsKt.listOf(new PendingDelete(songTarget.id, songTarget.uri));
                         deleter.getClass();
-                        deleter.deleteHandler.submit(list);
+                        deleter.launcher.launch(list);
                     } else if (o.equals(cueFile)) {
                         ToastHelper.show(R.string.can_not_delete_cue_file, context3);
                     } else {
-                        // Any outcome other than the three known ones is reported. The method then
-                        // returns null without resetting the dialog flag.
+                        // Any outcome other than the three known ones throws, without resetting
+                        // the dialog flag.
                         if (!o.equals(unavailable)) {
-                            ErrorReporter2.reportUnexpected();
-                            return result;
+                            throw new NoWhenBranchMatchedException();
                         }
                         ToastHelper.show(R.string.can_not_delete_song, context3);
                     }
                     // Reached after a submitted delete or a shown toast; both paths close the
                     // dialog.
-                    CollectionUtils.setFlag(dialogShown, false);
+                    dialogShown.setValue(Boolean.FALSE);
                     result = unit;
                     return result;
                 }
             case 5:
                 {
                     Context context4 = (Context) target;
-                    ActivityLauncher launcher = (ActivityLauncher) tertiary;
-                    MutableValue pending = (MutableValue) secondary;
+                    ActivityResultLauncher launcher = (ActivityResultLauncher) tertiary;
+                    MutableState pending = (MutableState) secondary;
                     // Opens the system screen that grants write-settings permission to this
                     // package. If no activity resolves the intent, the pending value is cleared
                     // and a toast is shown instead.
@@ -260,9 +274,9 @@ public final class ActionRunnable implements ActionFunction {
                 }
             default:
                 // Every kind above 5 falls through to the scratch playback update.
-                QueuePlayer player = (QueuePlayer) target;
+                Player player = (Player) target;
                 ScratchAudioPlayer scratchAudioPlayer = (ScratchAudioPlayer) tertiary;
-                CollectionUtils.updateScratchPlayback(player, scratchAudioPlayer, stateHolder, (MutableValue) secondary);
+                CollectionUtils.updateScratchPlayback(player, scratchAudioPlayer, stateHolder, (MutableState) secondary);
                 return unit;
         }
     }

@@ -3,7 +3,10 @@ package unnamed
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import android.util.Size
+import androidx.media3.common.MediaItem
+import androidx.room.util.performSuspending
 
 // Several suspend blocks share this class; `variant` selects the block that runs on the captured values.
 class ArtworkFetchContinuation(
@@ -18,40 +21,40 @@ class ArtworkFetchContinuation(
         when (this.variant) {
             0 -> {
                 val context = first as Context
-                val request = second as ArtworkRequest
+                val request = second as MediaItem
                 val size = third as Size
                 // Embedded artwork bytes are tried first, and a decoded bitmap returns before any
                 // URI or MediaStore lookup.
-                val bitmap = BitmapUtils.decodeBitmap(request.metadata.artworkData, size)
+                val bitmap = MusicUtils.decodeArtwork(request.mediaMetadata.artworkData, size)
                 if (bitmap != null) return bitmap
                 val source = request.localConfiguration
                 val mediaId = request.mediaId
                 // Sources that need a numeric id are skipped when mediaId is not a long, and the
                 // album-id extra only counts when above zero.
-                val metadata = request.metadata
+                val metadata = request.mediaMetadata
                 // Tries each artwork source in turn until one yields a bitmap.
-                return BitmapUtils.decodeBitmap(metadata.artworkData, size)
-                    ?: BitmapUtils.loadBitmap(context, metadata.artworkUri, size)
+                return MusicUtils.decodeArtwork(metadata.artworkData, size)
+                    ?: MusicUtils.loadArtwork(context, metadata.artworkUri, size)
                     ?: mediaId.toLongOrNull()?.let { id ->
-                        BitmapUtils.loadBitmap(context, MediaUris.artworkUri(id), size)
+                        MusicUtils.loadArtwork(context, MediaUris.artworkUri(id), size)
                     }
                     ?: metadata.extras?.getLong("com.draberen.music.extra.ALBUM_ID")?.takeIf { it > 0L }?.let { albumId ->
-                        BitmapUtils.loadBitmap(
+                        MusicUtils.loadArtwork(
                             context,
                             ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId),
                             size
                         )
                     }
                     ?: mediaId.toLongOrNull()?.let { id ->
-                        ContentUris.withAppendedId(MediaStoreUtils.audioMediaUri(), id)
+                        ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
                     }?.let { uri ->
-                        MediaStoreUtils.loadThumbnail(context.contentResolver, uri, size)?.let { BitmapUtils.scaleBitmap(it, size) }
-                            ?: BitmapUtils.loadEmbeddedBitmap(context, uri, size)
+                        ThumbnailSupport.loadThumbnail(context.contentResolver, uri, size)?.let { MusicUtils.scaleDown(it, size) }
+                            ?: MusicUtils.loadEmbeddedArtwork(context, uri, size)
                     }
                     ?: source?.uri?.let { uri ->
-                        MediaStoreUtils.loadThumbnail(context.contentResolver, uri, size)?.let { BitmapUtils.scaleBitmap(it, size) }
+                        ThumbnailSupport.loadThumbnail(context.contentResolver, uri, size)?.let { MusicUtils.scaleDown(it, size) }
                     }
-                    ?: BitmapUtils.loadEmbeddedBitmap(context, source?.uri, size)
+                    ?: MusicUtils.loadEmbeddedArtwork(context, source?.uri, size)
             }
             1 -> {
                 // Wrong argument types fail here with ClassCastException before the executor runs.
@@ -64,25 +67,26 @@ class ArtworkFetchContinuation(
             2 -> {
                 val manager = first as PlaylistManager
                 val playlistId = second as String
-                val entries = third as Set<*>
-                return manager.pruneEntries(playlistId, entries)
+                @Suppress("UNCHECKED_CAST")
+                val entries = third as Set<String>
+                return PlaylistManager.pruneEntries(manager, playlistId, entries)
             }
             else -> {
                 val newName = third as String
                 val playlistId = second as String
                 val playlistDao = (first as PlaylistManager).playlistDao
-                val playlist = playlistDao.getPlaylist(playlistId) ?: return PlaylistNotFound
+                val playlist = playlistDao.getPlaylist(playlistId) as UserPlaylist? ?: return PlaylistNotFound
                 // Renaming to the current name succeeds without opening a transaction.
                 if (playlist.name == newName) return RenameSucceeded
                 // A true result from this first transaction returns DuplicateName, and nothing is
                 // written.
-                if (runTransaction(playlistDao.database, true, false, ClearCallback(12, newName, playlistId)) as Boolean) {
+                if (performSuspending(playlistDao.database, true, false, ClearCallback(12, newName, playlistId)) as Boolean) {
                     return DuplicateName
                 }
                 // The timestamp is read once, after the duplicate check, and passed into the
                 // write.
                 val currentTimeMillis = System.currentTimeMillis()
-                runTransaction(playlistDao.database, false, true,
+                performSuspending(playlistDao.database, false, true,
                     DiffRunner(newName, currentTimeMillis, playlistId, 1))
                 return RenameSucceeded
             }

@@ -17,7 +17,16 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.util.Log;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import com.draberen.music.playback.PlaybackService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -41,10 +50,17 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Multi-purpose holder; {@code kind} selects which of the variants set up by the constructors is in use.
  */
-public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancellable, Matcher2, Filter, Flags {
+public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancellable, Matcher2, Filter, Flags {
 
     /**
      * Fixed at construction. Each method casts primary and secondary to the types one particular
@@ -80,7 +96,7 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
         if (i < 0) {
             return entries;
         }
-        return CollectionUtils.plus(Equality.entriesFor(source, num, i, source.resolve(i, source.base)), entries);
+        return CollectionsKt.plus(Equality.entriesFor(source, num, i, source.resolve(i, source.base)), entries);
     }
 
     @Override
@@ -111,7 +127,7 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
             // the batch failed. The cause is kept as the exception's cause.
             sb.append("Error while applying EditCommand batch to buffer (length=" + ((PieceBuffer) failed.buffer).length() + ", composition=" + String.valueOf(failed.getComposition()) + ", selection=" + TextRange.describe(ObjectUtil.pack(failed.selectionStart, failed.selectionEnd)) + "):");
             sb.append('\n');
-            CollectionUtils.joinTo(list, sb, "\n", new CommandDescriber(6, command, this), 60);
+            CollectionsKt.joinTo(list, sb, "\n", "", "", -1, "...", new CommandDescriber(6, command, this));
             throw new RuntimeException(sb.toString(), e);
         }
         EditBuffer buffer = (EditBuffer) this.secondary;
@@ -172,7 +188,7 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
     public boolean matches(Object obj, Object obj2) {
         // Two items match when their mapped keys are equal, even if the items themselves differ.
         KeyMapper mapper = (KeyMapper) this.primary;
-        return Equality.areEqual(mapper.keyOf(obj), mapper.keyOf(obj2));
+        return Intrinsics.areEqual(mapper.keyOf(obj), mapper.keyOf(obj2));
     }
 
     public boolean tryAcquire() {
@@ -196,7 +212,7 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
             try {
                 return session.getPlaybackState();
             } catch (RemoteException | SecurityException e) {
-                ComposeRuntime.warn("MediaControllerCompat", "Dead object in getPlaybackState.", e);
+                Log.w("MediaControllerCompat", "Dead object in getPlaybackState.", e);
             }
         }
         PlaybackState playbackState = impl.controller.getPlaybackState();
@@ -211,14 +227,14 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
 
     public void performRestore(Bundle bundle) {
         StateRegistryImpl registry = (StateRegistryImpl) this.primary;
-        LifecycleHolder owner = (RegistryOwner) registry.owner;
+        LifecycleOwner owner = (SavedStateRegistryOwner) registry.owner;
         // Attaches lazily, so a restore on an unattached registry attaches it first.
         if (!registry.attached) {
             registry.attach();
         }
         // Restoring is allowed only before the owner reaches STARTED.
-        if (owner.getLifecycle().currentState.compareTo(LifecycleState.STARTED) >= 0) {
-            throw new IllegalStateException(("performRestore cannot be called when owner is " + owner.getLifecycle().currentState).toString());
+        if (owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw new IllegalStateException(("performRestore cannot be called when owner is " + owner.getLifecycle().getCurrentState()).toString());
         }
         if (!registry.restored) {
             // Only the nested bundle under the registry key is kept. A missing key or a null
@@ -228,7 +244,7 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
             return;
         }
         // A second restore is rejected. The first one sets restored to true.
-        Errors.illegalState("SavedStateRegistry was already restored.");
+        throw new IllegalStateException("SavedStateRegistry was already restored.");
     }
 
     @Override
@@ -298,8 +314,8 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
     }
 
     @Override
-    public DataSourceHandle createDataSource() {
-        return new ContextDataSource((Context) this.primary, ((UpstreamFactory) this.secondary).createDataSource());
+    public DataSource createDataSource() {
+        return new DefaultDataSource((Context) this.primary, ((DataSource.Factory) this.secondary).createDataSource());
     }
 
     public ComponentHolder(StateRegistryImpl registry) {
@@ -309,9 +325,9 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
     }
 
     @Override
-    public ResultFuture load(MediaMetadata mediaMetadata) {
+    public ListenableFuture load(MediaMetadata mediaMetadata) {
         int kind = this.kind;
-        ResultFuture result = null;
+        ListenableFuture result = null;
         switch (kind) {
             case 4: {
                 // A single-entry cache of the last load. A matching artwork URI is checked first;
@@ -320,18 +336,18 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
                 if (cached != null) {
                     Uri cachedUri = (Uri) cached.uri;
                     if (cachedUri != null && cachedUri.equals(mediaMetadata.artworkUri)) {
-                        result = (ResultFuture) ((CachedLoad) this.secondary).result;
+                        result = (ListenableFuture) ((CachedLoad) this.secondary).result;
                         result.getClass();
                         return result;
                     }
                     byte[] cachedData = (byte[]) cached.data;
                     if (cachedData != null && Arrays.equals(cachedData, mediaMetadata.artworkData)) {
-                        result = (ResultFuture) ((CachedLoad) this.secondary).result;
+                        result = (ListenableFuture) ((CachedLoad) this.secondary).result;
                         result.getClass();
                         return result;
                     }
                 }
-                ResultFuture loaded = ((MediaLoader) this.primary).load(mediaMetadata);
+                ListenableFuture loaded = ((MediaLoader) this.primary).load(mediaMetadata);
                 // A null load leaves the earlier cache entry in place and returns null.
                 if (loaded != null) {
                     this.secondary = new CachedLoad(mediaMetadata, loaded);
@@ -346,8 +362,8 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
                 String mediaId;
                 resolve: {
                     if (uri != null) {
-                        Size artSize = AlbumArt.ART_SIZE;
-                        if (Equality.areEqual(uri.getScheme(), "content") && Equality.areEqual(uri.getAuthority(), "media")) {
+                        Size artSize = AlbumArt.DEFAULT_SIZE;
+                        if (Intrinsics.areEqual(uri.getScheme(), "content") && Intrinsics.areEqual(uri.getAuthority(), "media")) {
                             int indexOf = uri.getPathSegments().indexOf("media");
                             Integer position = indexOf;
                             if (indexOf < 0) {
@@ -357,12 +373,12 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
                                 int intValue = position;
                                 List<String> pathSegments = uri.getPathSegments();
                                 pathSegments.getClass();
-                                mediaId = (String) CollectionUtils.getOrNull(intValue + 1, pathSegments);
+                                mediaId = (String) CollectionsKt.getOrNull(pathSegments, intValue + 1);
                                 if (mediaId != null) {
                                     List<String> pathSegments1 = uri.getPathSegments();
                                     pathSegments1.getClass();
                                     intValue += 2;
-                                    if (!Equality.areEqual((String) CollectionUtils.getOrNull(intValue, pathSegments1), "albumart")) {
+                                    if (!Intrinsics.areEqual((String) CollectionsKt.getOrNull(pathSegments1, intValue), "albumart")) {
                                         mediaId = null;
                                     }
                                 } else {
@@ -380,9 +396,9 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
                     }
                     // Reached when there is no URI or it doesn't fit that pattern. The extras id
                     // is used only when present and not blank.
-                    Size artSize = AlbumArt.ART_SIZE;
+                    Size artSize = AlbumArt.DEFAULT_SIZE;
                     if (bundle == null || (mediaId = bundle.getString("com.draberen.music.extra.MEDIA_ID")) == null
-                            || StringUtils.isBlank(mediaId)) {
+                            || StringsKt.isBlank(mediaId)) {
                         mediaId = null;
                     }
                 }
@@ -419,15 +435,15 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
     }
 
     @Override
-    public ResultFuture loadFromBytes(byte[] bArr) {
+    public ListenableFuture loadFromBytes(byte[] bArr) {
         switch (this.kind) {
             case 4: {
-                ResultFuture result;
+                ListenableFuture result;
                 CachedLoad cached = (CachedLoad) this.secondary;
                 if (cached != null) {
                     byte[] cachedData = (byte[]) cached.data;
                     if (cachedData != null && Arrays.equals(cachedData, bArr)) {
-                        result = (ResultFuture) ((CachedLoad) this.secondary).result;
+                        result = (ListenableFuture) ((CachedLoad) this.secondary).result;
                         result.getClass();
                         return result;
                     }
@@ -439,7 +455,7 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
             }
             default: {
                 bArr.getClass();
-                ResultFuture result = ((FutureExecutor) this.secondary).submit(new DecodeTask(2, bArr));
+                ListenableFuture result = ((FutureExecutor) this.secondary).submit(new BitmapDecodeTask(2, bArr));
                 result.getClass();
                 return result;
             }
@@ -447,15 +463,15 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
     }
 
     @Override
-    public ResultFuture loadFromUri(Uri uri) {
+    public ListenableFuture loadFromUri(Uri uri) {
         switch (this.kind) {
             case 4: {
-                ResultFuture result;
+                ListenableFuture result;
                 CachedLoad cached = (CachedLoad) this.secondary;
                 if (cached != null) {
                     Uri cachedUri = (Uri) cached.uri;
                     if (cachedUri != null && cachedUri.equals(uri)) {
-                        result = (ResultFuture) ((CachedLoad) this.secondary).result;
+                        result = (ListenableFuture) ((CachedLoad) this.secondary).result;
                         result.getClass();
                         return result;
                     }
@@ -467,7 +483,7 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
             }
             default: {
                 uri.getClass();
-                ResultFuture result = ((FutureExecutor) this.secondary).submit(new LoadTask(2, this, uri));
+                ListenableFuture result = ((FutureExecutor) this.secondary).submit(new LoadTask(2, this, uri));
                 result.getClass();
                 return result;
             }
@@ -726,7 +742,7 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.secondary).getValue();
+        return (InputMethodManager) ((Lazy) this.secondary).getValue();
     }
 
     public void lockFile() throws IOException {
@@ -788,7 +804,7 @@ public class ComponentHolder implements MediaLoader, DataSourceProvider, Cancell
         this.primary = view;
         LazyInit init = new LazyInit(12, this);
         // Created on first use without synchronization.
-        this.secondary = Lazies.lazy(LazyMode.NONE, init);
+        this.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE, init);
     }
 
     public ComponentHolder(int i, Object obj) {

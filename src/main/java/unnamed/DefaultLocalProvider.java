@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.activity.compose.LocalActivityResultRegistryOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.ui.platform.InspectionModeKt;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultLocalProvider implements ActionFunction {
+public final class DefaultLocalProvider implements Function0 {
     public final int kind;
 
     public DefaultLocalProvider(int kind) {
@@ -14,64 +22,64 @@ public final class DefaultLocalProvider implements ActionFunction {
      * must be provided explicitly.
      */
     @Override
-    public final Object createDefault() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 1:
                 // Reading the static field initializes its class before null is returned. The
                 // local variable is not used.
-                ValueHolderAdapter valueHolderAdapter = OwnerLocals.LOCAL;
+                LocalOnBackPressedDispatcherOwner valueHolderAdapter = LocalOnBackPressedDispatcherOwner.INSTANCE;
                 return null;
             case 2:
-                ValueHolderAdapter valueHolderAdapter2 = StoreOwnerLocals.LOCAL;
+                LocalActivityResultRegistryOwner valueHolderAdapter2 = LocalActivityResultRegistryOwner.INSTANCE;
                 return null;
             case 3:
-                Cache cache = Registry.DEFAULT_FORMAT;
+                StaticProvidableCompositionLocal cache = Registry.DEFAULT_FORMAT;
                 return Sentinels.NONE;
             case 4:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 5:
-                Cache cache2 = FlagLocals.LOCAL;
+                ProvidableCompositionLocal cache2 = InspectionModeKt.getLocalInspectionMode();
                 return Boolean.FALSE;
             case 6:
                 return NoOpProvider.INSTANCE;
             case 7:
                 int flags = ComposerFlags.DEFAULT_FLAGS;
-                return iq3.a;
+                return Unit.INSTANCE;
             case 8:
                 return new OverscrollConfiguration();
             case 9:
-                StaticLocal staticLocal = AppDefaults.LOCAL;
+                StaticProvidableCompositionLocal staticLocal = ServiceLocator.primaryFactory;
                 return ColorPalette.DEFAULT;
             case 10:
-                Cache cache3 = IndexLocals.LOCAL;
+                StaticProvidableCompositionLocal cache3 = IndexLocals.LOCAL;
                 return null;
             case 11:
-                Cache cache4 = IndexLocals.LOCAL;
+                StaticProvidableCompositionLocal cache4 = IndexLocals.LOCAL;
                 return 0;
             case 12:
                 // Kinds 12 to 15 and 17 each create a new mutable state starting at false on every
                 // call, never a shared one.
-                return ComposeStateKt.mutableStateOf((Object) Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf((Object) Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return ComposeStateKt.mutableStateOf((Object) Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf((Object) Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return ComposeStateKt.mutableStateOf((Object) Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf((Object) Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return ComposeStateKt.mutableStateOf((Object) Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf((Object) Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return ComposeStateKt.mutableStateOf(PlaybackPage.Cover);
+                return SnapshotStateKt.mutableStateOf((Object) PlaybackPage.Cover, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return ComposeStateKt.mutableStateOf((Object) Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf((Object) Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return ComposeStateKt.mutableStateOf((Object) null);
+                return SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
                 return new StateRegistry();
             case 20:
                 return new KeyedStore(new LinkedHashMap());
             case 21:
-                Cache cache5 = LayoutLocals.LOCAL;
+                StaticProvidableCompositionLocal cache5 = LayoutLocals.LOCAL;
                 return null;
             case 22:
                 return new CounterState(0);

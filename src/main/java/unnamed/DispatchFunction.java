@@ -2,18 +2,36 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import com.draberen.music.data.favorite.FavoriteSongEntity;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One Action whose behavior is picked by caseIndex. Any index not listed, including 29, falls to
  * the default, which returns its argument cast to Integer.
  */
-public final class DispatchFunction implements Action {
+public final class DispatchFunction implements Function1 {
     public final int caseIndex;
 
-    public DispatchFunction(int i, DispatchHint j) {
+    public DispatchFunction(int i, DefaultConstructorMarker j) {
         this.caseIndex = 18;
     }
 
@@ -28,7 +46,7 @@ public final class DispatchFunction implements Action {
             switch (this.caseIndex) {
                 case 0:
                     // True for every Disposable except a SpanStyle.
-                    return !((Disposable) obj instanceof SpanStyle);
+                    return !((AnnotatedString.Annotation) obj instanceof ParagraphStyle);
                 case 1:
                     String it = (String) obj;
                     return ComparatorUtils.compareKey(it);
@@ -48,40 +66,40 @@ public final class DispatchFunction implements Action {
                     int value = ImageRequestBuilder.defaultValue;
                     return Unit.INSTANCE;
                 case 6:
-                    LocalValueMap locals = (LocalValueMap) obj;
+                    CompositionLocalAccessorScope locals = (CompositionLocalAccessorScope) obj;
                     Object style;
                     // The leanback feature marks a TV device, which gets TvStyles.defaultStyle.
-                    if (!((Context) AppUtilsKt.getCompositionLocalValue(locals, AndroidLocals.localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    if (!((Context) locals.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback")) {
                         style = Holder.cache;
                     } else {
-                        style = TvStyles.defaultStyle;
+                        style = BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
                     }
                     return style;
                 case 7:
-                    CoroutineElement it3 = (CoroutineElement) obj;
-                    return it3 instanceof ScheduledExecutor ? (ScheduledExecutor) it3 : null;
+                    CoroutineContext.Element it3 = (CoroutineContext.Element) obj;
+                    return it3 instanceof CoroutineDispatcher ? (CoroutineDispatcher) it3 : null;
                 case 8:
-                    Frame connection = (Frame) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Newest likes come first. The statement is closed in finally even if a column
                     // lookup or step throws.
-                    SqlStatement statement = connection.prepare("SELECT * FROM favorite_songs ORDER BY likedAt DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM favorite_songs ORDER BY likedAt DESC");
                     try {
-                        int n = StatementUtils.columnIndexOrThrow(statement, "mediaId");
-                        int n2 = StatementUtils.columnIndexOrThrow(statement, "likedAt");
+                        int n = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaId");
+                        int n2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likedAt");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             String mediaId = statement.getText(n);
                             long likedAt = statement.getLong(n2);
-                            arrayList.add(new FavoriteSong(likedAt, mediaId));
+                            arrayList.add(new FavoriteSongEntity(likedAt, mediaId));
                         }
                         return arrayList;
                     } finally {
                         statement.close();
                     }
                 case 9:
-                    Frame connection2 = (Frame) obj;
+                    SQLiteConnection connection2 = (SQLiteConnection) obj;
                     // Only one column is selected, so it is read at index 0.
-                    SqlStatement statement2 = connection2.prepare("SELECT mediaId FROM favorite_songs");
+                    SQLiteStatement statement2 = connection2.prepare("SELECT mediaId FROM favorite_songs");
                     try {
                         ArrayList arrayList2 = new ArrayList();
                         while (statement2.step()) {
@@ -104,15 +122,15 @@ public final class DispatchFunction implements Action {
                 case 12:
                     return "artist-" + ((ArtistItem) obj).id;
                 case 13:
-                    ArtworkRequest it4 = (ArtworkRequest) obj;
-                    return "suggested-" + it4.id;
+                    androidx.media3.common.MediaItem it4 = (androidx.media3.common.MediaItem) obj;
+                    return "suggested-" + it4.mediaId;
                 case 14:
                     // Every observer receives obj while SnapshotManager.lock is held.
-                    synchronized (SnapshotManager.lock) {
+                    synchronized (SnapshotKt.getLock()) {
                         List list = SnapshotManager.observers;
                         int size = list.size();
                         for (int i = 0; i < size; i++) {
-                            ((Action) list.get(i)).invoke(obj);
+                            ((Function1) list.get(i)).invoke(obj);
                         }
                     }
                     return Unit.INSTANCE;
@@ -123,7 +141,7 @@ public final class DispatchFunction implements Action {
                 case 17:
                     List bounds = (List) obj;
                     // Needs at least two Numbers: [3, 7] gives IndexRange(3, 7).
-                    return new IndexRange(((Number) bounds.get(0)).intValue(), ((Number) bounds.get(1)).intValue());
+                    return new IntRange(((Number) bounds.get(0)).intValue(), ((Number) bounds.get(1)).intValue());
                 case 18:
                     return Unit.INSTANCE;
                 case 19:

@@ -13,6 +13,15 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.media3.common.Player;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.EditableLayout;
@@ -21,11 +30,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Holds three unrelated behaviours, selected by caseIndex. In each case arg0..arg7 are cast to
  * different types, so argument order must match the case.
  */
-public final class ListModeBinder implements Invokable {
+public final class ListModeBinder implements Function1 {
     public final Object arg0;
     public final boolean enabled;
     public final Object arg1;
@@ -50,7 +70,7 @@ public final class ListModeBinder implements Invokable {
         this.arg7 = arg7;
     }
 
-    @Override // unnamed.Invokable
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
@@ -65,17 +85,17 @@ public final class ListModeBinder implements Invokable {
         switch (i) {
             case 0:
                 PlayerViewModelState state = (PlayerViewModelState) arg0;
-                Holder2 holder = (Holder2) arg1;
+                TextInputService holder = (TextInputService) arg1;
                 TextFieldValue value = (TextFieldValue) arg2;
-                Listener listener = (Listener) arg3;
-                SessionBus bus = (SessionBus) arg4;
+                ImeOptions listener = (ImeOptions) arg3;
+                OffsetMapping bus = (OffsetMapping) arg4;
                 Job job = (Job) arg5;
                 CoroutineScope scope = (CoroutineScope) arg6;
-                ElementData element = (ElementData) arg7;
-                ActivationState activation = (ActivationState) argument;
+                BringIntoViewRequester element = (BringIntoViewRequester) arg7;
+                FocusState activation = (FocusState) argument;
                 // Acts only when activation flips, so repeating the same state does nothing.
-                if (state.isPlaying() != activation.isActive()) {
-                    state.playing.setValue(activation.isActive());
+                if (state.isPlaying() != activation.isFocused()) {
+                    state.isPlayingState.setValue(Boolean.valueOf(activation.isFocused()));
                     // A session is started only when playing and enabled. Otherwise it is stopped,
                     // even while becoming active.
                     if (state.isPlaying() && this.enabled) {
@@ -83,14 +103,14 @@ public final class ListModeBinder implements Invokable {
                     } else {
                         ComposeRuntime.stopSession(state);
                     }
-                    if (activation.isActive()) {
+                    if (activation.isFocused()) {
                         CurrentItem item = state.getCurrentItem();
                         // With no current item, activation launches nothing.
                         if (item != null) {
-                            ComposeRuntime.launch(scope, null, new ActiveSessionLambda(element, value, state, item, bus, null, 2), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveSessionLambda(element, value, state, item, bus, null, 2));
                         }
                     }
-                    if (!activation.isActive()) {
+                    if (!activation.isFocused()) {
                         job.cancel(null);
                     }
                 }
@@ -103,15 +123,15 @@ public final class ListModeBinder implements Invokable {
                 PlayContainerView playContainerView2 = playContainerView;
                 ListView listView = playContainerView.listView;
                 GridView gridView = playContainerView.gridView;
-                ArtistListHost host = playContainerView.host;
+                ArtistListHost host = playContainerView.cleaner;
                 ViewMode mode = (ViewMode) arg3;
-                AnimationTarget lifecycle = (AnimationTarget) arg4;
-                ListenerRegistry listeners = (ListenerRegistry) arg5;
+                AlbumAnimationTarget lifecycle = (AlbumAnimationTarget) arg4;
+                Player listeners = (Player) arg5;
                 BinaryOperation clickListener = (BinaryOperation) arg6;
                 BinaryOperation longPress = (BinaryOperation) arg7;
                 playContainerView.setVisibility(0);
                 // In this case enabled is the editing flag (it is stored in
-                // playContainerView.editing). Play and shuffle are usable only for a non-empty
+                // playContainerView.expanded). Play and shuffle are usable only for a non-empty
                 // list outside editing.
                 boolean playEnabled = (list.isEmpty() || this.enabled) ? false : true;
                 SwitchedFunction playAction = new SwitchedFunction(20, listeners, list);
@@ -159,13 +179,13 @@ public final class ListModeBinder implements Invokable {
                 }
                 boolean gridAttributesUnchanged = true;
                 // Null on the first bind, so the first bind never counts as an editing change.
-                boolean editingChanged = playContainerView.editing != null && !((Boolean) playContainerView.editing).equals(Boolean.valueOf(this.enabled));
-                playContainerView.editing = Boolean.valueOf(this.enabled);
+                boolean editingChanged = playContainerView.expanded != null && !((Boolean) playContainerView.expanded).equals(Boolean.valueOf(this.enabled));
+                playContainerView.expanded = Boolean.valueOf(this.enabled);
                 // Items and attributes are both written when either differs. notifyDataSetChanged
                 // runs only when the items differ; attribute-only changes are applied to the
                 // visible rows below.
-                boolean listChanged = !Equality.areEqual(listModeAdapter.items, list);
-                boolean listAttributesChanged = (Equality.areEqual(listModeAdapter.currentId, str) && listModeAdapter.editing == this.enabled && Equality.areEqual(listModeAdapter.selection, set)) ? false : true;
+                boolean listChanged = !Intrinsics.areEqual(listModeAdapter.items, list);
+                boolean listAttributesChanged = (Intrinsics.areEqual(listModeAdapter.currentId, str) && listModeAdapter.editing == this.enabled && Intrinsics.areEqual(listModeAdapter.selection, set)) ? false : true;
                 if (!listChanged && !listAttributesChanged) {
                     listChanged = false;
                 } else {
@@ -177,31 +197,31 @@ public final class ListModeBinder implements Invokable {
                         listModeAdapter.notifyDataSetChanged();
                     }
                 }
-                boolean gridChanged = !Equality.areEqual(albumGridAdapter.items, list);
-                if (!Equality.areEqual(albumGridAdapter.currentId, str) || albumGridAdapter.editing != this.enabled || !Equality.areEqual(albumGridAdapter.selection, set)) {
+                boolean gridChanged = !Intrinsics.areEqual(albumGridAdapter.items, list);
+                if (!Intrinsics.areEqual(albumGridAdapter.selectedKey, str) || albumGridAdapter.selectionMode != this.enabled || !Intrinsics.areEqual(albumGridAdapter.selectedItems, set)) {
                     gridAttributesUnchanged = false;
                 }
                 if (!gridChanged && gridAttributesUnchanged) {
                     gridChanged = false;
                 } else {
                     albumGridAdapter.items = list;
-                    albumGridAdapter.currentId = str;
-                    albumGridAdapter.editing = this.enabled;
-                    albumGridAdapter.selection = set;
+                    albumGridAdapter.selectedKey = str;
+                    albumGridAdapter.selectionMode = this.enabled;
+                    albumGridAdapter.selectedItems = set;
                     if (gridChanged) {
                         albumGridAdapter.notifyDataSetChanged();
                     }
                 }
                 int size = list.size();
                 // The second argument is true only for 8 or more items.
-                playContainerView.countView.setCount(size, size >= 8);
+                playContainerView.footerView.setCount(size, size >= 8);
                 // same items: refresh the visible rows in place instead of rebinding
                 if (!listChanged) {
                     int childCount = listView.getChildCount();
                     for (int row = 0; row < childCount; row++) {
                         // Visible positions past the end of the items come back null and are
                         // skipped.
-                        MediaItem rowItem = (MediaItem) CollectionUtil.getOrNull(listView.getFirstVisiblePosition() + row, listModeAdapter.items);
+                        MediaItem rowItem = (MediaItem) CollectionsKt.getOrNull(listModeAdapter.items, listView.getFirstVisiblePosition() + row);
                         if (rowItem != null) {
                             View childAt = listView.getChildAt(row);
                             if (childAt != null) {
@@ -215,7 +235,7 @@ public final class ListModeBinder implements Invokable {
                                         if (!it.hasNext()) {
                                             break;
                                         }
-                                        if (Equality.areEqual(((ArtworkRequest) it.next()).id, listModeAdapter.currentId)) {
+                                        if (Intrinsics.areEqual(((androidx.media3.common.MediaItem) it.next()).mediaId, listModeAdapter.currentId)) {
                                             isCurrent = true;
                                             break;
                                         }
@@ -238,11 +258,11 @@ public final class ListModeBinder implements Invokable {
                 if (!gridChanged) {
                     int childCount2 = gridView.getChildCount();
                     for (int cell = 0; cell < childCount2; cell++) {
-                        MediaItem cellItem = (MediaItem) CollectionUtil.getOrNull(gridView.getFirstVisiblePosition() + cell, albumGridAdapter.items);
+                        MediaItem cellItem = (MediaItem) CollectionsKt.getOrNull(albumGridAdapter.items, gridView.getFirstVisiblePosition() + cell);
                         if (cellItem != null) {
                             View childAt2 = gridView.getChildAt(cell);
                             if (childAt2 != null) {
-                                albumGridAdapter.bindItem(cellItem, childAt2);
+                                albumGridAdapter.bindView(cellItem, childAt2);
                             }
                         }
                     }
@@ -250,29 +270,29 @@ public final class ListModeBinder implements Invokable {
                 // Touch handlers are reconfigured on every bind, so they see the current editing
                 // flag and selection. The list and the grid use different swipe layouts and
                 // orders.
-                ListSwipeTouchHandler listTouch = ColorKt.attachTouchHandler(listView, SwipeLayout.Checkbox, SwipeOrder.TouchSlop);
+                ListSwipeTouchHandler listTouch = ColorKt.attachTouchHandler(listView, SelectionStyle.Checkbox, DragThreshold.TouchSlop);
                 DispatchFunction2 dispatchFunction2 = new DispatchFunction2(19, listModeAdapter);
                 SortKeyCallback sortKeyCallback = new SortKeyCallback(2, clickListener);
-                SwipeLayout swipeLayout = listTouch.swipeLayout;
-                SwipeOrder swipeOrder = listTouch.swipeOrder;
-                listTouch.configure(this.enabled, set, dispatchFunction2, sortKeyCallback, swipeLayout, swipeOrder);
-                listView.setOnTouchListener(new TouchListener(listTouch, 1));
-                SwipeLayout swipeLayout2 = SwipeLayout.FullItem;
-                SwipeOrder swipeOrder2 = SwipeOrder.HorizontalBeforeVertical;
+                SelectionStyle swipeLayout = listTouch.mode;
+                DragThreshold swipeOrder = listTouch.swipeDirection;
+                listTouch.setConfig(this.enabled, set, dispatchFunction2, sortKeyCallback, swipeLayout, swipeOrder);
+                listView.setOnTouchListener(new ListTouchListener(listTouch, 1));
+                SelectionStyle swipeLayout2 = SelectionStyle.FullItem;
+                DragThreshold swipeOrder2 = DragThreshold.HorizontalBeforeVertical;
                 ListSwipeTouchHandler gridTouch = ColorKt.attachTouchHandler(gridView, swipeLayout2, swipeOrder2);
-                gridTouch.configure(this.enabled, set, new DispatchFunction2(18, albumGridAdapter), new SortKeyCallback(1, clickListener), swipeLayout2, swipeOrder2);
-                gridView.setOnTouchListener(new TouchListener(gridTouch, 2));
+                gridTouch.setConfig(this.enabled, set, new DispatchFunction2(18, albumGridAdapter), new SortKeyCallback(1, clickListener), swipeLayout2, swipeOrder2);
+                gridView.setOnTouchListener(new ListTouchListener(gridTouch, 2));
                 listView.setOnItemClickListener(new ItemClickListener(listModeAdapter, this.enabled, clickListener, set, longPress2, 0));
                 gridView.setOnItemClickListener(new ItemClickListener(albumGridAdapter, this.enabled, clickListener, set, longPress2, 1));
-                ViewMode previousMode = playContainerView.viewMode;
-                playContainerView.viewMode = mode;
+                ViewMode previousMode = playContainerView.mode;
+                playContainerView.mode = mode;
                 // The first bind shows the mode without animation. Binding the same mode again
                 // changes nothing.
                 if (previousMode == null) {
-                    playContainerView.showMode(mode);
+                    playContainerView.setDisplayMode(mode);
                 } else if (previousMode != mode) {
                     lifecycle.getClass();
-                    FrameLayout listFooter = playContainerView2.footer;
+                    FrameLayout listFooter = playContainerView2.listHolder;
                     mode.getClass();
                     Animator animator = lifecycle.animator;
                     // Bumped on every switch and passed, with lifecycle, to the deferred callbacks
@@ -316,19 +336,19 @@ public final class ListModeBinder implements Invokable {
                         listView.setSelectionFromTop(firstVisiblePosition2, 0);
                         listView.requestLayout();
                     } else {
-                        playContainerView.showMode(mode);
+                        playContainerView.setDisplayMode(mode);
                     }
                 }
                 return unit;
             default:
                 String title = (String) arg0;
-                ActionFunction firstAction = (ActionFunction) arg1;
-                ActionFunction secondAction = (ActionFunction) arg2;
-                ActionFunction thirdAction = (ActionFunction) arg3;
-                ActionFunction onDownloadClick = (ActionFunction) arg4;
-                ActionFunction activationKeyColor = (ActionFunction) arg5;
-                MutableStateHolder state2 = (MutableStateHolder) arg6;
-                ValueHolder value2 = (MutableStateHolder) arg7;
+                Function0 firstAction = (Function0) arg1;
+                Function0 secondAction = (Function0) arg2;
+                Function0 thirdAction = (Function0) arg3;
+                Function0 onDownloadClick = (Function0) arg4;
+                Function0 activationKeyColor = (Function0) arg5;
+                MutableState state2 = (MutableState) arg6;
+                State value2 = (MutableState) arg7;
                 TopBar topBar = (TopBar) argument;
                 boolean editMode = FolderScreenKt.isEditing(state2);
                 // The selection count is the size of the set held in value2.

@@ -24,6 +24,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReadWriteLock;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One object plays several roles chosen by kind, and state holds whatever that role casts it to.
  * Calling a method meant for another kind fails on that cast.
@@ -111,7 +120,7 @@ public class MultiDelegate implements ft2, vs, te0, hz2 {
         break;
 
       case 26:
-        state = ty0.j();
+        state = ImmutableList.builder();
         break;
 
       // Factory order is fixed: zr0.b is tried first, then the descriptor factory.
@@ -176,13 +185,13 @@ public class MultiDelegate implements ft2, vs, te0, hz2 {
   /**
    * When loading has already reached state 1, this returns a completed result without locking.
    */
-  public rc3 requestOnReady() {
+  public State requestOnReady() {
     final ue0 emojiCompat = ue0.a();
     if (emojiCompat.c() == 1) {
       return new jy0(true);
     }
 
-    qg2 loaded = j92.v(Boolean.FALSE);
+    MutableState loaded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     final q50 callback = new q50(loaded, this);
     ((ReadWriteLock) emojiCompat.a).writeLock().lock();
     try {
@@ -222,20 +231,20 @@ public class MultiDelegate implements ft2, vs, te0, hz2 {
   }
 
   @Override
-  public long a(l11 anchorBounds, long windowSize, p41 layoutDirection, long popupSize) {
+  public long a(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
     // Longs pack x in the high 32 bits and y in the low 32 bits. For example, with an offset of
-    // (10, 20) and anchorBounds.a of 100, the x input is 110.
-    long offset = ((h11) ((hq0) this.state).a()).a;
+    // (10, 20) and anchorBounds.getLeft() of 100, the x input is 110.
+    long offset = ((h11) ((Function0) this.state).invoke()).a;
     int x =
         cj0.k(
-            anchorBounds.a + (int) (offset >> 32),
+            anchorBounds.getLeft() + (int) (offset >> 32),
             (int) (popupSize >> 32),
             (int) (windowSize >> 32),
-            layoutDirection == p41.Ltr);
+            layoutDirection == LayoutDirection.Ltr);
     // Vertical placement always passes true, so only the horizontal position follows layout
     // direction.
     return cj0.k(
-                anchorBounds.b + (int) (offset & 4294967295L),
+                anchorBounds.getTop() + (int) (offset & 4294967295L),
                 (int) (popupSize & 4294967295L),
                 (int) (windowSize & 4294967295L),
                 true)
@@ -270,7 +279,7 @@ public class MultiDelegate implements ft2, vs, te0, hz2 {
   public static r61 schedulePrefetch(MultiDelegate holder, int index) {
     q71 state = (q71) holder.state;
     ga3 snapshot = p52.e();
-    jq0 readObserver = snapshot != null ? snapshot.e() : null;
+    Function1 readObserver = snapshot != null ? snapshot.e() : null;
     ga3 previous = p52.g(snapshot);
     j71 itemProvider;
     try {
@@ -428,16 +437,16 @@ public class MultiDelegate implements ft2, vs, te0, hz2 {
     return true;
   }
 
-  public boolean removeDepthSorted(e51 node) {
+  public boolean removeDepthSorted(LayoutNode node) {
     // An unattached node is reported through f01.b before the set is touched.
-    if (!node.H()) {
+    if (!node.isAttached()) {
       f01.b("DepthSortedSet.remove called on an unattached node");
     }
     return ((kb3) state).remove(node);
   }
 
-  public void addDepthSorted(e51 node) {
-    if (!node.H()) {
+  public void addDepthSorted(LayoutNode node) {
+    if (!node.isAttached()) {
       f01.b("DepthSortedSet.add called on an unattached node");
     }
     ((kb3) state).add(node);

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.content.res.Resources
@@ -7,9 +9,23 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.room.util.getColumnIndex
+import androidx.room.util.TableInfo
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import app.smartisanmusic.revived.R
 import java.io.IOException
+import kotlin.coroutines.EmptyCoroutineContext
 
 abstract class PlayingDiscComposables {
 
@@ -67,11 +83,11 @@ abstract class PlayingDiscComposables {
         fun rememberRotationSnapshotState(
             targetState: Any?,
             label: String?,
-            composer: CompositionComposer,
+            composer: Composer,
             changed: Int
         ): AnimTransition {
             var remembered = composer.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (remembered === empty) {
                 // The transition is created once with the first targetState. Later targets go
                 // through animateTo only.
@@ -87,7 +103,7 @@ abstract class PlayingDiscComposables {
                 disposer = TransitionDisposer(transition, 0)
                 composer.updateRememberedValue(disposer)
             }
-            Helpers.disposableEffect(transition, disposer as Func1, composer)
+            Helpers.disposableEffect(transition, disposer as Function1<Any?, Any?>, composer)
             return transition
         }
 
@@ -96,8 +112,8 @@ abstract class PlayingDiscComposables {
             needleAngle: Float,
             liftFraction: Float,
             needleAreaWidth: Float,
-            modifier: UiModifier?,
-            composer: CompositionComposer,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1068497684)
@@ -105,41 +121,41 @@ abstract class PlayingDiscComposables {
             // unchanged and 4 means changed. If the caller already set either bit (nonzero under
             // mask 6), that value is kept and the composer is not asked.
             var dirty = if (changed and 6 == 0) {
-                (if (composer.changedFloat(needleAngle)) 4 else 2) or changed
+                (if (composer.changed(needleAngle)) 4 else 2) or changed
             } else {
                 changed
             }
             if (changed and 0x30 == 0) {
-                dirty = dirty or (if (composer.changedFloat(liftFraction)) 32 else 16)
+                dirty = dirty or (if (composer.changed(liftFraction)) 32 else 16)
             }
             if (changed and 0x180 == 0) {
-                dirty = dirty or (if (composer.changedFloat(needleAreaWidth)) 256 else 128)
+                dirty = dirty or (if (composer.changed(needleAreaWidth)) 256 else 128)
             }
             if (changed and 0xc00 == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            // Mask 0x493 keeps bit 0 and the low bit of each of the four slots. The second
+            // Mask 0x493 keeps bit 0 and the low bit of each of the four slots. The first
             // argument is false only when every slot holds 2, 16, 128 and 1024 (summing to 1170)
             // and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                val density = composer.consume(CompositionLocals.LOCAL_DENSITY) as DensityScope
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                val density = composer.consume(LocalDensity) as Density
                 // The layout is rebuilt only when the needleAreaWidth slot (bits 7-9) reads 256,
                 // meaning changed, or the density differs. A new angle or lift fraction alone
                 // reuses it.
                 val layoutChanged = ((dirty and 0x380) == 256) or composer.changed(density)
                 var remembered = composer.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (layoutChanged || remembered === empty) {
                     val metric = NeedleMetrics.needleDimensions(needleAreaWidth)
                     val layout = OriginalNeedleLayout(
-                        density.roundToPx(metric.needleWidth),
-                        density.roundToPx(metric.needleHeight),
-                        density.roundToPx(metric.size),
-                        density.roundToPx(metric.topMargin),
-                        density.roundToPx(metric.left),
-                        density.roundToPx(metric.right),
-                        density.toPx(metric.top),
-                        density.toPx(metric.bottom)
+                        with(density) { Dp(metric.widthDp).roundToPx() },
+                        with(density) { Dp(metric.heightDp).roundToPx() },
+                        with(density) { Dp(metric.topWidthDp).roundToPx() },
+                        with(density) { Dp(metric.topMarginDp).roundToPx() },
+                        with(density) { Dp(metric.rightMarginDp).roundToPx() },
+                        with(density) { Dp(metric.shadowRightMarginDp).roundToPx() },
+                        with(density) { Dp(metric.pivotXDp).toPx() },
+                        with(density) { Dp(metric.pivotYDp).toPx() }
                     )
                     composer.updateRememberedValue(layout)
                     remembered = layout
@@ -150,7 +166,7 @@ abstract class PlayingDiscComposables {
                     factory = NeedleViewFactory(9)
                     composer.updateRememberedValue(factory)
                 }
-                val viewFactory = factory as Func1
+                val viewFactory = factory as Function1<Any?, Any?>
                 // The updater is rebuilt when liftFraction (32 in bits 4-6) or needleAngle (4 in
                 // bits 1-3) changed, or when a new layout object was made.
                 val updateChanged = ((dirty and 0x70) == 32) or composer.changed(needleLayout) or
@@ -162,7 +178,7 @@ abstract class PlayingDiscComposables {
                 }
                 // Moves the modifier slot from bits 10-12 down to bits 4-6, where androidView
                 // expects it.
-                Helpers.androidView(viewFactory, modifier, update as Func1, composer, ((dirty shr 6) and 0x70) or 6, 0)
+                Helpers.androidView(viewFactory, modifier, update as Function1<Any?, Any?>, composer, ((dirty shr 6) and 0x70) or 6, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -170,7 +186,7 @@ abstract class PlayingDiscComposables {
             if (scope != null) {
                 // The restart lambda receives the caller's changed value, not dirty, so a
                 // restarted call works out every slot again.
-                scope.updateBlock = PlayingNeedleRecomposer(needleAngle, liftFraction, needleAreaWidth, modifier, changed)
+                scope.updateScope(PlayingNeedleRecomposer(needleAngle, liftFraction, needleAreaWidth, modifier, changed))
             }
         }
 
@@ -191,36 +207,36 @@ abstract class PlayingDiscComposables {
             needleLifted: Boolean,
             spinSpeed: Float,
             songKey: String?,
-            onDiscClick: Func0?,
-            onDiscLongClick: Func0?,
-            onSeekStart: Func2?,
-            onSeekChange: Func2?,
-            onSeekFinish: Func2?,
-            onNeedleRelease: Func0?,
-            onScratchStart: Func2?,
-            onScratchMove: Func2?,
-            onScratchEnd: Func2?,
-            onScratchCancel: Func0?,
-            modifier: UiModifier?,
-            composer: CompositionComposer,
+            onDiscClick: Function0<Any?>?,
+            onDiscLongClick: Function0<Any?>?,
+            onSeekStart: Function2<Any?, Any?, Any?>?,
+            onSeekChange: Function2<Any?, Any?, Any?>?,
+            onSeekFinish: Function2<Any?, Any?, Any?>?,
+            onNeedleRelease: Function0<Any?>?,
+            onScratchStart: Function2<Any?, Any?, Any?>?,
+            onScratchMove: Function2<Any?, Any?, Any?>?,
+            onScratchEnd: Function2<Any?, Any?, Any?>?,
+            onScratchCancel: Function0<Any?>?,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(103326382)
             // Every argument is compared here without regard to bits the caller set.
-            var dirty = changed or (if (composer.changedFloat(discSize)) 4 else 2)
-            dirty = dirty or (if (composer.changedFloat(needleAreaWidth)) 32 else 16)
-            dirty = dirty or (if (composer.changedLong(position)) 256 else 128)
-            dirty = dirty or (if (composer.changedLong(duration)) 2048 else 1024)
-            dirty = dirty or (if (composer.changedBoolean(seekEnabled)) 16384 else 8192)
-            dirty = dirty or (if (composer.changedBoolean(hideCenter)) 131072 else 65536)
+            var dirty = changed or (if (composer.changed(discSize)) 4 else 2)
+            dirty = dirty or (if (composer.changed(needleAreaWidth)) 32 else 16)
+            dirty = dirty or (if (composer.changed(position)) 256 else 128)
+            dirty = dirty or (if (composer.changed(duration)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(seekEnabled)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(hideCenter)) 131072 else 65536)
             dirty = dirty or (if (composer.changed(cover)) 1048576 else 524288)
-            dirty = dirty or (if (composer.changedBoolean(needleDown)) 8388608 else 4194304)
-            dirty = dirty or (if (composer.changedBoolean(isPlaying)) 67108864 else 33554432)
-            dirty = (if (composer.changedInt(dragMode.ordinal)) 536870912 else 268435456) or dirty
+            dirty = dirty or (if (composer.changed(needleDown)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changed(isPlaying)) 67108864 else 33554432)
+            dirty = (if (composer.changed(dragMode.ordinal)) 536870912 else 268435456) or dirty
             val dirtyExtra = (if (composer.changed(scratchPosition)) 4 else 2) or
                     (if (composer.changed(needleAngleOverride)) 32 else 16) or
-                    (if (composer.changedBoolean(needleLifted)) 256 else 128) or
-                    (if (composer.changedFloat(spinSpeed)) 2048 else 1024) or
+                    (if (composer.changed(needleLifted)) 256 else 128) or
+                    (if (composer.changed(spinSpeed)) 2048 else 1024) or
                     (if (composer.changed(songKey)) 16384 else 8192) or
                     (if (composer.changedInstance(onDiscClick)) 131072 else 65536) or
                     (if (composer.changedInstance(onDiscLongClick)) 1048576 else 524288) or
@@ -236,15 +252,15 @@ abstract class PlayingDiscComposables {
             // This is the same skip rule over three words. 306783378 is the unchanged bit of all
             // ten slots in a word, and 74898 covers the six slots of dirtyCallbacks.
             if (composer.shouldExecute(
-                    dirty and 1,
                     (dirty and 0x12492493) != 306783378 || (dirtyExtra and 0x12492493) != 306783378 ||
-                            (dirtyCallbacks and 0x12493) != 74898
+                            (dirtyCallbacks and 0x12493) != 74898,
+                    dirty and 1
                 )
             ) {
                 // A duration of zero or less counts as progress 0 instead of being divided by.
                 val positiveDuration: Long? = if (duration <= 0L) null else duration
                 val progress = if (positiveDuration != null) {
-                    RangeHelpers.coerceIn(position.toFloat() / positiveDuration, 0.0f, 1.0f)
+                    (position.toFloat() / positiveDuration).coerceIn(0.0f, 1.0f)
                 } else {
                     0.0f
                 }
@@ -262,7 +278,7 @@ abstract class PlayingDiscComposables {
                     0.0f
                 }
                 var remembered = composer.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (remembered === empty) {
                     // Created once with the first computed angle. Later target angles reach it
                     // only through NeedleAngleEffect.
@@ -277,23 +293,23 @@ abstract class PlayingDiscComposables {
                     songKeyHolder = mutableStateOf(songKey)
                     composer.updateRememberedValue(songKeyHolder)
                 }
-                val songKeyState = songKeyHolder as MutableValue
+                val songKeyState = songKeyHolder as MutableState<Any?>
                 val needleSeeking = dragMode == DiscDragMode.NeedleSeek
                 var liftHolder = composer.rememberedValue()
                 if (liftHolder === empty) {
                     liftHolder = mutableStateOf(false)
                     composer.updateRememberedValue(liftHolder)
                 }
-                val needleLiftState = liftHolder as MutableValue
+                val needleLiftState = liftHolder as MutableState<Any?>
                 // Rebuilt when needleSeeking flips or the needleLifted slot of dirtyExtra (bits
                 // 7-9) reads 256. The launched effect below is keyed on the same two values.
-                val liftChanged = composer.changedBoolean(needleSeeking) or ((dirtyExtra and 0x380) == 256)
+                val liftChanged = composer.changed(needleSeeking) or ((dirtyExtra and 0x380) == 256)
                 var liftEffect = composer.rememberedValue()
                 if (liftChanged || liftEffect === empty) {
                     liftEffect = NeedleLiftEffect(needleSeeking, needleLifted, needleLiftState, null)
                     composer.updateRememberedValue(liftEffect)
                 }
-                Helpers.launchedEffect(needleSeeking, needleLifted, liftEffect as Func2, composer)
+                Helpers.launchedEffect(needleSeeking, needleLifted, liftEffect as Function2<Any?, Any?, Any?>, composer)
                 // The target is 1 while seeking or while the lift state is set, else 0. Raising
                 // uses a duration of 125 and lowering uses 250.
                 val liftFraction = AnimationStates.animateFloatAsState(
@@ -307,18 +323,18 @@ abstract class PlayingDiscComposables {
                     composer,
                     3072
                 )
-                val angleChanged = ((dirtyExtra and 0xe000) == 16384) or composer.changedBoolean(needleSeeking) or
-                        composer.changedInstance(needleAnimatable) or composer.changedFloat(needleAngle)
+                val angleChanged = ((dirtyExtra and 0xe000) == 16384) or composer.changed(needleSeeking) or
+                        composer.changedInstance(needleAnimatable) or composer.changed(needleAngle)
                 var angleEffect = composer.rememberedValue()
                 if (angleChanged || angleEffect === empty) {
                     angleEffect = NeedleAngleEffect(songKey, needleSeeking, needleAnimatable, needleAngle, songKeyState, null)
                     composer.updateRememberedValue(angleEffect)
                 }
-                Helpers.launchedEffect(songKey, needleAngle, needleSeeking, angleEffect as Func2, composer)
+                Helpers.launchedEffect(songKey, needleAngle, needleSeeking, angleEffect as Function2<Any?, Any?, Any?>, composer)
                 // Drawing and gestures use the animated angle, not the target needleAngle computed
                 // above.
                 val currentNeedleAngle = (needleAnimatable.currentValue() as Number).toFloat()
-                val density = (composer.consume(CompositionLocals.LOCAL_DENSITY) as DensityScope).densityValue()
+                val density = (composer.consume(LocalDensity) as Density).density
                 var sizeHolder = composer.rememberedValue()
                 if (sizeHolder === empty) {
                     // Stays at zero until SizeRecorder reports the size of the gesture layer
@@ -326,7 +342,7 @@ abstract class PlayingDiscComposables {
                     sizeHolder = mutableStateOf(PackedSize(0L))
                     composer.updateRememberedValue(sizeHolder)
                 }
-                val sizeState = sizeHolder as MutableValue
+                val sizeState = sizeHolder as MutableState<Any?>
                 val packedSize = (sizeState.value as PackedSize).packed
                 val sizeRef = rememberUpdatedState(PackedSize(packedSize), composer)
                 // The gesture handler reads these values through the holders. Each holder is the
@@ -356,7 +372,7 @@ abstract class PlayingDiscComposables {
                 val spinDuration = if (dragMode == DiscDragMode.DiscScratch) 1800.0f else 15500.0f
                 val measurePolicy = BoxLayouts.measurePolicyFor(Alignments.STACK_ALIGNMENT, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materializeModifier(composer, modifier)
                 val nodeFactory = NodeSetters.CONSTRUCTOR
                 // On first insertion a node is created; afterwards the existing node is reused.
@@ -390,7 +406,7 @@ abstract class PlayingDiscComposables {
                 }
                 // Z-index 3 puts the gesture layer above the needle at 2, with the disc at the
                 // default. This layer also supplies the size that sizeState records.
-                val gestureModifier = UiHelpers.zIndex(LayoutModifiers.onSizeChanged(layerModifier, recorder as Func1), 3.0f)
+                val gestureModifier = UiHelpers.zIndex(LayoutModifiers.onSizeChanged(layerModifier, recorder as Function1<Any?, Any?>), 3.0f)
                 // These four values are the keys passed with the handler. All other inputs reach
                 // it through the holders.
                 val keys = arrayOf<Any?>(
@@ -400,7 +416,7 @@ abstract class PlayingDiscComposables {
                     needleAreaWidth
                 )
                 val handlerChanged = composer.changed(sizeRef) or composer.changed(needleSeekAllowedRef) or
-                        composer.changedFloat(density) or ((dirty and 0x70) == 32) or
+                        composer.changed(density) or ((dirty and 0x70) == 32) or
                         composer.changed(needleAngleRef) or composer.changed(seekAllowedRef) or
                         composer.changed(discClickRef) or composer.changed(seekFinishRef) or
                         composer.changed(positionRef) or composer.changed(durationRef) or
@@ -432,18 +448,18 @@ abstract class PlayingDiscComposables {
                     composer,
                     (dirty shl 3) and 0x380
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PlayingDiscScreenRecomposer(
+                scope.updateScope(PlayingDiscScreenRecomposer(
                     discSize, needleAreaWidth, position, duration, seekEnabled, hideCenter, cover, needleDown,
                     isPlaying, dragMode, scratchPosition, needleAngleOverride, needleLifted, spinSpeed, songKey,
                     onDiscClick, onDiscLongClick, onSeekStart, onSeekChange, onSeekFinish, onNeedleRelease,
                     onScratchStart, onScratchMove, onScratchEnd, onScratchCancel, modifier, changed
-                )
+                ))
             }
         }
 
@@ -453,24 +469,24 @@ abstract class PlayingDiscComposables {
             theme: LabelStyle?,
             lyricsListState: List<*>?,
             lyricsItem: Long,
-            onItemQuickSelect: Func0?,
-            modifier: UiModifier?,
-            composer: CompositionComposer,
+            onItemQuickSelect: Function0<Any?>?,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-381885381)
             val dirty = changed or (if (composer.changed(title)) 4 else 2) or
                     (if (composer.changedInstance(theme)) 32 else 16) or
                     (if (composer.changed(lyricsListState)) 256 else 128) or
-                    (if (composer.changedLong(lyricsItem)) 2048 else 1024) or
+                    (if (composer.changed(lyricsItem)) 2048 else 1024) or
                     (if (composer.changedInstance(onItemQuickSelect)) 16384 else 8192) or
                     (if (composer.changed(modifier)) 131072 else 65536)
             // The body is skipped only when all six slots read unchanged and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val selectRef = rememberUpdatedState(onItemQuickSelect, composer)
                 val selectChanged = composer.changed(selectRef)
                 var handler = composer.rememberedValue()
-                if (selectChanged || handler === ComposerSentinels.EMPTY) {
+                if (selectChanged || handler === Composer.Empty) {
                     // TapHandler reads the latest callback through selectRef, and the pointer
                     // input is keyed on a constant. A new callback therefore does not need a new
                     // handler.
@@ -483,7 +499,7 @@ abstract class PlayingDiscComposables {
                     theme,
                     lyricsListState,
                     lyricsItem,
-                    PointerInputs.pointerInput(modifier, UnitValue.INSTANCE, pointerHandler),
+                    PointerInputs.pointerInput(modifier, Unit, pointerHandler),
                     composer,
                     (dirty and 0xe) or 0x40 or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00)
                 )
@@ -492,7 +508,7 @@ abstract class PlayingDiscComposables {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SongListItemRecomposer(title, theme, lyricsListState, lyricsItem, onItemQuickSelect, modifier, changed)
+                scope.updateScope(SongListItemRecomposer(title, theme, lyricsListState, lyricsItem, onItemQuickSelect, modifier, changed))
             }
         }
 
@@ -501,8 +517,8 @@ abstract class PlayingDiscComposables {
             cover: BitmapHolder?,
             coverSize: Float,
             rotation: AnimatedState?,
-            modifier: UiModifier?,
-            composer: CompositionComposer,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-669936605)
@@ -512,7 +528,7 @@ abstract class PlayingDiscComposables {
                 changed
             }
             if (changed and 0x30 == 0) {
-                dirty = dirty or (if (composer.changedFloat(coverSize)) 32 else 16)
+                dirty = dirty or (if (composer.changed(coverSize)) 32 else 16)
             }
             if (changed and 0x180 == 0) {
                 dirty = dirty or (if (composer.changed(rotation)) 256 else 128)
@@ -520,20 +536,20 @@ abstract class PlayingDiscComposables {
             if (changed and 0xc00 == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The cover art covers 37.5% of the disc.
                 val sized = SizeModifiers.size(modifier, 0.375f * coverSize)
                 // The layer is rebuilt only when the rotation slot reads 256, meaning changed, in
                 // bits 7-9. For sizing, a coverSize of 320 gives a 120 square.
                 val rotationChanged = (dirty and 0x380) == 256
                 var layer = composer.rememberedValue()
-                if (rotationChanged || layer === ComposerSentinels.EMPTY) {
+                if (rotationChanged || layer === Composer.Empty) {
                     layer = RotationLayer(rotation, 2)
                     composer.updateRememberedValue(layer)
                 }
                 UiFunctions.bitmapImage(
                     cover,
-                    DrawModifiers.clip(DrawModifiers.graphicsLayer(sized, layer as Func1), Shapes.CIRCLE),
+                    DrawModifiers.clip(DrawModifiers.graphicsLayer(sized, layer as Function1<Any?, Any?>), Shapes.CIRCLE),
                     composer,
                     (dirty and 0xe) or 0x6030
                 )
@@ -542,25 +558,25 @@ abstract class PlayingDiscComposables {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = DiscCoverImageRecomposer(cover, coverSize, rotation, modifier, changed)
+                scope.updateScope(DiscCoverImageRecomposer(cover, coverSize, rotation, modifier, changed))
             }
         }
 
         @JvmStatic
-        fun PlayingDiscBitmap(discSize: Float, modifier: UiModifier?, composer: CompositionComposer, changed: Int) {
+        fun PlayingDiscBitmap(discSize: Float, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(898054165)
             var dirty = if (changed and 6 == 0) {
-                (if (composer.changedFloat(discSize)) 4 else 2) or changed
+                (if (composer.changed(discSize)) 4 else 2) or changed
             } else {
                 changed
             }
             if (changed and 0x30 == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val resources = composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val resources = composer.consume(LocalResources) as Resources
                 var rawVal = composer.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (rawVal === empty) {
                     // One TypedValue is kept and refilled in place on every pass.
                     rawVal = TypedValue()
@@ -590,20 +606,20 @@ abstract class PlayingDiscComposables {
                 val alertCenterY: Int = (lpBitmap.bitmap.height - 60) / 2
                 // Example: a discSize of 540 gives a clipped circle of 31.0.
                 val discModifier = DrawModifiers.clip(SizeModifiers.size(modifier, 0.05740741f * discSize), Shapes.CIRCLE)
-                val drawChanged = composer.changedInstance(lpBitmap) or composer.changedInt(alertCenterX) or
-                        composer.changedInt(alertCenterY)
+                val drawChanged = composer.changedInstance(lpBitmap) or composer.changed(alertCenterX) or
+                        composer.changed(alertCenterY)
                 var drawer = composer.rememberedValue()
                 if (drawChanged || drawer === empty) {
                     drawer = LpCenterDrawer(lpBitmap, alertCenterX, alertCenterY, 3)
                     composer.updateRememberedValue(drawer)
                 }
-                Helpers.canvas(discModifier, drawer as Func1, composer, 0)
+                Helpers.canvas(discModifier, drawer as Function1<Any?, Any?>, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PlayingDiscBitmapRecomposer(discSize, modifier, changed)
+                scope.updateScope(PlayingDiscBitmapRecomposer(discSize, modifier, changed))
             }
         }
 
@@ -615,8 +631,8 @@ abstract class PlayingDiscComposables {
             spinSpeed: Float,
             hideCenter: Boolean,
             discSize: Float,
-            modifier: UiModifier?,
-            composer: CompositionComposer,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(457752385)
@@ -624,22 +640,22 @@ abstract class PlayingDiscComposables {
                 (if (if (changed and 8 == 0) composer.changed(cover) else composer.changedInstance(cover)) 4 else 2) or changed
             } else {
                 changed
-            }) or (if (composer.changedBoolean(rotating)) 32 else 16) or
-                    (if (composer.changedFloat(spinDuration)) 256 else 128) or
-                    (if (composer.changedFloat(spinSpeed)) 2048 else 1024)
+            }) or (if (composer.changed(rotating)) 32 else 16) or
+                    (if (composer.changed(spinDuration)) 256 else 128) or
+                    (if (composer.changed(spinSpeed)) 2048 else 1024)
             if (changed and 0x6000 == 0) {
-                dirty = dirty or (if (composer.changedBoolean(hideCenter)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(hideCenter)) 16384 else 8192)
             }
             val dirtyAll = (if ((0x30000 and changed) == 0) {
-                dirty or (if (composer.changedFloat(discSize)) 131072 else 65536)
+                dirty or (if (composer.changed(discSize)) 131072 else 65536)
             } else {
                 dirty
             }) or (if (composer.changed(modifier)) 1048576 else 524288)
             // Seven slots: 599186 is the unchanged bit of each one, with bit 0 clear.
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x92493) != 599186)) {
+            if (composer.shouldExecute((dirtyAll and 0x92493) != 599186, dirtyAll and 1)) {
                 val shifted = dirtyAll shr 3
                 var angleHolder = composer.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (angleHolder === empty) {
                     // The angle starts at 0 and survives recompositions. The record overlay and
                     // the cover both read it, so they turn together.
@@ -658,17 +674,17 @@ abstract class PlayingDiscComposables {
                 // Shifting moves rotating to bits 1-3 and spinDuration to 4-6. Dirty always holds
                 // 2 or 4 in these slots, so this reads as "rotating or spinDuration changed".
                 val spinChanged =
-                    ((((shifted and 0xe) xor 6) > 4 && composer.changedBoolean(rotating)) || (shifted and 6) == 4) or
-                            ((((shifted and 0x70) xor 0x30) > 32 && composer.changedFloat(spinDuration)) ||
+                    ((((shifted and 0xe) xor 6) > 4 && composer.changed(rotating)) || (shifted and 6) == 4) or
+                            ((((shifted and 0x70) xor 0x30) > 32 && composer.changed(spinDuration)) ||
                                     (shifted and 0x30) == 32)
                 var spinEffect = composer.rememberedValue()
                 if (spinChanged || spinEffect === empty) {
                     spinEffect = DiscSpinEffect(rotating, rotationState, spinDuration, null)
                     composer.updateRememberedValue(spinEffect)
                 }
-                Helpers.launchedEffect(rotating, spinDuration, spinEffect as Func2, composer)
+                Helpers.launchedEffect(rotating, spinDuration, spinEffect as Function2<Any?, Any?, Any?>, composer)
                 // Same test for spinSpeed, moved to bits 7-9.
-                val speedChanged = (((shifted and 0x380) xor 0x180) > 256 && composer.changedFloat(spinSpeed)) ||
+                val speedChanged = (((shifted and 0x380) xor 0x180) > 256 && composer.changed(spinSpeed)) ||
                         (shifted and 0x180) == 256
                 var speedEffect = composer.rememberedValue()
                 if (speedChanged || speedEffect === empty) {
@@ -676,10 +692,10 @@ abstract class PlayingDiscComposables {
                     composer.updateRememberedValue(speedEffect)
                 }
                 // Keyed on spinSpeed alone.
-                Helpers.launchedEffect(speedEffect as Func2, composer, spinSpeed)
+                Helpers.launchedEffect(speedEffect as Function2<Any?, Any?, Any?>, composer, spinSpeed)
                 val measurePolicy = BoxLayouts.measurePolicyFor(Alignments.STACK_ALIGNMENT, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materializeModifier(composer, modifier)
                 val nodeFactory = NodeSetters.CONSTRUCTOR
                 composer.startReusableNode()
@@ -709,7 +725,7 @@ abstract class PlayingDiscComposables {
                     composer.updateRememberedValue(layer)
                 }
                 UiFunctions.painterImage(
-                    coverPainter, null, DrawModifiers.graphicsLayer(coverModifier, layer as Func1), null, scale, 0.0f,
+                    coverPainter, null, DrawModifiers.graphicsLayer(coverModifier, layer as Function1<Any?, Any?>), null, scale, 0.0f,
                     composer, 24632, 104
                 )
                 // Each branch opens its own replace group, even an empty one, so a change to cover
@@ -732,23 +748,23 @@ abstract class PlayingDiscComposables {
                             discSize, UiHelpers.zIndex(boxScope.align(root, alignment), 1.1f), composer,
                             (dirtyAll shr 15) and 0xe
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-976834469)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-976824549)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PlayingDiscRecomposer(cover, rotating, spinDuration, spinSpeed, hideCenter, discSize, modifier, changed)
+                scope.updateScope(PlayingDiscRecomposer(cover, rotating, spinDuration, spinSpeed, hideCenter, discSize, modifier, changed))
             }
         }
 
@@ -772,41 +788,41 @@ abstract class PlayingDiscComposables {
             needleLifted: Boolean,
             spinSpeed: Float,
             songKey: String?,
-            onPageClick: Func0,
-            onDiscClick: Func0,
-            onLyricsToggle: Func0,
-            onDiscLongClick: Func0,
-            onSeekStart: Func2,
-            onSeekChange: Func2,
-            onSeekFinish: Func2,
-            onNeedleRelease: Func0,
-            onScratchStart: Func2,
-            onScratchMove: Func2,
-            onScratchEnd: Func2,
-            onScratchCancel: Func0,
-            onModeChange: Func1?,
-            modifier: UiModifier?,
-            composer: CompositionComposer,
+            onPageClick: Function0<Any?>,
+            onDiscClick: Function0<Any?>,
+            onLyricsToggle: Function0<Any?>,
+            onDiscLongClick: Function0<Any?>,
+            onSeekStart: Function2<Any?, Any?, Any?>,
+            onSeekChange: Function2<Any?, Any?, Any?>,
+            onSeekFinish: Function2<Any?, Any?, Any?>,
+            onNeedleRelease: Function0<Any?>,
+            onScratchStart: Function2<Any?, Any?, Any?>,
+            onScratchMove: Function2<Any?, Any?, Any?>,
+            onScratchEnd: Function2<Any?, Any?, Any?>,
+            onScratchCancel: Function0<Any?>,
+            onModeChange: Function1<Any?, Any?>?,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(159308681)
-            var dirty = changed or (if (composer.changedInt(pageMode.ordinal)) 4 else 2) or
-                    (if (composer.changedLong(position)) 32 else 16) or
-                    (if (composer.changedLong(lyricsItem)) 256 else 128) or
-                    (if (composer.changedLong(duration)) 2048 else 1024)
-            dirty = dirty or (if (composer.changedBoolean(seekEnabled)) 16384 else 8192)
-            dirty = dirty or (if (composer.changedBoolean(hideCenter)) 131072 else 65536)
+            var dirty = changed or (if (composer.changed(pageMode.ordinal)) 4 else 2) or
+                    (if (composer.changed(position)) 32 else 16) or
+                    (if (composer.changed(lyricsItem)) 256 else 128) or
+                    (if (composer.changed(duration)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(seekEnabled)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(hideCenter)) 131072 else 65536)
             dirty = dirty or (if (composer.changed(cover)) 1048576 else 524288)
-            dirty = dirty or (if (composer.changedBoolean(lyricsVisible)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changed(lyricsVisible)) 8388608 else 4194304)
             dirty = dirty or (if (composer.changedInstance(theme)) 67108864 else 33554432)
             dirty = dirty or (if (composer.changed(lyricsListState)) 536870912 else 268435456)
-            val dirtyState = (if (composer.changedBoolean(needleDown)) 4 else 2) or
-                    (if (composer.changedBoolean(isPlaying)) 32 else 16) or
-                    (if (composer.changedInt(dragMode.ordinal)) 256 else 128) or
+            val dirtyState = (if (composer.changed(needleDown)) 4 else 2) or
+                    (if (composer.changed(isPlaying)) 32 else 16) or
+                    (if (composer.changed(dragMode.ordinal)) 256 else 128) or
                     (if (composer.changed(scratchPosition)) 2048 else 1024) or
                     (if (composer.changed(needleAngleOverride)) 16384 else 8192) or
-                    (if (composer.changedBoolean(needleLifted)) 131072 else 65536) or
-                    (if (composer.changedFloat(spinSpeed)) 1048576 else 524288) or
+                    (if (composer.changed(needleLifted)) 131072 else 65536) or
+                    (if (composer.changed(spinSpeed)) 1048576 else 524288) or
                     (if (composer.changed(songKey)) 8388608 else 4194304) or
                     (if (composer.changedInstance(onPageClick)) 67108864 else 33554432) or
                     (if (composer.changedInstance(onDiscClick)) 536870912 else 268435456)
@@ -822,9 +838,9 @@ abstract class PlayingDiscComposables {
                     (if (composer.changedInstance(onScratchCancel)) 536870912 else 268435456)
             val dirtyTail = 0x30 or (if (composer.changedInstance(onModeChange)) 4 else 2)
             if (composer.shouldExecute(
-                    dirty and 1,
                     (dirty and 0x12492493) != 306783378 || (dirtyState and 0x12492493) != 306783378 ||
-                            (dirtyCallbacks and 0x12492493) != 306783378 || (dirtyTail and 0x13) != 18
+                            (dirtyCallbacks and 0x12492493) != 306783378 || (dirtyTail and 0x13) != 18,
+                    dirty and 1
                 )
             ) {
                 // Every argument except modifier is captured by PlayingDiscPageContent. Modifier
@@ -852,13 +868,13 @@ abstract class PlayingDiscComposables {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PlayingDiscContainerRecomposer(
+                scope.updateScope(PlayingDiscContainerRecomposer(
                     pageMode, position, lyricsItem, duration, seekEnabled, hideCenter, cover, lyricsVisible, theme,
                     lyricsListState, needleDown, isPlaying, dragMode, scratchPosition, needleAngleOverride,
                     needleLifted, spinSpeed, songKey, onPageClick, onDiscClick, onLyricsToggle, onDiscLongClick,
                     onSeekStart, onSeekChange, onSeekFinish, onNeedleRelease, onScratchStart, onScratchMove,
                     onScratchEnd, onScratchCancel, onModeChange, modifier, changed
-                )
+                ))
             }
         }
 
@@ -931,11 +947,11 @@ abstract class PlayingDiscComposables {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun appendElement(builder: StringBuilder, element: Any?, transform: Func1?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: Function1<Any?, Any?>?) {
             // The transform takes precedence even for null or CharSequence elements. Its result
             // must be a CharSequence or null.
             if (transform != null) {
-                builder.append(transform.apply(element) as CharSequence?)
+                builder.append(transform.invoke(element) as CharSequence?)
                 return
             }
             if (element == null || element is CharSequence) {
@@ -951,25 +967,25 @@ abstract class PlayingDiscComposables {
         }
 
         @JvmStatic
-        fun collectAsState(source: StateSource?, initial: Any?, composer: CompositionComposer, changed: Int): MutableValue {
-            val context = EmptyContext.INSTANCE
+        fun collectAsState(source: StateSource?, initial: Any?, composer: Composer, changed: Int): MutableState<Any?> {
+            val context = EmptyCoroutineContext
             val collectChanged = composer.changedInstance(context) or composer.changedInstance(source)
             var collector = composer.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (collectChanged || collector === empty) {
                 // The context is a fixed empty one, so only a new source instance makes a new
                 // collector.
                 collector = CollectLambda(context, source, null, 18)
                 composer.updateRememberedValue(collector)
             }
-            val block = collector as Func2
+            val block = collector as Function2<Any?, Any?, Any?>
             var stateHolder = composer.rememberedValue()
             if (stateHolder === empty) {
                 // Created once with initial. Nothing here resets it when source changes.
                 stateHolder = mutableStateOf(initial)
                 composer.updateRememberedValue(stateHolder)
             }
-            val state = stateHolder as MutableValue
+            val state = stateHolder as MutableState<Any?>
             val blockChanged = composer.changedInstance(block)
             var producer = composer.rememberedValue()
             if (blockChanged || producer === empty) {
@@ -977,7 +993,7 @@ abstract class PlayingDiscComposables {
                 composer.updateRememberedValue(producer)
             }
             // Keyed on source and context.
-            Helpers.launchedEffect(source, context, producer as Func2, composer)
+            Helpers.launchedEffect(source, context, producer as Function2<Any?, Any?, Any?>, composer)
             return state
         }
 
@@ -1011,7 +1027,7 @@ abstract class PlayingDiscComposables {
             state: AnimTransition,
             converter: ValueConverter?,
             label: String?,
-            composer: CompositionComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ): DeferredAnimation {
@@ -1022,7 +1038,7 @@ abstract class PlayingDiscComposables {
             }
             val stateChanged = composer.changed(state)
             var remembered = composer.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (stateChanged || remembered === empty) {
                 remembered = DeferredAnimation(state, converter, animationLabel)
                 composer.updateRememberedValue(remembered)
@@ -1035,7 +1051,7 @@ abstract class PlayingDiscComposables {
                 disposer = DeferredDisposer(24, state, deferredAnimation)
                 composer.updateRememberedValue(disposer)
             }
-            Helpers.disposableEffect(deferredAnimation, disposer as Func1, composer)
+            Helpers.disposableEffect(deferredAnimation, disposer as Function1<Any?, Any?>, composer)
             // Only while seeking, the start and end values are pushed at once, taken from the
             // current segment's states and the spec for that segment.
             if (state.isSeeking()) {
@@ -1066,20 +1082,20 @@ abstract class PlayingDiscComposables {
         }
 
         @JvmStatic
-        fun derivedStateOf(calculation: Func0?): DerivedState {
+        fun derivedStateOf(calculation: Function0<Any?>?): DerivedState {
             return DerivedState(calculation, null)
         }
 
         // Reads a dimension resource and converts it from pixels to density-independent units.
         @JvmStatic
-        fun dimensionResourceDp(id: Int, composer: CompositionComposer): Float {
-            val density = composer.consume(CompositionLocals.LOCAL_DENSITY) as DensityScope
+        fun dimensionResourceDp(id: Int, composer: Composer): Float {
+            val density = composer.consume(LocalDensity) as Density
             // Example: 48 px at density 3 gives 16.
-            return (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getDimension(id) / density.densityValue()
+            return (composer.consume(LocalResources) as Resources).getDimension(id) / density.density
         }
 
         @JvmStatic
-        fun sequenceIterator(block: Func2?): SequenceIteratorBuilder {
+        fun sequenceIterator(block: Function2<Any?, Any?, Any?>?): SequenceIteratorBuilder {
             val iterator = SequenceIteratorBuilder()
             // The block is not started here. It is stored unstarted as nextStep.
             iterator.nextStep = CoroutineStarter.createUnintercepted(iterator, iterator, block)
@@ -1087,46 +1103,46 @@ abstract class PlayingDiscComposables {
         }
 
         @JvmStatic
-        fun mutableStateOf(value: Any?): SnapshotMutableState {
+        fun mutableStateOf(value: Any?): ParcelableMutableState {
             // Values are compared with the structural equality policy.
-            val policy = EqualityPolicies.STRUCTURAL
-            return SnapshotMutableState(value, policy)
+            val policy = structuralEqualityPolicy<Any?>()
+            return ParcelableMutableState(value, policy)
         }
 
         @JvmStatic
         fun produceState(
             initial: Any?,
             key: EffectKey?,
-            producer: Func2?,
-            composer: CompositionComposer,
+            producer: Function2<Any?, Any?, Any?>?,
+            composer: Composer,
             changed: Int
-        ): MutableValue {
+        ): MutableState<Any?> {
             var stateHolder = composer.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (stateHolder === empty) {
                 // Created once with initial. A new key restarts the effect but does not reset the
                 // state.
                 stateHolder = mutableStateOf(initial)
                 composer.updateRememberedValue(stateHolder)
             }
-            val state = stateHolder as MutableValue
+            val state = stateHolder as MutableState<Any?>
             val producerChanged = composer.changedInstance(producer)
             var effect = composer.rememberedValue()
             if (producerChanged || effect === empty) {
                 effect = ProduceStateLambda(producer, state, null, 1)
                 composer.updateRememberedValue(effect)
             }
-            Helpers.launchedEffect(effect as Func2, composer, key)
+            Helpers.launchedEffect(effect as Function2<Any?, Any?, Any?>, composer, key)
             return state
         }
 
         @JvmStatic
-        fun readForeignKeySequences(statement: SqlStatement): List<*> {
-            val idColumn = StatementUtil.columnIndexOf(statement, "id")
-            val seqColumn = StatementUtil.columnIndexOf(statement, "seq")
-            val fromColumn = StatementUtil.columnIndexOf(statement, "from")
-            val toColumn = StatementUtil.columnIndexOf(statement, "to")
-            val builder = Helpers.createListBuilder()
+        fun readForeignKeySequences(statement: SQLiteStatement): List<*> {
+            val idColumn = getColumnIndex(statement, "id")
+            val seqColumn = getColumnIndex(statement, "seq")
+            val fromColumn = getColumnIndex(statement, "from")
+            val toColumn = getColumnIndex(statement, "to")
+            val builder = ArrayList<Any?>()
             while (statement.step()) {
                 builder.add(
                     ForeignKeySequence(
@@ -1139,18 +1155,19 @@ abstract class PlayingDiscComposables {
             }
             // Sorted by the natural order of ForeignKeySequence. The statement is stepped to its
             // end but not closed here.
-            return CollectionHelpers.sorted(Helpers.build(builder))
+            @Suppress("UNCHECKED_CAST")
+            return (builder as List<Comparable<Any>>).sorted()
         }
 
         @JvmStatic
-        fun readIndex(connection: SqlConnection, name: String, unique: Boolean): TableIndex? {
+        fun readIndex(connection: SQLiteConnection, name: String, unique: Boolean): TableInfo.Index? {
             val statement = connection.prepare("PRAGMA index_xinfo(`$name`)")
             var failure: Throwable? = null
             try {
-                val seqnoColumn = StatementUtil.columnIndexOf(statement, "seqno")
-                val cidColumn = StatementUtil.columnIndexOf(statement, "cid")
-                val nameColumn = StatementUtil.columnIndexOf(statement, "name")
-                val descColumn = StatementUtil.columnIndexOf(statement, "desc")
+                val seqnoColumn = getColumnIndex(statement, "seqno")
+                val cidColumn = getColumnIndex(statement, "cid")
+                val nameColumn = getColumnIndex(statement, "name")
+                val descColumn = getColumnIndex(statement, "desc")
                 // Returns null when any of the four columns is absent. The finally block still
                 // closes the statement.
                 if (seqnoColumn == -1 || cidColumn == -1 || nameColumn == -1 || descColumn == -1) {
@@ -1173,19 +1190,19 @@ abstract class PlayingDiscComposables {
                 }
                 // Both lists are sorted by seqno, so columnNames and orderNames line up by
                 // position.
-                val sortedColumns = CollectionHelpers.sortedWith(columns.entries, EntryKeyComparator(23)) as Iterable<*>
-                val columnList = ArrayList<String?>(Helpers.collectionSizeOrDefault(sortedColumns))
+                val sortedColumns = columns.entries.sortedWith(EntryKeyComparator(23)) as Iterable<*>
+                val columnList = ArrayList<String?>(if (sortedColumns is Collection<*>) sortedColumns.size else 10)
                 for (entry in sortedColumns) {
                     columnList.add((entry as Map.Entry<*, *>).value as String?)
                 }
-                val columnNames = CollectionHelpers.toList(columnList)
-                val sortedOrders = CollectionHelpers.sortedWith(orders.entries, EntryKeyComparator(24)) as Iterable<*>
-                val orderList = ArrayList<String?>(Helpers.collectionSizeOrDefault(sortedOrders))
+                val columnNames = columnList.toList()
+                val sortedOrders = orders.entries.sortedWith(EntryKeyComparator(24)) as Iterable<*>
+                val orderList = ArrayList<String?>(if (sortedOrders is Collection<*>) sortedOrders.size else 10)
                 for (entry in sortedOrders) {
                     orderList.add((entry as Map.Entry<*, *>).value as String?)
                 }
-                val orderNames = CollectionHelpers.toList(orderList)
-                return TableIndex(name, unique, columnNames, orderNames)
+                val orderNames = orderList.toList()
+                return TableInfo.Index(name, unique, columnNames, orderNames)
             } catch (e: Throwable) {
                 failure = e
                 throw e
@@ -1197,13 +1214,13 @@ abstract class PlayingDiscComposables {
         }
 
         @JvmStatic
-        fun rememberUpdatedState(value: Any?, composer: CompositionComposer): MutableValue {
+        fun rememberUpdatedState(value: Any?, composer: Composer): MutableState<Any?> {
             var holder = composer.rememberedValue()
-            if (holder === ComposerSentinels.EMPTY) {
+            if (holder === Composer.Empty) {
                 holder = mutableStateOf(value)
                 composer.updateRememberedValue(holder)
             }
-            val state = holder as MutableValue
+            val state = holder as MutableState<Any?>
             // Written on every call, so holders passed to running code see the newest value
             // without being replaced.
             state.value = value

@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.foundation.internal.toClipEntry
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.getSelectedText
 
 class SettingsUpdater(private val kind: Int, private val store: Any, private val enable: Boolean) {
     suspend fun run(): Any? {
@@ -41,13 +51,13 @@ class SettingsUpdater(private val kind: Int, private val store: Any, private val
                     // the text is unchanged.
                     if (enable) {
                         val end = manager.value.selection.max
-                        manager.onValueChange(
-                            TextFieldSelectionManager.createTextFieldValue(
+                        manager.onValueChange.invoke(
+                            TextFieldValue(
                                 manager.value.annotatedString,
                                 TextRange(end, end)
                             )
                         )
-                        manager.setHandleState(HandleState.None)
+                        manager.state?.handleState = HandleState.None
                     }
                 }
                 if (selected != null) {

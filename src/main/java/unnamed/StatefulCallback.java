@@ -9,7 +9,17 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.view.Surface;
 
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.session.MediaSession;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,7 +29,7 @@ import java.util.List;
  * notification bitmap, 4 is a single selection layout, 5 tracks a text drag, and other values take
  * the media session resumption path. primary and secondary change type with it.
  */
-public final class StatefulCallback implements CodecAdapterFactory, ResultCallback {
+public final class StatefulCallback implements MediaCodecAdapter.Factory, FutureCallback {
     public final int variant;
     public Object primary;
     public final Object secondary;
@@ -53,8 +63,8 @@ public final class StatefulCallback implements CodecAdapterFactory, ResultCallba
     }
 
     @Override
-    public CodecAdapterImpl create(CodecConfiguration info) throws IOException {
-        String codecName = ((CodecInfo) info.codecInfo).name;
+    public CodecAdapterImpl createAdapter(MediaCodecAdapter.Configuration info) throws IOException {
+        String codecName = ((MediaCodecInfo) info.codecInfo).name;
         CodecAdapterImpl codecAdapter = null;
         MediaCodec codec = null;
         try {
@@ -72,10 +82,10 @@ public final class StatefulCallback implements CodecAdapterFactory, ResultCallba
                 delegate = new AsyncCodecAdapter(codec, (HandlerThread) ((HandlerThreadFactory) this.secondary).get());
             }
             codecAdapter = new CodecAdapterImpl(codec, (HandlerThread) ((HandlerThreadFactory) this.primary).get(),
-                    delegate, (LoudnessController) info.loudnessController);
+                    delegate, (LoudnessCodecController) info.loudnessCodecController);
             Trace.endSection();
             Surface surface = (Surface) info.surface;
-            if (surface == null && ((CodecInfo) info.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
+            if (surface == null && ((MediaCodecInfo) info.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
                 i |= 8;
             }
             CodecAdapterImpl.initialize(codecAdapter, (MediaFormat) info.mediaFormat, surface, (MediaCrypto) info.crypto, i);
@@ -95,9 +105,9 @@ public final class StatefulCallback implements CodecAdapterFactory, ResultCallba
     }
 
     public CrossStatus getCrossStatus() {
-        Frame2 info = (Frame2) this.secondary;
-        int start = info.startOffset;
-        int end = info.endOffset;
+        SelectableInfo info = (SelectableInfo) this.secondary;
+        int start = info.getRawStartHandleOffset();
+        int end = info.getRawEndHandleOffset();
         // Start before end is not crossed, start after end is crossed, equal offsets are
         // collapsed.
         if (start < end) {
@@ -132,24 +142,24 @@ public final class StatefulCallback implements CodecAdapterFactory, ResultCallba
         switch (this.variant) {
             case 1:
                 // For variant 1 a set flag suppresses both this warning and the notification
-                // update in onResult.
+                // update in onSuccess.
                 if (!this.flag) {
-                    ComposeRuntime.logWarning("NotificationProvider", "Failed to load bitmap: " + result.getMessage());
+                    Log.w("NotificationProvider", "Failed to load bitmap: " + result.getMessage());
                     return;
                 }
                 return;
             default:
                 MediaSessionImpl service = (MediaSessionImpl) this.secondary;
                 if (result instanceof UnsupportedOperationException) {
-                    ComposeRuntime.logWarningWithCause("MediaSessionImpl", "UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.", result);
+                    Log.w("MediaSessionImpl", "UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.", result);
                 } else {
-                    ComposeRuntime.logError("MediaSessionImpl", "Failure calling MediaSession.Callback.onPlaybackResumption(): " + result.getMessage(), result);
+                    Log.e("MediaSessionImpl", "Failure calling MediaSession.Callback.onPlaybackResumption(): " + result.getMessage(), result);
                 }
-                // MathUtil.signal runs for every failure kind, before the optional service.y call,
-                // in the same order as onResult.
-                MathUtil.signal(service.t);
+                // Util.handlePlayButtonAction runs for every failure kind, before the optional
+                // service.y call, in the same order as onSuccess.
+                Util.handlePlayButtonAction(service.t);
                 if (this.flag) {
-                    service.y((SessionController) this.primary);
+                    service.y((MediaSession.ControllerInfo) this.primary);
                     return;
                 }
                 return;
@@ -157,23 +167,22 @@ public final class StatefulCallback implements CodecAdapterFactory, ResultCallba
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         int i = this.variant;
         Object obj = this.secondary;
         switch (i) {
             case 1:
                 Bitmap bitmap = (Bitmap) result;
-                NotificationBuilder builder = (NotificationBuilder) this.primary;
+                NotificationCompat.Builder builder = (NotificationCompat.Builder) this.primary;
                 if (!this.flag) {
                     IconCompat drawable;
                     // A null bitmap clears largeIcon instead of keeping an earlier one.
                     if (bitmap == null) {
                         drawable = null;
                     } else {
-                        drawable = new IconCompat(1);
-                        drawable.mObj1 = bitmap;
+                        drawable = IconCompat.createWithBitmap(bitmap);
                     }
-                    builder.largeIcon = drawable;
+                    builder.setLargeIcon(drawable != null ? drawable.toIcon() : null);
                     NotificationRequest request = (NotificationRequest) obj;
                     Provider provider = new Provider(builder.build());
                     NotificationManagerImpl manager = (NotificationManagerImpl) request.session;
@@ -188,12 +197,12 @@ public final class StatefulCallback implements CodecAdapterFactory, ResultCallba
             default:
                 ResumptionState state = (ResumptionState) result;
                 MediaSessionImpl service = (MediaSessionImpl) obj;
-                SessionController controller = (SessionController) this.primary;
+                MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) this.primary;
                 boolean flag = this.flag;
                 // The resumption state is applied before signalling; the failure path signals
                 // without applying anything.
                 ResumptionHelper.apply(service.t, state);
-                MathUtil.signal(service.t);
+                Util.handlePlayButtonAction(service.t);
                 if (flag) {
                     service.y(controller);
                 }
@@ -210,7 +219,7 @@ public final class StatefulCallback implements CodecAdapterFactory, ResultCallba
                 sb.append(", crossed=");
                 sb.append(getCrossStatus());
                 sb.append(", info=\n\t");
-                Frame2 info = (Frame2) this.secondary;
+                SelectableInfo info = (SelectableInfo) this.secondary;
                 sb.append(info);
                 sb.append(')');
                 return sb.toString();
@@ -228,7 +237,7 @@ public final class StatefulCallback implements CodecAdapterFactory, ResultCallba
         this.secondary = secondary;
     }
 
-    public StatefulCallback(boolean flag, SelectionSnapshot primary, Frame2 secondary) {
+    public StatefulCallback(boolean flag, SelectionSnapshot primary, SelectableInfo secondary) {
         this.variant = 4;
         this.flag = flag;
         this.primary = primary;
@@ -241,7 +250,7 @@ public final class StatefulCallback implements CodecAdapterFactory, ResultCallba
         this.flag = true;
     }
 
-    public StatefulCallback(MediaSessionImpl secondary, SessionController primary, boolean flag, PlaybackRequest request) {
+    public StatefulCallback(MediaSessionImpl secondary, MediaSession.ControllerInfo primary, boolean flag, PlaybackRequest request) {
         this.variant = 3;
         this.secondary = secondary;
         this.primary = primary;

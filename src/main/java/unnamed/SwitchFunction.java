@@ -8,18 +8,31 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.media3.common.MediaItem;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.smartisanmusic.revived.R;
+
+import com.draberen.music.data.library.LibraryIndexEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * Runs one of several small functions, chosen by kind. Each case casts p1 to the type that kind
  * expects, so a wrong argument type throws ClassCastException, which is rethrown unchanged.
  */
-public final class SwitchFunction implements Invokable {
+public final class SwitchFunction implements Function1 {
     public final int kind;
 
     public SwitchFunction(final int kind) {
@@ -99,7 +112,7 @@ public final class SwitchFunction implements Invokable {
                     return null;
                 }
                 case 6: {
-                    final ArtworkRequest artworkRequest = (ArtworkRequest) p1;
+                    final MediaItem artworkRequest = (MediaItem) p1;
                     artworkRequest.getClass();
                     return Unit.INSTANCE;
                 }
@@ -149,11 +162,11 @@ public final class SwitchFunction implements Invokable {
                     return mediaId.length() > 0;
                 }
                 case 16: {
-                    final Frame frame = (Frame) p1;
+                    final SQLiteConnection frame = (SQLiteConnection) p1;
                     frame.getClass();
                     // Counts only rows with valid = 1. The result is narrowed from long to int,
                     // and a missing result row gives 0.
-                    final Statement statement = frame.prepare("SELECT COUNT(*) FROM library_index WHERE valid = 1");
+                    final SQLiteStatement statement = frame.prepare("SELECT COUNT(*) FROM library_index WHERE valid = 1");
                     int count;
                     try {
                         // The statement is closed in finally, even when step or the read throws.
@@ -164,11 +177,11 @@ public final class SwitchFunction implements Invokable {
                     return count;
                 }
                 case 17: {
-                    final Frame frame = (Frame) p1;
+                    final SQLiteConnection frame = (SQLiteConnection) p1;
                     frame.getClass();
                     // Reads the single snapshot row with id 0. Returns null both when that row is
                     // absent and when its key is NULL.
-                    final Statement statement = frame.prepare("SELECT snapshotKey FROM library_index_snapshot WHERE id = 0");
+                    final SQLiteStatement statement = frame.prepare("SELECT snapshotKey FROM library_index_snapshot WHERE id = 0");
                     try {
                         return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
                     } finally {
@@ -176,39 +189,39 @@ public final class SwitchFunction implements Invokable {
                     }
                 }
                 case 18: {
-                    final Frame frame = (Frame) p1;
+                    final SQLiteConnection frame = (SQLiteConnection) p1;
                     frame.getClass();
                     // Sorts the newest generation first, then the newest dateAdded; equal ones
                     // fall back to titleSortKey ascending.
-                    final Statement statement = frame.prepare("\n        SELECT * FROM library_index\n        WHERE valid = 1\n        ORDER BY generationAdded DESC, dateAdded DESC, titleSortKey ASC\n        ");
+                    final SQLiteStatement statement = frame.prepare("\n        SELECT * FROM library_index\n        WHERE valid = 1\n        ORDER BY generationAdded DESC, dateAdded DESC, titleSortKey ASC\n        ");
                     ArrayList list;
                     try {
                         // Column indexes are looked up by name once, before stepping, so rows are
                         // read correctly whatever column order SELECT * returns.
-                        int mediaIdColumn = Columns.indexOf(statement, "mediaId");
-                        int stableKeyColumn = Columns.indexOf(statement, "stableKey");
-                        int uriColumn = Columns.indexOf(statement, "uri");
-                        int titleColumn = Columns.indexOf(statement, "title");
-                        int artistColumn = Columns.indexOf(statement, "artist");
-                        int albumColumn = Columns.indexOf(statement, "album");
-                        int albumArtistColumn = Columns.indexOf(statement, "albumArtist");
-                        int albumIdColumn = Columns.indexOf(statement, "albumId");
-                        int durationMsColumn = Columns.indexOf(statement, "durationMs");
-                        int trackColumn = Columns.indexOf(statement, "track");
-                        int yearColumn = Columns.indexOf(statement, "year");
-                        int volumeNameColumn = Columns.indexOf(statement, "volumeName");
-                        int relativePathColumn = Columns.indexOf(statement, "relativePath");
-                        int displayNameColumn = Columns.indexOf(statement, "displayName");
-                        int mimeTypeColumn = Columns.indexOf(statement, "mimeType");
-                        int dateAddedColumn = Columns.indexOf(statement, "dateAdded");
-                        int dateModifiedColumn = Columns.indexOf(statement, "dateModified");
-                        int generationAddedColumn = Columns.indexOf(statement, "generationAdded");
-                        int generationModifiedColumn = Columns.indexOf(statement, "generationModified");
-                        int titleSortKeyColumn = Columns.indexOf(statement, "titleSortKey");
-                        int titleSectionColumn = Columns.indexOf(statement, "titleSection");
-                        int qualityBadgeColumn = Columns.indexOf(statement, "qualityBadge");
-                        int indexedAtColumn = Columns.indexOf(statement, "indexedAt");
-                        int validColumn = Columns.indexOf(statement, "valid");
+                        int mediaIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaId");
+                        int stableKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stableKey");
+                        int uriColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uri");
+                        int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int artistColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "artist");
+                        int albumColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+                        int albumArtistColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "albumArtist");
+                        int albumIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "albumId");
+                        int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationMs");
+                        int trackColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track");
+                        int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int volumeNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volumeName");
+                        int relativePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "relativePath");
+                        int displayNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName");
+                        int mimeTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                        int dateAddedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateAdded");
+                        int dateModifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateModified");
+                        int generationAddedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generationAdded");
+                        int generationModifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generationModified");
+                        int titleSortKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSortKey");
+                        int titleSectionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSection");
+                        int qualityBadgeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityBadge");
+                        int indexedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "indexedAt");
+                        int validColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "valid");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             String mediaId = statement.getText(mediaIdColumn);
@@ -255,10 +268,10 @@ public final class SwitchFunction implements Invokable {
                     return list;
                 }
                 case 19: {
-                    final Frame frame = (Frame) p1;
+                    final SQLiteConnection frame = (SQLiteConnection) p1;
                     frame.getClass();
                     // There is no WHERE clause, so every row goes, valid or not.
-                    final Statement statement = frame.prepare("DELETE FROM library_index");
+                    final SQLiteStatement statement = frame.prepare("DELETE FROM library_index");
                     try {
                         statement.step();
                     } finally {
@@ -267,37 +280,37 @@ public final class SwitchFunction implements Invokable {
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    final Frame frame = (Frame) p1;
+                    final SQLiteConnection frame = (SQLiteConnection) p1;
                     frame.getClass();
                     // Unlike kind 18, this returns invalid rows too. With no ORDER BY, the row
                     // order is not fixed.
-                    final Statement statement = frame.prepare("SELECT * FROM library_index");
+                    final SQLiteStatement statement = frame.prepare("SELECT * FROM library_index");
                     ArrayList list;
                     try {
-                        int mediaIdColumn = Columns.indexOf(statement, "mediaId");
-                        int stableKeyColumn = Columns.indexOf(statement, "stableKey");
-                        int uriColumn = Columns.indexOf(statement, "uri");
-                        int titleColumn = Columns.indexOf(statement, "title");
-                        int artistColumn = Columns.indexOf(statement, "artist");
-                        int albumColumn = Columns.indexOf(statement, "album");
-                        int albumArtistColumn = Columns.indexOf(statement, "albumArtist");
-                        int albumIdColumn = Columns.indexOf(statement, "albumId");
-                        int durationMsColumn = Columns.indexOf(statement, "durationMs");
-                        int trackColumn = Columns.indexOf(statement, "track");
-                        int yearColumn = Columns.indexOf(statement, "year");
-                        int volumeNameColumn = Columns.indexOf(statement, "volumeName");
-                        int relativePathColumn = Columns.indexOf(statement, "relativePath");
-                        int displayNameColumn = Columns.indexOf(statement, "displayName");
-                        int mimeTypeColumn = Columns.indexOf(statement, "mimeType");
-                        int dateAddedColumn = Columns.indexOf(statement, "dateAdded");
-                        int dateModifiedColumn = Columns.indexOf(statement, "dateModified");
-                        int generationAddedColumn = Columns.indexOf(statement, "generationAdded");
-                        int generationModifiedColumn = Columns.indexOf(statement, "generationModified");
-                        int titleSortKeyColumn = Columns.indexOf(statement, "titleSortKey");
-                        int titleSectionColumn = Columns.indexOf(statement, "titleSection");
-                        int qualityBadgeColumn = Columns.indexOf(statement, "qualityBadge");
-                        int indexedAtColumn = Columns.indexOf(statement, "indexedAt");
-                        int validColumn = Columns.indexOf(statement, "valid");
+                        int mediaIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaId");
+                        int stableKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stableKey");
+                        int uriColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uri");
+                        int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int artistColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "artist");
+                        int albumColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+                        int albumArtistColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "albumArtist");
+                        int albumIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "albumId");
+                        int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationMs");
+                        int trackColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track");
+                        int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int volumeNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volumeName");
+                        int relativePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "relativePath");
+                        int displayNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName");
+                        int mimeTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                        int dateAddedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateAdded");
+                        int dateModifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateModified");
+                        int generationAddedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generationAdded");
+                        int generationModifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generationModified");
+                        int titleSortKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSortKey");
+                        int titleSectionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSection");
+                        int qualityBadgeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityBadge");
+                        int indexedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "indexedAt");
+                        int validColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "valid");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             String mediaId = statement.getText(mediaIdColumn);
@@ -350,7 +363,7 @@ public final class SwitchFunction implements Invokable {
                     trackId.getClass();
                     // Surrounding whitespace is trimmed before parsing. Example: " 42 " gives 42,
                     // while "0" and "-5" give null because only values above zero are kept.
-                    final Number stringOrNull = StringUtil.parseLongOrNull(StringsKt.trim(trackId).toString());
+                    final Number stringOrNull = StringUtil.parseLongOrNull(StringsKt.trim((CharSequence) trackId).toString());
                     return (stringOrNull == null || stringOrNull.longValue() <= 0L) ? null : stringOrNull;
                 }
                 case 23: {
@@ -364,7 +377,7 @@ public final class SwitchFunction implements Invokable {
                     array[1] = labeled.label;
                     array[2] = String.valueOf(labeled.count);
                     // fields are joined with the unit separator character
-                    return JoinText.join(ListUtil.ofArray(array), "\u001f", null, null, null, 62);
+                    return CollectionsKt.joinToString(CollectionsKt.listOf(array), "\u001f", "", "", -1, "...", null);
                 }
                 case 24: {
                     final EmbeddedLyricsToken embeddedLyricsToken = (EmbeddedLyricsToken) p1;
@@ -388,7 +401,7 @@ public final class SwitchFunction implements Invokable {
                 case 28: {
                     final Interval stableId = (Interval) p1;
                     // Writes a half-open interval. Example: lower 2 and upper 5 give "[2, 5)".
-                    return StringConcat.appendAndFinish(new StringBuilder("[").append(stableId.lower).append(", "), stableId.upper, ')');
+                    return new StringBuilder("[").append(stableId.lower).append(", ").append(stableId.upper).append(')').toString();
                 }
                 // Reached by every kind not listed above, including negative ones.
                 default: {
@@ -417,8 +430,8 @@ public final class SwitchFunction implements Invokable {
                         string = String.valueOf(entry2.getValue());
                     }
                     // Each line starts with two spaces, for example "  name = 7". The key must be
-                    // an Identifier, or the cast throws.
-                    return "  " + ((Identifier) entry2.getKey()).name + " = " + string;
+                    // a Preferences.Key, or the cast throws.
+                    return "  " + ((Preferences.Key) entry2.getKey()).getName() + " = " + string;
                 }
             }
 

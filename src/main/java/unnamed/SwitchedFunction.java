@@ -4,7 +4,26 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.smartisanmusic.revived.R;
+
+import com.draberen.music.data.favorite.FavoriteSongEntity;
+import com.draberen.music.data.library.IndexSnapshot;
+import com.draberen.music.data.library.LibraryIndexEntry;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -12,12 +31,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 /**
- * One Invokable whose behavior is chosen by kind. first and second are captured arguments, and
+ * One Function1 whose behavior is chosen by kind. first and second are captured arguments, and
  * value is the call argument. Each case casts to its own types, so pairing a kind with the wrong
- * objects fails with ClassCastException. Most cases return UnitValue.INSTANCE.
+ * objects fails with ClassCastException. Most cases return Unit.INSTANCE.
  */
-public final class SwitchedFunction implements Invokable {
+public final class SwitchedFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,7 +69,7 @@ public final class SwitchedFunction implements Invokable {
                 CallbackRegistry owner = (CallbackRegistry) first;
                 Subscriber publisher = (Subscriber) second;
                 owner.unregister(publisher);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The node is removed from its bucket before the reference is dropped, and treeState
             // is completed before being cleared. A second call finds both null and does nothing.
@@ -52,10 +83,10 @@ public final class SwitchedFunction implements Invokable {
                 surface.node = null;
                 CompletionSignal treeState = holder.treeState;
                 if (treeState != null) {
-                    treeState.complete(UnitValue.INSTANCE);
+                    treeState.complete(Unit.INSTANCE);
                 }
                 holder.treeState = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // With a parent, the entry attaches to it directly. Otherwise an observer is added to
             // the scope first and attached to the provider's node. The returned disposable of kind
@@ -87,42 +118,42 @@ public final class SwitchedFunction implements Invokable {
                 RequestRegistry registry = (RequestRegistry) first;
                 BoundsRequest request = (BoundsRequest) second;
                 registry.requests.remove(request);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The flag only ever goes from false to true. The result is true while no match has
             // been seen, so a caller that stops on false ends at the first match.
             case 4: {
-                MediaEntry media = (MediaEntry) first;
-                BooleanHolder mediaItemsContainGiven = (BooleanHolder) second;
+                MediaItem media = (MediaItem) first;
+                Ref.BooleanRef mediaItemsContainGiven = (Ref.BooleanRef) second;
                 GetArtworkRequestFromMedia requestCreator = (GetArtworkRequestFromMedia) value;
                 boolean containsMedia = requestCreator.matchesMedia(media);
-                mediaItemsContainGiven.value = containsMedia || mediaItemsContainGiven.value;
-                return !mediaItemsContainGiven.value;
+                mediaItemsContainGiven.element = containsMedia || mediaItemsContainGiven.element;
+                return !mediaItemsContainGiven.element;
             }
             case 5: {
                 AnimationItem subItem = (AnimationItem) first;
-                BooleanHolder mediaContainsGivenSubItem = (BooleanHolder) second;
+                Ref.BooleanRef mediaContainsGivenSubItem = (Ref.BooleanRef) second;
                 GetArtworkRequestFromMedia requestCreator = (GetArtworkRequestFromMedia) value;
                 boolean containsSubItem = requestCreator.matchesItem(subItem);
-                mediaContainsGivenSubItem.value = containsSubItem || mediaContainsGivenSubItem.value;
-                return !mediaContainsGivenSubItem.value;
+                mediaContainsGivenSubItem.element = containsSubItem || mediaContainsGivenSubItem.element;
+                return !mediaContainsGivenSubItem.element;
             }
             case 6: {
                 PlayerViewModelState state = (PlayerViewModelState) first;
-                BrushSpec brush = (BrushSpec) second;
-                DrawScopeHost scope = (DrawScopeHost) value;
+                Brush brush = (Brush) second;
+                ContentDrawScope scope = (ContentDrawScope) value;
                 scope.drawContent();
                 // Content is always drawn. The overlay rectangle is drawn on top only while the
                 // error or loading state is true.
                 if ((Boolean) state.errorState.getValue() || (Boolean) state.loadingState.getValue()) {
-                    long size = scope.canvasScope.getSize();
-                    long j = SizeUtils.offsetSize(size, 0L);
+                    long size = AppMixed2Bridges.drawScopeSize(scope);
+                    long j = AppMixed2Bridges.offsetSize(size, 0L);
                     float f = 1.0f;
                     // (0x7e & 8) is 8, so f is always 1.0f.
                     f = (0x7e & 8) != 0 ? 1.0f : f;
-                    DefaultInstance selectionStyle = DefaultInstance.INSTANCE;
-                    CanvasScope canvasScope = scope.canvasScope;
-                    DrawCanvas drawManager = canvasScope.drawParams.canvas;
+                    Fill selectionStyle = Fill.INSTANCE;
+                    DrawScope canvasScope = scope;
+                    Canvas drawManager = canvasScope.getDrawContext().getCanvas();
                     long p2 = 0;
                     // Offsets pack x as float bits in the high 32 bits and y in the low 32. With
                     // p2 = 0 the rectangle runs from (0,0) to the width and height held in j, for
@@ -132,40 +163,40 @@ public final class SwitchedFunction implements Invokable {
                     float p22x = Float.intBitsToFloat((int) (j >> 32)) + Float.intBitsToFloat((int) (p2 >> 32));
                     float p22y = Float.intBitsToFloat((int) (j & 0xffffffffL)) + Float.intBitsToFloat((int) (p2 & 0xffffffffL));
                     drawManager.drawRect(p21x, p21y, p22x, p22y,
-                            canvasScope.configurePaint(brush, selectionStyle, f, null, 1));
+                            AppMixed2Bridges.configurePaint(canvasScope, brush, selectionStyle, f));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 LayoutHolder layoutHolder = (LayoutHolder) first;
-                EntityRecord insert = (EntityRecord) second;
-                Frame frame = (Frame) value;
+                FavoriteSongEntity insert = (FavoriteSongEntity) second;
+                SQLiteConnection frame = (SQLiteConnection) value;
                 frame.getClass();
                 layoutHolder.layoutCache.insert(frame, insert);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 CallbackRegistry owner = (CallbackRegistry) first;
                 Callback publisher = (Callback) second;
                 owner.unregister(publisher);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The returned disposable of kind 1 holds the same host and listener that were
             // registered.
             case 9: {
                 ListenerHost lifecycle = (ListenerHost) first;
-                MutableValue state = (MutableValue) second;
+                MutableState state = (MutableState) second;
                 StateListener observer = new StateListener(state, 0);
                 lifecycle.addListener(observer);
                 return new SwitchedDisposable(1, lifecycle, observer);
             }
-            // The observer is added to lifecycle() of the owner, but the disposable of kind 2
+            // The observer is added to getLifecycle() of the owner, but the disposable of kind 2
             // holds the owner handle itself.
             case 10: {
-                OwnerHandle lifecycle = (OwnerHandle) first;
-                StateCell state = (StateCell) second;
+                LifecycleOwner lifecycle = (LifecycleOwner) first;
+                MutableState state = (MutableState) second;
                 LifecycleWatcher observer = new LifecycleWatcher(0, state);
-                lifecycle.lifecycle().addObserver(observer);
+                lifecycle.getLifecycle().addObserver(observer);
                 return new SwitchedDisposable(2, lifecycle, observer);
             }
             // The pending callback is removed whatever throwable is passed, including null.
@@ -174,7 +205,7 @@ public final class SwitchedFunction implements Invokable {
                 PendingCallback callback = (PendingCallback) second;
                 Throwable error = (Throwable) value;
                 lifecycleHandler.handler.removeCallbacks(callback);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 StateMapView source = (StateMapView) first;
@@ -189,11 +220,11 @@ public final class SwitchedFunction implements Invokable {
             }
             // Each option's check mark is VISIBLE (0) only for the selected tag and INVISIBLE (4)
             // otherwise, so its space is kept. The label and summary come from the button's own
-            // style. Only ordinals 0 and 1 have a summary; any other calls ErrorReporter2.fail and
-            // returns null, leaving the later options unbound.
+            // style. Only ordinals 0 and 1 have a summary; any other throws
+            // NoWhenBranchMatchedException, leaving the later options unbound.
             case 14: {
                 AppIconStyle selectedTag = (AppIconStyle) first;
-                Invokable onTagSelected = (Invokable) second;
+                Function1 onTagSelected = (Function1) second;
                 AppIconPicker container = (AppIconPicker) value;
                 container.getClass();
                 container.setVisibility(0);
@@ -205,9 +236,9 @@ public final class SwitchedFunction implements Invokable {
                 while (i < size) {
                     Object obj = arrayList.get(i);
                     i++;
-                    PositionedItem positionedItem = (PositionedItem) obj;
-                    AppIconStyle tag = (AppIconStyle) positionedItem.first;
-                    AppIconOptionView tagButton = (AppIconOptionView) positionedItem.second;
+                    Pair positionedItem = (Pair) obj;
+                    AppIconStyle tag = (AppIconStyle) positionedItem.getFirst();
+                    AppIconOptionView tagButton = (AppIconOptionView) positionedItem.getSecond();
 
                     boolean isSelected = tag == selectedTag;
                     SwitchedAction selectTag = new SwitchedAction(tag, selectedTag, onTagSelected, 6);
@@ -232,20 +263,19 @@ public final class SwitchedFunction implements Invokable {
                             summaryRes = R.string.app_icon_modern_summary;
                             break;
                         default:
-                            ErrorReporter2.fail();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                     String string = context2.getString(summaryRes);
                     tagButton.setContentDescription(context.getString(R.string.app_icon_option_description, text, string));
                     tagButton.setOnClickListener(new DeleteClickListener(2, selectTag));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // A null registry still yields a disposable, EmptyDisposable(3), so callers always get
             // one back.
             case 15: {
-                ListenerRegistry permission = (ListenerRegistry) first;
-                MutableValue state = (MutableValue) second;
+                Player permission = (Player) first;
+                MutableState state = (MutableState) second;
                 if (permission == null) {
                     return new EmptyDisposable(3);
                 }
@@ -255,12 +285,12 @@ public final class SwitchedFunction implements Invokable {
             }
             case 16: {
                 BinaryOperation onTabMoved = (BinaryOperation) first;
-                DragPayload tab = (DragPayload) second;
+                TabType tab = (TabType) second;
                 // A null Boolean throws NullPointerException before onTabMoved runs.
                 Boolean applySwipe = (Boolean) value;
                 applySwipe.getClass();
-                onTabMoved.apply(tab.id, applySwipe);
-                return UnitValue.INSTANCE;
+                onTabMoved.apply(tab.key, applySwipe);
+                return Unit.INSTANCE;
             }
             // A tab moves only within its own section: pinned tabs between 0 and pinnedCount, the
             // others between pinnedCount and the list size. With the tab at index 1 and step -5, j
@@ -268,7 +298,7 @@ public final class SwitchedFunction implements Invokable {
             // list leaves the layout unchanged.
             case 17: {
                 DropTargetView view = (DropTargetView) first;
-                DragPayload tab = (DragPayload) second;
+                TabType tab = (TabType) second;
                 int step = (Integer) value;
                 NavigationLayout layout = view.layout;
                 List list = layout.items;
@@ -277,9 +307,9 @@ public final class SwitchedFunction implements Invokable {
                 if (tab.movable && step != 0) {
                     int i = list.indexOf(tab);
                     if (i >= 0) {
-                        IndexRange range = i < pinnedCount ? ArrayUtil.range(0, pinnedCount) : ArrayUtil.range(pinnedCount, list.size());
+                        IntRange range = i < pinnedCount ? RangesKt.until(0, pinnedCount) : RangesKt.until(pinnedCount, list.size());
                         int j = i + step;
-                        int newIndex = ArrayUtil.clamp(j, range.start, range.end);
+                        int newIndex = RangesKt.coerceIn(j, range.getFirst(), range.getLast());
                         if (i != newIndex) {
                             ArrayList list2 = new ArrayList(list);
                             list2.remove(i);
@@ -300,36 +330,36 @@ public final class SwitchedFunction implements Invokable {
                     textView.post(new SwitchedRunnable(13, view, text));
                     view.refresh();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The function is read from the state at call time, so a later replacement of it takes
             // effect.
             case 18: {
                 EditorViewModel viewModel = (EditorViewModel) first;
-                ReadableValue item = (MutableValue) second;
+                State item = (MutableState) second;
                 String newValue = (String) value;
                 newValue.getClass();
                 ((BinaryOperation) item.getValue()).apply(viewModel, newValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 LibraryItem mediaItem = (LibraryItem) first;
-                MutableValue state = (MutableValue) second;
+                MutableState state = (MutableState) second;
                 View view = (View) value;
                 view.getClass();
                 state.setValue(new Holder(mediaItem, view));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Media ids are gathered from all items in order. Nothing happens for a null registry
             // or an empty id list.
             case 20: {
-                ListenerRegistry permission = (ListenerRegistry) first;
+                Player permission = (Player) first;
                 List mediaItems = (List) second;
                 boolean playNow = (Boolean) value;
                 if (permission != null) {
                     ArrayList mediaIds = new ArrayList<>();
                     for (LibraryItem item : (Iterable<LibraryItem>) mediaItems) {
-                        CollectionHelpers.addAllTo(item.mediaIds, mediaIds);
+                        CollectionsKt.addAll(mediaIds, item.mediaIds);
                     }
                     if (!mediaIds.isEmpty()) {
                         if (playNow) {
@@ -339,49 +369,49 @@ public final class SwitchedFunction implements Invokable {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 AnchorSpec lifecycle = (AnchorSpec) first;
-                MutableValue item = (MutableValue) second;
+                MutableState item = (MutableState) second;
                 TopBar topBar = (TopBar) value;
                 topBar.getClass();
                 ColorKt.install(topBar, lifecycle.anchor, new StateSetter(item, 19), null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The callback runs only while the flag is false. A null flag throws
             // NullPointerException.
             case 22: {
-                Invokable callback = (Invokable) first;
-                ReadableValue item = (MutableValue) second;
-                ArtworkRequest artworkRequest = (ArtworkRequest) value;
+                Function1 callback = (Function1) first;
+                State item = (MutableState) second;
+                MediaItem artworkRequest = (MediaItem) value;
                 artworkRequest.getClass();
                 Boolean made = (Boolean) item.getValue();
                 made.getClass();
                 if (!made) {
                     callback.invoke(artworkRequest);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // True selects the keys of all requests as a set, so duplicate keys collapse; false
             // clears to the empty set.
             case 23: {
                 ArtworkSelectionState state = (ArtworkSelectionState) first;
-                MutableValue value2 = (MutableValue) second;
+                MutableState value2 = (MutableState) second;
                 Boolean bool = (Boolean) value;
                 Set set;
                 if (bool.booleanValue()) {
                     Iterable requests = state.requests;
-                    ArrayList artworkRequests = new ArrayList<>(CollectionUtils.sizeOrDefault(requests));
-                    for (ArtworkRequest request : (Iterable<ArtworkRequest>) requests) {
-                        artworkRequests.add(request.key);
+                    ArrayList artworkRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requests, 10));
+                    for (MediaItem request : (Iterable<MediaItem>) requests) {
+                        artworkRequests.add(request.mediaId);
                     }
-                    set = CollectionConversions.toSet(artworkRequests);
+                    set = CollectionsKt.toSet(artworkRequests);
                 } else {
-                    set = EmptyItemSet.INSTANCE;
+                    set = EmptySet.INSTANCE;
                 }
                 value2.setValue(set);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The second flag of bind is true for an active tab only while more than 2 are pinned,
             // and for an inactive one only while fewer than 4 are. With 4 pinned, active rows get
@@ -400,11 +430,11 @@ public final class SwitchedFunction implements Invokable {
                     Object obj = tabs.get(i);
                     i++;
                     TabRowKey tab = (TabRowKey) obj;
-                    DragPayload destination = tab.destination;
+                    TabType destination = tab.destination;
                     SettingSwitchRow toggleRow = tab.row;
                     boolean showAsActive = layoutState.contains(destination);
                     boolean isDraggable = showAsActive ? layoutState.pinnedCount > 2 : layoutState.pinnedCount < 4;
-                    Invokable listener = new SwitchedFunction(16, viewStates, destination);
+                    Function1 listener = new SwitchedFunction(16, viewStates, destination);
                     toggleRow.bind(showAsActive, isDraggable, listener);
                 }
                 // The more tab is always shown checked, disabled and unclickable.
@@ -416,7 +446,7 @@ public final class SwitchedFunction implements Invokable {
                 ToggleSwitch toggle = moreTab.toggleView;
                 toggle.setEnabled(false);
                 boolean isUnchecked = !toggle.checked;
-                UnitValue change = UnitValue.INSTANCE;
+                Unit change = Unit.INSTANCE;
                 if (isUnchecked) {
                     moreTab.suppressCheckCallback = true;
                     toggle.setChecked(true);
@@ -427,10 +457,10 @@ public final class SwitchedFunction implements Invokable {
             case 25: {
                 TrackPair helper = (TrackPair) first;
                 ArrayList updates = (ArrayList) second;
-                Frame frame = (Frame) value;
+                SQLiteConnection frame = (SQLiteConnection) value;
                 frame.getClass();
                 helper.primaryTrack.insertAll(frame, updates);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Ids bind to 1-based positions in list order, so ["a","b"] binds "a" at 1 and "b" at
             // 2; an empty list binds nothing. The statement is closed in finally, even when a read
@@ -438,9 +468,9 @@ public final class SwitchedFunction implements Invokable {
             case 26: {
                 String table = (String) first;
                 ArrayList ids = (ArrayList) second;
-                Frame frame = (Frame) value;
+                SQLiteConnection frame = (SQLiteConnection) value;
                 frame.getClass();
-                SqlStatement statement = frame.prepare(table);
+                SQLiteStatement statement = frame.prepare(table);
                 try {
                     int size = ids.size();
                     int i = 1;
@@ -448,34 +478,34 @@ public final class SwitchedFunction implements Invokable {
                     while (i2 < size) {
                         Object trackId = ids.get(i2);
                         i2++;
-                        statement.bindText((String) trackId, i);
+                        statement.bindText(i, (String) trackId);
                         i++;
                     }
                     // Columns are looked up by name once, before stepping through rows.
-                    int mediaIdColumn = StatementUtils.columnIndex(statement, "mediaId");
-                    int stableKeyColumn = StatementUtils.columnIndex(statement, "stableKey");
-                    int uriColumn = StatementUtils.columnIndex(statement, "uri");
-                    int titleColumn = StatementUtils.columnIndex(statement, "title");
-                    int artistColumn = StatementUtils.columnIndex(statement, "artist");
-                    int albumColumn = StatementUtils.columnIndex(statement, "album");
-                    int albumArtistColumn = StatementUtils.columnIndex(statement, "albumArtist");
-                    int albumIdColumn = StatementUtils.columnIndex(statement, "albumId");
-                    int durationMsColumn = StatementUtils.columnIndex(statement, "durationMs");
-                    int trackColumn = StatementUtils.columnIndex(statement, "track");
-                    int yearColumn = StatementUtils.columnIndex(statement, "year");
-                    int volumeNameColumn = StatementUtils.columnIndex(statement, "volumeName");
-                    int relativePathColumn = StatementUtils.columnIndex(statement, "relativePath");
-                    int displayNameColumn = StatementUtils.columnIndex(statement, "displayName");
-                    int mimeTypeColumn = StatementUtils.columnIndex(statement, "mimeType");
-                    int dateAddedColumn = StatementUtils.columnIndex(statement, "dateAdded");
-                    int dateModifiedColumn = StatementUtils.columnIndex(statement, "dateModified");
-                    int generationAddedColumn = StatementUtils.columnIndex(statement, "generationAdded");
-                    int generationModifiedColumn = StatementUtils.columnIndex(statement, "generationModified");
-                    int titleSortKeyColumn = StatementUtils.columnIndex(statement, "titleSortKey");
-                    int titleSectionColumn = StatementUtils.columnIndex(statement, "titleSection");
-                    int qualityBadgeColumn = StatementUtils.columnIndex(statement, "qualityBadge");
-                    int indexedAtColumn = StatementUtils.columnIndex(statement, "indexedAt");
-                    int validColumn = StatementUtils.columnIndex(statement, "valid");
+                    int mediaIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaId");
+                    int stableKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stableKey");
+                    int uriColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uri");
+                    int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int artistColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "artist");
+                    int albumColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+                    int albumArtistColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "albumArtist");
+                    int albumIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "albumId");
+                    int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationMs");
+                    int trackColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track");
+                    int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                    int volumeNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volumeName");
+                    int relativePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "relativePath");
+                    int displayNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName");
+                    int mimeTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                    int dateAddedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateAdded");
+                    int dateModifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateModified");
+                    int generationAddedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generationAdded");
+                    int generationModifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generationModified");
+                    int titleSortKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSortKey");
+                    int titleSectionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSection");
+                    int qualityBadgeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityBadge");
+                    int indexedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "indexedAt");
+                    int validColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "valid");
                     ArrayList rows = new ArrayList();
                     while (statement.step()) {
                         String mediaId = statement.getText(mediaIdColumn);
@@ -538,7 +568,7 @@ public final class SwitchedFunction implements Invokable {
                         long indexedAt = statement.getLong(indexedAtColumn);
                         boolean valid = ((int) statement.getLong(validColumn)) != 0;
 
-                        TrackRecord row = new TrackRecord(mediaId,
+                        LibraryIndexEntry row = new LibraryIndexEntry(mediaId,
                                 stableKey,
                                 uri,
                                 title,
@@ -571,11 +601,11 @@ public final class SwitchedFunction implements Invokable {
             }
             case 27: {
                 TrackPair helper = (TrackPair) first;
-                LyricsRecord lyrics = (LyricsRecord) second;
-                Frame frame = (Frame) value;
+                IndexSnapshot lyrics = (IndexSnapshot) second;
+                SQLiteConnection frame = (SQLiteConnection) value;
                 frame.getClass();
                 helper.secondaryTrack.insert(frame, lyrics);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // A null placement list places nothing. An item without an offset function is placed
             // at the packed offset 0L.
@@ -588,15 +618,15 @@ public final class SwitchedFunction implements Invokable {
                     int size = positionedItems.size();
                     for (int i = 0; i < size; i++) {
                         Object obj = positionedItems.get(i);
-                        PositionedItem positionedItem = (PositionedItem) obj;
-                        Object i2 = positionedItem.first;
-                        Object j = positionedItem.second;
+                        Pair positionedItem = (Pair) obj;
+                        Object i2 = positionedItem.getFirst();
+                        Object j = positionedItem.getSecond();
                         SizedNode item2 = (SizedNode) i2;
-                        ActionFunction functionItem = (ActionFunction) j;
-                        Placement.place(placeable, item2, functionItem != null ? ((PackedOffset) functionItem.invoke()).packedValue : 0L);
+                        Function0 functionItem = (Function0) j;
+                        Placement.place(placeable, item2, functionItem != null ? ((IntOffset) functionItem.invoke()).getPackedValue() : 0L);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // The scan root itself is always visible. Any other directory must be readable, must
@@ -614,8 +644,8 @@ public final class SwitchedFunction implements Invokable {
                         String name = subdir.getName();
                         name.getClass();
                         if (!StringUtils.isExcludedName(name)) {
-                            File relative = FileUtils.relativeTo(subdir, parent);
-                            String relativePath = (relative != null) ? FileUtils.toSlashPath(relative) : null;
+                            File relative = FilesKt.relativeToOrNull(subdir, parent);
+                            String relativePath = (relative != null) ? FilesKt.getInvariantSeparatorsPath(relative) : null;
                             // A null relative path is checked as the empty string. The prefix
                             // tests include the slash, so "Android/database" passes while
                             // "Android/data/x" does not.

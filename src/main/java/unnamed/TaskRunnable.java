@@ -8,10 +8,28 @@ import android.os.Trace;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.SystemBarStyle;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.media3.common.util.Util;
+import androidx.media3.session.MediaSession;
 import com.draberen.music.MainActivity;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of six jobs selected by taskType. The five fields are reused, and their meaning depends
@@ -30,7 +48,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always builds a type 4 (single media id browse) task.
      */
-    public TaskRunnable(BrowseResult result, SessionHolder holder, ClientInfo client, Bundle extras, String mediaId) {
+    public TaskRunnable(BrowseResult result, SessionHolder holder, MediaSession.ControllerInfo client, Bundle extras, String mediaId) {
         super();
         this.taskType = 4;
         this.field0 = holder;
@@ -43,7 +61,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always builds a type 5 task, which the default branch handles.
      */
-    public TaskRunnable(SessionHolder holder, ClientInfo client, ItemsResult result, Bundle options, String parentId) {
+    public TaskRunnable(SessionHolder holder, MediaSession.ControllerInfo client, ItemsResult result, Bundle options, String parentId) {
         this.taskType = 5;
         this.field0 = holder;
         this.field1 = client;
@@ -67,38 +85,38 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DirectExecutor executor = DirectExecutor.INSTANCE;
+        Executor executor = MoreExecutors.directExecutor();
         switch (this.taskType) {
             case 0: {
-                StyledText style = (StyledText) field0;
-                ParagraphLayout layout = (ParagraphLayout) field1;
+                TextStyle style = (TextStyle) field0;
+                LayoutDirection layout = (LayoutDirection) field1;
                 String text = (String) field3;
-                DensityHolder density = (DensityHolder) field2;
-                LayoutDirection direction = (LayoutDirection) field4;
+                Density density = (Density) field2;
+                FontFamily.Resolver direction = (FontFamily.Resolver) field4;
                 // Trace sections must pair. The finally below ends this one even when measurement
                 // throws.
                 Trace.beginSection("BackgroundTextMeasurement");
                 try {
-                    Snapshot current = SnapshotManager.current();
+                    Snapshot current = Snapshot.Companion.getCurrent();
                     MutableSnapshot parent = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
                     // Measurement runs inside a nested mutable snapshot, so its state changes stay
                     // isolated until applied. A read-only or missing current snapshot fails here.
-                    MutableSnapshot snapshot = parent == null ? null : parent.takeNestedSnapshot(null, null);
+                    MutableSnapshot snapshot = parent == null ? null : parent.takeNestedMutableSnapshot(null, null);
                     if (snapshot == null) {
                         throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
                     }
                     try {
-                        Snapshot previous = snapshot.enter();
+                        Snapshot previous = snapshot.makeCurrent();
                         try {
-                            StyledText merged = GroupKeys.mergeStyle(style, layout);
-                            DefaultLocale empty = DefaultLocale.DEFAULT;
-                            LineLayout lineLayout = new LineLayout(text, merged, empty, empty, direction, density);
-                            lineLayout.measure();
-                            lineLayout.build();
+                            TextStyle merged = TextStyleKt.resolveDefaults(style, layout);
+                            List empty = EmptyList.INSTANCE;
+                            AndroidParagraphIntrinsics lineLayout = new AndroidParagraphIntrinsics(text, merged, empty, empty, direction, density);
+                            lineLayout.getMaxIntrinsicWidth();
+                            lineLayout.getMinIntrinsicWidth();
                         } finally {
                             // The previous snapshot is restored before any apply or dispose,
                             // including on failure.
-                            Snapshot.restore(previous);
+                            snapshot.restoreCurrent(previous);
                         }
                     } catch (Throwable failure) {
                         // On failure the nested snapshot is dropped without applying its changes,
@@ -107,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                         throw failure;
                     }
                     // Changes are applied only after measure and build both succeed.
-                    snapshot.applyChanges().commit();
+                    snapshot.apply().check();
                     snapshot.dispose();
                 } finally {
                     Trace.endSection();
@@ -115,7 +133,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                AnimatableFloat animatable = (AnimatableFloat) field0;
+                Animatable animatable = (Animatable) field0;
                 Runner runner = (Runner) field1;
                 AtomicBoolean firstFlag = (AtomicBoolean) field3;
                 RunCallback callback = (RunCallback) field2;
@@ -134,16 +152,16 @@ public final class TaskRunnable implements Runnable {
                 Resources resources = view.getResources();
                 // Both bar color sets are resolved against the view's resources before the styles
                 // are applied.
-                statusBarStyle.colors.resolve(resources);
+                statusBarStyle.getDetectDarkMode$activity_release().invoke(resources);
                 Resources navigationResources = view.getResources();
-                navigationBarStyle.colors.resolve(navigationResources);
+                navigationBarStyle.getDetectDarkMode$activity_release().invoke(navigationResources);
                 controller.applySystemBarStyle(statusBarStyle, navigationBarStyle, window, view, false, Boolean.FALSE);
                 return;
             }
             case 3: {
                 SessionHolder holder = (SessionHolder) field0;
                 AtomicReference reference = (AtomicReference) field1;
-                ClientInfo client = (ClientInfo) field3;
+                MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) field3;
                 PageOptions options = (PageOptions) field2;
                 Finisher finisher = (Finisher) field4;
                 // The result is stored before complete(), so anything waiting on the finisher sees
@@ -155,7 +173,7 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 SessionHolder holder = (SessionHolder) field0;
                 String mediaId = (String) field3;
-                ClientInfo client = (ClientInfo) field1;
+                MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) field1;
                 ItemsResult result = (BrowseResult) field2;
                 Bundle extras = (Bundle) field4;
                 BrowseRequest request = new BrowseRequest(mediaId, Bundle.EMPTY);
@@ -163,14 +181,14 @@ public final class TaskRunnable implements Runnable {
                     // A denied browse detaches the result and sends nothing.
                     result.detach();
                 } else {
-                    MediaSource source = holder.service.loadSource(client, request, extras);
+                    ListenableFuture source = holder.service.loadSource(client, request, extras);
                     source.addListener(new CallbackAction(19, source, result), executor);
                 }
                 return;
             }
             default: {
                 SessionHolder holder = (SessionHolder) field0;
-                ClientInfo client = (ClientInfo) field1;
+                MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) field1;
                 ItemsResult result = (ItemsResult) field2;
                 Bundle options = (Bundle) field4;
                 String parentId = (String) field3;
@@ -192,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                             // page >= 0 and size > 0. For example, page 2 with size 20 loads the
                             // third page of 20.
                             if (page >= 0 && pageSize > 0) {
-                                FutureTransform future = MathUtil.transformFuture(
+                                ListenableFuture future = Util.transformFutureAsync(
                                         holder.service.loadPage(client, parentId, page, pageSize, pageOptions),
                                         new PageMapper(holder, 1));
                                 future.addListener(new FutureCallback(future, result, 1), executor);
@@ -205,7 +223,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Page 0 with size Integer.MAX_VALUE loads every child. pageOptions is null
                     // unless parsing succeeded.
-                    FutureTransform future = MathUtil.transformFuture(
+                    ListenableFuture future = Util.transformFutureAsync(
                             holder.service.loadPage(client, parentId, 0, Integer.MAX_VALUE, pageOptions),
                             new PageMapper(holder, 1));
                     future.addListener(new FutureCallback(future, result, 1), executor);

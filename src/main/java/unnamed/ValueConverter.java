@@ -8,29 +8,57 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
- * One Action whose conversion is picked by the integer type fixed at construction. Each case casts
- * its argument to the type it expects, so passing anything else throws ClassCastException.
+ * One Function1 whose conversion is picked by the integer type fixed at construction. Each case
+ * casts its argument to the type it expects, so passing anything else throws ClassCastException.
  */
-public final class ValueConverter implements Action {
+public final class ValueConverter implements Function1 {
     public final int type;
 
     /**
      * This constructor does not use the context and always selects case 15.
      */
-    public ValueConverter(CoroutineContext context) {
+    public ValueConverter(Context context) {
         super();
         this.type = 15;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // The type chosen at construction selects which conversion runs
         return switch (this.type) {
             case 0 -> {
@@ -46,15 +74,15 @@ public final class ValueConverter implements Action {
                 yield Unit.INSTANCE;
             }
             case 2 -> {
-                LocalScope localScope = (LocalScope) obj;
+                CompositionLocalConsumerModifierNode localScope = (CompositionLocalConsumerModifierNode) obj;
                 int i = Defaults.value;
-                Cache cache = Keys.context;
+                ProvidableCompositionLocal cache = AndroidCompositionLocals_androidKt.getLocalContext();
                 localScope.getClass();
                 // The context, density and overscroll configuration are read from the scope. With
                 // no configuration the result is null rather than an effect.
-                Context context = (Context) AppUtilsKt.currentValueOf(localScope, cache);
-                DensityScope density = (DensityScope) AppUtilsKt.currentValueOf(localScope, LocalDensity.key);
-                OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) AppUtilsKt.currentValueOf(localScope, OverscrollKeys.configuration);
+                Context context = (Context) CompositionLocalConsumerModifierNodeKt.currentValueOf(localScope, cache);
+                Density density = (Density) CompositionLocalConsumerModifierNodeKt.currentValueOf(localScope, CompositionLocalsKt.getLocalDensity());
+                OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(localScope, OverscrollKeys.configuration);
                 yield (overscrollConfiguration != null) ? new OverscrollEffect(context, density, overscrollConfiguration.glowColor, overscrollConfiguration.drawPadding) : null;
             }
             case 3 -> {
@@ -80,7 +108,7 @@ public final class ValueConverter implements Action {
             case 5 -> {
                 PlaybackQueueSnapshotItem playbackQueueSnapshotItem = (PlaybackQueueSnapshotItem) obj;
                 playbackQueueSnapshotItem.getClass();
-                yield !StringSearch.isBlank(playbackQueueSnapshotItem.mediaId);
+                yield !StringsKt.isBlank(playbackQueueSnapshotItem.mediaId);
             }
             case 6 -> {
                 // A row holds the media id and an optional second column, separated by a tab
@@ -88,32 +116,32 @@ public final class ValueConverter implements Action {
                 str.getClass();
                 // A limit of 2 splits only at the first tab. "abc\tx\ty" gives media id "abc" and
                 // value "x\ty"; "abc" alone gives value "".
-                List parts = StringSearch.split(str, new String[]{"\t"}, 2);
-                String firstColumn = (String) Lists.getOrNull(0, parts);
-                String mediaId = firstColumn != null ? StringSearch.trim(firstColumn).toString() : null;
+                List parts = StringsKt.split(str, new String[]{"\t"}, false, 2);
+                String firstColumn = (String) CollectionsKt.getOrNull(parts, 0);
+                String mediaId = firstColumn != null ? StringsKt.trim((CharSequence) firstColumn).toString() : null;
                 if (mediaId == null) {
                     mediaId = "";
                 }
                 // A row whose media id is missing or blank is dropped as null rather than turned
                 // into an item with an empty id.
-                if (StringSearch.isBlank(mediaId)) {
+                if (StringsKt.isBlank(mediaId)) {
                     yield null;
                 }
-                String secondColumn = (String) Lists.getOrNull(1, parts);
-                String value = secondColumn != null ? StringSearch.trim(secondColumn).toString() : null;
+                String secondColumn = (String) CollectionsKt.getOrNull(parts, 1);
+                String value = secondColumn != null ? StringsKt.trim((CharSequence) secondColumn).toString() : null;
                 yield new PlaybackQueueSnapshotItem(mediaId, value != null ? value : "");
             }
             case 7 -> String.valueOf(((Float) obj).floatValue());
             case 8 -> {
-                Frame frame = (Frame) obj;
+                SQLiteConnection frame = (SQLiteConnection) obj;
                 frame.getClass();
                 // The column indexes must follow this SELECT list: 0 mediaId, 1 playCount, 2
                 // score. The score is narrowed to int, so values outside the int range wrap.
-                RowCursor cursor = frame.prepare("SELECT mediaId, playCount, score FROM playback_stats");
+                SQLiteStatement cursor = frame.prepare("SELECT mediaId, playCount, score FROM playback_stats");
                 try {
                     ArrayList stats = new ArrayList();
                     while (cursor.step()) {
-                        PlaybackStat playbackStat = new PlaybackStat(
+                        PlaybackStatSummary playbackStat = new PlaybackStatSummary(
                                 (int) cursor.getLong(2),
                                 cursor.getLong(1),
                                 cursor.getText(0));
@@ -154,35 +182,35 @@ public final class ValueConverter implements Action {
                 yield frameLayout;
             }
             case 10 -> {
-                PageState pageState = (PageState) obj;
+                AnimatedContentTransitionScope pageState = (AnimatedContentTransitionScope) obj;
                 pageState.getClass();
                 // Moving to Lyrics enters from direction 1 and grows from 0.985. Leaving it
                 // reverses both, so the two pages always move and scale in opposite directions.
-                boolean toLyrics = pageState.getPage() == PlaybackPage.Lyrics;
+                boolean toLyrics = pageState.getTargetState() == PlaybackPage.Lyrics;
                 int enterDirection = toLyrics ? 1 : -1;
                 int exitDirection = toLyrics ? -1 : 1;
                 float enterScale = toLyrics ? 0.985F : 1.015F;
                 float exitScale = toLyrics ? 1.015F : 0.985F;
-                EasingFunction easing = SubtitleDimens.pageEasing;
-                EnterAnimation fadeAndScaleIn = Transitions.fadeIn(new AnimationSpec(240, 40, easing), 2).plus(Transitions.scaleIn(new AnimationSpec(240, 40, easing), enterScale));
-                AnimationSpec slideInSpec = new AnimationSpec(240, 40, easing);
-                EnterAnimation enter = fadeAndScaleIn.plus(Transitions.slideIn(new OffsetFunction(enterDirection, 5), slideInSpec));
-                ExitAnimation fadeAndScaleOut = Transitions.fadeOut(ColorKt.tween(180, 2, easing), 2).plus(Transitions.scaleOut(ColorKt.tween(180, 2, easing), exitScale));
-                AnimationSpec slideOutSpec = ColorKt.tween(180, 2, easing);
-                ExitAnimation exit = fadeAndScaleOut.plus(Transitions.slideOut(new OffsetFunction(exitDirection, 6), slideOutSpec));
-                yield new PageTransition(enter, exit);
+                Easing easing = SubtitleDimens.pageEasing;
+                EnterTransition fadeAndScaleIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 40, easing), 0.0F).plus(AppMixed2Bridges.scaleInTransition(AnimationSpecKt.tween(240, 40, easing), enterScale));
+                TweenSpec slideInSpec = AnimationSpecKt.tween(240, 40, easing);
+                EnterTransition enter = fadeAndScaleIn.plus(EnterExitTransitionKt.slideIn(slideInSpec, new OffsetFunction(enterDirection, 5)));
+                ExitTransition fadeAndScaleOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, easing), 0.0F).plus(AppMixed2Bridges.scaleOutTransition(AnimationSpecKt.tween(180, 0, easing), exitScale));
+                TweenSpec slideOutSpec = AnimationSpecKt.tween(180, 0, easing);
+                ExitTransition exit = fadeAndScaleOut.plus(EnterExitTransitionKt.slideOut(slideOutSpec, new OffsetFunction(exitDirection, 6)));
+                yield AnimatedContentKt.togetherWith(enter, exit);
             }
             case 11 -> {
-                Frame frame = (Frame) obj;
+                SQLiteConnection frame = (SQLiteConnection) obj;
                 frame.getClass();
-                RowCursor cursor = frame.prepare(
+                SQLiteStatement cursor = frame.prepare(
                         "\n        SELECT p.playlistId, p.name, p.createdAt, p.updatedAt, COUNT(e.mediaId) AS songCount\n        FROM user_playlists AS p\n        LEFT JOIN user_playlist_entries AS e ON e.playlistId = p.playlistId\n        GROUP BY p.playlistId\n        ORDER BY p.createdAt ASC\n        ");
                 try {
                     ArrayList playlists = new ArrayList();
                     while (cursor.step()) {
                         // The argument order differs from the column order: songCount (4),
                         // createdAt (2), updatedAt (3), playlistId (0), name (1).
-                        UserPlaylist userPlaylist = new UserPlaylist(
+                        PlaylistSummary userPlaylist = new PlaylistSummary(
                                 (int) cursor.getLong(4),
                                 cursor.getLong(2),
                                 cursor.getLong(3),
@@ -196,11 +224,11 @@ public final class ValueConverter implements Action {
                 }
             }
             case 12 -> {
-                Frame frame = (Frame) obj;
+                SQLiteConnection frame = (SQLiteConnection) obj;
                 frame.getClass();
                 // Names come in the same oldest-first order as the playlist query, so positions
                 // line up between the two lists.
-                RowCursor cursor = frame.prepare("SELECT name FROM user_playlists ORDER BY createdAt ASC");
+                SQLiteStatement cursor = frame.prepare("SELECT name FROM user_playlists ORDER BY createdAt ASC");
                 try {
                     ArrayList names = new ArrayList();
                     while (cursor.step()) {
@@ -214,7 +242,7 @@ public final class ValueConverter implements Action {
             case 13 -> {
                 Context context = (Context) obj;
                 context.getClass();
-                yield DefaultLocale.instance;
+                yield EmptyList.INSTANCE;
             }
             case 14 -> {
                 Context context = (Context) obj;
@@ -235,7 +263,7 @@ public final class ValueConverter implements Action {
             case 15 -> {
                 Receiver receiver = (Receiver) obj;
                 receiver.getClass();
-                throw new NotImplementedError(0);
+                throw new NotImplementedError();
             }
             case 16 -> {
                 Map map = (Map) obj;
@@ -245,26 +273,26 @@ public final class ValueConverter implements Action {
             case 17 -> obj;
             case 18 -> {
                 List values = (List) obj;
-                Action itemSaver = (Action) Registry.itemSaver.restore;
+                Function1 itemSaver = (Function1) Registry.itemSaver.restore;
                 // Each of the four slots stores absence as null or Boolean.FALSE. Any other value
                 // is restored through itemSaver. The list must hold at least four elements, or get
                 // throws IndexOutOfBoundsException.
                 yield new Quadruple(
-                        !ViewUtils.areEqual(values.get(0), Boolean.FALSE) && values.get(0) != null ? (QuadrupleItem) itemSaver.apply(values.get(0)) : null,
-                        !ViewUtils.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (QuadrupleItem) itemSaver.apply(values.get(1)) : null,
-                        !ViewUtils.areEqual(values.get(2), Boolean.FALSE) && values.get(2) != null ? (QuadrupleItem) itemSaver.apply(values.get(2)) : null,
-                        !ViewUtils.areEqual(values.get(3), Boolean.FALSE) && values.get(3) != null ? (QuadrupleItem) itemSaver.apply(values.get(3)) : null);
+                        !Intrinsics.areEqual(values.get(0), Boolean.FALSE) && values.get(0) != null ? (QuadrupleItem) itemSaver.invoke(values.get(0)) : null,
+                        !Intrinsics.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (QuadrupleItem) itemSaver.invoke(values.get(1)) : null,
+                        !Intrinsics.areEqual(values.get(2), Boolean.FALSE) && values.get(2) != null ? (QuadrupleItem) itemSaver.invoke(values.get(2)) : null,
+                        !Intrinsics.areEqual(values.get(3), Boolean.FALSE) && values.get(3) != null ? (QuadrupleItem) itemSaver.invoke(values.get(3)) : null);
             }
             case 19 -> {
                 List values = (List) obj;
                 RegistryEntry entry = Registry.listSaver;
                 // Slot 1 follows the same absence rule. Slot 0 must hold a non-null String, or
                 // getClass throws.
-                List annotations = !ViewUtils.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (List) ((Action) entry.restore).apply(values.get(1)) : null;
+                List annotations = !Intrinsics.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (List) ((Function1) entry.restore).invoke(values.get(1)) : null;
                 Object first = values.get(0);
                 String text = first != null ? (String) first : null;
                 text.getClass();
-                yield new AnnotatedText(annotations, text);
+                yield new AnnotatedString(annotations, text);
             }
             case 20 -> {
                 int intValue = (Integer) obj;
@@ -281,23 +309,23 @@ public final class ValueConverter implements Action {
                 Object defaultIndent = TextIndent.DEFAULT;
                 Object first = values.get(0);
                 TextUnitType[] types = TextUnitOps.types;
-                Action textUnitSaver = Registry.textUnitSaver.restore;
+                Function1 textUnitSaver = Registry.textUnitSaver.restore;
                 Boolean falseValue = Boolean.FALSE;
-                ViewUtils.areEqual(first, falseValue);
-                TextUnitOps firstUnit = first != null ? (TextUnitOps) textUnitSaver.apply(first) : null;
+                Intrinsics.areEqual(first, falseValue);
+                TextUnitOps firstUnit = first != null ? (TextUnitOps) textUnitSaver.invoke(first) : null;
                 // Both indent slots must restore to non-null units. A null slot fails at getClass.
                 firstUnit.getClass();
                 long firstValue = firstUnit.value;
                 Object second = values.get(1);
-                ViewUtils.areEqual(second, falseValue);
-                TextUnitOps secondUnit = second != null ? (TextUnitOps) textUnitSaver.apply(second) : null;
+                Intrinsics.areEqual(second, falseValue);
+                TextUnitOps secondUnit = second != null ? (TextUnitOps) textUnitSaver.invoke(second) : null;
                 secondUnit.getClass();
                 yield new TextIndent(firstValue, secondUnit.value);
             }
             case 23 -> {
-                Object defaultFamily = FontFamily.DEFAULT;
+                Object defaultFamily = FontWeight.Companion;
                 int value = (Integer) obj;
-                yield new FontFamily(value);
+                yield new FontWeight(value);
             }
             case 24 -> {
                 float floatValue = (Float) obj;
@@ -308,7 +336,7 @@ public final class ValueConverter implements Action {
                 int start = (int) ((Integer) values.get(0));
                 // Slot 0 is the start and slot 1 the end. Both must be Integers before they are
                 // packed into one value.
-                yield new TextRange(ObjectUtil.pack(start, (int) ((Integer) values.get(1))));
+                yield AppMixed2Bridges.boxedTextRange(start, (int) ((Integer) values.get(1)));
             }
             case 26 -> {
                 List values = (List) obj;
@@ -316,12 +344,12 @@ public final class ValueConverter implements Action {
                 Object first = values.get(0);
                 int code = ColorTokens.code;
                 Boolean falseValue = Boolean.FALSE;
-                ViewUtils.areEqual(first, falseValue);
+                Intrinsics.areEqual(first, falseValue);
                 ColorTokens color;
                 if (first != null) {
                     // In the color slot, Boolean.FALSE restores the default color and an Integer
                     // is converted with colorOf. Null fails at getClass below.
-                    if (ViewUtils.areEqual(first, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(first, Boolean.FALSE)) {
                         color = new ColorTokens(ColorTokens.defaultValue);
                     } else {
                         color = new ColorTokens(ColorKt.colorOf((Integer) first));
@@ -333,8 +361,8 @@ public final class ValueConverter implements Action {
                 long colorValue = color.value;
                 Object second = values.get(1);
                 TypedRegistryEntry settingsEntry = Registry.settingsSaver;
-                ViewUtils.areEqual(second, falseValue);
-                SettingsResult settings = second != null ? (SettingsResult) settingsEntry.restore.apply(second) : null;
+                Intrinsics.areEqual(second, falseValue);
+                SettingsResult settings = second != null ? (SettingsResult) settingsEntry.restore.invoke(second) : null;
                 settings.getClass();
                 long settingsValue = settings.value;
                 Object third = values.get(2);
@@ -356,7 +384,7 @@ public final class ValueConverter implements Action {
                 Object second = values.get(1);
                 yield new NamedQuad(
                         name,
-                        (ViewUtils.areEqual(second, Boolean.FALSE) || second == null) ? null : (Quadruple) ((Action) Registry.quadrupleSaver.restore).apply(second));
+                        (Intrinsics.areEqual(second, Boolean.FALSE) || second == null) ? null : (Quadruple) ((Function1) Registry.quadrupleSaver.restore).invoke(second));
             }
             // Every other type, including negative values and values above 28, wraps an Integer in
             // IntValue.
