@@ -1,8 +1,15 @@
 package unnamed;
 
+import android.os.CancellationSignal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Matrix;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import java.util.ArrayList;
+import java.util.concurrent.Future;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackAdapter implements Invokable {
+public final class CallbackAdapter implements Function1 {
     public final int kind;
     public Object target;
 
@@ -26,11 +33,11 @@ public final class CallbackAdapter implements Invokable {
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) param;
-                ((CancelHandle) this.target).cancel();
+                ((CancellationSignal) this.target).cancel();
                 return unit;
             case 1:
                 Throwable th2 = (Throwable) param;
-                ((PendingFuture) this.target).cancel(false);
+                ((Future) this.target).cancel(false);
                 return unit;
             case 2:
                 int index = ((Number) param).intValue();
@@ -43,13 +50,13 @@ public final class CallbackAdapter implements Invokable {
                     state.checked = value;
                 }
                 return unit;
-            // Any kind other than 0 to 3 treats the target as a UiNode and applies the matrix only
+            // Any kind other than 0 to 3 treats the target as a Modifier.Node and applies the matrix only
             // while the node is attached.
             default:
-                float[] values = ((MatrixHolder) param).values;
-                UiNode node = (UiNode) this.target;
+                float[] values = ((Matrix) param).getValues();
+                Modifier.Node node = (Modifier.Node) this.target;
                 if (node.isAttached()) {
-                    FocusTraversal.requireOwner(node).applyMatrix(node, values);
+                    AppMixed1Bridges.localToScreen(DelegatableNodeKt.requireOwner(node), values);
                 }
                 return unit;
         }

@@ -1,12 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 
 /**
  * kind selects the behaviour: 0 writes a Boolean state, 1 passes values through once the predicate
- * first fails, anything else runs withTransactionContext.
+ * first fails, anything else emits downstream undispatched in the emit context.
  */
 class DelegatingCollector : FlowCollector<Any?> {
     val kind: Int
@@ -19,13 +26,13 @@ class DelegatingCollector : FlowCollector<Any?> {
             0 -> {
                 // A false value always writes false; a true value writes whatever the transform
                 // returns for the current and target values.
-                val state = sink as TransitionState
-                (source as WritableState).setValue(
+                val state = sink as Transition<Any?>
+                (source as MutableState<Any?>).value = (
                     if (value as Boolean) {
-                        ((transform as ValueState).getValue() as (Any?, Any?) -> Any?)
+                        ((transform as State<*>).value as (Any?, Any?) -> Any?)
                             .invoke(
-                                state.current(),
-                                state.target.getValue()
+                                state.currentState,
+                                state.targetState
                             ) as Boolean
                     } else false
                 )
@@ -44,11 +51,11 @@ class DelegatingCollector : FlowCollector<Any?> {
                 }
             }
             else -> {
-                withTransactionContext(
+                withContextUndispatched(
                     source as CoroutineContext,
                     value,
-                    sink,
-                    transform as SourceHolder
+                    sink!!,
+                    transform as suspend (Any?) -> Unit
                 )
             }
         }
@@ -62,12 +69,14 @@ class DelegatingCollector : FlowCollector<Any?> {
     }
 
     /**
-     * This form always uses kind 2, and reads currentIntValue once, at construction.
+     * This form always uses kind 2, and reads the context's thread-context elements once, at
+     * construction.
      */
     constructor(pl: FlowCollector<Any?>, j: CoroutineContext) {
         this.kind = 2
         this.source = j
-        this.sink = currentIntValue(j)
-        this.transform = SourceHolder(pl, null, 15)
+        this.sink = threadContextElements(j)
+        val emitRef: suspend (Any?) -> Unit = { v -> pl.emit(v) }
+        this.transform = emitRef
     }
 }

@@ -7,10 +7,12 @@ import android.os.Build;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.textclassifier.TextClassification;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 
 /**
- * One listener for two actions. actionId 0 selects a playlist; any other value fires a
- * text-classification intent.
+ * One listener for two actions. actionId 0 runs a text context menu item's onClick with its
+ * session; any other value fires a text-classification intent.
  */
 public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListener {
     public final int actionId;
@@ -29,9 +31,9 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
             Object secondArg = this.secondArg;
             switch (actionId) {
                 case 0:
-                    PlaylistController controller = (PlaylistController) firstArg;
-                    PlaylistEntry playlist = (PlaylistEntry) secondArg;
-                    controller.onSelect.invoke(playlist.id);
+                    TextContextMenuItem controller = (TextContextMenuItem) firstArg;
+                    TextContextMenuSession session = (TextContextMenuSession) secondArg;
+                    controller.getOnClick().invoke(session);
                     return true;
                 default:
                     Context context = (Context) firstArg;
@@ -43,8 +45,9 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                     // reaches the outer catch and is rethrown.
                     if (Build.VERSION.SDK_INT >= 34) {
                         try {
-                            pendingIntent.send(ActivityOptionsHelper.configure(
-                                    ActivityOptions.makeBasic()).toBundle());
+                            pendingIntent.send(ActivityOptions.makeBasic()
+                                    .setPendingIntentBackgroundActivityStartMode(
+                                            ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                         } catch (PendingIntent.CanceledException e) {
                             Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
                         }
