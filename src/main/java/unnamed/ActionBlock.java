@@ -11,6 +11,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionCommand;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.legacy.MenuDialogTitleBar;
@@ -19,12 +25,27 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One callback type whose behaviour is chosen by caseIndex. Each case casts the four stored
  * objects to the types it expects, so the constructor's argument order must match the case that
  * reads them.
  */
-public final class ActionBlock implements jq0 {
+public final class ActionBlock implements Function1 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -35,7 +56,7 @@ public final class ActionBlock implements jq0 {
      * This always builds case 10. The parameters are named after the field each one fills, so the
      * second argument goes into fourth, not second.
      */
-    public ActionBlock(PlaybackSettings first, jq0 fourth, jq0 second, jq0 third) {
+    public ActionBlock(PlaybackSettings first, Function1 fourth, Function1 second, Function1 third) {
         this.caseIndex = 10;
         this.first = first;
         this.fourth = fourth;
@@ -58,7 +79,7 @@ public final class ActionBlock implements jq0 {
     /**
      * This always builds case 6, and the arguments are stored in positional order.
      */
-    public ActionBlock(Context first, ArtistSettings second, String third, jq0 fourth) {
+    public ActionBlock(Context first, ArtistSettings second, String third, Function1 fourth) {
         this.caseIndex = 6;
         this.first = first;
         this.second = second;
@@ -67,10 +88,10 @@ public final class ActionBlock implements jq0 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         int caseIndex = this.caseIndex;
         Object result = null;
-        iq3 unit = iq3.a;
+        Unit unit = Unit.INSTANCE;
 
         Object third = this.third;
         Object fourth = this.fourth;
@@ -81,8 +102,8 @@ public final class ActionBlock implements jq0 {
             case 0: {
                 ub spec = (ub) first;
                 bd holder = (bd) second;
-                jq0 callback = (jq0) fourth;
-                jx2 flag = (jx2) third;
+                Function1 callback = (Function1) fourth;
+                Ref.BooleanRef flag = (Ref.BooleanRef) third;
                 zc state = (zc) p1;
 
                 ab2.B(state, spec.c);
@@ -90,33 +111,33 @@ public final class ActionBlock implements jq0 {
                 Object value = ub.a(spec, e.getValue());
                 // Both holders, the state and the flag are updated only when the computed value
                 // differs from the current one. The callback runs in either branch.
-                if (!f21.j(value, e.getValue())) {
+                if (!Intrinsics.areEqual(value, e.getValue())) {
                     spec.c.j.setValue(value);
                     holder.j.setValue(value);
                     if (callback != null) {
-                        callback.b(spec);
+                        callback.invoke(spec);
                     }
 
                     state.a();
-                    flag.i = true;
+                    flag.element = true;
                 } else {
                     if (callback != null) {
-                        callback.b(spec);
+                        callback.invoke(spec);
                     }
                 }
 
                 return unit;
             }
             case 8: {
-                s00 scope = (s00) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 LibraryRepository repository = (LibraryRepository) second;
-                f82 hovered = (f82) third;
-                f82 dialogOpen = (f82) fourth;
+                MutableState hovered = (MutableState) third;
+                MutableState dialogOpen = (MutableState) fourth;
                 Set result2 = (Set) p1;
                 // getClass() throws on a null set before anything is launched.
                 result2.getClass();
 
-                l30.c0(scope, null, new CoroutineTask(repository, result2, null, 20), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(repository, result2, null, 20));
                 // The holders are cleared right after the launch, without waiting for the task to
                 // finish.
                 dialogOpen.setValue(null);
@@ -124,69 +145,69 @@ public final class ActionBlock implements jq0 {
                 return unit;
             }
             case 9: {
-                hq0 action = (hq0) first;
-                ValueHolder selectMode = (f82) second;
-                f82 actionRequest = (f82) third;
-                f82 pending = (f82) fourth;
+                Function0 action = (Function0) first;
+                State selectMode = (MutableState) second;
+                MutableState actionRequest = (MutableState) third;
+                MutableState pending = (MutableState) fourth;
                 NamedKey button = (NamedKey) p1;
                 button.getClass();
 
                 String key = button.key;
                 boolean isSelecting = ((Boolean) selectMode.getValue()).booleanValue();
-                // In selection mode a tap only updates the pending set: u73.D is used when the key
-                // is already present and u73.F otherwise. No request is published.
+                // In selection mode a tap only updates the pending set: the key is removed when it
+                // is already present and added otherwise. No request is published.
                 if (isSelecting) {
                     Set loadedSongs = (Set) pending.getValue();
                     loadedSongs.getClass();
                     pending.setValue(loadedSongs.contains(key)
-                            ? u73.D(loadedSongs, key)
-                            : u73.F(loadedSongs, key));
+                            ? SetsKt.minus(loadedSongs, key)
+                            : SetsKt.plus(loadedSongs, key));
                     return unit;
                 }
 
                 // Outside selection mode, action runs first and then the request for the tapped
                 // entry is published.
-                action.a();
+                action.invoke();
                 actionRequest.setValue(new LegacyPlaylistTarget(key, button.value));
                 return unit;
             }
             case 12: {
-                kx2 numKey = (kx2) first;
+                Ref.FloatRef numKey = (Ref.FloatRef) first;
                 o52 flingController = (o52) second;
                 c43 density = (c43) fourth;
-                v3 minDelta = (v3) third;
+                Function1 minDelta = (Function1) third;
                 zc state = (zc) p1;
 
-                float deltaFromLast = ((Number) state.e.getValue()).floatValue() - numKey.i;
+                float deltaFromLast = ((Number) state.e.getValue()).floatValue() - numKey.element;
                 // p52.a rejected the delta, so it goes to flingController.e. If p52.a also rejects
-                // the remainder, the state stops and numKey.i keeps its old value. Otherwise
-                // numKey.i advances by the whole delta.
+                // the remainder, the state stops and numKey.element keeps its old value. Otherwise
+                // numKey.element advances by the whole delta.
                 if (!p52.a(deltaFromLast)) {
                     if (!p52.a(deltaFromLast - flingController.e(density, deltaFromLast))) {
                         state.a();
                         return unit;
                     }
-                    numKey.i += deltaFromLast;
+                    numKey.element += deltaFromLast;
                 }
                 // minDelta is checked against the updated position and can stop the state too.
-                if ((Boolean) minDelta.b(numKey.i)) {
+                if ((Boolean) minDelta.invoke(numKey.element)) {
                     state.a();
                 }
                 return unit;
             }
             case 2: {
-                kx2 delayOffset = (kx2) first;
+                Ref.FloatRef delayOffset = (Ref.FloatRef) first;
                 l71 curve = (l71) second;
-                kx2 scale = (kx2) fourth;
+                Ref.FloatRef scale = (Ref.FloatRef) fourth;
                 k50 callback = (k50) third;
 
                 zc state = (zc) p1;
-                // delayOffset.i must be read here, before it is overwritten with the current value
-                // two lines below.
-                float delta = ((Number) state.e.getValue()).floatValue() - delayOffset.i;
+                // delayOffset.element must be read here, before it is overwritten with the current
+                // value two lines below.
+                float delta = ((Number) state.e.getValue()).floatValue() - delayOffset.element;
                 float eased = curve.a(delta);
-                delayOffset.i = ((Number) state.e.getValue()).floatValue();
-                scale.i = ((Number) ((jq0) state.a.k).b(state.f)).floatValue();
+                delayOffset.element = ((Number) state.e.getValue()).floatValue();
+                scale.element = ((Number) ((Function1) state.a.k).invoke(state.f)).floatValue();
 
                 // Stop once the eased value departs from the raw delta by more than 0.5. For
                 // example, delta 3.0 eased to 2.4 stops, while 3.0 eased to 2.7 does not.
@@ -198,8 +219,8 @@ public final class ActionBlock implements jq0 {
                 return unit;
             }
             case 7: {
-                s00 scope = (s00) first;
-                ValueHolder supporters = (f82) second;
+                CoroutineScope scope = (CoroutineScope) first;
+                State supporters = (MutableState) second;
                 PlaylistManager playlistManager = (PlaylistManager) fourth;
                 Context context = (Context) third;
 
@@ -209,24 +230,25 @@ public final class ActionBlock implements jq0 {
                 List songs = (List) supporters.getValue();
                 Object songIds = null;
                 if (songs != null) {
-                    List ids = new ArrayList(CollectionUtils.H(songs));
+                    List ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(songs, 10));
                     songIds = ids;
-                    for (SongItem song : (Iterable<SongItem>) songs) {
-                        ids.add(song.id);
+                    for (androidx.media3.common.MediaItem song : (Iterable<androidx.media3.common.MediaItem>) songs) {
+                        ids.add(song.mediaId);
                     }
                 }
 
-                // A null song list is replaced by kf0.i, so the task is never given null ids.
-                Object idsList = songIds != null ? songIds : kf0.i;
-                l30.c0(scope, null,
-                        new CoroutineBlock(playlistManager, playlistId, idsList, context, supporters, null, 5), 3);
+                // A null song list is replaced by the empty list, so the task is never given null
+                // ids.
+                Object idsList = songIds != null ? songIds : EmptyList.INSTANCE;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CoroutineBlock(playlistManager, playlistId, idsList, context, supporters, null, 5));
                 return unit;
             }
             case 6: {
                 Context context = (Context) first;
                 ArtistSettings artistSettingsRef = (ArtistSettings) second;
                 String availableVersions = (String) third;
-                jq0 callback = (jq0) fourth;
+                Function1 callback = (Function1) fourth;
 
                 ArtistEntry artist2 = (ArtistEntry) p1;
                 artist2.getClass();
@@ -235,11 +257,11 @@ public final class ActionBlock implements jq0 {
                 List filtered = CollectionUtils.albumsFor(artist2, context, artistSettingsRef);
 
                 // More than one album gives an artist pair. One album gives that album's entry.
-                // When is.A0 returns null, the result is the all-songs entry.
+                // When there is no first album, the result is the all-songs entry.
                 if (filtered.size() > 1) {
                     result = new StringPairValue(artist2.name, artistId);
                 } else {
-                    MediaItem album = (MediaItem) is.A0(filtered);
+                    MediaItem album = (MediaItem) CollectionsKt.firstOrNull(filtered);
                     if (album == null) {
                         result = new AllSongsEntry(artist2.name, artistId, availableVersions);
                     } else {
@@ -247,14 +269,14 @@ public final class ActionBlock implements jq0 {
                     }
                 }
 
-                callback.b(result);
+                callback.invoke(result);
                 return unit;
             }
             case 4: {
                 AlbumArtwork artwork = (AlbumArtwork) first;
-                hq0 onClick = (hq0) second;
+                Function0 onClick = (Function0) second;
                 AlbumArtwork pendingArtwork = (AlbumArtwork) fourth;
-                f82 loadState = (f82) third;
+                MutableState loadState = (MutableState) third;
                 AlbumArtView view = (AlbumArtView) p1;
                 view.getClass();
 
@@ -270,7 +292,7 @@ public final class ActionBlock implements jq0 {
                     currentId = null;
                 }
                 // A different album invalidates the previously loaded image
-                if (!f21.j(currentId, artwork.album.id)) {
+                if (!Intrinsics.areEqual(currentId, artwork.album.id)) {
                     view.loadedImage = null;
                 }
                 view.artwork = artwork;
@@ -312,10 +334,10 @@ public final class ActionBlock implements jq0 {
             case 5: {
                 FadeToken master = (FadeToken) first;
                 Context context = (Context) second;
-                f82 isDeleting = (f82) fourth;
-                f82 playlist = (f82) third;
+                MutableState isDeleting = (MutableState) fourth;
+                MutableState playlist = (MutableState) third;
 
-                ((z90) p1).getClass();
+                ((DisposableEffectScope) p1).getClass();
 
                 // A null master shows no dialog and returns ResultHolder(4).
                 if (master == null) {
@@ -324,8 +346,8 @@ public final class ActionBlock implements jq0 {
                     DialogBuilder builder = new DialogBuilder(context);
 
                     int titleRes;
-                    // Each of the first three ordinals selects a title. Any other ordinal calls
-                    // tc0.h() and returns null.
+                    // Each of the first three ordinals selects a title. Any other ordinal throws
+                    // NoWhenBranchMatchedException.
                     switch (master.ordinal()) {
                         case 0:
                             titleRes = R.string.playlist_delete_confirm;
@@ -337,8 +359,7 @@ public final class ActionBlock implements jq0 {
                             titleRes = R.string.playlist_remove_song_confirm;
                             break;
                         default:
-                            tc0.h();
-                            return result;
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     builder.setTitle(titleRes);
@@ -361,10 +382,10 @@ public final class ActionBlock implements jq0 {
                 return result;
             }
             case 13: {
-                vv1 controller = (vv1) first;
+                MediaController controller = (MediaController) first;
                 Context context = (Context) second;
-                f82 sleepTimerMillis = (f82) fourth;
-                ValueHolder playbackState = (f82) third;
+                MutableState sleepTimerMillis = (MutableState) fourth;
+                State playbackState = (MutableState) third;
 
                 long ms = (Long) p1;
                 // sleepTimerMillis is reset to FALSE on every call, before either branch runs.
@@ -374,7 +395,7 @@ public final class ActionBlock implements jq0 {
                 // when controller is null, and the toast appears only if the timer was active.
                 if (ms <= 0L) {
                     if (controller != null) {
-                        controller.X0(SleepTimerCommands.cancelCommand, Bundle.EMPTY);
+                        controller.sendCustomCommand(SleepTimerCommands.cancelCommand, Bundle.EMPTY);
                     }
                     if (((SleepTimerStatus) playbackState.getValue()).isActive()) {
                         Toasts.show(R.string.sleep_timer_stopped, context);
@@ -383,23 +404,23 @@ public final class ActionBlock implements jq0 {
                 }
 
                 if (controller != null) {
-                    c73 command = SleepTimerCommands.command;
+                    SessionCommand command = SleepTimerCommands.command;
                     Bundle args = new Bundle();
                     // A positive duration is sent with the start command under the
                     // sleep_timer_duration_ms key.
                     args.putLong("sleep_timer_duration_ms", ms);
-                    controller.X0(SleepTimerCommands.startCommand, args);
+                    controller.sendCustomCommand(SleepTimerCommands.startCommand, args);
                 }
 
                 return unit;
             }
             case 11: {
                 Context context = (Context) first;
-                ValueHolder selectedSongs = (f82) second;
-                f82 isSelecting = (f82) fourth;
-                f82 showRedirectDialog = (f82) third;
+                State selectedSongs = (MutableState) second;
+                MutableState isSelecting = (MutableState) fourth;
+                MutableState showRedirectDialog = (MutableState) third;
 
-                ((z90) p1).getClass();
+                ((DisposableEffectScope) p1).getClass();
 
                 CreatePlaylistDialog dialog = new CreatePlaylistDialog(
                         context,
@@ -453,7 +474,7 @@ public final class ActionBlock implements jq0 {
                     n01 scope = fieldState.d;
                     qz onValueChange = fieldState.v;
                     qz onAction = fieldState.w;
-                    nx2 holder = new nx2();
+                    Ref.ObjectRef holder = new Ref.ObjectRef();
 
                     lk controller = new lk(scope, onValueChange, holder);
                     ek2 platformService = inputService.a;
@@ -464,7 +485,7 @@ public final class ActionBlock implements jq0 {
 
                     // The controller was built with the empty holder before the session existed,
                     // so the holder is filled in afterwards.
-                    holder.i = session;
+                    holder.element = session;
                     fieldState.e = session;
                 }
 
@@ -472,9 +493,9 @@ public final class ActionBlock implements jq0 {
             }
             case 10: {
                 PlaybackSettings model = (PlaybackSettings) first;
-                jq0 onCheckedChange = (jq0) fourth;
-                jq0 onPresetChange = (jq0) second;
-                jq0 onCustomCurveChange = (jq0) third;
+                Function1 onCheckedChange = (Function1) fourth;
+                Function1 onPresetChange = (Function1) second;
+                Function1 onCustomCurveChange = (Function1) third;
 
                 AudioFxScrollView view = (AudioFxScrollView) p1;
                 view.getClass();
@@ -522,7 +543,7 @@ public final class ActionBlock implements jq0 {
                 // points change. The listener and clickability are updated every time.
                 if (curveView.curveType == preset
                         && curveView.active == fxEnabled
-                        && f21.j(curveView.customPoints, normalizedGain)) {
+                        && Intrinsics.areEqual(curveView.customPoints, normalizedGain)) {
                     needRefresh = false;
                 }
 
@@ -542,10 +563,10 @@ public final class ActionBlock implements jq0 {
                 while (index < size) {
                     Object element = rows.get(index);
                     index++;
-                    cg2 row = (cg2) element;
+                    Pair row = (Pair) element;
 
-                    ThemeMode theme = (ThemeMode) row.i;
-                    PresetRow item = (PresetRow) row.j;
+                    ThemeMode theme = (ThemeMode) row.getFirst();
+                    PresetRow item = (PresetRow) row.getSecond();
                     boolean selected = theme == preset;
                     BoundAction onClick = new BoundAction(15, onPresetChange, theme);
                     ImageView checkView = item.checkView;
@@ -565,12 +586,12 @@ public final class ActionBlock implements jq0 {
                 return unit;
             }
             default: {
-                vv1 controller = (vv1) first;
-                f82 pendingQueue = (f82) second;
-                f82 pendingDelete = (f82) fourth;
+                MediaController controller = (MediaController) first;
+                MutableState pendingQueue = (MutableState) second;
+                MutableState pendingDelete = (MutableState) fourth;
                 og2 state = (og2) third;
 
-                ((z90) p1).getClass();
+                ((DisposableEffectScope) p1).getClass();
 
                 // A null controller gives ResultHolder(13). Otherwise the listener is registered,
                 // and the result holds both the controller and the listener.
@@ -578,7 +599,7 @@ public final class ActionBlock implements jq0 {
                     result = new ResultHolder(13);
                 } else {
                     PlayerStateListener listener = new PlayerStateListener(controller, pendingQueue, pendingDelete, state);
-                    controller.G(listener);
+                    controller.addListener(listener);
                     result = new ListenerDisposer(12, controller, listener);
                 }
 

@@ -1,6 +1,19 @@
 package unnamed;
 
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.media3.common.MediaItem;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * BinaryOperation whose kind picks which composable to render with the stored item and content.
@@ -14,7 +27,7 @@ public final class ComposableWrapper implements BinaryOperation {
     /**
      * Always kind 5; i is stored as changedBits and later passed to PlaylistScreen.
      */
-    public ComposableWrapper(int i, ExternalAudioLaunchRequest externalAudioLaunchRequest, Invokable invokable) {
+    public ComposableWrapper(int i, ExternalAudioLaunchRequest externalAudioLaunchRequest, Function1 invokable) {
         this.kind = 5;
         this.changedBits = i;
         this.composable = externalAudioLaunchRequest;
@@ -44,56 +57,56 @@ public final class ComposableWrapper implements BinaryOperation {
 
         switch (kind) {
             case 0: {
-                CharSequenceText charSequenceText = (CharSequenceText) localAudioContentItem;
+                AnnotatedString charSequenceText = (AnnotatedString) localAudioContentItem;
                 ((Integer) changed).intValue();
                 // Every branch except kind 5 sets bit 0 of the stored flags before passing them
                 // on. The changed argument is only unboxed, which throws on null.
-                TextComposables.render(charSequenceText, (List) content, (Composer) composer, GroupKeys.updateChangedFlags(changedBits | 1));
+                AnnotatedStringResolveInlineContentKt.InlineChildren(charSequenceText, (List) content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 break;
             }
             case 1: {
-                Constraints2 constraints2 = (Constraints2) localAudioContentItem;
+                Modifier constraints2 = (Modifier) localAudioContentItem;
                 ((Integer) changed).intValue();
-                CollectionUtils.render(constraints2, (Invokable) content, (Composer) composer, GroupKeys.updateChangedFlags(changedBits | 1));
+                CanvasKt.Canvas(constraints2, (Function1) content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 break;
             }
             case 2: {
-                SegmentNode segmentNode = (SegmentNode) localAudioContentItem;
+                ProvidedValue segmentNode = (ProvidedValue) localAudioContentItem;
                 ((Integer) changed).getClass();
-                SegmentRenderer.render(segmentNode, (Brush) content, (Composer) composer, GroupKeys.updateChangedFlags(changedBits | 1));
+                CompositionLocalKt.CompositionLocalProvider(segmentNode, (Function2) content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 break;
             }
             case 3: {
-                SegmentNode[] segmentArr = (SegmentNode[]) localAudioContentItem;
+                ProvidedValue[] segmentArr = (ProvidedValue[]) localAudioContentItem;
                 ((Integer) changed).getClass();
-                SegmentRenderer.renderAll(segmentArr, (BinaryOperation) content, (Composer) composer, GroupKeys.updateChangedFlags(changedBits | 1));
+                CompositionLocalKt.CompositionLocalProvider(segmentArr, (Function2) content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 break;
             }
             case 4: {
-                ArtworkRequest artworkRequest = (ArtworkRequest) localAudioContentItem;
+                MediaItem artworkRequest = (MediaItem) localAudioContentItem;
                 ((Integer) changed).getClass();
-                MusicUiComponents.albumCoverItem(artworkRequest, (Constraints2) content, (Composer) composer, GroupKeys.updateChangedFlags(changedBits | 1));
+                MusicUiComponents.albumCoverItem(artworkRequest, (Modifier) content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 break;
             }
             case 5: {
                 ExternalAudioLaunchRequest externalAudioLaunchRequest = (ExternalAudioLaunchRequest) localAudioContentItem;
-                Invokable invokable = (Invokable) content;
+                Function1 invokable = (Function1) content;
                 Composer composer4 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 // (changedFlags & 3) != 2 is false only for a value of 2 in the low two bits, e.g.
                 // 6 → false, 7 → true. When shouldRecompose returns false, the group is skipped.
-                if (composer4.shouldRecompose(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    PlaylistScreenUtils.PlaylistScreen(this.changedBits, externalAudioLaunchRequest, invokable, ConstraintsDefaults.DEFAULT, composer4, 64);
+                if (composer4.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    PlaylistScreenUtils.PlaylistScreen(this.changedBits, externalAudioLaunchRequest, invokable, Modifier.Companion, composer4, 64);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 break;
             }
-            // Any kind outside 0–5 is treated as a TransitionState.
+            // Any kind outside 0–5 is treated as a Transition.
             default: {
-                TransitionState transitionState = (TransitionState) localAudioContentItem;
+                Transition transitionState = (Transition) localAudioContentItem;
                 ((Integer) changed).intValue();
-                transitionState.render(content, (Composer) composer, GroupKeys.updateChangedFlags(changedBits | 1));
+                transitionState.animateTo$animation_core(content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 break;
             }
         }

@@ -2,13 +2,25 @@ package unnamed;
 
 import android.media.MediaCodec;
 import android.os.Bundle;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.unit.VelocityKt;
+import androidx.media3.decoder.CryptoInfo;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.driver.SupportSQLiteConnection;
+import kotlin.text.StringsKt;
 
 /**
  * One class backs several interfaces, and the type picks the delegate. Each method casts the
  * delegate to the class its type stores, so calling a method meant for another type throws
  * ClassCastException.
  */
-public final class DelegatingWrapper implements SharedDefaults, CodecInputQueue, DatabaseDriver, VectorAnimationSpec {
+public final class DelegatingWrapper implements SharedDefaults, CodecBufferEnqueuer, SQLiteDriver, VectorizedFiniteAnimationSpec, Animations {
    public final int type;
    public Object delegate;
 
@@ -20,7 +32,7 @@ public final class DelegatingWrapper implements SharedDefaults, CodecInputQueue,
          case 6:
             break;
          case 11:
-            this.delegate = new PointerVelocityTracker();
+            this.delegate = new VelocityTracker();
             break;
          default:
             this.delegate = new EmptyMarker(17);
@@ -42,9 +54,8 @@ public final class DelegatingWrapper implements SharedDefaults, CodecInputQueue,
     * Type 10 spec. With a threshold there is one spring per component. Without one, a single
     * spring with the default threshold is shared by all components.
     */
-   public DelegatingWrapper(float dampingRatio, float stiffness, ValueTrack visibilityThreshold) {
+   public DelegatingWrapper(float dampingRatio, float stiffness, AnimationVector visibilityThreshold) {
       this.type = 10;
-      int springDefault = SpringDefaults.value;
       DelegatingWrapper animations;
       if (visibilityThreshold != null) {
          animations = new DelegatingWrapper(visibilityThreshold, dampingRatio, stiffness);
@@ -52,17 +63,17 @@ public final class DelegatingWrapper implements SharedDefaults, CodecInputQueue,
          animations = new DelegatingWrapper(dampingRatio, stiffness);
       }
 
-      this.delegate = new VectorizedAnimation(animations);
+      this.delegate = new VectorizedFloatAnimationSpec(animations);
    }
 
    // One spring per vector component, each with its own visibility threshold
-   public DelegatingWrapper(ValueTrack visibilityThreshold, float dampingRatio, float stiffness) {
+   public DelegatingWrapper(AnimationVector visibilityThreshold, float dampingRatio, float stiffness) {
       this.type = 7;
-      int size = visibilityThreshold.size();
+      int size = visibilityThreshold.getSize$animation_core();
       DampedSpringAnimation[] springs = new DampedSpringAnimation[size];
 
       for(int index = 0; index < size; ++index) {
-         springs[index] = new DampedSpringAnimation(dampingRatio, stiffness, visibilityThreshold.get(index));
+         springs[index] = new DampedSpringAnimation(dampingRatio, stiffness, visibilityThreshold.get$animation_core(index));
       }
 
       this.delegate = springs;
@@ -76,7 +87,7 @@ public final class DelegatingWrapper implements SharedDefaults, CodecInputQueue,
 
    @Override
    public final boolean isInfinite() {
-      ((VectorizedAnimation) this.delegate).getClass();
+      ((VectorizedFloatAnimationSpec) this.delegate).getClass();
       return false;
    }
 
@@ -86,8 +97,8 @@ public final class DelegatingWrapper implements SharedDefaults, CodecInputQueue,
    }
 
    @Override
-   public final void queueSecureInputBuffer(int index, SampleCryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
-      ((MediaCodec)this.delegate).queueSecureInputBuffer(index, 0, cryptoInfo.frameworkInfo, presentationTimeUs, flags);
+   public final void queueSecureInputBuffer(int index, CryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
+      ((MediaCodec)this.delegate).queueSecureInputBuffer(index, 0, cryptoInfo.getFrameworkCryptoInfo(), presentationTimeUs, flags);
    }
 
    @Override
@@ -105,40 +116,40 @@ public final class DelegatingWrapper implements SharedDefaults, CodecInputQueue,
 
    /**
     * For type 7 the index picks that component's spring. For type 8 the index is ignored and every
-    * component shares one spring. Any other type must hold an Easing.
+    * component shares one spring. Any other type must hold a FloatAnimationSpec.
     */
-   public Easing get(int index) {
+   @Override
+   public FloatAnimationSpec get(int index) {
       switch(this.type) {
          case 7:
             return ((DampedSpringAnimation[])this.delegate)[index];
          case 8:
             return (DampedSpringAnimation)this.delegate;
          default:
-            return (Easing)this.delegate;
+            return (FloatAnimationSpec)this.delegate;
       }
    }
 
    @Override
-   public final boolean isAvailable() {
+   public final boolean hasConnectionPool() {
       return true;
    }
 
    @Override
-   public DatabaseConnection open(String fileName) {
+   public SQLiteConnection open(String fileName) {
       fileName.getClass();
       SqlDatabase database = (SqlDatabase)this.delegate;
       String databaseName = database.getDatabaseName();
       // A null database name means in-memory, and only ":memory:" is accepted for it.
       if (databaseName == null) {
          if (!fileName.equals(":memory:")) {
-            TextAlignment.failWith("This driver is configured to open an in-memory database but a file-based named '", fileName, "' was requested.");
-            return null;
+            throw new IllegalArgumentException("This driver is configured to open an in-memory database but a file-based named '" + fileName + "' was requested.");
          }
       } else if (!databaseName.equals(fileName)) {
          // A different path is still accepted when the part after the last '/' matches. For
          // example, "/data/x/app.db" matches "app.db".
-         if (StringUtils.substringAfterLast(databaseName, '/', databaseName).equals(StringUtils.substringAfterLast(fileName, '/', fileName))) {
-            return new OpenHelperConnection(database.openDatabase());
+         if (StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(StringsKt.substringAfterLast(fileName, '/', fileName))) {
+            return new SupportSQLiteConnection(database.connection());
          }
 
          StringBuilder message = new StringBuilder("This driver is configured to open a database named '");
@@ -149,43 +160,46 @@ public final class DelegatingWrapper implements SharedDefaults, CodecInputQueue,
          throw new IllegalArgumentException(message.toString().toString());
       }
 
-      return new OpenHelperConnection(database.openDatabase());
+      return new SupportSQLiteConnection(database.connection());
    }
 
    public long calculateVelocity(long maximumVelocity) {
-      PointerVelocityTracker tracker = (PointerVelocityTracker)this.delegate;
+      VelocityTracker tracker = (VelocityTracker)this.delegate;
       tracker.getClass();
+      // The packed velocity holds x in the high 32 bits and y in the low 32 bits.
+      float maximumX = Float.intBitsToFloat((int) (maximumVelocity >> 32));
+      float maximumY = Float.intBitsToFloat((int) maximumVelocity);
       // Both axes must be strictly positive. NaN also fails, because the comparison is false.
-      if (!(PackedVelocity.x(maximumVelocity) > 0.0F) || !(PackedVelocity.y(maximumVelocity) > 0.0F)) {
+      if (!(maximumX > 0.0F) || !(maximumY > 0.0F)) {
          StringBuilder message = new StringBuilder();
          message.append("maximumVelocity should be a positive value. You specified=");
-         message.append(PackedVelocity.describe(maximumVelocity));
-         Errors.illegalArgument(message.toString());
+         message.append(AppMixed1Bridges.describeVelocity(maximumX, maximumY));
+         throw new IllegalArgumentException(message.toString());
       }
 
       // Each axis is capped by its own component and computed independently, then packed back
       // together.
-      return VelocityPacking.pack(tracker.xTracker.calculateVelocity(PackedVelocity.x(maximumVelocity)), tracker.yTracker.calculateVelocity(PackedVelocity.y(maximumVelocity)));
+      return AppMixed1Bridges.calculateVelocity(tracker, maximumX, maximumY);
    }
 
    @Override
-   public final ValueTrack valueAt(long playTimeNanos, ValueTrack initialValue, ValueTrack targetValue, ValueTrack initialVelocity) {
-      return ((VectorizedAnimation) this.delegate).valueAt(playTimeNanos, initialValue, targetValue, initialVelocity);
+   public final AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+      return ((VectorizedFloatAnimationSpec) this.delegate).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
    }
 
    @Override
-   public final ValueTrack velocityAt(long playTimeNanos, ValueTrack initialValue, ValueTrack targetValue, ValueTrack initialVelocity) {
-      return ((VectorizedAnimation) this.delegate).velocityAt(playTimeNanos, initialValue, targetValue, initialVelocity);
+   public final AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+      return ((VectorizedFloatAnimationSpec) this.delegate).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
    }
 
    @Override
-   public final ValueTrack endVelocity(ValueTrack initialValue, ValueTrack targetValue, ValueTrack initialVelocity) {
-      return ((VectorizedAnimation) this.delegate).endVelocity(initialValue, targetValue, initialVelocity);
+   public final AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+      return ((VectorizedFloatAnimationSpec) this.delegate).getEndVelocity(initialValue, targetValue, initialVelocity);
    }
 
    @Override
-   public final long durationNanos(ValueTrack initialValue, ValueTrack targetValue, ValueTrack initialVelocity) {
-      return ((VectorizedAnimation) this.delegate).durationNanos(initialValue, targetValue, initialVelocity);
+   public final long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+      return ((VectorizedFloatAnimationSpec) this.delegate).getDurationNanos(initialValue, targetValue, initialVelocity);
    }
 
    @Override

@@ -5,6 +5,23 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.widget.TextView;
 
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
+import androidx.compose.ui.unit.IntSize;
+import androidx.lifecycle.LifecycleOwner;
+
 import app.smartisanmusic.revived.R;
 
 import java.io.File;
@@ -12,11 +29,22 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Single function object that picks its behaviour by kind; state holds the captured object and is
  * cast to the type each case expects. Any kind outside 0 to 28 falls through to the default case.
  */
-public final class DispatchFunction2 implements Invokable {
+public final class DispatchFunction2 implements Function1 {
     public final int kind;
     public final Object state;
 
@@ -42,9 +70,9 @@ public final class DispatchFunction2 implements Invokable {
                 // An element that is the collection itself is printed as a marker rather than
                 // through String.valueOf, so a self-containing collection does not recurse
                 // forever.
-                return arg == (ReadOnlyCollection) captured ? "(this Collection)" : String.valueOf(arg);
+                return arg == (AbstractCollection) captured ? "(this Collection)" : String.valueOf(arg);
             case 1: {
-                ReadOnlyMap map = (ReadOnlyMap) captured;
+                AbstractMap map = (AbstractMap) captured;
                 Map.Entry entry = (Map.Entry) arg;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
@@ -58,17 +86,15 @@ public final class DispatchFunction2 implements Invokable {
                 SpectreVisitor spectreVisitor = (SpectreVisitor) captured;
                 ResultScope scope = (ResultScope) arg;
                 spectreVisitor.resultMap.set(scope, LayoutPass.resolve(spectreVisitor, VisitorKeys.DEFAULT));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CursorHandleState handleState = (CursorHandleState) captured;
-                SemanticsReceiver receiver = (SemanticsReceiver) arg;
-                SemanticsKey key = HandleSemantics.HANDLE_INFO;
-                HandleType type = HandleType.Cursor;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                 long position = handleState.position();
-                HandleAnchor handleAnchor = HandleAnchor.Middle;
-                receiver.set(key, new HandleInfo(type, position, handleAnchor, true));
-                return VoidResult.INSTANCE;
+                // A visible cursor handle at the position, anchored in the middle.
+                receiver.set((SemanticsPropertyKey) SelectionHandlesKt.getSelectionHandleInfoKey(), AppMixed1Bridges.cursorHandleInfo(position));
+                return Unit.INSTANCE;
             }
             case 4: {
                 CallbackOwner owner = (CallbackOwner) captured;
@@ -82,73 +108,73 @@ public final class DispatchFunction2 implements Invokable {
                     holder.events.offer(new FailureEvent(th));
                 }
                 // Only close the resource if it was ever created
-                if (holder.resource.rawValue != LazySentinel.UNINITIALIZED) {
+                if (holder.resource.rawValue != UNINITIALIZED_VALUE.INSTANCE) {
                     ((ClosableResource) holder.resource.getValue()).close();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                EditOperation current = (EditOperation) captured;
-                EditOperation operation = (EditOperation) arg;
+                EditCommand current = (EditCommand) captured;
+                EditCommand operation = (EditCommand) arg;
                 // The current operation is marked with " > ". Every other operation gets three
                 // spaces, so the lines stay aligned.
                 String prefix = current == operation ? " > " : "   ";
                 StringBuilder sb;
                 int cursor;
                 String description;
-                if (operation instanceof CommitTextEdit) {
+                if (operation instanceof CommitTextCommand) {
                     sb = new StringBuilder("CommitTextCommand(text.length=");
-                    CommitTextEdit commit = (CommitTextEdit) operation;
-                    sb.append(commit.annotated.text.length());
+                    CommitTextCommand commit = (CommitTextCommand) operation;
+                    sb.append(commit.getAnnotatedString().getText().length());
                     sb.append(", newCursorPosition=");
-                    cursor = commit.newCursorPosition;
-                    description = ColorFormat.appendAndClose(sb, cursor, ')');
-                } else if (!(operation instanceof ComposingTextEdit)) {
-                    if (operation instanceof ComposingRegionEdit) {
-                        description = ((ComposingRegionEdit) operation).toString();
-                    } else if (operation instanceof SurroundingDeleteEdit) {
-                        description = ((SurroundingDeleteEdit) operation).toString();
-                    } else if (operation instanceof CodePointDeleteEdit) {
-                        description = ((CodePointDeleteEdit) operation).toString();
-                    } else if (operation instanceof SelectionEdit) {
-                        description = ((SelectionEdit) operation).toString();
-                    } else if (operation instanceof FinishComposingEdit) {
+                    cursor = commit.getNewCursorPosition();
+                    description = sb.append(cursor).append(')').toString();
+                } else if (!(operation instanceof SetComposingTextCommand)) {
+                    if (operation instanceof SetComposingRegionCommand) {
+                        description = ((SetComposingRegionCommand) operation).toString();
+                    } else if (operation instanceof DeleteSurroundingTextCommand) {
+                        description = ((DeleteSurroundingTextCommand) operation).toString();
+                    } else if (operation instanceof DeleteSurroundingTextInCodePointsCommand) {
+                        description = ((DeleteSurroundingTextInCodePointsCommand) operation).toString();
+                    } else if (operation instanceof SetSelectionCommand) {
+                        description = ((SetSelectionCommand) operation).toString();
+                    } else if (operation instanceof FinishComposingTextCommand) {
                         description = "FinishComposingTextCommand()";
-                    } else if (operation instanceof DeleteAllEdit) {
+                    } else if (operation instanceof DeleteAllCommand) {
                         description = "DeleteAllCommand()";
                     } else {
                         // When no simple name is available, a fixed placeholder is used instead.
-                        String simpleName = ClassNames.of(operation.getClass()).simpleName();
+                        String simpleName = Reflection.getOrCreateKotlinClass(operation.getClass()).getSimpleName();
                         description = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                     }
                 } else {
                     sb = new StringBuilder("SetComposingTextCommand(text.length=");
-                    ComposingTextEdit composing = (ComposingTextEdit) operation;
-                    sb.append(composing.annotated.text.length());
+                    SetComposingTextCommand composing = (SetComposingTextCommand) operation;
+                    sb.append(composing.getAnnotatedString().getText().length());
                     sb.append(", newCursorPosition=");
-                    cursor = composing.newCursorPosition;
-                    description = ColorFormat.appendAndClose(sb, cursor, ')');
+                    cursor = composing.getNewCursorPosition();
+                    description = sb.append(cursor).append(')').toString();
                 }
                 return prefix.concat(description);
             }
             case 7: {
-                ObjectVector vector = (ObjectVector) captured;
+                MutableVector vector = (MutableVector) captured;
                 Object[] items = vector.content;
-                int size = vector.size;
+                int size = vector.getSize();
                 // Only the first size slots are visited. The content array may be longer than
                 // size.
                 for (; index < size; index++) {
                     ((Invalidatable) items[index]).invalidate();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 TypefaceResolver resolver = (TypefaceResolver) captured;
                 TypefaceRequest typefaceRequest = (TypefaceRequest) arg;
-                FontWeightSpec weight = typefaceRequest.weight;
-                int style = typefaceRequest.style;
-                int synthesis = typefaceRequest.synthesis;
-                Object cacheKey = typefaceRequest.cacheKey;
+                FontWeight weight = typefaceRequest.fontWeight;
+                int style = typefaceRequest.fontStyle;
+                int synthesis = typefaceRequest.fontSynthesis;
+                Object cacheKey = typefaceRequest.resourceLoaderCacheKey;
                 // The request is rebuilt with its first component cleared to null, keeping weight,
                 // style, synthesis and cache key.
                 return resolver.resolve(new TypefaceRequest(null, weight, style, synthesis, cacheKey)).value;
@@ -176,7 +202,7 @@ public final class DispatchFunction2 implements Invokable {
                     // On entry, pendingDelta is expected to be within half a unit. A larger
                     // leftover is reported as a violation.
                     if (!(Math.abs(controller.pendingDelta) <= 0.5F)) {
-                        Precondition.reportViolation("entered drag with non-zero pending scroll");
+                        throw new IllegalStateException("entered drag with non-zero pending scroll");
                     }
                     controller.dragging = true;
                     // Movement happens only once the accumulated delta passes half a unit, rounded
@@ -207,7 +233,7 @@ public final class DispatchFunction2 implements Invokable {
                         }
                         if (result != null) {
                             controller.applyAnchor(anchor, controller.reversed, true);
-                            controller.updateSignal.setValue(VoidResult.INSTANCE);
+                            controller.updateSignal.setValue(Unit.INSTANCE);
                             // pendingDelta is read again after applyAnchor, so pending minus it is
                             // the part the anchor update used up.
                             controller.dispatchDrag(pending - controller.pendingDelta, anchor);
@@ -237,7 +263,7 @@ public final class DispatchFunction2 implements Invokable {
             case 14: {
                 DirectoryListModel model = (DirectoryListModel) captured;
                 // When no entry is found for the index, null is returned.
-                DirectoryEntry directoryEntry = (DirectoryEntry) ListUtils.getOrNull((Integer) arg, model.data.entries);
+                DirectoryEntry directoryEntry = (DirectoryEntry) CollectionsKt.getOrNull(model.data.entries, (Integer) arg);
                 return directoryEntry != null ? directoryEntry.key : result;
             }
             case 15: {
@@ -248,7 +274,7 @@ public final class DispatchFunction2 implements Invokable {
             }
             case 16: {
                 NamedKeyList keyList = (NamedKeyList) captured;
-                NamedKey namedKey = (NamedKey) ListUtils.getOrNull((Integer) arg, keyList.entries);
+                NamedKey namedKey = (NamedKey) CollectionsKt.getOrNull(keyList.entries, (Integer) arg);
                 return namedKey != null ? namedKey.key : result;
             }
             case 17: {
@@ -259,18 +285,18 @@ public final class DispatchFunction2 implements Invokable {
                 String title = playlistTarget.title;
                 TransitionSpec spec = PlaylistScreenKt.animationSpec;
                 // Long titles are shortened to their first five characters
-                String shownTitle = title.length() > 8 ? StringUtils.take(title, 5).concat("...") : title;
+                String shownTitle = title.length() > 8 ? StringsKt.take(title, 5).concat("...") : title;
                 textView.setText(textView.getContext().getString(R.string.add_track_to) + " \"" + shownTitle + "\"");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 AlbumGridAdapter albumAdapter = (AlbumGridAdapter) captured;
-                GridEntry entry = (GridEntry) ListUtils.getOrNull((Integer) arg, albumAdapter.items);
+                GridEntry entry = (GridEntry) CollectionsKt.getOrNull(albumAdapter.items, (Integer) arg);
                 return entry != null ? entry.id : result;
             }
             case 19: {
                 TrackGridAdapter trackAdapter = (TrackGridAdapter) captured;
-                GridEntry entry = (GridEntry) ListUtils.getOrNull((Integer) arg, trackAdapter.items);
+                GridEntry entry = (GridEntry) CollectionsKt.getOrNull(trackAdapter.items, (Integer) arg);
                 return entry != null ? entry.id : result;
             }
             case 20: {
@@ -279,7 +305,7 @@ public final class DispatchFunction2 implements Invokable {
             }
             case 21: {
                 SavedSongsAdapter songsAdapter = (SavedSongsAdapter) captured;
-                SavedSong song = (SavedSong) ListUtils.getOrNull((Integer) arg, songsAdapter.songs);
+                SavedSong song = (SavedSong) CollectionsKt.getOrNull(songsAdapter.songs, (Integer) arg);
                 return song != null ? song.track.id : result;
             }
             case 22: {
@@ -295,7 +321,7 @@ public final class DispatchFunction2 implements Invokable {
                 String dataSegment = separator + "Android" + separator + "data" + separator;
                 String absolutePath = file.getAbsolutePath();
                 // The volume root is the part of the path before /Android/data/
-                int segmentStart = StringUtils.indexOf(absolutePath, dataSegment, 0, 6);
+                int segmentStart = StringsKt.indexOf(absolutePath, dataSegment, 0, false);
                 File root;
                 // Only a match at a positive index yields a root. No match, or a match at index 0,
                 // leaves root null and the method returns null.
@@ -335,7 +361,7 @@ public final class DispatchFunction2 implements Invokable {
                                     volumeName = storageVolume.getUuid();
                                     result = volumeName;
                                 }
-                                if (result != null && !StringUtils.isBlank(volumeName)) {
+                                if (result != null && !StringsKt.isBlank(volumeName)) {
                                     String uuid = storageVolume.getUuid();
                                     String safeUuid = uuid == null ? "" : uuid;
                                     Locale locale = Locale.ROOT;
@@ -361,9 +387,9 @@ public final class DispatchFunction2 implements Invokable {
                 return result;
             }
             case 24: {
-                FlowState flowState = (FlowState) captured;
-                flowState.finish(null);
-                return VoidResult.INSTANCE;
+                Mutex flowState = (Mutex) captured;
+                flowState.unlock(null);
+                return Unit.INSTANCE;
             }
             case 25: {
                 CacheTag tag = (CacheTag) captured;
@@ -373,14 +399,14 @@ public final class DispatchFunction2 implements Invokable {
             }
             // Stores the high 32 bits, the width. A packed value of (100L << 32) | 50 sets 100.
             case 26:
-                ((ParcelableMutableIntState) captured).setIntValue((int) (((PackedIntSize) arg).packedSize >> 32));
-                return VoidResult.INSTANCE;
+                ((ParcelableMutableIntState) captured).setIntValue((int) (((IntSize) arg).getPackedValue() >> 32));
+                return Unit.INSTANCE;
             case 27: {
-                LifecycleOwnerHost host = (LifecycleOwnerHost) captured;
+                LifecycleOwner host = (LifecycleOwner) captured;
                 // The observer is registered before the disposable is returned. The disposable
                 // holds both host and observer.
                 EventObserver observer = new EventObserver();
-                host.lifecycle().register(observer);
+                host.getLifecycle().addObserver(observer);
                 return new PairedDisposable(13, host, observer);
             }
             case 28: {
@@ -390,8 +416,8 @@ public final class DispatchFunction2 implements Invokable {
             // Every kind not matched above, including negative ones, is handled here.
             default: {
                 PlaybackQueueSnapshotItem playbackQueueSnapshotItem = (PlaybackQueueSnapshotItem) captured;
-                IndexedElement element = (IndexedElement) arg;
-                return QueueMatching.matches((ListEntry) element.value, playbackQueueSnapshotItem);
+                IndexedValue element = (IndexedValue) arg;
+                return QueueMatching.matches((ListEntry) element.getValue(), playbackQueueSnapshotItem);
             }
         }
     }

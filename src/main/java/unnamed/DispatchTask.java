@@ -10,20 +10,37 @@ import android.view.Window;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.core.os.BundleKt;
+import androidx.datastore.core.FileStorage;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import com.draberen.music.data.favorite.FavoriteSongsDatabase_Impl;
 import com.draberen.music.data.library.LibraryIndexDatabase_Impl;
+import com.draberen.music.data.playback.PlaybackStatsDao;
 import com.draberen.music.data.playback.PlaybackStatsDatabase_Impl;
 import com.draberen.music.data.playlist.PlaylistDatabase_Impl;
 
 import java.io.File;
 import java.util.Arrays;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+
 /**
  * One class stands for many no-argument actions. `mode` picks the action and `target` is its
  * single captured object, cast to the type that mode expects. A mismatched pair fails with
  * ClassCastException when invoked.
  */
-public final class DispatchTask implements ActionFunction {
+public final class DispatchTask implements Function0 {
     public final int mode;
     public final Object target;
 
@@ -47,15 +64,15 @@ public final class DispatchTask implements ActionFunction {
                 return ((ParagraphStyleEntry) self).value;
             }
             case 3 -> {
-                return (CharSequenceText) self;
+                return (AnnotatedString) self;
             }
             case 4 -> {
-                return (Bounds) self;
+                return (Rect) self;
             }
             case 5 -> {
                 // In SQLite the name ":memory:" opens a private in-memory database rather than a
                 // file.
-                return ((DatabaseDriver) self).open(":memory:");
+                return ((SQLiteDriver) self).open(":memory:");
             }
             case 6 -> {
                 return ((PlayerViewModelState) self).getCurrentItem();
@@ -72,11 +89,11 @@ public final class DispatchTask implements ActionFunction {
             }
             case 10 -> {
                 File file = (File) self;
-                // The removal is made while holding ActiveFileRegistry.lock so it is serialized
-                // with other holders of that lock. The key is the absolute path, so relative and
-                // absolute File forms of one path match.
-                synchronized (ActiveFileRegistry.lock) {
-                    ActiveFileRegistry.activePaths.remove(file.getAbsolutePath());
+                // The removal is made while holding FileStorage's active-files lock so it is
+                // serialized with other holders of that lock. The key is the absolute path, so
+                // relative and absolute File forms of one path match.
+                synchronized (FileStorage.Companion.getActiveFilesLock$datastore_core()) {
+                    FileStorage.Companion.getActiveFiles$datastore_core().remove(file.getAbsolutePath());
                 }
                 return Unit.INSTANCE;
             }
@@ -86,7 +103,7 @@ public final class DispatchTask implements ActionFunction {
                 String name = helper.databaseName;
                 Constraints callback = new Constraints(23, false);
                 callback.delegate = null;
-                DatabaseConfiguration configuration = helper.configuration;
+                SupportSQLiteOpenHelper.Callback configuration = helper.configuration;
                 SQLiteOpenHelper delegate = new OpenHelperDelegate(context, name, callback, configuration);
                 // The write-ahead-logging choice is copied from the helper before the delegate is
                 // returned to the caller.
@@ -98,7 +115,7 @@ public final class DispatchTask implements ActionFunction {
                 return (InputMethodManager) systemService;
             }
             case 13 -> {
-                TaskJob job = ((JobHolder) self).job;
+                Job job = ((JobHolder) self).job;
                 // False only while the job is active and not yet completed; true in every other
                 // state.
                 if (job.isActive() && !job.isCompleted()) {
@@ -152,7 +169,7 @@ public final class DispatchTask implements ActionFunction {
             }
             case 19 -> {
                 LazyResultSource source = (LazyResultSource) self;
-                return source.source.query(source.key);
+                return source.source.open(source.key);
             }
             case 20 -> {
                 ((DpState) self).update(Float.NaN);
@@ -165,10 +182,10 @@ public final class DispatchTask implements ActionFunction {
                 return new PlaylistRepository((PlaylistDatabase_Impl) self);
             }
             case 23 -> {
-                File file = (File) ((FileSource) self).produceFile();
+                File file = (File) ((Function0) self).invoke();
                 // The name must end in ".preferences_pb". A name with no dot yields "" and throws;
                 // "settings.preferences_pb" passes.
-                if (!StringUtils.substringAfterLast(file.getName(), '.', "").equals("preferences_pb")) {
+                if (!StringsKt.substringAfterLast(file.getName(), '.', "").equals("preferences_pb")) {
                     throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
                 }
                 File absoluteFile = file.getAbsoluteFile();
@@ -180,21 +197,20 @@ public final class DispatchTask implements ActionFunction {
             }
             case 25 -> {
                 SaveableHolder holder = (SaveableHolder) self;
-                StateSaver saver = holder.saver;
+                Saver saver = holder.saver;
                 Object value = holder.value;
-                // A null value reports an error and returns null without calling the saver.
+                // A null value throws IllegalArgumentException without calling the saver.
                 if (value != null) {
                     return saver.save(holder, value);
                 }
-                TextAlignment.reportError("Value should be initialized");
-                return null;
+                throw new IllegalArgumentException("Value should be initialized");
             }
             case 26 -> {
                 ComponentHolder component = ((SavedStateEntry) self).component;
                 if (component != null) {
                     // `result` stays null when there is no component or nothing was saved, so
                     // callers get null instead of an empty Bundle.
-                    Bundle savedStateBundle = ImageLoading.bundleOf(Arrays.copyOf(new PositionedItem[0], 0));
+                    Bundle savedStateBundle = BundleKt.bundleOf((Pair[]) Arrays.copyOf(new Pair[0], 0));
                     component.saveState(savedStateBundle);
                     if (!savedStateBundle.isEmpty()) {
                         result = savedStateBundle;
@@ -203,8 +219,8 @@ public final class DispatchTask implements ActionFunction {
                 return result;
             }
             case 27 -> {
-                LifecycleHost host = (LifecycleComponent) self;
-                host.getLifecycle().addObserver(new LifecycleObserverTask(0, host));
+                SavedStateRegistryOwner host = (SavedStateRegistryOwner) self;
+                host.getLifecycle().addObserver(new Recreator(host));
                 return Unit.INSTANCE;
             }
             case 28 -> {

@@ -27,6 +27,10 @@ import android.widget.TextView
 
 import app.smartisanmusic.revived.R
 
+import com.draberen.music.data.favorite.FavoriteSongEntity
+import com.draberen.music.data.library.IndexSnapshot
+import com.draberen.music.data.library.LibraryIndexEntry
+import com.draberen.music.data.playback.PlaybackStat
 import com.draberen.music.ui.widgets.EditableListViewItem
 
 import java.io.IOException
@@ -42,6 +46,13 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /** [kind] selects which table the insert helpers write to. */
 class MusicUtils(@JvmField val kind: Int) {
@@ -201,7 +212,7 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun withStateElement(j: UiModifier, h: StateSource, x: StateOptions, ff: AxisSpec, z: Boolean): UiModifier {
+        fun withStateElement(j: Modifier, h: StateSource, x: StateOptions, ff: AxisSpec, z: Boolean): Modifier {
             return j.then(StateElement(h, x, ff, z))
         }
 
@@ -297,7 +308,7 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun paintWith(j: UiModifier, zf: PainterSpec, u: AlignmentSpec?, el1: ComposeToken, f: Float, ol1: ColorFilterSpec?, i: Int): UiModifier {
+        fun paintWith(j: Modifier, zf: PainterSpec, u: AlignmentSpec?, el1: ComposeToken, f: Float, ol1: ColorFilterSpec?, i: Int): Modifier {
             // Bit 4 of i swaps in the default center alignment, and bit 0x10 forces f to 1.0,
             // whatever the caller passed.
             val u1 = if ((i and 4) != 0) Defaults.centerAlignment else u
@@ -306,42 +317,42 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun rememberResultLauncher(z: ResultContract, jq: Action1, rr: UiComposer, i: Int): ResultLauncher? {
+        fun rememberResultLauncher(z: ResultContract, jq: Function1<Any?, Any?>, rr: Composer, i: Int): ResultLauncher? {
             StateSupport.rememberUpdated(z, rr)
             val f1 = StateSupport.rememberUpdated(jq, rr)
             val os = arrayOfNulls<Any>(0)
             // The remembered values are fetched in sequence and cast to fixed types, so their
             // order must stay the same on every call.
             var o: Any? = rr.rememberedValue()
-            val a = ComposerDefaults.empty
+            val a = Composer.Empty
             if (o === a) {
                 o = SimpleLambda(1)
                 rr.updateRememberedValue(o)
             }
-            val s = SaveableSupport.rememberSaveable(os, o as Action0, rr) as String
-            var y = rr.consume(LocalOwners.registryOwner) as RegistryOwner?
+            val s = SaveableSupport.rememberSaveable(os, o as Function0<Any?>, rr) as String
+            var y = rr.consume(LocalOwners.registryOwner) as ActivityResultRegistryOwner?
             if (y == null) {
                 rr.startReplaceGroup(1213380307)
                 var context: Context? = rr.consume(LocalAndroid.context) as Context
                 // Walk the wrapper chain until a registry owner turns up.
                 while (true) {
                     if (context is ContextWrapper) {
-                        if (context !is RegistryOwner) {
+                        if (context !is ActivityResultRegistryOwner) {
                             context = context.baseContext
                             continue
                         }
                     } else {
                         context = null
                     }
-                    y = context as RegistryOwner?
+                    y = context as ActivityResultRegistryOwner?
                     break
                 }
             } else {
                 rr.startReplaceGroup(1213379439)
             }
-            rr.endGroup(false)
+            rr.endReplaceGroup()
             if (y != null) {
-                val p = (y as ComponentHost).registry
+                val p = (y as ActivityResultRegistryOwner).activityResultRegistry
                 var o1: Any? = rr.rememberedValue()
                 if (o1 === a) {
                     o1 = LauncherHolder()
@@ -362,7 +373,7 @@ class MusicUtils(@JvmField val kind: Int) {
                     o3 = LauncherEffect(r, p, s, z, f1, 0)
                     rr.updateRememberedValue(o3)
                 }
-                EffectSupport.disposableEffect(p, s, z, o3 as Action1, rr)
+                EffectSupport.disposableEffect(p, s, z, o3 as Function1<Any?, Any?>, rr)
                 return yr
             }
             // Reached only without a registry owner. The null return applies only if illegalState
@@ -735,7 +746,7 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun alignedBox(j: UiModifier, u: AlignmentSpec?, fv1: BoxContent, rr: UiComposer, i: Int, i1: Int) {
+        fun alignedBox(j: Modifier, u: AlignmentSpec?, fv1: BoxContent, rr: Composer, i: Int, i1: Int) {
             var alignment = u
             rr.startRestartGroup(380139498)
             var i2 = if ((i and 6) == 0) (if (rr.changed(j)) 4 else 2) or i else i
@@ -751,7 +762,7 @@ class MusicUtils(@JvmField val kind: Int) {
             if ((i and 0xc00) == 0) {
                 i4 = i4 or (if (rr.changedInstance(fv1)) 2048 else 1024)
             }
-            if (rr.shouldExecute(i4 and 1, (i4 and 0x493) != 1170)) {
+            if (rr.shouldExecute((i4 and 0x493) != 1170, i4 and 1)) {
                 if (i3 != 0) {
                     alignment = Defaults.defaultAlignment
                 }
@@ -759,11 +770,11 @@ class MusicUtils(@JvmField val kind: Int) {
                 val z1 = (i4 and 0x1c00) == 2048
                 val z2 = rr.changed(ot) or z1
                 var o: Any? = rr.rememberedValue()
-                if (z2 || o === ComposerDefaults.empty) {
+                if (z2 || o === Composer.Empty) {
                     o = BoxMeasureLambda(ot, fv1)
                     rr.updateRememberedValue(o)
                 }
-                CoreSupport.subcomposeLayout(j, o as Action2, rr, i4 and 0xe)
+                CoreSupport.subcomposeLayout(j, o as BinaryOperation, rr, i4 and 0xe)
             } else {
                 rr.skipToGroupEnd()
             }
@@ -782,15 +793,15 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun nowPlayingBar(j: UiModifier, hq: Action0, rr: UiComposer, i: Int) {
+        fun nowPlayingBar(j: Modifier, hq: Function0<Any?>, rr: Composer, i: Int) {
             rr.startRestartGroup(735039593)
             var i1 = if ((i and 6) == 0) (if (rr.changed(j)) 4 else 2) or i else i
             if ((i and 0x30) == 0) {
                 i1 = i1 or (if (rr.changedInstance(hq)) 32 else 16)
             }
-            if (rr.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+            if (rr.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
                 val context = rr.consume(LocalAndroid.context) as Context
-                val vv = rr.consume(LocalPlayer.controller) as PlayerController?
+                val vv = rr.consume(PlayerLocals.LOCAL_PLAYER) as PlayerController?
                 if (vv == null) {
                     // Each early return still closes the restart group and registers a restart, so
                     // a later recomposition can run this bar again.
@@ -802,14 +813,14 @@ class MusicUtils(@JvmField val kind: Int) {
                 }
                 val f = rr.changed(context.applicationContext)
                 var o: Any? = rr.rememberedValue()
-                val a = ComposerDefaults.empty
+                val a = Composer.Empty
                 if (f || o === a) {
                     val applicationContext = context.applicationContext
                     o = PlayerPrefs.factory.obtain(applicationContext)
                     rr.updateRememberedValue(o)
                 }
                 val pj = o as PlayerPrefs
-                val rc = StateSupport.collectAsState(pj.updates(), EmptyValues.emptySet, rr, 48)
+                val rc = StateSupport.collectAsState(pj.updates(), emptySet<Any?>(), rr, 48)
                 var o1: Any? = rr.rememberedValue()
                 if (o1 === a) {
                     o1 = EffectSupport.rememberScope(rr)
@@ -822,14 +833,14 @@ class MusicUtils(@JvmField val kind: Int) {
                     o2 = StateSupport.mutableState(PlayerBarSupport.snapshotOf(vv))
                     rr.updateRememberedValue(o2)
                 }
-                val f2 = o2 as StateValue
+                val f2 = o2 as State<*>
                 val z = rr.changed(f2) or rr.changedInstance(vv)
                 var o3: Any? = rr.rememberedValue()
                 if (z || o3 === a) {
                     o3 = PairLambda(9, vv, f2)
                     rr.updateRememberedValue(o3)
                 }
-                EffectSupport.disposableEffectSingle(vv, o3 as Action1, rr)
+                EffectSupport.disposableEffectSingle(vv, o3 as Function1<Any?, Any?>, rr)
                 val a1 = (f2.value as PlaybackSnapshot).request
                 // With no request to show, the bar renders nothing and returns after closing its
                 // group.
@@ -848,7 +859,7 @@ class MusicUtils(@JvmField val kind: Int) {
                     o4 = ArtworkLoader(a1, context, null)
                     rr.updateRememberedValue(o4)
                 }
-                val rc1 = StateSupport.produceValue(bitmap, xf1, o4 as Action2, rr, 0)
+                val rc1 = StateSupport.produceValue(bitmap, xf1, o4 as BinaryOperation, rr, 0)
                 val value = f2.value as PlaybackSnapshot
                 val value1 = rc.value as Set<*>
                 val value2 = rc1.value as Bitmap?
@@ -857,35 +868,35 @@ class MusicUtils(@JvmField val kind: Int) {
                     o5 = SimpleLambda(7)
                     rr.updateRememberedValue(o5)
                 }
-                val hq1 = o5 as Action0
+                val hq1 = o5 as Function0<Any?>
                 val z2 = rr.changedInstance(s) or rr.changedInstance(pj)
                 var o6: Any? = rr.rememberedValue()
                 if (z2 || o6 === a) {
                     o6 = ScopeLambda(s, pj, 0)
                     rr.updateRememberedValue(o6)
                 }
-                val jq = o6 as Action1
+                val jq = o6 as Function1<Any?, Any?>
                 val h = rr.changedInstance(vv)
                 var o7: Any? = rr.rememberedValue()
                 if (h || o7 === a) {
                     o7 = ControllerLambda(vv, 0)
                     rr.updateRememberedValue(o7)
                 }
-                val hq2 = o7 as Action0
+                val hq2 = o7 as Function0<Any?>
                 val z3 = rr.changed(f2) or rr.changedInstance(vv)
                 var o8: Any? = rr.rememberedValue()
                 if (z3 || o8 === a) {
                     o8 = ControllerStateLambda(vv, f2, 0)
                     rr.updateRememberedValue(o8)
                 }
-                val hq3 = o8 as Action0
+                val hq3 = o8 as Function0<Any?>
                 val h1 = rr.changedInstance(vv)
                 var o9: Any? = rr.rememberedValue()
                 if (h1 || o9 === a) {
                     o9 = ControllerLambda(vv, 1)
                     rr.updateRememberedValue(o9)
                 }
-                PlayerBarSupport.playerBar(value, true, value1, value2, hq1, hq, jq, hq2, hq3, o9 as Action0,
+                PlayerBarSupport.playerBar(value, true, value1, value2, hq1, hq, jq, hq2, hq3, o9 as Function0<Any?>,
                     SizeSupport.height(j.then(SizeSupport.fillWidth), 67.0f), false, rr,
                     0x6038 or ((i1 shl 12) and 0x70000), 0, 2048)
             } else {
@@ -899,8 +910,8 @@ class MusicUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun listContent(z: Boolean, fr: ScrollSpec?, s: String, list: List<*>, z1: Boolean, z2: Boolean, set: Set<*>,
-                        fq: SelectionSpec?, hq: Action0, hq1: Action0, jq: Action1, hq2: Action0, jq1: Action1,
-                        jq2: Action1, xq: Action2, xq2: Action2, jq3: Action1, j: UiModifier, rr: UiComposer, i: Int) {
+                        fq: SelectionSpec?, hq: Function0<Any?>, hq1: Function0<Any?>, jq: Function1<Any?, Any?>, hq2: Function0<Any?>, jq1: Function1<Any?, Any?>,
+                        jq2: Function1<Any?, Any?>, xq: BinaryOperation, xq2: BinaryOperation, jq3: Function1<Any?, Any?>, j: Modifier, rr: Composer, i: Int) {
             rr.startRestartGroup(-1128423018)
             val i1 = i or (if (rr.changedFlag(z)) 4 else 2) or (if (rr.changedInstance(fr)) 32 else 16) or
                     (if (rr.changed(s)) 256 else 128) or (if (rr.changed(list)) 2048 else 1024) or
@@ -910,14 +921,14 @@ class MusicUtils(@JvmField val kind: Int) {
             val i3 = 0xc06006 or (if (rr.changedInstance(hq2)) 32 else 16) or (if (rr.changedInstance(jq1)) 256 else 128) or
                     (if (rr.changedInstance(jq2)) 2048 else 1024) or (if (rr.changedInstance(xq2)) 131072 else 65536) or
                     (if (rr.changedInstance(jq3)) 1048576 else 524288)
-            if (rr.shouldExecute(i2 and 1, (i2 and 0x12492493) != 306783378 || (0x492493 and i3) != 4793490)) {
+            if (rr.shouldExecute((i2 and 0x12492493) != 306783378 || (0x492493 and i3) != 4793490, i2 and 1)) {
                 var o: Any? = rr.rememberedValue()
-                val a = ComposerDefaults.empty
+                val a = Composer.Empty
                 if (o === a) {
                     o = ViewFactoryLambda(8)
                     rr.updateRememberedValue(o)
                 }
-                val jq4 = o as Action1
+                val jq4 = o as Function1<Any?, Any?>
                 val z4 = ((i3 and 0x380000) == 1048576) or (((i2 and 0x1c00) == 2048) or
                         (((i2 and 0xe) == 4) or ((i2 and 0x380) == 256)) or ((i2 and 0xe000) == 16384) or
                         ((i2 and 0x70000) == 131072) or ((i2 and 0x380000) == 1048576) or rr.changedInstance(fq) or
@@ -929,7 +940,7 @@ class MusicUtils(@JvmField val kind: Int) {
                     o1 = ListContentLambda(z, s, list, z1, z2, set, fq, hq, hq1, jq, hq2, jq1, jq2, xq, xq2, jq3, fr)
                     rr.updateRememberedValue(o1)
                 }
-                EffectSupport.androidView(jq4, j, o1 as Action1, rr, 54, 0)
+                EffectSupport.androidView(jq4, j, o1 as Function1<Any?, Any?>, rr, 54, 0)
             } else {
                 rr.skipToGroupEnd()
             }
@@ -940,7 +951,7 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun titleBar(j: UiModifier?, z: Boolean, z1: Boolean, jq: Action1, rr: UiComposer, i: Int, i1: Int) {
+        fun titleBar(j: Modifier?, z: Boolean, z1: Boolean, jq: Function1<Any?, Any?>, rr: Composer, i: Int, i1: Int) {
             var showInsets = z
             var showShadow = z1
             rr.startRestartGroup(-1618570253)
@@ -971,8 +982,8 @@ class MusicUtils(@JvmField val kind: Int) {
             if ((i and 0xc00) == 0) {
                 i3 = i3 or (if (rr.changedInstance(jq)) 2048 else 1024)
             }
-            if (rr.shouldExecute(i3 and 1, (i3 and 0x493) != 1170)) {
-                val a = EmptyModifier.instance
+            if (rr.shouldExecute((i3 and 0x493) != 1170, i3 and 1)) {
+                val a = Modifier
                 if (i2 != 0) {
                     j1 = a
                 }
@@ -1016,10 +1027,10 @@ class MusicUtils(@JvmField val kind: Int) {
                 if (showInsets) {
                     rr.startReplaceGroup(-382159489)
                     LayoutSupport.spacer(rr, InsetsSupport.padding(i6, InsetsLookup.current(rr).barInsets))
-                    rr.endGroup(false)
+                    rr.endReplaceGroup()
                 } else {
                     rr.startReplaceGroup(-381980743)
-                    rr.endGroup(false)
+                    rr.endReplaceGroup()
                 }
                 val j6 = SizeSupport.height(i6, s)
                 val ot = BoxSupport.measurePolicy(Defaults.defaultAlignment, false)
@@ -1038,27 +1049,27 @@ class MusicUtils(@JvmField val kind: Int) {
                 Updater.set(d, rr, j7)
                 val k = SizeSupport.fillSize
                 var o: Any? = rr.rememberedValue()
-                val a1 = ComposerDefaults.empty
+                val a1 = Composer.Empty
                 if (o === a1) {
                     o = ViewLambda(2)
                     rr.updateRememberedValue(o)
                 }
-                val jq1 = o as Action1
+                val jq1 = o as Function1<Any?, Any?>
                 val i7 = (i3 and 0x1c00) == 2048
                 var o1: Any? = rr.rememberedValue()
                 if (i7 || o1 === a1) {
                     o1 = ClickLambda(jq, 4)
                     rr.updateRememberedValue(o1)
                 }
-                EffectSupport.androidView(jq1, k, o1 as Action1, rr, 54, 0)
+                EffectSupport.androidView(jq1, k, o1 as Function1<Any?, Any?>, rr, 54, 0)
                 if (showShadow) {
                     rr.startReplaceGroup(158214688)
                     val q = Defaults.bottomAlignment
                     titleShadow(SizeSupport.height(SizeSupport.shifted(BoxScopeImpl.instance.align(a, q), s1).then(i6), s1), rr, 0)
-                    rr.endGroup(false)
+                    rr.endReplaceGroup()
                 } else {
                     rr.startReplaceGroup(158509715)
-                    rr.endGroup(false)
+                    rr.endReplaceGroup()
                 }
                 // Closes the inner box node, then the outer column node, in the reverse order they
                 // were opened.
@@ -1074,16 +1085,16 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun titleShadow(j: UiModifier, rr: UiComposer, i: Int) {
+        fun titleShadow(j: Modifier, rr: Composer, i: Int) {
             rr.startRestartGroup(920858248)
             val i1 = (if (rr.changed(j)) 4 else 2) or i
-            if (rr.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+            if (rr.shouldExecute((i1 and 3) != 2, i1 and 1)) {
                 var o: Any? = rr.rememberedValue()
-                if (o === ComposerDefaults.empty) {
+                if (o === Composer.Empty) {
                     o = ViewLambda(1)
                     rr.updateRememberedValue(o)
                 }
-                EffectSupport.androidView(o as Action1, j, null, rr, ((i1 shl 3) and 0x70) or 6, 4)
+                EffectSupport.androidView(o as Function1<Any?, Any?>, j, null, rr, ((i1 shl 3) and 0x70) or 6, 4)
             } else {
                 rr.skipToGroupEnd()
             }
@@ -1332,7 +1343,7 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun withTransform(j: UiModifier, xm: ShapeSpec): UiModifier {
+        fun withTransform(j: Modifier, xm: ShapeSpec): Modifier {
             return j.then(ShapeElement(xm))
         }
 
@@ -1385,7 +1396,7 @@ class MusicUtils(@JvmField val kind: Int) {
             if (i >= 1) {
                 return
             }
-            ArgSupport.illegalArgument(SharedHelpers.concat("Expected positive parallelism level, but got ", i))
+            ArgSupport.illegalArgument("Expected positive parallelism level, but got " + i)
         }
 
         @JvmStatic
@@ -1533,7 +1544,7 @@ class MusicUtils(@JvmField val kind: Int) {
      * A null iterable is a no-op. One prepared statement serves every element and is closed by use
      * even when a step throws.
      */
-    fun insertAll(z: SqlConnection, iterable: Iterable<*>?) {
+    fun insertAll(z: SQLiteConnection, iterable: Iterable<*>?) {
         if (iterable == null) {
             return
         }
@@ -1552,7 +1563,7 @@ class MusicUtils(@JvmField val kind: Int) {
         }
     }
 
-    fun insert(z: SqlConnection, o: Any?) {
+    fun insert(z: SQLiteConnection, o: Any?) {
         val b = z.prepare(insertSql())
         b.use {
             bind(b, o)
@@ -1561,34 +1572,34 @@ class MusicUtils(@JvmField val kind: Int) {
     }
 
     /**
-     * Parameter indexes must follow the column order of insertSql for the same kind. bindText
-     * takes the value before the index, while bindLong and bindNull take the index first.
+     * Parameter indexes must follow the column order of insertSql for the same kind. Every bind
+     * call takes the index first.
      */
-    fun bind(b: SqlStatement, o: Any?) {
+    fun bind(b: SQLiteStatement, o: Any?) {
         when (kind) {
             0 -> {
-                val ej = o as FavoriteSong
-                b.bindText(ej.mediaId, 1)
+                val ej = o as FavoriteSongEntity
+                b.bindText(1, ej.mediaId)
                 b.bindLong(2, ej.likedAt)
             }
             1 -> {
                 val um = o as LibraryIndexEntry
-                b.bindText(um.mediaId, 1)
-                b.bindText(um.stableKey, 2)
-                b.bindText(um.uri, 3)
-                b.bindText(um.title, 4)
-                b.bindText(um.artist, 5)
+                b.bindText(1, um.mediaId)
+                b.bindText(2, um.stableKey)
+                b.bindText(3, um.uri)
+                b.bindText(4, um.title)
+                b.bindText(5, um.artist)
                 val album = um.album
                 if (album == null) {
                     b.bindNull(6)
                 } else {
-                    b.bindText(album, 6)
+                    b.bindText(6, album)
                 }
                 val albumArtist = um.albumArtist
                 if (albumArtist == null) {
                     b.bindNull(7)
                 } else {
-                    b.bindText(albumArtist, 7)
+                    b.bindText(7, albumArtist)
                 }
                 val albumId = um.albumId
                 if (albumId == null) {
@@ -1609,14 +1620,14 @@ class MusicUtils(@JvmField val kind: Int) {
                 } else {
                     b.bindLong(11, year.toLong())
                 }
-                b.bindText(um.volumeName, 12)
-                b.bindText(um.relativePath, 13)
-                b.bindText(um.displayName, 14)
+                b.bindText(12, um.volumeName)
+                b.bindText(13, um.relativePath)
+                b.bindText(14, um.displayName)
                 val mimeType = um.mimeType
                 if (mimeType == null) {
                     b.bindNull(15)
                 } else {
-                    b.bindText(mimeType, 15)
+                    b.bindText(15, mimeType)
                 }
                 val dateAdded = um.dateAdded
                 if (dateAdded == null) {
@@ -1642,13 +1653,13 @@ class MusicUtils(@JvmField val kind: Int) {
                 } else {
                     b.bindLong(19, generationModified)
                 }
-                b.bindText(um.titleSortKey, 20)
-                b.bindText(um.titleSection, 21)
+                b.bindText(20, um.titleSortKey)
+                b.bindText(21, um.titleSection)
                 val qualityBadge = um.qualityBadge
                 if (qualityBadge == null) {
                     b.bindNull(22)
                 } else {
-                    b.bindText(qualityBadge, 22)
+                    b.bindText(22, qualityBadge)
                 }
                 b.bindLong(23, um.indexedAt)
                 // The boolean is stored as 1 or 0.
@@ -1659,27 +1670,27 @@ class MusicUtils(@JvmField val kind: Int) {
                 // The id column is always bound to 0, so every insert of this kind writes the same
                 // id.
                 b.bindLong(1, 0L)
-                b.bindText(snapshot.snapshotKey, 2)
+                b.bindText(2, snapshot.snapshotKey)
                 b.bindLong(3, snapshot.updatedAt)
             }
             3 -> {
                 val stat = o as PlaybackStat
-                b.bindText(stat.mediaId, 1)
+                b.bindText(1, stat.mediaId)
                 b.bindLong(2, stat.playCount.toLong())
                 b.bindLong(3, stat.score.toLong())
                 b.bindLong(4, stat.updatedAt)
             }
             4 -> {
                 val playlist = o as UserPlaylist
-                b.bindText(playlist.playlistId, 1)
-                b.bindText(playlist.name, 2)
+                b.bindText(1, playlist.playlistId)
+                b.bindText(2, playlist.name)
                 b.bindLong(3, playlist.createdAt)
                 b.bindLong(4, playlist.updatedAt)
             }
             else -> {
-                val entry = o as UserPlaylistEntry
-                b.bindText(entry.playlistId, 1)
-                b.bindText(entry.mediaId, 2)
+                val entry = o as PlaylistEntry2
+                b.bindText(1, entry.playlistId)
+                b.bindText(2, entry.mediaId)
                 b.bindLong(3, entry.sortOrder.toLong())
                 b.bindLong(4, entry.addedAt)
             }

@@ -4,14 +4,24 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
+import androidx.compose.ui.platform.coreshims.ViewCompatShims;
+
 import java.io.Closeable;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * invoke() runs one of several actions on receiver, chosen by caseIndex. receiver must have the
  * type that case casts to.
  */
-public final class ResetFunction extends BoundFunctionReference implements ClickAction {
+public final class ResetFunction extends FunctionReferenceImpl implements Function0 {
 
 
 
@@ -19,10 +29,10 @@ public final class ResetFunction extends BoundFunctionReference implements Click
 
 
     /**
-     * Binds Resettable.reset with case 8, which calls reset() and returns UnitValue.INSTANCE.
+     * Binds SliderValueState.reset with case 8, which calls reset() and returns Unit.INSTANCE.
      */
-    public ResetFunction(Resettable resettable){
-        super(0, resettable, Resettable.class, "reset", "reset$app()V", 0, 0);
+    public ResetFunction(SliderValueState resettable){
+        super(0, resettable, SliderValueState.class, "reset", "reset$app()V", 0);
         this.caseIndex = 8;
     }
 
@@ -38,14 +48,14 @@ public final class ResetFunction extends BoundFunctionReference implements Click
                     // Attaching happens only from SDK 30.
                     final int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 30) {
-                        ViewCompat30.attach(view);
+                        ViewCompatShims.setImportantForContentCapture(view, ViewCompatShims.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
                     }
-                    CaptureSessionWrapper captureSessionWrapper = null;
+                    ContentCaptureSessionCompat captureSessionWrapper = null;
 
                     if (sdk >= 29) {
-                        ContentCaptureSession contentCaptureSession = ContentCaptureCompat.getSession(view);
+                        ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
                         if (contentCaptureSession != null) {
-                            captureSessionWrapper = new CaptureSessionWrapper(3, contentCaptureSession, view);
+                            captureSessionWrapper = ContentCaptureSessionCompat.toContentCaptureSessionCompat(contentCaptureSession, view);
                         }
                     }
 
@@ -194,57 +204,57 @@ public final class ResetFunction extends BoundFunctionReference implements Click
                     mutableSet1.clear();
                     mutableSet2.clear();
                     focusHolder.pendingUpdate = false;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3 :
                     FocusRequestHolder focusRequestHolder = (FocusRequestHolder)this.receiver;
                     return FocusNode.createFrom(focusRequestHolder.target);
 
-                // Cases 4 through 18 all call reset() on a Resettable receiver.
+                // Cases 4 through 18 all call reset() on a SliderValueState receiver.
                 case 4:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 5:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 6:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 7:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 8:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 9:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 10:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 11:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 12:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 13:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 14:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 15:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 16:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 17:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
                 case 18:
-                    ((Resettable) this.receiver).reset();
-                    return UnitValue.INSTANCE;
+                    ((SliderValueState) this.receiver).reset();
+                    return Unit.INSTANCE;
 
                 case 19:
                     final ModifierState modifierState = (ModifierState)this.receiver;
@@ -255,13 +265,13 @@ public final class ResetFunction extends BoundFunctionReference implements Click
                     // The scope is cancelled before the host is released, and the connection is
                     // closed before its optional resource.
                     ConnectionHost connectionHost = (ConnectionHost)this.receiver;
-                    TaskScope scope = connectionHost.scope;
+                    CoroutineScope scope = connectionHost.scope;
                     if (scope == null) {
-                        ViewUtils.reportMissing("coroutineScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
                     } else {
 
-                        CornerConverter.cancel(scope, null);
+                        CoroutineScopeKt.cancel(scope, null);
                         connectionHost.release();
 
                         final ConnectionManager connectionManager = connectionHost.connectionManager;
@@ -272,9 +282,9 @@ public final class ResetFunction extends BoundFunctionReference implements Click
                             if (closeable != null) {
                                 closeable.close();
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         } else {
-                            ViewUtils.reportMissing("connectionManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                             throw null;
                         }
                     }
@@ -289,7 +299,7 @@ public final class ResetFunction extends BoundFunctionReference implements Click
      * caseIndex selects the action; the other arguments pass to the bound reference unchanged.
      */
     public ResetFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int caseIndex) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.caseIndex = caseIndex;
     }
 

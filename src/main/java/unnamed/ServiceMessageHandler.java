@@ -9,7 +9,12 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Pair;
+
+import android.support.v4.os.ResultReceiver;
+import androidx.media3.session.legacy.MediaBrowserCompat;
+import androidx.media3.session.legacy.MediaSessionCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -101,7 +106,7 @@ public final class ServiceMessageHandler extends Handler {
                             if (Build.VERSION.SDK_INT >= 31) {
                                 asyncCodecAdapter.codec.queueSecureInputBuffer(index, 0, cryptoInfo, offset, flags);
                             } else {
-                                Object lock = AsyncCodecAdapter.POOL_LOCK;
+                                Object lock = AsyncCodecAdapter.LOCK;
                                 synchronized (lock) {
                                     asyncCodecAdapter.codec.queueSecureInputBuffer(index, 0, cryptoInfo, offset, flags);
                                 }
@@ -268,7 +273,8 @@ public final class ServiceMessageHandler extends Handler {
                     Bundle data = message.getData();
                     switch (message.what) {
                         case 3: {
-                            Bundle options = MathUtil.copyBundle(data.getBundle("data_options"));
+                            Bundle options = data.getBundle("data_options");
+                            MediaSessionCompat.ensureClassLoader(options);
                             String mediaId = data.getString("data_media_item_id");
                             IBinder callbackToken = data.getBinder("data_callback_token");
                             // Each request wraps message.replyTo in a Provider, which serves as
@@ -286,7 +292,7 @@ public final class ServiceMessageHandler extends Handler {
                         }
                         case 5: {
                             String mediaId = data.getString("data_media_item_id");
-                            ResultReceiverCompat receiverCompat = (ResultReceiverCompat) data.getParcelable("data_result_receiver");
+                            ResultReceiver receiverCompat = (ResultReceiver) data.getParcelable("data_result_receiver");
                             Provider callback = new Provider(message.replyTo);
                             provider.getClass();
                             // Requests with an empty id or no result receiver are dropped without
@@ -297,7 +303,8 @@ public final class ServiceMessageHandler extends Handler {
                             break;
                         }
                         case 6: {
-                            Bundle rootHints = MathUtil.copyBundle(data.getBundle("data_root_hints"));
+                            Bundle rootHints = data.getBundle("data_root_hints");
+                            MediaSessionCompat.ensureClassLoader(rootHints);
                             Provider callback = new Provider(message.replyTo);
                             String packageName = data.getString("data_package_name");
                             int callingPid = data.getInt("data_calling_pid");
@@ -311,9 +318,10 @@ public final class ServiceMessageHandler extends Handler {
                             break;
                         }
                         case 8: {
-                            Bundle searchExtras = MathUtil.copyBundle(data.getBundle("data_search_extras"));
+                            Bundle searchExtras = data.getBundle("data_search_extras");
+                            MediaSessionCompat.ensureClassLoader(searchExtras);
                             String query = data.getString("data_search_query");
-                            ResultReceiverCompat receiverCompat = (ResultReceiverCompat) data.getParcelable("data_result_receiver");
+                            ResultReceiver receiverCompat = (ResultReceiver) data.getParcelable("data_result_receiver");
                             Provider callback = new Provider(message.replyTo);
                             provider.getClass();
                             if (!TextUtils.isEmpty(query) && receiverCompat != null) {
@@ -322,9 +330,10 @@ public final class ServiceMessageHandler extends Handler {
                             break;
                         }
                         case 9: {
-                            Bundle actionExtras = MathUtil.copyBundle(data.getBundle("data_custom_action_extras"));
+                            Bundle actionExtras = data.getBundle("data_custom_action_extras");
+                            MediaSessionCompat.ensureClassLoader(actionExtras);
                             String action = data.getString("data_custom_action");
-                            ResultReceiverCompat receiverCompat = (ResultReceiverCompat) data.getParcelable("data_result_receiver");
+                            ResultReceiver receiverCompat = (ResultReceiver) data.getParcelable("data_result_receiver");
                             Provider callback = new Provider(message.replyTo);
                             provider.getClass();
                             if (!TextUtils.isEmpty(action) && receiverCompat != null) {
@@ -335,7 +344,7 @@ public final class ServiceMessageHandler extends Handler {
                         default:
                             // Unknown codes are only logged, together with the client's version
                             // taken from arg1.
-                            ComposeRuntime.warn("MBServiceCompat", "Unhandled message: " + message + "\n  Service version: 2\n  Client version: " + message.arg1);
+                            Log.w("MBServiceCompat", "Unhandled message: " + message + "\n  Service version: 2\n  Client version: " + message.arg1);
                             break;
                     }
                 } else {
@@ -423,7 +432,7 @@ public final class ServiceMessageHandler extends Handler {
         }
         Bundle data = message.getData();
         // The class loader is set so that the Bundle can unparcel classes from this app.
-        ClassLoader classLoader = ServiceBundle.class.getClassLoader();
+        ClassLoader classLoader = MediaBrowserCompat.class.getClassLoader();
         classLoader.getClass();
         data.setClassLoader(classLoader);
         data.putInt("data_calling_uid", Binder.getCallingUid());

@@ -3,8 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.os.Build;
 import android.window.BackEvent;
+
+import androidx.activity.BackEventCompat;
+import androidx.compose.foundation.text.contextmenu.ProcessTextApi23Impl;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.compose.foundation.text.contextmenu.data.ProcessTextKey;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
+import androidx.compose.foundation.text.selection.SelectionManagerKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomExternalOperationElement;
+import androidx.room.TransactionElement;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -15,15 +27,31 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.SortedSet;
+import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public abstract class SharedHelpers {
-    public static final BackEventInfo fromBackEvent(BackEvent backEvent) {
-        float touchX = backEvent.getTouchX();
-        float touchY = backEvent.getTouchY();
-        float progress = backEvent.getProgress();
-        int swipeEdge = backEvent.getSwipeEdge();
-        return new BackEventInfo(swipeEdge, progress, touchX, touchY, Build.VERSION.SDK_INT >= 36 ? backEvent.getFrameTimeMillis() : 0L);
+    /**
+     * Reads touchX, touchY, progress and swipeEdge, and the frame time on API 36+ (0 below it).
+     * BackEventCompat(BackEvent) reads the same fields; BackEvent.getFrameTimeMillis() is past the
+     * SDK 35 class path, so the served constructor does the reading.
+     */
+    public static final BackEventCompat fromBackEvent(BackEvent backEvent) {
+        return new BackEventCompat(backEvent);
     }
 
     /**
@@ -33,8 +61,8 @@ public abstract class SharedHelpers {
      */
     public static final Object[] insertTwoAt(Object[] array, int index, Object first, Object second) {
         Object[] result = new Object[array.length + 2];
-        ArrayCopies.copyRange(0, index, 6, array, result);
-        ArrayCopies.copyRangeShifted(index + 2, index, array.length, array, result);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index + 2, index, array.length);
         result[index] = first;
         result[index + 1] = second;
         return result;
@@ -47,18 +75,17 @@ public abstract class SharedHelpers {
         }
         // Counts pairs, not shorts; with an odd length the trailing short is never read.
         int lastIndex = (samples.length / 2) - 1;
-        double clamped = RangeUtils.clamp(position, 0.0d, lastIndex);
+        double clamped = RangesKt.coerceIn(position, 0.0d, lastIndex);
         int lower = (int) clamped;
         // Capped so a position on the last pair interpolates that pair with itself.
         int upper = Math.min(lower + 1, lastIndex);
         double fraction = clamped - lower;
         // Any channel other than 0 or 1 is forced into that range.
-        int offset = RangeUtils.clamp(channel, 0, 1);
+        int offset = RangesKt.coerceIn(channel, 0, 1);
         double start = samples[(lower * 2) + offset];
         double value = (samples[(upper * 2) + offset] - start) * fraction + start;
         if (Double.isNaN(value)) {
-            Errors.report("Cannot round NaN value.");
-            return 0;
+            throw new IllegalArgumentException("Cannot round NaN value.");
         }
         // Out-of-range values saturate to the int limits instead of wrapping in the cast.
         if (value > 2.147483647E9d) {
@@ -71,7 +98,7 @@ public abstract class SharedHelpers {
     }
 
     public static final List flattenToList(List list) {
-        return SequenceUtils.toList(SequenceUtils.wrap(new TakeWhileIterable(new ConcatenatedIterables(ListConversions.toStream(list), FlattenToListTransform.INSTANCE), true, FlattenToListFilter.INSTANCE)));
+        return SequencesKt.toList(SequenceUtils.wrap(new FilteredIterable(new TransformingSequence(CollectionsKt.asSequence(list), FlattenToListTransform.INSTANCE), true, FlattenToListFilter.INSTANCE)));
     }
 
     /**
@@ -80,8 +107,8 @@ public abstract class SharedHelpers {
      */
     public static final Object[] removeTwoAt(int index, Object[] array) {
         Object[] result = new Object[array.length - 2];
-        ArrayCopies.copyRange(0, index, 6, array, result);
-        ArrayCopies.copyRangeShifted(index, index + 2, array.length, array, result);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index, index + 2, array.length);
         return result;
     }
 
@@ -90,42 +117,42 @@ public abstract class SharedHelpers {
      */
     public static final Object[] removeAt(int index, Object[] array) {
         Object[] result = new Object[array.length - 1];
-        ArrayCopies.copyRange(0, index, 6, array, result);
-        ArrayCopies.copyRangeShifted(index, index + 1, array.length, array, result);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index, index + 1, array.length);
         return result;
     }
 
     /**
-     * Appends nothing when the selection is unspecified, the text is empty or no app resolves.
+     * Appends nothing when the selection is collapsed, the text is empty or no app resolves.
      * Otherwise the app entries are framed by a sentinel before and after.
      */
-    public static final void populateAppList(AppListBuilder appListBuilder, Context context, boolean readOnly, String text, long selection) {
-        if (TextRanges.isUnspecified(selection) || text.length() == 0) {
+    public static final void populateAppList(TextContextMenuBuilderScope appListBuilder, Context context, boolean readOnly, String text, long selection) {
+        // The selection is a packed TextRange: start in the high 32 bits, end in the low 32 bits.
+        if ((int) (selection >> 32) == (int) selection || text.length() == 0) {
             return;
         }
         PackageManager packageManager = context.getPackageManager();
-        List list = (List) AppUtils.resolveInfoQuery.invoke(context);
+        List list = (List) ProcessTextApi23Impl.INSTANCE.getProcessTextActivitiesQuery().invoke(context);
         if (list.isEmpty()) {
             return;
         }
-        appListBuilder.sink.append(SentinelValue.SENTINEL);
-        ItemSink sink = appListBuilder.sink;
+        appListBuilder.addComponent$foundation_release(TextContextMenuSeparator.INSTANCE);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ResolveInfo resolveInfo = (ResolveInfo) list.get(i);
             // Each entry carries its position in the resolved list.
-            sink.append(new PlaylistController(new IndexHolder(i), resolveInfo.loadLabel(packageManager).toString(), 0, new LabelLoader(context, resolveInfo, readOnly, text, selection)));
+            appListBuilder.addComponent$foundation_release(new TextContextMenuItem(new ProcessTextKey(i), resolveInfo.loadLabel(packageManager).toString(), 0, new LabelLoader(context, resolveInfo, readOnly, text, selection)));
         }
-        sink.append(SentinelValue.SENTINEL);
+        appListBuilder.addComponent$foundation_release(TextContextMenuSeparator.INSTANCE);
     }
 
     /**
-     * Runs the block directly when an open, writable transaction is already active. It goes
-     * through executeTransaction only when the caller's context carries a transaction key;
-     * otherwise it also runs directly.
+     * Runs the block directly when, in compatibility mode, the open database is already in a
+     * transaction. It goes through executeTransaction only when the caller's context carries the
+     * external-operation element; otherwise it also runs directly.
      */
-    public static final Object runInTransaction(Database database, Invokable invokable, SuspendContinuation continuation) {
-        return (database.isOpen() && database.isWriteable() && database.isInTransaction()) ? invokable.invoke(continuation) : continuation.getContext().get(TransactionKeys.TRANSACTION) != null ? executeTransaction(database, invokable, continuation) : invokable.invoke(continuation);
+    public static final Object runInTransaction(RoomDatabase database, Function1 invokable, Continuation continuation) {
+        return (database.inCompatibilityMode() && database.isOpenInternal$room_runtime() && database.inTransaction()) ? invokable.invoke(continuation) : continuation.getContext().get(RoomExternalOperationElement.INSTANCE) != null ? executeTransaction(database, invokable, continuation) : invokable.invoke(continuation);
     }
 
     public static final boolean areEqual(long first, long second) {
@@ -226,15 +253,15 @@ public abstract class SharedHelpers {
         if (viewModel != null) {
             LayoutCoordinates activeController = viewModel.getActiveController();
             if (activeController != null) {
-                Bounds bounds = LayoutUtils.toBounds(activeController);
+                Rect bounds = SelectionManagerKt.visibleBounds(activeController);
                 long position = pointerNode.getPosition(z);
-                float left = bounds.left;
-                float right = bounds.right;
+                float left = bounds.getLeft();
+                float right = bounds.getRight();
                 // The position packs x as float bits in the high 32 bits and y in the low 32 bits.
                 float x = Float.intBitsToFloat((int) (position >> 32));
                 if (left <= x && x <= right) {
-                    float top = bounds.top;
-                    float bottom = bounds.bottom;
+                    float top = bounds.getTop();
+                    float bottom = bounds.getBottom();
                     float y = Float.intBitsToFloat((int) (position & 0xffffffffL));
                     if (top <= y && y <= bottom) {
                         return true;
@@ -267,7 +294,7 @@ public abstract class SharedHelpers {
                 int second = buffer.get() & 0xff;
                 int third = buffer.get() & 0xff;
                 int packed;
-                if (Equality.areEqual(buffer.order(), ByteOrder.BIG_ENDIAN)) {
+                if (Intrinsics.areEqual(buffer.order(), ByteOrder.BIG_ENDIAN)) {
                     packed = first << 16 | second << 8 | third;
                 } else {
                     packed = first | second << 8 | third << 16;
@@ -314,7 +341,7 @@ public abstract class SharedHelpers {
     /**
      * Always runs through executeTransaction, with the block wrapped in a TransactionFunction.
      */
-    public static final Object runTransaction(Database database, Invokable invokable, SuspendContinuation continuation) {
+    public static final Object runTransaction(RoomDatabase database, Function1 invokable, Continuation continuation) {
         return executeTransaction(database, new TransactionFunction(database, invokable, null, 5), continuation);
     }
 
@@ -322,25 +349,25 @@ public abstract class SharedHelpers {
      * Reuses the dispatcher of a transaction already present in the caller's context. Otherwise it
      * submits to the database executor and suspends until the task finishes.
      */
-    public static final Object executeTransaction(Database database, Invokable invokable, SuspendContinuation continuation) {
+    public static final Object executeTransaction(RoomDatabase database, Function1 invokable, Continuation continuation) {
         TransactionBlock transactionBlock = new TransactionBlock(invokable, null, 9);
-        TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.KEY);
-        ScheduledExecutor scheduledExecutor = transactionElement != null ? transactionElement.dispatcher : null;
+        TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+        ContinuationInterceptor scheduledExecutor = transactionElement != null ? transactionElement.getTransactionDispatcher$room_runtime() : null;
         if (scheduledExecutor != null) {
-            return ComposeRuntime.runOnDispatcher(scheduledExecutor, transactionBlock, continuation);
+            return BuildersKt.withContext(scheduledExecutor, transactionBlock, continuation);
         }
-        CancellableResult result = new CancellableResult(1, CoroutineUtils.intercepted(continuation));
+        CancellableContinuationImpl result = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         // Set up before the task is submitted, since the task is handed the result to resume.
         result.initCancellability();
         try {
-            TransactionExecutor transactionExecutor = database.executor;
+            Executor transactionExecutor = database.getTransactionExecutor();
             if (transactionExecutor == null) {
-                Equality.throwUninitialized("internalTransactionExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                 throw null;
             }
             transactionExecutor.execute(new ExecutorTask(result, database, transactionBlock));
         } catch (RejectedExecutionException e) {
-            result.resumeWithException(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+            result.resumeWith(ResultKt.createFailure(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e)));
         }
         return result.getResult();
     }

@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
@@ -24,14 +30,13 @@ class StageCollector(
             }
 
             1 -> {
-                // A qw2 rethrows its carried error. A u10 forwards its payload.
-                when (val intent = value as qc3<*>) {
-                    is qw2 -> throw intent.b
-                    is u10 -> next.emit(intent.b)
+                // A ReadException rethrows its carried error. A Data forwards its value.
+                when (val intent = value as androidx.datastore.core.State<*>) {
+                    is ReadException<*> -> throw intent.readException
+                    is Data<*> -> next.emit(intent.value)
 
-                    is qk0,
-                    is bq3,
-                    is sa2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is UnInitialized,
+                    is Final<*> -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
 
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -63,11 +68,11 @@ class StageCollector(
                 // A missing or unknown name falls back to List. runCatching absorbs the exception
                 // that valueOf throws.
                 val videoSearchSort = preferences[SortPreferences.videoSortKey]?.let { name ->
-                    runCatching { LayoutMode.valueOf(name) }.getOrNull()
-                } ?: LayoutMode.List
+                    runCatching { ViewMode.valueOf(name) }.getOrNull()
+                } ?: ViewMode.List
                 val albumSearchSort = preferences[SortPreferences.albumSortKey]?.let { name ->
-                    runCatching { LayoutMode.valueOf(name) }.getOrNull()
-                } ?: LayoutMode.List
+                    runCatching { ViewMode.valueOf(name) }.getOrNull()
+                } ?: ViewMode.List
                 next.emit(SortSettings(videoSearchSort, albumSearchSort))
                 return Unit
             }

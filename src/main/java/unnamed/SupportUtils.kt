@@ -11,6 +11,14 @@ import org.xmlpull.v1.XmlPullParserException
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Wraps any value in a singleton Set.
@@ -63,7 +71,7 @@ fun collectSemanticsNodes(root: LayoutNode2, depth: Int, result: SemanticsCollec
             val semConfig = child.config
             val props = semConfig.props
 
-            if (hidden || props.contains(SemanticsKeys.excluded)) continue
+            if (hidden || props.contains(SemanticsProperties.excluded)) continue
 
             // Every visible, non-excluded node must have a coordinator; otherwise the walk stops
             // with the error built by ExceptionFactory.illegalState.
@@ -77,8 +85,8 @@ fun collectSemanticsNodes(root: LayoutNode2, depth: Int, result: SemanticsCollec
 
             // Only non-empty nodes get here. An empty or skipped node's children are never pushed,
             // so its whole subtree is dropped.
-            val scrollAction = semConfig.props.get(SemanticsActionKeys.scrollBy) as ClickCallback?
-            val scrollRange = props.get(SemanticsKeys.scrollRange) as ScrollRange?
+            val scrollAction = semConfig.props.get(SemanticsActions.scrollBy) as ClickCallback?
+            val scrollRange = props.get(SemanticsProperties.scrollRange) as ScrollRange?
 
             if (scrollAction != null && scrollRange != null && (scrollRange.maxValue.invoke() as Number).toFloat() > 0.0f) {
                 val childDepth: Int = 1 + depth
@@ -143,7 +151,7 @@ fun animateTo(
     target: AnimatedValueHolder,
     animation: AnimationSource,
     startTimeNanos: Long,
-    onFrame: Invokable?,
+    onFrame: Function1<Any?, Any?>?,
     completion: Continuation2<*>,
 ): Any? {
     // A set sign bit in label marks a resumed call of this function. The bit is cleared and the
@@ -246,7 +254,7 @@ fun animateTo(
  * Animates [holder] toward [targetValue] with [spec], continuing from its last frame time when
  * [sequential] is set and starting on the next frame otherwise.
  */
-fun runAnimation(holder: AnimatedValueHolder, targetValue: Float?, spec: AnimationSpec?, sequential: Boolean, onFrame: Invokable?, continuation: Continuation3): Any? {
+fun runAnimation(holder: AnimatedValueHolder, targetValue: Float?, spec: AnimationSpec?, sequential: Boolean, onFrame: Function1<Any?, Any?>?, continuation: Continuation<Any?>): Any? {
     val value = holder.valueState.value
     val converter = holder.typeConverter
     val velocity = holder.velocityVector
@@ -268,8 +276,8 @@ fun runAnimationWithDefaults(
     targetValue: Float?,
     spec: SpringAnimationSpec?,
     sequential: Boolean,
-    onFrame: Invokable?,
-    continuation: Continuation3,
+    onFrame: Function1<Any?, Any?>?,
+    continuation: Continuation<Any?>,
     defaults: Int,
 ): Any? {
     return runAnimation(
@@ -297,10 +305,10 @@ fun orEmpty(collection: EntryCollection): EntryCollection {
  * Infinite animations run directly on the clock and fail when the context holds an infinite animation policy;
  * other animations run through a wrapped callback.
  */
-fun awaitAnimation(source: AnimationSource, onFrame: Invokable, continuation: AnimateToContinuation): Any? {
+fun awaitAnimation(source: AnimationSource, onFrame: Function1<Any?, Any?>, continuation: AnimateToContinuation): Any? {
     val context = continuation.context
     if (source.isInfinite()) {
-        if (context.get(ContextKeys.infiniteAnimationPolicy) == null) {
+        if (context.get(InfiniteAnimationPolicy) == null) {
             return FrameClocks.of(context).withFrameNanos(onFrame, continuation)
         }
         PolicyFailures.raise()
@@ -426,7 +434,7 @@ fun advanceAnimation(
     scale: Float,
     source: AnimationSource,
     holder: AnimatedValueHolder,
-    onFrame: Invokable?,
+    onFrame: Function1<Any?, Any?>?,
 ) {
     // Otherwise play time is elapsed time over scale: 16,000,000 ns elapsed at scale 2 gives
     // 8,000,000 ns.
@@ -454,16 +462,15 @@ fun advanceAnimation(
 
 /**
  * Retrieves the scale factor from [context],
- * falling back to 1.0f when no [ScreenHost] is present.
+ * falling back to 1.0f when no [MotionDurationScale] is present.
  */
-fun getScaleFactor(context: CoroutineContext2): Float {
-    val screen = context.get(ContextKeys.durationScale) as ScreenHost?
-    val scale = if (screen != null) screen.scaleFactor() else 1.0f
+fun getScaleFactor(context: CoroutineContext): Float {
+    val screen = context.get(MotionDurationScale) as MotionDurationScale?
+    val scale = if (screen != null) screen.scaleFactor else 1.0f
     // Zero is accepted, and advanceAnimation then jumps to the end. Only negative scales are
     // rejected.
     if (scale >= 0.0f) return scale
-    CheckFailures.throwIllegalState("negative scale factor")
-    return scale
+    throw IllegalStateException("negative scale factor")
 }
 
 /**
@@ -502,19 +509,18 @@ fun floorToStep(value: Int, offset: Int, stepSize: Int): Int {
         }
         return offset
     } else {
-        ArgumentFailures.throwIllegalArgument("Step is zero.")
-        return 0
+        throw IllegalArgumentException("Step is zero.")
     }
 }
 
 /**
  * Returns the portion of [value] text covered by the selection.
  */
-fun substringOfSelection(value: TextFieldValue): CharSequenceText {
-    val text = value.text
+fun substringOfSelection(value: TextFieldValue): AnnotatedString {
+    val text = value.annotatedString
     val selection = value.selection
     // Using min and max makes a reversed selection give the same substring.
-    return text.subSequence(TextRanges.min(selection), TextRanges.max(selection))
+    return text.subSequence(selection.min, selection.max)
 }
 
 /**
@@ -530,12 +536,12 @@ fun substringOfSelection(value: TextFieldValue): CharSequenceText {
  * @param amount The extra amount of text after a selection to return.
  * @return The substring of text starting from [value] selection end position.
  */
-fun substringAfterSelection(value: TextFieldValue, amount: Int): CharSequenceText {
-    val text = value.text
-    val source = value.text
+fun substringAfterSelection(value: TextFieldValue, amount: Int): AnnotatedString {
+    val text = value.annotatedString
+    val source = value.annotatedString
     val selection = value.selection
-    val selectionEnd = TextRanges.max(selection)
-    val end = TextRanges.max(selection)
+    val selectionEnd = selection.max
+    val end = selection.max
     val sum = end + amount
     // An overflowing sum is clamped to the text length
     val clampedEnd = if (((amount xor sum) and (end xor sum)) < 0) source.text.length else sum
@@ -556,16 +562,16 @@ fun substringAfterSelection(value: TextFieldValue, amount: Int): CharSequenceTex
  * @param amount The extra amount of text before a selection to return.
  * @return The substring of text that ends before [value] selection start position.
  */
-fun substringBeforeSelection(value: TextFieldValue, amount: Int): CharSequenceText {
-    val text = value.text
+fun substringBeforeSelection(value: TextFieldValue, amount: Int): AnnotatedString {
+    val text = value.annotatedString
     val selection = value.selection
-    val selectionStart = TextRanges.min(selection)
+    val selectionStart = selection.min
     val start = selectionStart - amount
     // An overflowing difference is clamped to the start of the text
     val clampedStart = if (((selectionStart xor start) and (amount xor selectionStart)) < 0) 0 else start
     // A start before the text is raised to 0: selection start 1 with amount 3 gives -2, so reading
     // begins at 0.
-    return text.subSequence(maxOf(0, clampedStart), TextRanges.min(selection))
+    return text.subSequence(maxOf(0, clampedStart), selection.min)
 }
 
 /**

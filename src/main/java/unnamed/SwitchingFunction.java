@@ -1,22 +1,29 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Density;
 
 import app.smartisanmusic.revived.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Behaviour depends on caseId. Cases 0–6 call or wire onAction and return unit. Case 7 filters a
  * map. Any other id returns onAction's result.
  */
-public final class SwitchingFunction implements Invokable {
+public final class SwitchingFunction implements Function1 {
     public final int caseId;
-    public final ActionFunction onAction;
+    public final Function0 onAction;
 
-    public SwitchingFunction(int caseId, ActionFunction onAction) {
+    public SwitchingFunction(int caseId, Function0 onAction) {
         this.caseId = caseId;
         this.onAction = onAction;
     }
@@ -25,15 +32,15 @@ public final class SwitchingFunction implements Invokable {
     public final Object invoke(Object input) {
         // Back is the default action. Only case 5 passes Done.
         DialogAction dialogAction = DialogAction.Back;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
-                ActionEvent event = (ActionEvent) input;
+                KeyboardActionScope event = (KeyboardActionScope) input;
                 onAction.invoke();
                 return unit;
             }
             case 1: {
-                ((ClickCallback) input).getClass();
+                ((Function2) input).getClass();
                 onAction.invoke();
                 return unit;
             }
@@ -95,9 +102,9 @@ public final class SwitchingFunction implements Invokable {
                 return filtered;
             }
             default: {
-                DensityHolder arg = (DensityHolder) input;
-                // The input is not read. The result is onAction's value cast to SettingsResult.
-                return (SettingsResult) onAction.invoke();
+                Density arg = (Density) input;
+                // The input is not read. The result is onAction's value cast to Offset.
+                return (Offset) onAction.invoke();
             }
         }
     }

@@ -1,48 +1,59 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
+import androidx.compose.foundation.text.selection.SelectedTextType;
+import androidx.compose.runtime.MutableState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries four suspend blocks, chosen by mode. target's real type depends on mode, so
  * mode and target must be set together.
  */
-public final class TextClassifierSessionCoroutine extends ContinuationImpl3 implements BinaryOperation {
+public final class TextClassifierSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int mode;
 
    public final Object target;
 
-   public TextClassifierSessionCoroutine(Object target, Continuation2 completion, int mode) {
+   public TextClassifierSessionCoroutine(Object target, Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.target = target;
    }
 
    @Override
-   public final Object apply(Object arg0, Object arg1) {
+   public final Object invoke(Object arg0, Object arg1) {
       Unit unit = Unit.INSTANCE;
       CoroutineScope scope = (CoroutineScope) arg0;
-      Continuation2 completion = (Continuation2) arg1;
+      Continuation completion = (Continuation) arg1;
       // Only mode 1 returns what invokeSuspend produced, which is the created session. The other
       // modes return Unit.
       switch (mode) {
       default:
-         ((TextClassifierSessionCoroutine) create(completion, scope)).invokeSuspend(unit);
+         ((TextClassifierSessionCoroutine) create(scope, completion)).invokeSuspend(unit);
          return unit;
       case 2:
-         ((TextClassifierSessionCoroutine) create(completion, scope)).invokeSuspend(unit);
+         ((TextClassifierSessionCoroutine) create(scope, completion)).invokeSuspend(unit);
          return unit;
       case 1:
-         return ((TextClassifierSessionCoroutine) create(completion, scope)).invokeSuspend(unit);
+         return ((TextClassifierSessionCoroutine) create(scope, completion)).invokeSuspend(unit);
       case 0:
-         ((TextClassifierSessionCoroutine) create(completion, scope)).invokeSuspend(unit);
+         ((TextClassifierSessionCoroutine) create(scope, completion)).invokeSuspend(unit);
          return unit;
       }
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion, Object value) {
-      Continuation2 continuation;
+   public final Continuation create(Object value, Continuation completion) {
+      Continuation continuation;
       // Each mode casts target to the type that mode's invokeSuspend expects. The default branch
       // builds a copy with mode 3, which also lands in default.
       switch (mode) {
@@ -56,7 +67,7 @@ public final class TextClassifierSessionCoroutine extends ContinuationImpl3 impl
          continuation = new TextClassifierSessionCoroutine((SessionHolder) target, completion, 1);
          break;
       case 0:
-         continuation = new TextClassifierSessionCoroutine((ActionFunction) target, completion, 0);
+         continuation = new TextClassifierSessionCoroutine((Function0) target, completion, 0);
       }
 
       return continuation;
@@ -82,29 +93,27 @@ public final class TextClassifierSessionCoroutine extends ContinuationImpl3 impl
          ResultKt.throwOnFailure(result);
          SessionHolder holder = (SessionHolder) target;
          Context context = holder.context;
-         EditorType editorType = holder.editorType;
+         SelectedTextType editorType = holder.editorType;
          TextClassificationManager manager = context.getSystemService(TextClassificationManager.class);
-         // Ordinal 0 maps to "edittext" and 1 to "textview". Any other ordinal is reported as
-         // unreachable and yields null.
+         // Ordinal 0 maps to "edittext" and 1 to "textview". Any other ordinal throws
+         // NoWhenBranchMatchedException.
          int ordinal = editorType.ordinal();
          String widgetType;
          if (ordinal != 0) {
             if (ordinal != 1) {
-               ErrorReporter2.unreachable();
-               return null;
+               throw new NoWhenBranchMatchedException();
             }
             widgetType = "textview";
          } else {
             widgetType = "edittext";
          }
 
-         SessionConfig.ensureSupported();
          // The new session is stored on the holder as well as returned, so later code can reach it
          // there.
-         return holder.session = manager.createTextClassificationSession(SessionConfig.contextBuilder(context.getPackageName(), widgetType).build());
+         return holder.session = manager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetType).build());
       case 0:
          ResultKt.throwOnFailure(result);
-         ((ActionFunction) target).invoke();
+         ((Function0) target).invoke();
          return unit;
       }
    }
