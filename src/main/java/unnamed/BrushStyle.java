@@ -1,31 +1,36 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.ShaderBrush;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Foreground style painted by a shader brush with its own alpha, so it has no solid color.
  */
-public final class BrushStyle implements ForegroundStyle {
-    public final ShaderPaintBrush value;
+public final class BrushStyle extends RawTextForegroundStyle {
+    public final ShaderBrush value;
     public final float alpha;
 
-    public BrushStyle(ShaderPaintBrush value, float alpha) {
+    public BrushStyle(ShaderBrush value, float alpha) {
         this.value = value;
         this.alpha = alpha;
     }
 
-    @Override // unnamed.ForegroundStyle
+    @Override // androidx.compose.ui.text.style.TextForegroundStyle
     public final float getAlpha() {
         return this.alpha;
     }
 
-    @Override // unnamed.ForegroundStyle
+    @Override // unnamed.RawTextForegroundStyle (TextForegroundStyle.color, packed)
     public final long getColor() {
         // Always reports the unspecified color, because the paint comes from the brush.
-        int marker = ColorConstants.marker;
-        return ColorConstants.unspecified;
+        return ColorKt.UnspecifiedColor;
     }
 
-    @Override // unnamed.ForegroundStyle
-    public final PaintBrush getValue() {
+    @Override // androidx.compose.ui.text.style.TextForegroundStyle
+    public final Brush getBrush() {
         return this.value;
     }
 
@@ -33,7 +38,7 @@ public final class BrushStyle implements ForegroundStyle {
         StringBuilder sb = new StringBuilder("BrushStyle(value=");
         sb.append(this.value);
         sb.append(", alpha=");
-        return ColorFormat.appendAndClose(sb, this.alpha, ')');
+        return sb.append(this.alpha).append(')').toString();
     }
 
     public final boolean equals(Object obj) {
@@ -46,7 +51,7 @@ public final class BrushStyle implements ForegroundStyle {
         BrushStyle brushStyle = (BrushStyle) obj;
         // Float.compare makes NaN alphas equal and treats 0.0 and -0.0 as different, which matches
         // Float.hashCode.
-        return Equality.areEqual(this.value, brushStyle.value) && Float.compare(this.alpha, brushStyle.alpha) == 0;
+        return Intrinsics.areEqual(this.value, brushStyle.value) && Float.compare(this.alpha, brushStyle.alpha) == 0;
     }
 
     public final int hashCode() {

@@ -3,8 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.Magnifier;
 
+import androidx.compose.foundation.PlatformMagnifier;
+import androidx.compose.foundation.PlatformMagnifierFactoryApi28Impl;
+import androidx.compose.foundation.PlatformMagnifierFactoryApi29Impl;
+import androidx.compose.ui.unit.Density;
+
 // Factory for creating platform magnifier instances.
-public final class MagnifierFactory implements MagnifierProvider {
+public final class MagnifierFactory extends RawPlatformMagnifierFactory {
     public static final MagnifierFactory UNSUPPORTED;
     public static final MagnifierFactory SUPPORTED;
     public final int mode; // 0=unsupported, 1=supported
@@ -30,13 +35,13 @@ public final class MagnifierFactory implements MagnifierProvider {
     }
 
     @Override
-    public final MagnifierHandle createMagnifier(View view, DensityHolder density) {
+    public final PlatformMagnifier createMagnifier(View view, Density density) {
         // Both branches build a platform Magnifier on the view; only the wrapper type differs.
         switch (mode) {
             case 0:
-                return new LegacyMagnifier(new Magnifier(view));
+                return new PlatformMagnifierFactoryApi28Impl.PlatformMagnifierImpl(new Magnifier(view));
             default:
-                return new PlatformMagnifier(new Magnifier(view));
+                return new PlatformMagnifierFactoryApi29Impl.PlatformMagnifierImpl(new Magnifier(view));
         }
     }
 }

@@ -1,32 +1,38 @@
 package unnamed;
 
-public final class PointerHoverIconNode extends fw0 {
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.input.pointer.PointerIconService;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DpTouchBoundsExpansion;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-  public PointerHoverIconNode(i9 pointerIcon, ua0 overrideDescendants) {
-    super(pointerIcon, overrideDescendants);
+public final class PointerHoverIconNode extends RawHoverIconModifierNode {
+
+  public PointerHoverIconNode(PointerIcon pointerIcon, DpTouchBoundsExpansion touchBoundsExpansion) {
+    super(pointerIcon, touchBoundsExpansion);
   }
 
   @Override
-  public final boolean I0(int pointerType) {
+  public final boolean isRelevantPointerType(int pointerType) {
     return pointerType != 3 && pointerType != 4;
   }
 
   @Override
-  public final Object q() {
+  public final Object getTraverseKey() {
     return "androidx.compose.ui.input.pointer.PointerHoverIcon";
   }
 
   @Override
-  public final void G0(ds2 icon) {
-    // With no provided value the icon is not applied at all. A null icon falls back to k03.h.
-    es2 localModifierValue = (es2) yq2.H(this, cx.v);
+  public final void displayIcon(PointerIcon icon) {
+    // With no provided value the icon is not applied at all. A null icon falls back to
+    // PointerIcon.Default.
+    PointerIconService localModifierValue = (PointerIconService) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalPointerIconService());
     if (localModifierValue != null) {
-      g6 modifierLocalValue = (g6) localModifierValue;
       if (icon == null) {
-        icon = k03.h;
+        icon = PointerIcon.Companion.getDefault();
       }
 
-      x6.a.a(modifierLocalValue.b, icon);
+      localModifierValue.setIcon(icon);
     }
 
   }

@@ -5,14 +5,21 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets text paint to fill or stroke. As an UpdateAppearance span it changes only how text looks.
  */
 public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
 
-    public final ComposeRuntime style;
+    public final DrawStyle style;
 
-    public StrokeStyleSpan(ComposeRuntime style) {
+    public StrokeStyleSpan(DrawStyle style) {
         this.style = style;
     }
 
@@ -24,18 +31,18 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
             return;
         }
         // The default instance means plain fill; no stroke settings are touched.
-        if (Equality.areEqual(this.style, DefaultInstance.INSTANCE)) {
+        if (Intrinsics.areEqual(this.style, Fill.INSTANCE)) {
             tp.setStyle(Paint.Style.FILL);
             return;
         }
-        if (this.style instanceof StrokeStyle) {
+        if (this.style instanceof Stroke) {
             tp.setStyle(Paint.Style.STROKE);
-            StrokeStyle stroke = (StrokeStyle) this.style;
-            tp.setStrokeWidth(stroke.width);
-            tp.setStrokeMiter(stroke.miter);
+            Stroke stroke = (Stroke) this.style;
+            tp.setStrokeWidth(stroke.getWidth());
+            tp.setStrokeMiter(stroke.getMiter());
             // Join codes 0, 1 and 2 map to miter, round and bevel, and any other code gives miter.
             // Cap codes 0, 1 and 2 map to butt, round and square, and any other code gives butt.
-            int i = stroke.join;
+            int i = ComposeTextBridges.strokeJoin(stroke);
             if (i == 0) {
                 join = Paint.Join.MITER;
             } else if (i == 1) {
@@ -44,7 +51,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 join = i == 2 ? Paint.Join.BEVEL : Paint.Join.MITER;
             }
             tp.setStrokeJoin(join);
-            int i2 = stroke.cap;
+            int i2 = ComposeTextBridges.strokeCap(stroke);
             if (i2 == 0) {
                 cap = Paint.Cap.BUTT;
             } else if (i2 == 1) {
@@ -57,6 +64,6 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
             return;
         }
         // Any other style type is reported as unexpected, and the paint is left as it was.
-        ErrorReporter2.unexpectedValue();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,26 +1,33 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable text, selection and optional composition. Both ranges are packed longs clamped to the
  * text length when constructed.
  */
 public final class TextFieldValue {
-    public final AnnotatedText text;
+    public final AnnotatedString text;
     public final long selection;
     public final TextRange composition;
 
-    public TextFieldValue(AnnotatedText text, long selection, TextRange composition) {
+    public TextFieldValue(AnnotatedString text, long selection, TextRange composition) {
         this.text = text;
-        this.selection = ObjectUtil.coerceRange(text.content.length(), selection);
+        this.selection = ComposeTextBridges.coerceTextRange(selection, 0, text.getText().length());
         this.composition = composition != null
-                ? new TextRange(ObjectUtil.coerceRange(text.content.length(), composition.packed)) : null;
+                ? (TextRange) ComposeTextBridges.boxTextRange(ComposeTextBridges.coerceTextRange(ComposeTextBridges.unboxTextRange(composition), 0, text.getText().length())) : null;
     }
 
     /**
      * Mask bit 1 keeps the text, bit 2 the selection and bit 4 the composition. Without bit 4 the
      * copy has no composition.
      */
-    public static TextFieldValue copy(TextFieldValue value, AnnotatedText text, long selection, int mask) {
+    public static TextFieldValue copy(TextFieldValue value, AnnotatedString text, long selection, int mask) {
         if ((mask & 1) != 0) {
             text = value.text;
         }
@@ -43,20 +50,19 @@ public final class TextFieldValue {
             return false;
         }
         TextFieldValue other = (TextFieldValue) obj;
-        // Selection is compared with TextRange.isEqual on the packed longs. Composition may be
+        // Selection is compared as TextRange equality on the packed longs. Composition may be
         // null on either side.
-        return TextRange.isEqual(this.selection, other.selection) && Equality.equal(this.composition, other.composition)
-                && Equality.equal(this.text, other.text);
+        return this.selection == other.selection && Intrinsics.areEqual(this.composition, other.composition)
+                && Intrinsics.areEqual(this.text, other.text);
     }
 
     public final int hashCode() {
-        int marker = TextRange.initMarker;
-        int hash = ColorFormat.hashLong(this.text.hashCode() * 31, 31, this.selection);
-        return hash + (this.composition != null ? Long.hashCode(this.composition.packed) : 0);
+        int hash = (this.text.hashCode() * 31 + Long.hashCode(this.selection)) * 31;
+        return hash + (this.composition != null ? this.composition.hashCode() : 0);
     }
 
     public final String toString() {
-        return "TextFieldValue(text='" + this.text + "', selection=" + TextRange.describe(this.selection)
+        return "TextFieldValue(text='" + this.text + "', selection=" + ComposeTextBridges.textRangeToString(this.selection)
                 + ", composition=" + this.composition + ")";
     }
 
@@ -65,6 +71,6 @@ public final class TextFieldValue {
      * null.
      */
     public TextFieldValue(int mask, long selection, String text) {
-        this(new AnnotatedText((mask & 1) != 0 ? "" : text), (mask & 2) != 0 ? TextRange.zero : selection, null);
+        this(new AnnotatedString((mask & 1) != 0 ? "" : text, CollectionsKt.emptyList(), CollectionsKt.emptyList()), (mask & 2) != 0 ? TextRangeKt.TextRange(0) : selection, null);
     }
 }
