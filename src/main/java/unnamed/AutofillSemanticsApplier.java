@@ -2,21 +2,47 @@ package unnamed;
 
 import android.view.autofill.AutofillValue;
 
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.autofill.ContentDataType;
+import androidx.compose.ui.autofill.ContentType;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
+import androidx.compose.ui.text.input.TransformedText;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Publishes semantics for a text field: its text, selection, autofill data and the editing actions
  * it allows.
  */
-public final class AutofillSemanticsApplier extends DelegatingNode implements SemanticsModifier {
+public final class AutofillSemanticsApplier extends DelegatingNode implements SemanticsModifierNode {
     public PlayerViewModelState editor;
     public TextFieldValue textFieldValue;
-    public DisplayText textLayoutState;
-    public SelectionRange selection;
-    public ClipboardHandle clipboard;
+    public TransformedText textLayoutState;
+    public OffsetMapping selection;
+    public TextFieldSelectionManager clipboard;
     public boolean isPassword;
     public InputOptions keyboardOptions;
-    public KeyboardConfig imeAction;
+    public ImeOptions imeAction;
 
     /**
      * Does nothing unless visible. With an input session, composing is finished and errorMessage
@@ -28,149 +54,140 @@ public final class AutofillSemanticsApplier extends DelegatingNode implements Se
             return;
         }
         
-        TextInputSession editorHandle = state.inputSession;
-        ValueCallback indicationMessenger = state.onValueChange;
+        TextInputSession editorHandle = state.playbackController;
+        Function1 indicationMessenger = state.onPlay;
         
         if (editorHandle != null) {
             // Edit through editor
-            List editCommands = CollectionUtils.listOfAll(new EditCommand[] { new FinishComposingCommand(), new CommitTextCommand(errorMessage, 1) });
-            TextFieldValue modified = state.editProcessor.apply(editCommands);
+            List editCommands = CollectionsKt.listOf(new EditCommand[] { new FinishComposingTextCommand(), new CommitTextCommand(errorMessage, 1) });
+            TextFieldValue modified = state.scope.apply(editCommands);
             
             editorHandle.updateState(null, modified);
-            indicationMessenger.accept(modified);
+            indicationMessenger.invoke(modified);
         } else {
             // Fallback direct state update
             int textLength = errorMessage.length();
             // Collapsed selection at the end of the text: for "abc" the range is (3, 3).
-            indicationMessenger.accept(new TextFieldValue(4, ObjectUtil.rangeOf(textLength, textLength), errorMessage));
+            indicationMessenger.invoke(ComposeTextBridges.textFieldValue(errorMessage, TextRangeKt.TextRange(textLength, textLength)));
         }
     }
 
     @Override
-    public final boolean shouldMergeDescendantSemantics() {
+    public final boolean getShouldMergeDescendantSemantics() {
         return true;
     }
 
     @Override
-    public final void applySemantics(SemanticsBuilder builder) {
-        SemanticsKey property = SemanticsProperties.EDITABLE_TEXT;
-        PropertyRef key = TextSemantics.PROPERTIES[18];
-        CharSequenceText text = textFieldValue.text;
+    public final void applySemantics(SemanticsPropertyReceiver builder) {
+        SemanticsPropertyKey property = SemanticsProperties.INSTANCE.getEditableText();
+        AnnotatedString text = textFieldValue.getAnnotatedString();
         builder.set(property, text);
 
-        property = SemanticsProperties.INPUT_TEXT;
-        key = TextSemantics.PROPERTIES[19];
-        text = textLayoutState.text;
+        property = SemanticsProperties.INSTANCE.getInputText();
+        text = textLayoutState.getText();
         builder.set(property, text);
 
-        property = SemanticsProperties.TEXT_SELECTION_RANGE;
-        key = TextSemantics.PROPERTIES[20];
-        long sel = textFieldValue.selection;
-        builder.set(property, new TextRange(sel));
+        property = SemanticsProperties.INSTANCE.getTextSelectionRange();
+        long sel = ComposeTextBridges.textFieldValueSelection(textFieldValue);
+        builder.set(property, ComposeTextBridges.boxTextRange(sel));
 
-        property = SemanticsProperties.CONTENT_DATA_TYPE;
-        key = TextSemantics.PROPERTIES[9];
-        ContentDataKind instance = ContentDataTypes.TEXT;
+        property = SemanticsProperties.INSTANCE.getContentDataType();
+        ContentDataType instance = ContentDataType.Companion.getText();
         builder.set(property, instance);
 
         // AutofillValue
         property = SemanticsProperties.CONTENT_DATA_VALUE;
-        key = TextSemantics.PROPERTIES[10];
-        text = textFieldValue.text;
+        text = textFieldValue.getAnnotatedString();
         // The autofill value mirrors the current text.
         ContentDataValue autofillVal = new ContentDataValue(AutofillValue.forText(text));
         builder.set(property, autofillVal);
 
         FieldLambda setTextHandler = new FieldLambda(this, 0);
-        property = SemanticsActions.ON_AUTOFILL_TEXT;
-        LabeledAction action = new LabeledAction(null, setTextHandler);
+        property = SemanticsActions.INSTANCE.getOnAutofillText();
+        AccessibilityAction action = new AccessibilityAction(null, setTextHandler);
         builder.set(property, action);
 
         // Autofill content type derived from the keyboard type
-        int keyboardType = imeAction.keyboardType;
+        int keyboardType = ComposeTextBridges.imeOptionsKeyboardType(imeAction);
         // Only keyboard types 4, 6, 7 and 8 set a content type; any other leaves it unset.
         if (keyboardType == 6) {
-            property = SemanticsProperties.CONTENT_TYPE;
-            key = TextSemantics.PROPERTIES[8];
-            AutofillContentType contentType = AutofillContentTypes.EMAIL_ADDRESS;
+            property = SemanticsProperties.INSTANCE.getContentType();
+            ContentType contentType = ContentType.Companion.getEmailAddress();
             builder.set(property, contentType);
         } else if (keyboardType == 7 || keyboardType == 8) {
-            property = SemanticsProperties.CONTENT_TYPE;
-            key = TextSemantics.PROPERTIES[8];
-            AutofillContentType contentType = AutofillContentTypes.PASSWORD;
+            property = SemanticsProperties.INSTANCE.getContentType();
+            ContentType contentType = ContentType.Companion.getPassword();
             builder.set(property, contentType);
         } else if (keyboardType == 4) {
-            property = SemanticsProperties.CONTENT_TYPE;
-            key = TextSemantics.PROPERTIES[8];
-            AutofillContentType contentType = AutofillContentTypes.PHONE_NUMBER;
+            property = SemanticsProperties.INSTANCE.getContentType();
+            ContentType contentType = ContentType.Companion.getPhoneNumber();
             builder.set(property, contentType);
         }
 
         // DISABLED is set exactly when isPassword is false, and IS_EDITABLE takes isPassword, so
         // the two always agree.
         if (!isPassword) {
-            property = SemanticsProperties.DISABLED;
+            property = SemanticsProperties.INSTANCE.getDisabled();
             builder.set(property, Unit.INSTANCE);
         }
 
-        property = SemanticsProperties.IS_EDITABLE;
-        key = TextSemantics.PROPERTIES[28];
+        property = SemanticsProperties.INSTANCE.getIsEditable();
         builder.set(property, isPassword);
 
         FieldLambda pasteNext = new FieldLambda(this, 1);
-        TextSemantics.setTextLayoutGetter(builder, pasteNext);
+        SemanticsPropertiesKt.getTextLayoutResult(builder, null, pasteNext);
 
         // Set-text and insert-at-cursor are offered only when isPassword is true.
         if (isPassword) {
             FieldLambda copyText = new FieldLambda(this, 2);
-            property = SemanticsActions.SET_TEXT;
-            action = new LabeledAction(null, copyText);
+            property = SemanticsActions.INSTANCE.getSetText();
+            action = new AccessibilityAction(null, copyText);
             builder.set(property, action);
 
             FieldLambda cutText = new FieldLambda(this, builder);
-            property = SemanticsActions.INSERT_TEXT_AT_CURSOR;
-            action = new LabeledAction(null, cutText);
+            property = SemanticsActions.INSTANCE.getInsertTextAtCursor();
+            action = new AccessibilityAction(null, cutText);
             builder.set(property, action);
         }
 
         // Focus requests are offered in every state.
         NodeLambda clearFocusAction = new NodeLambda(2, this);
-        property = SemanticsActions.REQUEST_FOCUS;
-        action = new LabeledAction(null, clearFocusAction);
+        property = SemanticsActions.INSTANCE.getRequestFocus();
+        action = new AccessibilityAction(null, clearFocusAction);
         builder.set(property, action);
 
         // IME action
-        int imeOptionsId = imeAction.imeAction;
+        int imeOptionsId = ComposeTextBridges.imeOptionsImeAction(imeAction);
         // The IME action is published both as a property and as an invokable action.
         FieldActionLambda imeActionLambda = new FieldActionLambda(this, 6);
-        property = SemanticsProperties.IME_ACTION;
-        ImeActionValue imeProp = new ImeActionValue(imeOptionsId);
+        property = SemanticsProperties.INSTANCE.getImeAction();
+        Object imeProp = ComposeTextBridges.boxImeAction(imeOptionsId);
         builder.set(property, imeProp);
-        property = SemanticsActions.ON_IME_ACTION;
-        action = new LabeledAction(null, imeActionLambda);
+        property = SemanticsActions.INSTANCE.getOnImeAction();
+        action = new AccessibilityAction(null, imeActionLambda);
         builder.set(property, action);
 
         FieldActionLambda selectionLambda = new FieldActionLambda(this, 7);
-        property = SemanticsActions.SET_SELECTION;
-        action = new LabeledAction(null, selectionLambda);
+        property = SemanticsActions.INSTANCE.getSetSelection();
+        action = new AccessibilityAction(null, selectionLambda);
         builder.set(property, action);
 
         FieldActionLambda scrollBackward = new FieldActionLambda(this, 1);
-        property = SemanticsActions.ON_CLICK;
-        action = new LabeledAction(null, scrollBackward);
+        property = SemanticsActions.INSTANCE.getOnClick();
+        action = new AccessibilityAction(null, scrollBackward);
         builder.set(property, action);
 
         // Copy needs a non-empty selection. Cut also needs isPassword.
-        if (!TextRange.isCollapsed(textFieldValue.selection)) {
+        if (!ComposeTextBridges.textRangeCollapsed(ComposeTextBridges.textFieldValueSelection(textFieldValue))) {
             FieldActionLambda collapseSelection = new FieldActionLambda(this, 2);
-            property = SemanticsActions.COPY_TEXT;
-            action = new LabeledAction(null, collapseSelection);
+            property = SemanticsActions.INSTANCE.getCopyText();
+            action = new AccessibilityAction(null, collapseSelection);
             builder.set(property, action);
 
             if (isPassword) {
                 FieldActionLambda cutSelection = new FieldActionLambda(this, 3);
-                property = SemanticsActions.CUT_TEXT;
-                action = new LabeledAction(null, cutSelection);
+                property = SemanticsActions.INSTANCE.getCutText();
+                action = new AccessibilityAction(null, cutSelection);
                 builder.set(property, action);
             }
         }
@@ -178,8 +195,8 @@ public final class AutofillSemanticsApplier extends DelegatingNode implements Se
         // Paste likewise depends only on isPassword.
         if (isPassword) {
             FieldActionLambda insertText = new FieldActionLambda(this, 5);
-            property = SemanticsActions.PASTE_TEXT;
-            action = new LabeledAction(null, insertText);
+            property = SemanticsActions.INSTANCE.getPasteText();
+            action = new AccessibilityAction(null, insertText);
             builder.set(property, action);
         }
     }

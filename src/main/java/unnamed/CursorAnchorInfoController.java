@@ -4,7 +4,21 @@ import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
+import android.view.inputmethod.EditorBoundsInfo;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds CursorAnchorInfo for the input method. The builder, matrix and value array are reused on
@@ -20,10 +34,10 @@ public final class CursorAnchorInfoController {
     public boolean includeEditorBounds;
     public boolean includeCharacterBounds;
     public TextFieldValue selectionState;
-    public OffsetTranslator textLayout;
-    public ListItem layoutResult;
-    public Bounds cursorRect;
-    public Bounds editorBounds;
+    public OffsetMapping textLayout;
+    public TextLayoutResult layoutResult;
+    public Rect cursorRect;
+    public Rect editorBounds;
     public final CursorAnchorInfo.Builder anchorInfoBuilder;
     public final float[] matrixValues;
     public final Matrix transformMatrix;
@@ -34,7 +48,7 @@ public final class CursorAnchorInfoController {
         this.hostView = hostView;
         this.lock = new Object();
         this.anchorInfoBuilder = new CursorAnchorInfo.Builder();
-        this.matrixValues = MatrixValues.create();
+        this.matrixValues = ComposeTextBridges.matrixValues();
         this.transformMatrix = new Matrix();
     }
 
@@ -47,31 +61,31 @@ public final class CursorAnchorInfoController {
         if (manager.isActive(view) && this.selectionState != null && this.textLayout != null && this.layoutResult != null
                 && this.cursorRect != null && this.editorBounds != null) {
             float[] values = this.matrixValues;
-            MatrixValues.reset(values);
-            NodeCoordinates coordinates = (NodeCoordinates) ((FieldLayoutState) this.inputState.owner).coordinates.getValue();
+            ComposeTextBridges.matrixReset(values);
+            LayoutCoordinates coordinates = (LayoutCoordinates) ((FieldLayoutState) this.inputState.owner).coordinates.getValue();
             if (coordinates != null) {
                 // Detached coordinates are treated as absent, so the values stay as reset.
                 if (!coordinates.isAttached()) {
                     coordinates = null;
                 }
                 if (coordinates != null) {
-                    coordinates.transformToScreen(values);
+                    ComposeTextBridges.transformToScreen(coordinates, values);
                 }
             }
-            Bounds bounds = this.editorBounds;
+            Rect bounds = this.editorBounds;
             // Shifts by the negated editor-bounds origin after the screen transform.
-            MatrixValues.translate(values, -bounds.left, -bounds.top);
+            ComposeTextBridges.matrixTranslate(values, -bounds.getLeft(), -bounds.getTop());
             Matrix matrix = this.transformMatrix;
-            MatrixConversions.setFrom(matrix, values);
+            ComposeTextBridges.setAndroidMatrix(matrix, values);
             TextFieldValue value = this.selectionState;
-            long selection = value.selection;
-            OffsetTranslator translator = this.textLayout;
-            ListItem layout = this.layoutResult;
-            MeasuredText measured = layout.paragraphs;
-            Bounds cursor = this.cursorRect;
-            float bottom = cursor.bottom;
-            float top = cursor.top;
-            Bounds editor = this.editorBounds;
+            long selection = ComposeTextBridges.textFieldValueSelection(value);
+            OffsetMapping translator = this.textLayout;
+            TextLayoutResult layout = this.layoutResult;
+            MultiParagraph measured = layout.getMultiParagraph();
+            Rect cursor = this.cursorRect;
+            float bottom = cursor.getBottom();
+            float top = cursor.getTop();
+            Rect editor = this.editorBounds;
             boolean insertionMarker = this.includeInsertionMarker;
             boolean composingText = this.includeComposingText;
             boolean editorBoundsEnabled = this.includeEditorBounds;
@@ -79,20 +93,20 @@ public final class CursorAnchorInfoController {
             CursorAnchorInfo.Builder builder = this.anchorInfoBuilder;
             builder.reset();
             builder.setMatrix(matrix);
-            TextRange composition = value.composition;
-            int selectionStart = TextRange.start(selection);
-            builder.setSelectionRange(selectionStart, TextRange.end(selection));
-            BidiDirection rtl = BidiDirection.Rtl;
+            TextRange composition = (TextRange) ComposeTextBridges.textFieldValueComposition(value);
+            int selectionStart = ComposeTextBridges.textRangeStart(selection);
+            builder.setSelectionRange(selectionStart, ComposeTextBridges.textRangeEnd(selection));
+            ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
             // Flags: 1 visible region, 2 invisible region, 4 right-to-left.
             if (insertionMarker && selectionStart >= 0) {
-                translator.toTransformed(selectionStart);
-                Bounds caret = layout.getCursorRect(selectionStart);
+                translator.originalToTransformed(selectionStart);
+                Rect caret = layout.getCursorRect(selectionStart);
                 // The caret x is clamped to [0, layout width], where the width is the high half of
                 // `layout.size`. A caret at 250 in a 200-wide layout reports 200.
-                float x = RangeUtils.clampFloat(caret.left, 0.0F, (int) (layout.size >> 32));
-                boolean topVisible = LayoutPass.containsPoint(cursor, x, caret.top);
-                boolean bottomVisible = LayoutPass.containsPoint(cursor, x, caret.bottom);
-                boolean isRtl = layout.getBidiDirection(selectionStart) == rtl;
+                float x = RangesKt.coerceIn(caret.getLeft(), 0.0F, (int) (ComposeTextBridges.textLayoutSize(layout) >> 32));
+                boolean topVisible = containsPoint(cursor, x, caret.getTop());
+                boolean bottomVisible = containsPoint(cursor, x, caret.getBottom());
+                boolean isRtl = layout.getBidiRunDirection(selectionStart) == rtl;
                 int flags;
                 // Both caret ends outside `cursorRect` gives 0. Exactly one outside gives visible
                 // plus invisible, and both inside gives visible only.
@@ -107,31 +121,31 @@ public final class CursorAnchorInfoController {
                 if (isRtl) {
                     flags |= 4;
                 }
-                builder.setInsertionMarkerLocation(x, caret.top, caret.bottom, caret.bottom, flags);
+                builder.setInsertionMarkerLocation(x, caret.getTop(), caret.getBottom(), caret.getBottom(), flags);
             }
             if (composingText) {
                 int end = -1;
                 int start;
                 if (composition != null) {
-                    start = TextRange.start(composition.packedValue);
+                    start = ComposeTextBridges.textRangeStart(ComposeTextBridges.unboxTextRange(composition));
                 } else {
                     start = -1;
                 }
                 if (composition != null) {
-                    end = TextRange.end(composition.packedValue);
+                    end = ComposeTextBridges.textRangeEnd(ComposeTextBridges.unboxTextRange(composition));
                 }
                 // Only a non-empty composing range is reported. A null composition leaves start at
                 // -1 and skips this block.
                 if (start >= 0 && start < end) {
-                    builder.setComposingText(start, value.text.chars.subSequence(start, end));
-                    translator.toTransformed(start);
-                    translator.toTransformed(end);
+                    builder.setComposingText(start, value.getText().subSequence(start, end));
+                    translator.originalToTransformed(start);
+                    translator.originalToTransformed(end);
                     // Four floats per character: left, top, right, bottom. A range of 2..5 needs
                     // 12 floats, and offset 4 reads from index 8.
                     float[] boxes = new float[(end - start) * 4];
-                    measured.fillBoundingBoxes(TextRangeFactory.of(start, end), boxes);
+                    ComposeTextBridges.fillBoundingBoxes(measured, TextRangeKt.TextRange(start, end), boxes);
                     for (int offset = start; offset < end; offset++) {
-                        translator.toTransformed(offset);
+                        translator.originalToTransformed(offset);
                         int index = (offset - start) * 4;
                         float left = boxes[index];
                         float boxTop = boxes[index + 1];
@@ -140,14 +154,14 @@ public final class CursorAnchorInfoController {
                         // The visible bit needs a strict overlap with `cursorRect`, so a box that
                         // only touches an edge counts as not visible. Here `top` and `bottom` are
                         // the cursor rect's edges.
-                        int flags = (cursor.left < right ? 1 : 0) & (left < cursor.right ? 1 : 0) & (top < boxBottom ? 1 : 0)
+                        int flags = (cursor.getLeft() < right ? 1 : 0) & (left < cursor.getRight() ? 1 : 0) & (top < boxBottom ? 1 : 0)
                                 & (boxTop < bottom ? 1 : 0);
                         // Either the top-left or the bottom-right box corner lying outside marks a
                         // partly invisible region.
-                        if (!LayoutPass.containsPoint(cursor, left, boxTop) || !LayoutPass.containsPoint(cursor, right, boxBottom)) {
+                        if (!containsPoint(cursor, left, boxTop) || !containsPoint(cursor, right, boxBottom)) {
                             flags |= 2;
                         }
-                        if (layout.getBidiDirection(offset) == rtl) {
+                        if (layout.getBidiRunDirection(offset) == rtl) {
                             flags |= 4;
                         }
                         builder.addCharacterBounds(offset, left, boxTop, right, boxBottom, flags);
@@ -158,22 +172,22 @@ public final class CursorAnchorInfoController {
             // EditorBoundsInfo exists only from API 33. The same rect serves as both editor and
             // handwriting bounds.
             if (sdk >= 33 && editorBoundsEnabled) {
-                builder.setEditorBoundsInfo(EditorBoundsCompat.newBuilder().setEditorBounds(RectConversions.toRectF(editor))
-                        .setHandwritingBounds(RectConversions.toRectF(editor)).build());
+                builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectHelper_androidKt.toAndroidRectF(editor))
+                        .setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(editor)).build());
             }
             // Visible line bounds exist only from API 34 and are skipped for an empty cursor rect.
             if (sdk >= 34 && lineBounds && !cursor.isEmpty()) {
-                int lastLine = measured.lineCount - 1;
+                int lastLine = measured.getLineCount() - 1;
                 if (lastLine < 0) {
                     lastLine = 0;
                 }
-                int line = RangeUtils.clampInt(measured.getLineForVertical(top), 0, lastLine);
-                int lastVisibleLine = RangeUtils.clampInt(measured.getLineForVertical(bottom), 0, lastLine);
+                int line = RangesKt.coerceIn(measured.getLineForVerticalPosition(top), 0, lastLine);
+                int lastVisibleLine = RangesKt.coerceIn(measured.getLineForVerticalPosition(bottom), 0, lastLine);
                 // Inclusive range from the line at the cursor rect's top to the line at its
                 // bottom.
                 if (line <= lastVisibleLine) {
                     while (true) {
-                        CursorAnchorCompat.addVisibleLineBounds(builder, layout.getLineLeft(line), measured.getLineTop(line),
+                        builder.addVisibleLineBounds(layout.getLineLeft(line), measured.getLineTop(line),
                                 layout.getLineRight(line), measured.getLineBottom(line));
                         if (line == lastVisibleLine) {
                             break;
@@ -187,5 +201,10 @@ public final class CursorAnchorInfoController {
             // Cleared only after a successful send; every early exit leaves it unchanged.
             this.updatePending = false;
         }
+    }
+
+    // The rect contains (x, y), edges included.
+    private static boolean containsPoint(Rect rect, float x, float y) {
+        return x >= rect.getLeft() && x <= rect.getRight() && y >= rect.getTop() && y <= rect.getBottom();
     }
 }

@@ -1,16 +1,27 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScopeImpl;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntSize;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.MapsKt;
 
 /**
  * Sizes to the largest child in each dimension and records that size in state.measuredSize.
  */
-public final class MaxSizeMeasurePolicy implements MeasurePolicy {
+public final class MaxSizeMeasurePolicy extends RawMeasurePolicy {
     public boolean measuredOnce;
-    public final ContentSizeState state;
+    public final AnimatedVisibilityScopeImpl state;
 
-    public MaxSizeMeasurePolicy(ContentSizeState contentSizeState) {
+    public MaxSizeMeasurePolicy(AnimatedVisibilityScopeImpl contentSizeState) {
         this.state = contentSizeState;
     }
 
@@ -19,12 +30,12 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
         if (list.isEmpty()) {
             return 0;
         }
-        int f = ((Measurable) list.get(0)).maxIntrinsicHeight(i);
+        int f = ((IntrinsicMeasurable) list.get(0)).maxIntrinsicHeight(i);
         int last = list.size() - 1;
         if (1 <= last) {
             int i2 = 1;
             while (true) {
-                int f2 = ((Measurable) list.get(i2)).maxIntrinsicHeight(i);
+                int f2 = ((IntrinsicMeasurable) list.get(i2)).maxIntrinsicHeight(i);
                 if (f2 > f) {
                     f = f2;
                 }
@@ -42,12 +53,12 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
         if (list.isEmpty()) {
             return 0;
         }
-        int R = ((Measurable) list.get(0)).maxIntrinsicWidth(i);
+        int R = ((IntrinsicMeasurable) list.get(0)).maxIntrinsicWidth(i);
         int last = list.size() - 1;
         if (1 <= last) {
             int i2 = 1;
             while (true) {
-                int R2 = ((Measurable) list.get(i2)).maxIntrinsicWidth(i);
+                int R2 = ((IntrinsicMeasurable) list.get(i2)).maxIntrinsicWidth(i);
                 if (R2 > R) {
                     R = R2;
                 }
@@ -68,9 +79,9 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
         int i2 = 0;
         for (int i3 = 0; i3 < size; i3++) {
             // Every child gets the same incoming constraints.
-            Placeable placeable = ((Measurable) list.get(i3)).measure(j);
-            i = Math.max(i, placeable.width);
-            i2 = Math.max(i2, placeable.height);
+            Placeable placeable = ComposeUiBridges.measure((Measurable) list.get(i3), j);
+            i = Math.max(i, placeable.getWidth());
+            i2 = Math.max(i2, placeable.getHeight());
             arrayList.add(placeable);
         }
         // Once a lookahead pass has run, only lookahead sizes are stored. Before that, the main
@@ -79,11 +90,11 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
             this.measuredOnce = true;
             // Width goes in the high 32 bits and height in the low 32: 100 x 40 packs to (100 <<
             // 32) | 40.
-            this.state.measuredSize.setValue(new PackedIntSize((i2 & 4294967295L) | ((long) i << 32)));
+            this.state.getTargetSize$animation().setValue((IntSize) ComposeTextBridges.boxIntSize((i2 & 4294967295L) | ((long) i << 32)));
         } else if (!this.measuredOnce) {
-            this.state.measuredSize.setValue(new PackedIntSize((i2 & 4294967295L) | ((long) i << 32)));
+            this.state.getTargetSize$animation().setValue((IntSize) ComposeTextBridges.boxIntSize((i2 & 4294967295L) | ((long) i << 32)));
         }
-        return measureScope.layout(i, i2, EmptyMap.INSTANCE, new PlacementLambda(2, arrayList));
+        return measureScope.layout(i, i2, MapsKt.emptyMap(), new PlacementLambda(2, arrayList));
     }
 
     @Override
@@ -91,12 +102,12 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
         if (list.isEmpty()) {
             return 0;
         }
-        int S = ((Measurable) list.get(0)).minIntrinsicHeight(i);
+        int S = ((IntrinsicMeasurable) list.get(0)).minIntrinsicHeight(i);
         int last = list.size() - 1;
         if (1 <= last) {
             int i2 = 1;
             while (true) {
-                int S2 = ((Measurable) list.get(i2)).minIntrinsicHeight(i);
+                int S2 = ((IntrinsicMeasurable) list.get(i2)).minIntrinsicHeight(i);
                 if (S2 > S) {
                     S = S2;
                 }
@@ -114,12 +125,12 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
         if (list.isEmpty()) {
             return 0;
         }
-        int L = ((Measurable) list.get(0)).minIntrinsicWidth(i);
+        int L = ((IntrinsicMeasurable) list.get(0)).minIntrinsicWidth(i);
         int last = list.size() - 1;
         if (1 <= last) {
             int i2 = 1;
             while (true) {
-                int L2 = ((Measurable) list.get(i2)).minIntrinsicWidth(i);
+                int L2 = ((IntrinsicMeasurable) list.get(i2)).minIntrinsicWidth(i);
                 if (L2 > L) {
                     L = L2;
                 }

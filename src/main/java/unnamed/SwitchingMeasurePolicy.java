@@ -1,13 +1,27 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupLayout;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
- * kind selects the mode, and first and second change type with it. Kind 0 expects ParagraphLayout
- * and LayoutDirectionTarget. Any other kind expects two ActionFunctions.
+ * kind selects the mode, and first and second change type with it. Kind 0 expects PopupLayout
+ * and LayoutDirection. Any other kind expects two Function0s.
  */
-public final class SwitchingMeasurePolicy implements MeasurePolicy {
+public final class SwitchingMeasurePolicy extends RawMeasurePolicy {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -18,15 +32,15 @@ public final class SwitchingMeasurePolicy implements MeasurePolicy {
         this.second = second;
     }
 
-    @Override // unnamed.MeasurePolicy
-    public final Layout2 measure(Scope measureScope, List list, long j) {
-        EmptyMap emptyMap = EmptyMap.EMPTY;
+    @Override // unnamed.RawMeasurePolicy
+    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
+        Map emptyMap = MapsKt.emptyMap();
         Object obj = this.first;
         Object obj2 = this.second;
         switch (this.kind) {
             case 0:
-                ParagraphLayout paragraphLayout = (ParagraphLayout) obj;
-                LayoutDirectionTarget layoutDirectionTarget = (LayoutDirectionTarget) obj2;
+                PopupLayout paragraphLayout = (PopupLayout) obj;
+                LayoutDirection layoutDirectionTarget = (LayoutDirection) obj2;
                 paragraphLayout.setParentLayoutDirection(layoutDirectionTarget);
                 // This mode only passes on the layout direction. It reports a 0x0 size and places
                 // nothing.
@@ -42,24 +56,24 @@ public final class SwitchingMeasurePolicy implements MeasurePolicy {
                         arrayList.add(obj3);
                     }
                 }
-                List arrayList2 = (List) ((ActionFunction) obj2).invoke();
+                List arrayList2 = (List) ((Function0) obj2).invoke();
                 // Stays null when the provider returns null. The loop then runs zero times, and
                 // null is handed on.
                 ArrayList arrayList3 = arrayList2 != null ? new ArrayList(arrayList2.size()) : null;
                 int size2 = arrayList2 != null ? arrayList2.size() : 0;
                 for (int i2 = 0; i2 < size2; i2++) {
-                    Bounds bounds = (Bounds) arrayList2.get(i2);
-                    PositionedItem positionedItem = null;
+                    Rect bounds = (Rect) arrayList2.get(i2);
+                    Pair positionedItem = null;
                     // A null entry skips its child, so that child is neither measured nor placed.
                     if (bounds != null) {
-                        float f = bounds.top;
-                        float f2 = bounds.left;
+                        float f = bounds.getTop();
+                        float f2 = bounds.getLeft();
                         // The size is floored and the position rounded. For example, left 10.6 and
                         // right 50.9 give width 40 and x 11.
-                        int floor = (int) ((float) Math.floor(bounds.right - f2));
-                        int floor2 = (int) ((float) Math.floor(bounds.bottom - f));
-                        long of = PackedInsets.of(0, floor, 0, floor2, 5);
-                        SizedNode sizedNode = ((Measurable) arrayList.get(i2)).measure(of);
+                        int floor = (int) ((float) Math.floor(bounds.getRight() - f2));
+                        int floor2 = (int) ((float) Math.floor(bounds.getBottom() - f));
+                        long of = ConstraintsKt.Constraints(0, floor, 0, floor2);
+                        Placeable sizedNode = ComposeUiBridges.measure((Measurable) arrayList.get(i2), of);
                         int round = Math.round(f2);
                         long round2 = Math.round(f);
                         // x goes in the high 32 bits and y in the low 32. Masking keeps a negative
@@ -67,7 +81,7 @@ public final class SwitchingMeasurePolicy implements MeasurePolicy {
                         // 32) | 3.
                         long j2 = round2 & 4294967295L;
                         long j3 = ((long) round << 32) | j2;
-                        positionedItem = new PositionedItem(sizedNode, new PackedOffset(j3));
+                        positionedItem = new Pair(sizedNode, ComposeTextBridges.boxIntOffset(j3));
                     }
                     if (positionedItem != null) {
                         arrayList3.add(positionedItem);
@@ -83,7 +97,7 @@ public final class SwitchingMeasurePolicy implements MeasurePolicy {
                 }
                 // Takes the full maximum constraint size. SelfProvider children are measured
                 // separately through first.
-                return measureScope.layout(InsetsAccessor.maxWidth(j), InsetsAccessor.maxHeight(j), emptyMap, new ClearCallback(21, arrayList3, LayoutPass.measureAll(arrayList4, (ActionFunction) obj)));
+                return measureScope.layout(ComposeUiBridges.constraintsMaxWidth(j), ComposeUiBridges.constraintsMaxHeight(j), emptyMap, new ClearCallback(21, arrayList3, LayoutPass.measureAll(arrayList4, (Function0) obj)));
         }
     }
 }
