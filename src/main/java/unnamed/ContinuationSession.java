@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class ContinuationSession extends ContinuationImpl {
 
-    public final SuspendingCall owner;
+    public final Function2 owner;
     public Object pendingValue;
     public int state;
 
-    public ContinuationSession(SuspendingCall owner, Continuation completion) {
+    public ContinuationSession(Function2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class ResumableContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SuspendFunction owner;
+   public final Function2 owner;
 
-   public ResumableContinuation2(SuspendFunction owner, Continuation completion) {
+   public ResumableContinuation2(Function2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

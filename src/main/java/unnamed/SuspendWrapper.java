@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.TimeoutKt;
 
 public final class SuspendWrapper extends ContinuationImpl {
     public Object lastValue;
@@ -16,8 +17,9 @@ public final class SuspendWrapper extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.lastValue = result;
-        // Setting the sign bit marks this call as a resumption before re-entering refresh.
+        // Setting the sign bit marks this call as a resumption before re-entering
+        // withTimeoutOrNull.
         this.stateFlags |= Integer.MIN_VALUE;
-        return Refresher.refresh(0L, null, this);
+        return TimeoutKt.withTimeoutOrNull(0L, null, this);
     }
 }

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendableContinuation extends ContinuationImpl {
-    public final SuspendableOwner owner;
-    public SuspendableOwner cached;
+    public final DelegatingCollector owner;
+    public DelegatingCollector cached;
     public int label;
     public Object result;
     public Object pending;
 
-    public SuspendableContinuation(final SuspendableOwner owner, final Continuation completion) {
+    public SuspendableContinuation(final DelegatingCollector owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }
