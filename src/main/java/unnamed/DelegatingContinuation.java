@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelegatingContinuation extends ContinuationImpl {
-    public final StatefulHost owner;
+    public final SettingsRepository owner;
     public Object result;
     public int flags;
 
-    public DelegatingContinuation(StatefulHost owner, Continuation continuation) {
+    public DelegatingContinuation(SettingsRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -16,9 +16,9 @@ public final class DelegatingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         // The sign bit set in flags marks this as a resumption. The call is then re-entered
-        // through owner.resume with this continuation.
+        // through owner.updateFavorites with this continuation.
         this.result = result;
         flags |= Integer.MIN_VALUE;
-        return owner.resume(null, false, this);
+        return owner.updateFavorites(null, false, this);
     }
 }

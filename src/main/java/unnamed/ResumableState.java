@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumableState extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StageMachine owner;
+    public final StageCollector owner;
 
-    public ResumableState(StageMachine owner, Continuation continuation) {
+    public ResumableState(StageCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -16,8 +16,8 @@ public final class SuspendedCallContinuation extends ContinuationImpl {
     public Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the resumed value and sets the top bit of resultLabel, keeping its lower bits,
-        // before re-entering catchSuspend with this continuation.
+        // before re-entering invokeCatching with this continuation.
         this.resultLabel |= 0x80000000;
-        return MusicUtils.catchSuspend(null, null, null, this);
+        return MusicUtils.invokeCatching(null, null, null, this);
     }
 }

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendingContinuation4 extends ContinuationImpl {
    public Object properties;
-   public final FlowTransform1 results;
+   public final FlowTransform results;
    public int selectedItem;
-   public ContextRef index;
+   public FlowCollector index;
 
-   public SuspendingContinuation4(FlowTransform1 results, Continuation completion) {
+   public SuspendingContinuation4(FlowTransform results, Continuation completion) {
       super(completion);
       this.results = results;
    }
@@ -17,9 +18,9 @@ public final class SuspendingContinuation4 extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.properties = result;
-      // Setting the sign bit marks a resumed call, so emitSingleItem continues from its saved
+      // Setting the sign bit marks a resumed call, so collect continues from its saved
       // state rather than starting over.
       this.selectedItem |= Integer.MIN_VALUE;
-      return this.results.emitSingleItem(null, this);
+      return this.results.collect(null, this);
    }
 }
