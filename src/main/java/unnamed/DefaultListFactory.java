@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The no-argument default callbacks: kind 9 is the default-value factory of a composition local
+ * whose value is always computed (ValueHolderAdapter), which must never be called; every other
+ * kind is a do-nothing callback that views hold until a real one is set: the song list's play and
+ * shuffle actions (19), the now-playing gestures (24) and the timer panel's dismiss and custom
+ * callbacks (26).
+ */
+public final class DefaultListFactory implements Function0 {
+    public final int kind;
+
+    public DefaultListFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 9:
+                // Throws IllegalStateException.
+                return ComposerKt.composeRuntimeError("Unexpected call to default provider");
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
