@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
+import kotlin.ranges.RangesKt;
+
 // Ease-out curves; kind selects the curve, with a clamped cubic curve as the fallback.
-public final class EaseCurve implements Interpolator {
+public final class EaseCurve implements Easing {
     public final int kind;
 
     public EaseCurve(int i) {
@@ -9,7 +13,7 @@ public final class EaseCurve implements Interpolator {
     }
 
     @Override
-    public final float interpolate(float value) {
+    public final float transform(float value) {
         // Cases 0 to 8 do not clamp, so input outside 0..1 gives output outside 0..1; only the
         // default clamps.
         switch (kind) {
@@ -49,7 +53,7 @@ public final class EaseCurve implements Interpolator {
             }
             default: {
                 // Cubic ease-out after clamping: 0.5 gives 1 - 0.125 = 0.875, and 2 gives 1.
-                float inverse = 1.0f - IntRanges.clamp(value, 0f, 1f);
+                float inverse = 1.0f - RangesKt.coerceIn(value, 0f, 1f);
                 return 1.0f - inverse * inverse * inverse;
             }
         }

@@ -42,7 +42,12 @@ public final class NeedleMetrics {
     public final int hashCode() {
         // The hash folds the fields in declaration order: widthDp's hash times 31, then each later
         // field mixed in with 31, ending with pivotYDp added.
-        return Float.hashCode(this.pivotYDp) + ColorFormat.mixHash(this.pivotXDp, ColorFormat.mixHash(this.shadowRightMarginDp, ColorFormat.mixHash(this.rightMarginDp, ColorFormat.mixHash(this.topMarginDp, ColorFormat.mixHash(this.topWidthDp, ColorFormat.mixHash(this.heightDp, Float.hashCode(this.widthDp) * 31, 31), 31), 31), 31), 31), 31);
+        return Float.hashCode(this.pivotYDp) + mixHash(this.pivotXDp, mixHash(this.shadowRightMarginDp, mixHash(this.rightMarginDp, mixHash(this.topMarginDp, mixHash(this.topWidthDp, mixHash(this.heightDp, Float.hashCode(this.widthDp) * 31, 31), 31), 31), 31), 31), 31);
+    }
+
+    // (hash + Float.hashCode(value)) * multiplier: one step of the field-by-field hash.
+    private static int mixHash(final float value, final int hash, final int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 
     @Override

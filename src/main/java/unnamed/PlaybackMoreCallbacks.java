@@ -1,29 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the nine handlers of the playback "more" menu. Each one must be non-null.
  */
 public final class PlaybackMoreCallbacks {
-   public final ActionFunction onAddToPlaylistClick;
-   public final ActionFunction onAddToQueueClick;
-   public final ActionFunction onFavoriteToggle;
-   public final ActionFunction onLyricsToggle;
-   public final ActionFunction onSleepTimerClick;
-   public final ActionFunction onSetRingtoneClick;
-   public final ActionFunction onScratchToggle;
-   public final ActionFunction onDeleteClick;
-   public final ActionFunction onDismissRequest;
+   public final Function0 onAddToPlaylistClick;
+   public final Function0 onAddToQueueClick;
+   public final Function0 onFavoriteToggle;
+   public final Function0 onLyricsToggle;
+   public final Function0 onSleepTimerClick;
+   public final Function0 onSetRingtoneClick;
+   public final Function0 onScratchToggle;
+   public final Function0 onDeleteClick;
+   public final Function0 onDismissRequest;
 
    /**
     * Parameter names differ from the fields: onFavoriteClick fills onFavoriteToggle, onSleepToggle
     * fills onSleepTimerClick, onRingtoneClick fills onSetRingtoneClick and onDismiss fills
     * onDismissRequest.
     */
-   public PlaybackMoreCallbacks(ActionFunction onAddToPlaylistClick, ActionFunction onAddToQueueClick, ActionFunction onFavoriteClick, ActionFunction onLyricsToggle, ActionFunction onSleepToggle, ActionFunction onRingtoneClick, ActionFunction onScratchToggle, ActionFunction onDeleteClick, ActionFunction onDismiss) {
+   public PlaybackMoreCallbacks(Function0 onAddToPlaylistClick, Function0 onAddToQueueClick, Function0 onFavoriteClick, Function0 onLyricsToggle, Function0 onSleepToggle, Function0 onRingtoneClick, Function0 onScratchToggle, Function0 onDeleteClick, Function0 onDismiss) {
       super();
       // Each getClass() call throws NullPointerException on a null callback before any field is
       // set.
-      ActionFunction callback = onAddToPlaylistClick;
+      Function0 callback = onAddToPlaylistClick;
       callback.getClass();
       callback = onAddToQueueClick;
       callback.getClass();
@@ -60,34 +63,34 @@ public final class PlaybackMoreCallbacks {
    public final boolean equals(Object other) {
       if (this == other) return true;
       if (!(other instanceof PlaybackMoreCallbacks)) return false;
-      ActionFunction mine = this.onAddToPlaylistClick;
+      Function0 mine = this.onAddToPlaylistClick;
       PlaybackMoreCallbacks callbacks = (PlaybackMoreCallbacks)other;
-      ActionFunction theirs = callbacks.onAddToPlaylistClick;
-      if (!ViewUtils.equal(mine, theirs)) return false;
+      Function0 theirs = callbacks.onAddToPlaylistClick;
+      if (!Intrinsics.areEqual(mine, theirs)) return false;
       mine = this.onAddToQueueClick;
       theirs = callbacks.onAddToQueueClick;
-      if (!ViewUtils.equal(mine, theirs)) return false;
+      if (!Intrinsics.areEqual(mine, theirs)) return false;
       mine = this.onFavoriteToggle;
       theirs = callbacks.onFavoriteToggle;
-      if (!ViewUtils.equal(mine, theirs)) return false;
+      if (!Intrinsics.areEqual(mine, theirs)) return false;
       mine = this.onLyricsToggle;
       theirs = callbacks.onLyricsToggle;
-      if (!ViewUtils.equal(mine, theirs)) return false;
+      if (!Intrinsics.areEqual(mine, theirs)) return false;
       mine = this.onSleepTimerClick;
       theirs = callbacks.onSleepTimerClick;
-      if (!ViewUtils.equal(mine, theirs)) return false;
+      if (!Intrinsics.areEqual(mine, theirs)) return false;
       mine = this.onSetRingtoneClick;
       theirs = callbacks.onSetRingtoneClick;
-      if (!ViewUtils.equal(mine, theirs)) return false;
+      if (!Intrinsics.areEqual(mine, theirs)) return false;
       mine = this.onScratchToggle;
       theirs = callbacks.onScratchToggle;
-      if (!ViewUtils.equal(mine, theirs)) return false;
+      if (!Intrinsics.areEqual(mine, theirs)) return false;
       mine = this.onDeleteClick;
       theirs = callbacks.onDeleteClick;
-      if (!ViewUtils.equal(mine, theirs)) return false;
+      if (!Intrinsics.areEqual(mine, theirs)) return false;
       mine = this.onDismissRequest;
       theirs = callbacks.onDismissRequest;
-      if (!ViewUtils.equal(mine, theirs)) return false;
+      if (!Intrinsics.areEqual(mine, theirs)) return false;
       return true;
    }
 

@@ -32,22 +32,32 @@ public final class PlaybackNeedleGeometry {
         PlaybackNeedleGeometry geometry = (PlaybackNeedleGeometry)other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, consistent with
         // Float.hashCode in hashCode.
-        return (Float.compare(this.left, geometry.left) == 0 && (Float.compare(this.top, geometry.top) == 0 && Float.compare(this.width, geometry.width) == 0 && Float.compare(this.height, geometry.height) == 0) && SettingsResult.isSame(this.pivotLocal, geometry.pivotLocal)) && SettingsResult.isSame(this.pivot, geometry.pivot);
+        return (Float.compare(this.left, geometry.left) == 0 && (Float.compare(this.top, geometry.top) == 0 && Float.compare(this.width, geometry.width) == 0 && Float.compare(this.height, geometry.height) == 0) && AppCompose2Bridges.offsetEqual(this.pivotLocal, geometry.pivotLocal)) && AppCompose2Bridges.offsetEqual(this.pivot, geometry.pivot);
     }
 
     @Override
     public final int hashCode() {
         // Chains left, top, width, height and pivotLocal with multiplier 31, then adds pivot's
         // hash.
-        return Helpers.mixLong(Helpers.mixFloat(this.height, Helpers.mixFloat(this.width, Helpers.mixFloat(this.top, Float.hashCode(this.left) * 31, 31), 31), 31), 31, this.pivotLocal) + Long.hashCode(this.pivot);
+        return mixLong(mixFloat(this.height, mixFloat(this.width, mixFloat(this.top, Float.hashCode(this.left) * 31, 31), 31), 31), 31, this.pivotLocal) + Long.hashCode(this.pivot);
+    }
+
+    // (hash + Float.hashCode(value)) * multiplier: one step of the field-by-field hash.
+    private static int mixFloat(final float value, final int hash, final int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    // (hash + Long.hashCode(value)) * multiplier: the same step for a long field.
+    private static int mixLong(final int hash, final int multiplier, final long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
     @Override
     public final String toString() {
         // Pivots are packed longs, so they are printed through describe rather than as raw
         // numbers.
-        String localString = SettingsResult.describe(this.pivotLocal);
-        String pivotString = SettingsResult.describe(this.pivot);
+        String localString = AppCompose2Bridges.offsetToString(this.pivotLocal);
+        String pivotString = AppCompose2Bridges.offsetToString(this.pivot);
         StringBuilder sb = new StringBuilder("PlaybackNeedleGeometry(left=");
         sb.append(this.left);
         sb.append(", top=");

@@ -1,11 +1,16 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
+
 internal final class ValueUpdateCoroutine(
     private val newValue: String,
     private val animate: Boolean,
-    private val animator: AnimatableFloat,
+    private val animator: Animatable<Float, AnimationVector1D>,
     private val value: Float,
-    private val state: MutableValue<String>,
+    private val state: MutableState<String>,
 ) {
     suspend fun invokeSuspend() {
         val lastValue = state.value
@@ -17,9 +22,9 @@ internal final class ValueUpdateCoroutine(
         }
 
         if (animate) {
-            animator.register(value)
+            animator.snapTo(value)
         } else {
-            val animationSpec = tweenSpec(220, 6, null)
+            val animationSpec = tween<Float>(220)
             animator.animateTo(value, animationSpec)
         }
     }
