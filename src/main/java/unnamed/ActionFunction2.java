@@ -2,10 +2,26 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.media3.common.Player;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * `kind` picks one of three two-argument actions. The seven slots hold different types per kind,
@@ -23,9 +39,9 @@ public final class ActionFunction2 implements BinaryOperation {
 
     /**
      * Slot order differs from the parameter order here: `function1` goes in `fifth`, which kind 1
-     * reads back as the Invokable.
+     * reads back as the Function1.
      */
-    public ActionFunction2(SongInfoState songInfo, Invokable function1, ActionFunction function0, BinaryOperation function2, ActionFunction function02, BinaryOperation function22, Constraints2 constraints2, int i) {
+    public ActionFunction2(SongInfoState songInfo, Function1 function1, Function0 function0, BinaryOperation function2, Function0 function02, BinaryOperation function22, Modifier constraints2, int i) {
         this.kind = 1;
         this.first = songInfo;
         this.fifth = function1;
@@ -51,24 +67,24 @@ public final class ActionFunction2 implements BinaryOperation {
             case 0:
                 PlaylistInfo playlist = (PlaylistInfo) firstValue;
                 List list = (List) secondValue;
-                ListenerRegistry listenerRegistry = (ListenerRegistry) thirdValue;
+                Player listenerRegistry = (Player) thirdValue;
                 ScreenActions actions = (ScreenActions) fourthValue;
-                Invokable invokable = (Invokable) fifthValue;
+                Function1 invokable = (Function1) fifthValue;
                 AlbumAnimationTarget albumAnimationTarget = (AlbumAnimationTarget) sixthValue;
-                Constraints2 constraints2 = (Constraints2) seventhValue;
+                Modifier constraints2 = (Modifier) seventhValue;
                 Composer composer = (Composer) arg0;
-                CollectionUtils.renderPlaylist(playlist, list, listenerRegistry, actions, invokable, albumAnimationTarget, constraints2, composer, GroupKeys.mergeFlags(1835017));
+                CollectionUtils.renderPlaylist(playlist, list, listenerRegistry, actions, invokable, albumAnimationTarget, constraints2, composer, RecomposeScopeImplKt.updateChangedFlags(1835017));
                 return unit;
             case 1:
                 SongInfoState songInfo = (SongInfoState) firstValue;
-                Invokable invokable2 = (Invokable) fifthValue;
-                ActionFunction function0 = (ActionFunction) secondValue;
+                Function1 invokable2 = (Function1) fifthValue;
+                Function0 function0 = (Function0) secondValue;
                 BinaryOperation function2 = (BinaryOperation) thirdValue;
-                ActionFunction function02 = (ActionFunction) fourthValue;
+                Function0 function02 = (Function0) fourthValue;
                 BinaryOperation function22 = (BinaryOperation) sixthValue;
-                Constraints2 constraints22 = (Constraints2) seventhValue;
+                Modifier constraints22 = (Modifier) seventhValue;
                 Composer composer2 = (Composer) arg0;
-                Helpers.renderSongInfo(songInfo, invokable2, function0, function2, function02, function22, constraints22, composer2, GroupKeys.mergeFlags(1));
+                Helpers.renderSongInfo(songInfo, invokable2, function0, function2, function02, function22, constraints22, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 RatingStore ratingStore = (RatingStore) firstValue;
@@ -81,7 +97,7 @@ public final class ActionFunction2 implements BinaryOperation {
                 String trackId = (String) arg0;
                 int newRating = ((Integer) arg1).intValue();
                 // Blank track ids are ignored entirely.
-                if (!StringUtils.isBlank(trackId)) {
+                if (!StringsKt.isBlank(trackId)) {
                     int previousRating;
                     TrackRating current = ((SongInfoState) songState.getValue()).currentTrack;
                     // The previous rating is the current track's own rating when its id matches.
@@ -89,7 +105,7 @@ public final class ActionFunction2 implements BinaryOperation {
                     if (current == null) {
                         Integer stored = (Integer) map.get(trackId);
                         previousRating = stored != null ? stored.intValue() : 0;
-                    } else if (Equality.areEqual(current.trackId, trackId)) {
+                    } else if (Intrinsics.areEqual(current.trackId, trackId)) {
                         previousRating = current.rating;
                     } else {
                         Integer stored = (Integer) map.get(trackId);
@@ -116,14 +132,14 @@ public final class ActionFunction2 implements BinaryOperation {
                         ratingsState.setValue(updated);
                         callback.apply(trackId, Integer.valueOf(newRating));
                         songState.setValue(Helpers.withRating((SongInfoState) songState.getValue(), trackId, newRating));
-                        ComposeRuntime.launch(coroutineScope, null, new RatingUpdateTask(trackId, newRating, callback, previousRating, ratingStore, context, ratingsState, songState, null), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingUpdateTask(trackId, newRating, callback, previousRating, ratingStore, context, ratingsState, songState, null));
                     }
                 }
                 return unit;
         }
     }
 
-    public ActionFunction2(PlaylistInfo playlist, List list, ListenerRegistry listenerRegistry, ScreenActions actions, Invokable function1, AlbumAnimationTarget albumAnimationTarget, Constraints2 constraints2, int i) {
+    public ActionFunction2(PlaylistInfo playlist, List list, Player listenerRegistry, ScreenActions actions, Function1 function1, AlbumAnimationTarget albumAnimationTarget, Modifier constraints2, int i) {
         this.kind = 0;
         this.first = playlist;
         this.second = list;

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the two fixed fallback colour schemes and the composable that chooses between them and the
  * device's dynamic colours.
@@ -33,12 +39,12 @@ public abstract class AppThemeKt {
      * Dynamic colour is used only when dynamicColor is true and the device runs API 31 or later.
      * In every other case the scheme is one of the two fixed ones above, chosen by darkTheme.
      */
-    public static final void DynamicTheme(final boolean darkTheme, final boolean dynamicColor, final ThemeContent content, Composer $composer, final int $changed) {
+    public static final void DynamicTheme(final boolean darkTheme, final boolean dynamicColor, final Function2 content, Composer $composer, final int $changed) {
         ColorScheme colorScheme;
         $composer.startRestartGroup(2141439251);
         // The body runs only when the composer reports changed inputs. Otherwise the whole group
         // is skipped at the else branch below.
-        if ($composer.shouldExecute($changed & 1, ($changed & 147) != 146)) {
+        if ($composer.shouldExecute(($changed & 147) != 146, $changed & 1)) {
             $composer.startDefaults();
             // This defaults group computes no defaults, so skipping it here changes nothing but
             // the composer's bookkeeping.
@@ -53,7 +59,7 @@ public abstract class AppThemeKt {
                 // Each branch opens a group with its own key and closes it, so the slot table
                 // stays consistent when the chosen branch changes between compositions.
                 $composer.startReplaceableGroup(-1827195756);
-                Context context = (Context) $composer.consume(AndroidCompositionLocals.LocalContext);
+                Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 if (darkTheme) {
                     // The fixed and surface-container system colour resources exist only from API
                     // 34. On API 31–33 the same roles are taken from the tonal palette instead.
@@ -83,16 +89,16 @@ public abstract class AppThemeKt {
                 }
                 // Closes the group opened for the dynamic branch, whichever of its four inner
                 // paths ran.
-                $composer.end(false);
+                $composer.endReplaceableGroup();
             } else if (darkTheme) {
                 // An empty group whose key differs from the light branch's key, so switching
                 // themes is seen as a change of structure.
                 $composer.startReplaceableGroup(633800418);
-                $composer.end(false);
+                $composer.endReplaceableGroup();
                 colorScheme = AppThemeKt.ThemeColorScheme;
             } else {
                 $composer.startReplaceableGroup(633801443);
-                $composer.end(false);
+                $composer.endReplaceableGroup();
                 colorScheme = AppThemeKt.LightThemeColorScheme;
             }
             // The chosen scheme and the shared typography wrap content. The second argument is
@@ -102,11 +108,11 @@ public abstract class AppThemeKt {
             $composer.skipToGroupEnd();
         }
         // Lets the runtime restart this function with the same arguments on recomposition
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         // A restart callback is registered only when the composer returns a scope.
         if (endRestartGroup != null) {
             // Captures the same arguments so a restart recomposes with identical inputs.
-            endRestartGroup.updateBlock = new DynamicThemeRestarter(darkTheme, dynamicColor, content, $changed);
+            endRestartGroup.updateScope(new DynamicThemeRestarter(darkTheme, dynamicColor, content, $changed));
         }
     }
 }

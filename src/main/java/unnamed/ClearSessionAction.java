@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.Set;
@@ -8,7 +16,7 @@ import java.util.Set;
  * Ends an add-songs session by resetting the picker state and, when songs were picked, syncing
  * them into the playlist.
  */
-public final class ClearSessionAction implements ActionFunction {
+public final class ClearSessionAction implements Function0 {
     public final MutableState selectedSongs;
     public final MutableState onDone;
     public final Context context;
@@ -16,8 +24,8 @@ public final class ClearSessionAction implements ActionFunction {
     public final FavoriteSongsRepository favoriteSongsRepository;
     public final SettingsRepository settingsRepository;
     public final MutableState isAddingSongs;
-    public final PlaylistStore playlistStore;
-    public final MediaLibrary mediaLibrary;
+    public final MediaStoreDeleteCoordinator playlistStore;
+    public final Player mediaLibrary;
     public final CoroutineScope scope;
     public final MutableState pendingSelection;
     public final PlaylistManager playlistManager;
@@ -25,8 +33,8 @@ public final class ClearSessionAction implements ActionFunction {
 
     public ClearSessionAction(
             MutableState selectedSongs, MutableState onDone, MutableState isAddingSongs,
-            MutableState isPickerOpen, MutableState pendingSelection, PlaylistStore playlistStore,
-            MediaLibrary mediaLibrary, CoroutineScope scope, SettingsRepository settingsRepository,
+            MutableState isPickerOpen, MutableState pendingSelection, MediaStoreDeleteCoordinator playlistStore,
+            Player mediaLibrary, CoroutineScope scope, SettingsRepository settingsRepository,
             FavoriteSongsRepository favoriteSongsRepository, PlaylistManager playlistManager,
             Context context, MutableState playlistState) {
         this.selectedSongs = selectedSongs;
@@ -45,15 +53,15 @@ public final class ClearSessionAction implements ActionFunction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         MutableState selectedState = this.selectedSongs;
 
         Set selected = (Set) selectedState.getValue();
         MutableState onDoneState = this.onDone;
         // Read before onDone is cleared below, so the pending callback still runs.
-        ActionFunction callback = (ActionFunction) onDoneState.getValue();
+        Function0 callback = (Function0) onDoneState.getValue();
         boolean empty = selected.isEmpty();
-        EmptySetImpl emptySet = EmptySetImpl.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         MutableState adding = this.isAddingSongs;
         Unit unit = Unit.INSTANCE;
 
@@ -61,12 +69,12 @@ public final class ClearSessionAction implements ActionFunction {
         // the adding flag, the selection and the callback are reset, and then the old callback
         // runs.
         if (empty) {
-            ActionFunction current = (ActionFunction) onDoneState.getValue();
+            Function0 current = (Function0) onDoneState.getValue();
             adding.setValue(Boolean.FALSE);
             selectedState.setValue(emptySet);
             onDoneState.setValue(null);
             if (current != null) {
-                current.run();
+                current.invoke();
                 return unit;
             }
         }
@@ -83,7 +91,7 @@ public final class ClearSessionAction implements ActionFunction {
                     this.scope, this.settingsRepository, this.favoriteSongsRepository,
                     this.playlistManager, this.context, this.playlistState, selected);
             if (callback != null)
-                callback.run();
+                callback.invoke();
 
         }
         return unit;

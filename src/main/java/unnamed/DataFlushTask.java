@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class DataFlushTask implements ActionFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DataFlushTask implements Function0 {
     public final int kind;
     public final MediaItem owner;
-    public final Invokable sink;
+    public final Function1 sink;
 
-    public DataFlushTask(MediaItem pageHolder, Invokable listener, int i) {
+    public DataFlushTask(MediaItem pageHolder, Function1 listener, int i) {
         this.kind = i;
         this.owner = pageHolder;
         this.sink = listener;
@@ -16,10 +20,10 @@ public final class DataFlushTask implements ActionFunction {
      * Unit is returned either way.
      */
     @Override
-    public final Object flush() {
+    public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        Invokable invokable = this.sink;
+        Function1 invokable = this.sink;
         MediaItem mediaItem = this.owner;
         switch (i) {
             case 0: {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingInvoker implements BinaryOperation {
 
     public final int kind;
@@ -8,15 +15,15 @@ public final class DelegatingInvoker implements BinaryOperation {
 
     public final DataSource source;
 
-    public final DragPayload sink;
+    public final TabType sink;
 
-    public final ActionFunction handler;
+    public final Function0 handler;
 
-    public final Invokable listener;
+    public final Function1 listener;
 
-    public final Constraints2 callback;
+    public final Modifier callback;
 
-    public DelegatingInvoker(boolean enabled, DataSource source, DragPayload sink, ActionFunction handler, Invokable listener, Constraints2 callback, int flags, int kind) {
+    public DelegatingInvoker(boolean enabled, DataSource source, TabType sink, Function0 handler, Function1 listener, Modifier callback, int flags, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.source = source;
@@ -38,7 +45,7 @@ public final class DelegatingInvoker implements BinaryOperation {
                 ((Integer) object2).getClass();
                 // The flags come from a fixed key, so the Integer argument's value never affects
                 // the call.
-                int changedFlags = GroupKeys.computeKey(199745);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(199745);
                 ImageLoading.load(enabled, source, sink, handler, listener, callback, composer, changedFlags);
                 // The result is always Unit.INSTANCE, whatever kind holds.
                 return unit;
@@ -46,7 +53,7 @@ public final class DelegatingInvoker implements BinaryOperation {
             default: {
                 Composer composer2 = (Composer) object;
                 ((Integer) object2).getClass();
-                int changedFlags = GroupKeys.computeKey(199745);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(199745);
                 ImageLoading.load(enabled, source, sink, handler, listener, callback, composer2, changedFlags);
                 return unit;
             }

@@ -1,19 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Ends a drag on the disc. From the release position and velocity it either settles at once or
  * launches a fling animation that carries the disc on.
  */
 public final class DiscScratchEffect implements BinaryOperation {
     public final long durationMs;
-    public final ObservableState settingsState;
-    public final TaskScope scope;
-    public final ObservableState jobState;
+    public final MutableState settingsState;
+    public final CoroutineScope scope;
+    public final MutableState jobState;
     public final ScratchSink sink;
     public final ScratchAudioPlayer clock;
     public final ScratchHandler handler;
 
-    public DiscScratchEffect(long durationMs, ObservableState settingsState, TaskScope scope, ObservableState jobState, ScratchSink sink, ScratchAudioPlayer clock, ScratchHandler handler) {
+    public DiscScratchEffect(long durationMs, MutableState settingsState, CoroutineScope scope, MutableState jobState, ScratchSink sink, ScratchAudioPlayer clock, ScratchHandler handler) {
         this.durationMs = durationMs;
         this.settingsState = settingsState;
         this.scope = scope;
@@ -27,10 +37,10 @@ public final class DiscScratchEffect implements BinaryOperation {
     public final Object apply(Object positionValue, Object velocityValue) {
         long position = (Long) positionValue;
         float velocity = (Float) velocityValue;
-        ObservableState settings = this.settingsState;
+        MutableState settings = this.settingsState;
         boolean reversed = ((HashState) settings.getValue()).reversed;
-        ObservableState jobs = this.jobState;
-        TaskHandle job = (TaskHandle) jobs.getValue();
+        MutableState jobs = this.jobState;
+        Job job = (Job) jobs.getValue();
         // Any previous fling is cancelled and cleared first, so at most one animation job writes
         // to the settings state.
         if (job != null) {
@@ -38,7 +48,7 @@ public final class DiscScratchEffect implements BinaryOperation {
         }
         jobs.setValue(null);
         // Velocity is clamped to ±1000; e.g. 1400 becomes 1000, giving a distance of 1500.
-        float clamped = ArrayUtil.clamp(velocity, -1000.0f, 1000.0f);
+        float clamped = RangesKt.coerceIn(velocity, -1000.0f, 1000.0f);
         float speed = Math.abs(clamped);
         ScratchSink scratchSink = this.sink;
         ScratchAudioPlayer player = this.clock;
@@ -54,7 +64,7 @@ public final class DiscScratchEffect implements BinaryOperation {
             if (direction < 0 && reversed) {
                 distance *= 1.2f;
             }
-            long steps = AlbumArtUris.roundToLong(distance);
+            long steps = MathKt.roundToLong(distance);
             // At least one step is always used, even when the distance rounds to zero.
             if (steps < 1) {
                 steps = 1;
@@ -70,8 +80,8 @@ public final class DiscScratchEffect implements BinaryOperation {
             // launched.
             settings.setValue(new HashState(state, start, reversed, null, null, false));
             ScratchAnimationTask task = new ScratchAnimationTask(start, this.durationMs, keyframes, steps, player, reversed, this.handler, settings, scratchSink, jobs, null);
-            jobs.setValue(ComposeRuntime.launch(this.scope, null, task, 3));
+            jobs.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

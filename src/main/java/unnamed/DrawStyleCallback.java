@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 public final class DrawStyleCallback implements BinaryOperation {
     public final float $radius;
-    public final Constraints2 $style;
+    public final Modifier $style;
 
     public final int $$changed;
 
-    public DrawStyleCallback(float radius, Constraints2 style, int changed) {
+    public DrawStyleCallback(float radius, Modifier style, int changed) {
         this.$radius = radius;
         this.$style = style;
         this.$$changed = changed;
@@ -18,8 +23,8 @@ public final class DrawStyleCallback implements BinaryOperation {
         ((Integer) param).intValue();
         // Sets bit 0 of the captured flags before deriving them; the Integer parameter is unboxed
         // but otherwise unused.
-        int changed = GroupKeys.changedFlags(this.$$changed | 1);
-        ComposeStateKt.render(this.$radius, this.$style, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        PlayingDiscComposables.PlayingDiscBitmap(this.$radius, this.$style, composer, changed);
         return Unit.INSTANCE;
     }
 }

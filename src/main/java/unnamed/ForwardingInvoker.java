@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.media3.common.Player;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -11,20 +19,20 @@ public final class ForwardingInvoker implements BinaryOperation {
     public final PublishSource source;
     public final List items;
     public final ArtistTransitionState state;
-    public final ListenerRegistry scope;
+    public final Player scope;
     public final ItemCallback callback;
     public final Float threshold;
     public final boolean enabled;
-    public final ActionFunction header;
-    public final Invokable onFirst;
-    public final Invokable onSecond;
-    public final Invokable onThird;
-    public final Invokable onFourth;
+    public final Function0 header;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
+    public final Function1 onThird;
+    public final Function1 onFourth;
     public final ArtistSettings styles;
     public final AlbumAnimationTarget animator;
-    public final Constraints2 modifier;
+    public final Modifier modifier;
 
-    public ForwardingInvoker(PublishSource source, List items, ArtistTransitionState state, ListenerRegistry scope, ItemCallback callback, Float threshold, boolean enabled, ActionFunction header, Invokable onFirst, Invokable onSecond, Invokable onThird, Invokable onFourth, ArtistSettings styles, AlbumAnimationTarget animator, Constraints2 modifier, int i, int mode) {
+    public ForwardingInvoker(PublishSource source, List items, ArtistTransitionState state, Player scope, ItemCallback callback, Float threshold, boolean enabled, Function0 header, Function1 onFirst, Function1 onSecond, Function1 onThird, Function1 onFourth, ArtistSettings styles, AlbumAnimationTarget animator, Modifier modifier, int i, int mode) {
         this.mode = mode;
         this.source = source;
         this.items = items;
@@ -47,7 +55,7 @@ public final class ForwardingInvoker implements BinaryOperation {
     public Object apply(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The changed flags are always derived from the constant 9, whatever the fields hold.
-        int p = GroupKeys.updateChangedFlags(9);
+        int p = RecomposeScopeImplKt.updateChangedFlags(9);
         switch (mode) {
             // Both branches make the same call, so mode does not change the result.
             case 0:

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-runs Sizes.measure with the captured arguments.
@@ -9,11 +16,11 @@ public final class ListFlowCollector implements BinaryOperation {
 
     public final List items;
     public final boolean flag;
-    public final ActionFunction callback;
-    public final Constraints2 source;
+    public final Function0 callback;
+    public final Modifier source;
     public final int mode;
 
-    public ListFlowCollector(boolean flag, List items, ActionFunction callback, Constraints2 source, int changed, int mode) {
+    public ListFlowCollector(boolean flag, List items, Function0 callback, Modifier source, int changed, int mode) {
         this.mode = mode;
         this.flag = flag;
         this.items = items;
@@ -26,11 +33,11 @@ public final class ListFlowCollector implements BinaryOperation {
         Unit result = Unit.INSTANCE;
         // Both branches make the same call, with a key built from 0xD81, and always return Unit.
         if (this.mode != 0) {
-            Sizes.measure(flag, items, callback, source, ((Composer) composer), GroupKeys.keyOf(0xD81));
+            Sizes.measure(flag, items, callback, source, ((Composer) composer), RecomposeScopeImplKt.updateChangedFlags(0xD81));
             return result;
         }
 
-        Sizes.measure(flag, items, callback, source, ((Composer) composer), GroupKeys.keyOf(0xD81));
+        Sizes.measure(flag, items, callback, source, ((Composer) composer), RecomposeScopeImplKt.updateChangedFlags(0xD81));
         return result;
     }
 }

@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
- * Restart block that re-invokes TextUnits.render with the stored arguments.
+ * Restart block that re-invokes ImageButtons.StaticImage with the stored arguments.
  */
 public final class LyricsPageContent implements BinaryOperation {
     public final int value;
-    public final Constraints2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final int changedFlags;
 
-    public LyricsPageContent(int i, Constraints2 modifier, String str, int changedFlags) {
+    public LyricsPageContent(int i, Modifier modifier, String str, int changedFlags) {
         this.value = i;
         this.modifier = modifier;
         this.label = str;
@@ -21,8 +26,8 @@ public final class LyricsPageContent implements BinaryOperation {
         Composer composer = (Composer) obj;
         // Bit 0 is set before the flags are passed on, the same bit the shouldExecute checks read
         // as flags & 1.
-        int flags = GroupKeys.updateChangedFlags(this.changedFlags | 1);
-        TextUnits.render(this.value, this.modifier, this.label, composer, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        ImageButtons.StaticImage(this.value, this.modifier, this.label, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,54 +1,85 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose content for a box-with-constraints scope. Every field except invokable,
  * pagePlaybackPage, headerModifier, toggleVisible and centerModifier is passed unchanged to
  * ComposeWidgetBinding for the page body.
  */
-public final class PlaybackVisualPageContent implements ThreeArgFunction {
-    public final Invokable invokable;
+public final class PlaybackVisualPageContent implements Function3 {
+    public final Function1 invokable;
     public final PlaybackPage pagePlaybackPage;
-    public final ActionFunction headerModifier;
+    public final Function0 headerModifier;
     public final boolean toggleVisible;
-    public final ActionFunction centerModifier;
+    public final Function0 centerModifier;
     public final long initialPositionMs;
     public final long totalDurationMs;
     public final boolean forcePlay;
     public final boolean lyricsEnabled;
-    public final BitmapHolder bitmapHolder;
+    public final ImageBitmap bitmapHolder;
     public final boolean transitionFade;
     public final boolean transitionSlide;
-    public final CornerShape backgroundShape;
+    public final ScratchState backgroundShape;
     public final Long activeSessionId;
     public final Float queuePosition;
     public final boolean isActive;
     public final float fraction;
     public final String windowId;
-    public final ActionFunction backgroundImageModifier;
-    public final ActionFunction rootModifier;
+    public final Function0 backgroundImageModifier;
+    public final Function0 rootModifier;
     public final BinaryOperation progressUpdateHandler;
     public final BinaryOperation mediaCallback;
     public final BinaryOperation weightedPaddingCallback;
-    public final ActionFunction queueTransitionModifier;
+    public final Function0 queueTransitionModifier;
     public final BinaryOperation resetHandler;
     public final BinaryOperation repositionHandler;
     public final BinaryOperation controlInfoCallback;
-    public final ActionFunction swipeBackwardHandler;
-    public final ArrangementSpec scrollHandler;
+    public final Function0 swipeBackwardHandler;
+    public final Lyrics scrollHandler;
     public final List scrollDelayMs;
     public final long interactionDelayMs;
 
-    public PlaybackVisualPageContent(Invokable invokable, PlaybackPage pagePlaybackPage,ActionFunction headerModifier,boolean toggleVisible,
-                                                    ActionFunction centerModifier, long initialPositionMs,long totalDurationMs, boolean forcePlay,
-                                                    boolean lyricsEnabled, BitmapHolder bitmapHolder,boolean transitionFade,boolean transitionSlide,
-                                                    CornerShape backgroundShape, Long activeSessionId,  Float queuePosition, boolean isActive, float fraction,
-                                                    String windowId, ActionFunction backgroundImageModifier, ActionFunction rootModifier, BinaryOperation progressUpdateHandler,
-                                                    BinaryOperation mediaCallback, BinaryOperation weightedPaddingCallback, ActionFunction queueTransitionModifier, BinaryOperation resetHandler,
-                                                    BinaryOperation repositionHandler, BinaryOperation controlInfoCallback, ActionFunction swipeBackwardHandler, ArrangementSpec scrollHandler ,
+    public PlaybackVisualPageContent(Function1 invokable, PlaybackPage pagePlaybackPage,Function0 headerModifier,boolean toggleVisible,
+                                                    Function0 centerModifier, long initialPositionMs,long totalDurationMs, boolean forcePlay,
+                                                    boolean lyricsEnabled, ImageBitmap bitmapHolder,boolean transitionFade,boolean transitionSlide,
+                                                    ScratchState backgroundShape, Long activeSessionId,  Float queuePosition, boolean isActive, float fraction,
+                                                    String windowId, Function0 backgroundImageModifier, Function0 rootModifier, BinaryOperation progressUpdateHandler,
+                                                    BinaryOperation mediaCallback, BinaryOperation weightedPaddingCallback, Function0 queueTransitionModifier, BinaryOperation resetHandler,
+                                                    BinaryOperation repositionHandler, BinaryOperation controlInfoCallback, Function0 swipeBackwardHandler, Lyrics scrollHandler ,
                                                     List scrollDelayMs,long interactionDelayMs) {
         this.invokable = invokable;
         this.pagePlaybackPage = pagePlaybackPage;
@@ -84,8 +115,8 @@ public final class PlaybackVisualPageContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object renderPage(Object obj, Object obj2, Object obj3) {
-        BoxConstraintsScope boxConstraintsScope = (BoxConstraintsScope) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxWithConstraintsScope boxConstraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         boxConstraintsScope.getClass();
@@ -96,13 +127,13 @@ public final class PlaybackVisualPageContent implements ThreeArgFunction {
         }
         // The second argument is false only when the masked flags are exactly 18, meaning the
         // scope is unchanged; only then may the composer skip the body.
-        boolean shouldRender = composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18);
+        boolean shouldRender = composer.shouldExecute((intValue & 0x13) != 18, intValue & 1);
         Unit unit = Unit.INSTANCE;
         if (shouldRender) {
             // Largest width whose height at a 1.1349828 ratio still fits the constraints. For
             // example, maxWidth 360 and maxHeight 400 give min(360, 352.4), so size is about
             // 352.4.
-            float density = Math.min(boxConstraintsScope.maxWidth(), boxConstraintsScope.maxHeight() / 1.1349828F);
+            float density = Math.min(AppCompose2Bridges.boxMaxWidth(boxConstraintsScope), AppCompose2Bridges.boxMaxHeight(boxConstraintsScope) / 1.1349828F);
             Float finiteDensity = density;
             // NaN and infinite values fail this test, so unbounded constraints give size 0 rather
             // than an infinite layout.
@@ -119,21 +150,21 @@ public final class PlaybackVisualPageContent implements ThreeArgFunction {
             }
             // With a zero size nothing is composed, and the method returns before any node is
             // opened.
-            if (Dp.compareFloats(size, 0.0F) <= 0) {
+            if (AppCompose2Bridges.dpCompare(size, 0.0F) <= 0) {
                 return unit;
             }
-            Dp sizeDp = new Dp(size);
-            Invokable invokable = this.invokable;
+            Object sizeDp = ComposeTextBridges.boxDp(size);
+            Function1 invokable = this.invokable;
             // The effect is rebuilt on first composition and whenever invokable or size changes,
             // so it always sees the current size.
             boolean changed = composer.changed(invokable) | composer.changed(size);
             Object effect = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || effect == empty) {
                 effect = new PlaybackEffect(invokable, size, null);
                 composer.updateRememberedValue(effect);
             }
-            CollectionUtils.launch((BinaryOperation) effect, composer, sizeDp);
+            EffectsKt.LaunchedEffect(sizeDp, (Function2) effect, composer, 0);
 
             // sizes are scaled relative to a 360-unit wide design
             float scale = size / 360.0F;
@@ -146,66 +177,62 @@ public final class PlaybackVisualPageContent implements ThreeArgFunction {
             PlaybackPage lyricsPage = PlaybackPage.Lyrics;
             PlaybackPage page = this.pagePlaybackPage;
             boolean isLyrics = page == lyricsPage;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The outer box takes size and 1.1349828 × size, the same ratio used to derive size,
             // so it fits the constraints.
-            Modifier boxModifier = AppUtilsKt.paddingVertical(AppUtilsKt.paddingStart(modifier, size), 1.1349828F * size);
-            AlignmentHorizontal topStart = Sentinels.topStart;
-            MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measure(topStart, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialize = ColorKt.materialize(composer, boxModifier);
-            NodeHolder.instance.getClass();
-            NodeFactory nodeFactory = ComposeNodes.constructor;
+            Modifier boxModifier = AppCompose2Bridges.height(AppCompose2Bridges.width(modifier, size), 1.1349828F * size);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Node setup order: open the reusable node, create it or reuse it, then set the
-            // measure policy, locals, key hash, init and modifier. Each open is closed by one
-            // composer.end(true) below.
+            // measure policy, locals, key hash and modifier. Each open is closed by one
+            // composer.endNode() below.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SemanticsMergePolicy setMeasurePolicy = ComposeNodes.setMeasurePolicy;
-            ResultKt.set(setMeasurePolicy, composer, rememberBoxMeasurePolicy);
-            SemanticsMergePolicy setCompositionLocalMap = ComposeNodes.setCompositionLocalMap;
-            ResultKt.set(setCompositionLocalMap, composer, currentCompositionLocalMap);
-            Integer hash = hashCode;
-            SemanticsMergePolicy setCompositeKeyHash = ComposeNodes.setCompositeKeyHash;
-            ResultKt.set(setCompositeKeyHash, composer, hash);
-            NodeInitializer initNode = ComposeNodes.initNode;
-            ResultKt.init(composer, initNode);
-            SemanticsMergePolicy setModifier = ComposeNodes.setModifier;
-            ResultKt.set(setModifier, composer, materialize);
-            String stringResource = Refresher.stringResource(R.string.player_more_actions, composer);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            AppCompose2Bridges.updaterSet(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            AppCompose2Bridges.updaterSet(composer, currentCompositionLocalMap, setCompositionLocalMap);
+            AppCompose2Bridges.setCompositeKeyHash(composer, hashCode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            AppCompose2Bridges.updaterSet(composer, materialize, setModifier);
+            String stringResource = StringResources_androidKt.stringResource(R.string.player_more_actions, composer, 0);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            TextUnits.IconButton(R.drawable.more_btn, R.drawable.more_btn_down, stringResource,
-                    AppUtilsKt.paddingAll(Insets.of(StringUtils.weight(boxScopeInstance.align(modifier, topStart), 2.0F), horizontalPadding, topPadding, 0.0F, 0.0F, 12), iconSize), this.headerModifier, composer, 0);
-            EaseCurve easeCurve = SubtitleDimens.cardShape;
+            ImageButtons.IconButton(R.drawable.more_btn, R.drawable.more_btn_down, stringResource,
+                    AppCompose2Bridges.size(AppCompose2Bridges.padding(ZIndexModifierKt.zIndex(boxScopeInstance.align(modifier, topStart), 2.0F), horizontalPadding, topPadding, 0.0F, 0.0F), iconSize), this.headerModifier, composer, 0);
+            Easing easeCurve = SubtitleDimens.cardShape;
             // The toggle enters with a fade plus a scale using factor 0.92 and leaves the same
             // way, with separate specs for enter and exit.
-            EnterTransition enterTransition = VisibilitySpecs.fadeIn(new AnimationSpec(240, 70, easeCurve), 2).plus(VisibilitySpecs.scaleIn(new AnimationSpec(240, 70, easeCurve), 0.92F));
-            ExitTransition exitTransition = VisibilitySpecs.fadeOut(ColorKt.keyframesSpec(180, 2, easeCurve), 2).plus(VisibilitySpecs.scaleOut(ColorKt.keyframesSpec(180, 2, easeCurve), 0.92F));
+            EnterTransition enterTransition = EnterExitTransitionKt.fadeIn(new TweenSpec(240, 70, easeCurve), 0.0F).plus(AppCompose2Bridges.scaleInCentered(new TweenSpec(240, 70, easeCurve), 0.92F));
+            ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, easeCurve), 0.0F).plus(AppCompose2Bridges.scaleOutCentered(AnimationSpecKt.tween(180, 0, easeCurve), 0.92F));
             // The toggle is shown only while the current page is Lyrics.
-            AnimatedVisibility.show(isLyrics, Insets.of(StringUtils.weight(boxScopeInstance.align(modifier, Sentinels.topEnd), 2.0F), 0.0F, topPadding, horizontalPadding, 0.0F, 9), enterTransition, exitTransition, null,
-                    ComposableLambdaKt.composableLambda(1405764565, new ToggleContent(this.toggleVisible, iconSize, this.centerModifier), composer), composer, 196608);
+            AnimatedVisibilityKt.AnimatedVisibility(isLyrics, AppCompose2Bridges.padding(ZIndexModifierKt.zIndex(boxScopeInstance.align(modifier, Alignment.Companion.getTopEnd()), 2.0F), 0.0F, topPadding, horizontalPadding, 0.0F), enterTransition, exitTransition, null,
+                    ComposableLambdaKt.rememberComposableLambda(1405764565, true, new ToggleContent(this.toggleVisible, iconSize, this.centerModifier), composer, 54), composer, 196608, 16);
             // The inner page box uses pageHeight, which is shorter than the outer box height.
-            Modifier pageModifier = AppUtilsKt.paddingVertical(AppUtilsKt.paddingStart(boxScopeInstance.align(modifier, Sentinels.pageAlignment), size), pageHeight);
-            MeasurePolicy pageMeasurePolicy = BoxLayout.measure(Sentinels.pageContentAlignment, false);
-            int pageHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap pageCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier pageMaterialize = ColorKt.materialize(composer, pageModifier);
+            Modifier pageModifier = AppCompose2Bridges.height(AppCompose2Bridges.width(boxScopeInstance.align(modifier, Alignment.Companion.getBottomCenter()), size), pageHeight);
+            MeasurePolicy pageMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int pageHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap pageCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier pageMaterialize = ComposedModifierKt.materializeModifier(composer, pageModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ResultKt.set(setMeasurePolicy, composer, pageMeasurePolicy);
-            ResultKt.set(setCompositionLocalMap, composer, pageCompositionLocalMap);
-            NodeUpdates.updateCompositeKeyHash(pageHashCode, composer, setCompositeKeyHash, composer, initNode);
-            ResultKt.set(setModifier, composer, pageMaterialize);
-            Modifier matchParent = boxScopeInstance.matchParent();
+            AppCompose2Bridges.updaterSet(composer, pageMeasurePolicy, setMeasurePolicy);
+            AppCompose2Bridges.updaterSet(composer, pageCompositionLocalMap, setCompositionLocalMap);
+            AppCompose2Bridges.setCompositeKeyHash(composer, pageHashCode);
+            AppCompose2Bridges.updaterSet(composer, pageMaterialize, setModifier);
+            Modifier matchParent = boxScopeInstance.matchParentSize(modifier);
             // Created once at this composition position and never re-keyed, so later
             // recompositions reuse the same ValueConverter.
             Object rememberedValue = composer.rememberedValue();
@@ -213,12 +240,12 @@ public final class PlaybackVisualPageContent implements ThreeArgFunction {
                 rememberedValue = new ValueConverter(10);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LayoutPass.page(page, matchParent, (Invokable) rememberedValue, null, "playbackVisualPage", null,
-                    ComposableLambdaKt.composableLambda(77212548,
-                    new ComposeWidgetBinding(size, scale, this.initialPositionMs, this.totalDurationMs, this.forcePlay, this.lyricsEnabled, this.bitmapHolder, this.transitionFade, this.transitionSlide, this.backgroundShape, this.activeSessionId, this.queuePosition, this.isActive, this.fraction, this.windowId, this.backgroundImageModifier, this.rootModifier, this.progressUpdateHandler, this.mediaCallback, this.weightedPaddingCallback, this.queueTransitionModifier, this.resetHandler, this.repositionHandler, this.controlInfoCallback, this.swipeBackwardHandler, this.scrollHandler, this.scrollDelayMs, this.interactionDelayMs), composer), composer, 1597824);
+            AnimatedContentKt.AnimatedContent(page, matchParent, (Function1) rememberedValue, null, "playbackVisualPage", null,
+                    ComposableLambdaKt.rememberComposableLambda(77212548, true,
+                    new ComposeWidgetBinding(size, scale, this.initialPositionMs, this.totalDurationMs, this.forcePlay, this.lyricsEnabled, this.bitmapHolder, this.transitionFade, this.transitionSlide, this.backgroundShape, this.activeSessionId, this.queuePosition, this.isActive, this.fraction, this.windowId, this.backgroundImageModifier, this.rootModifier, this.progressUpdateHandler, this.mediaCallback, this.weightedPaddingCallback, this.queueTransitionModifier, this.resetHandler, this.repositionHandler, this.controlInfoCallback, this.swipeBackwardHandler, this.scrollHandler, this.scrollDelayMs, this.interactionDelayMs), composer, 54), composer, 1597824, 40);
             // Closes the page box, then the outer box, in the reverse order of opening.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             return unit;
         }
         // Skip path when the scope is unchanged and skipping is allowed.

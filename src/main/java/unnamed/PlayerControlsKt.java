@@ -1,8 +1,47 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import app.smartisanmusic.revived.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composables for the player screen. Each one follows the Compose convention of passing 3 change
@@ -19,7 +58,7 @@ public abstract class PlayerControlsKt {
      * Lays out repeat, previous, play/pause, next and shuffle in one centred row. Each button is
      * shifted along the arc by arcPhase.
      */
-    public static final void PlaybackControls(boolean isPlaying, int repeatMode, boolean shuffleOn, float containerWidth, float arcPhase, ActionFunction onRepeat, ActionFunction onPrevious, ActionFunction onPlayPause, ActionFunction onNext, ActionFunction onShuffle, Composer $composer, int $changed) {
+    public static final void PlaybackControls(boolean isPlaying, int repeatMode, boolean shuffleOn, float containerWidth, float arcPhase, Function0 onRepeat, Function0 onPrevious, Function0 onPlayPause, Function0 onNext, Function0 onShuffle, Composer $composer, int $changed) {
         onRepeat.getClass();
         onPrevious.getClass();
         onPlayPause.getClass();
@@ -63,7 +102,7 @@ public abstract class PlayerControlsKt {
         // The mask keeps bit 0 plus the "different" bit of every slot. A result equal to
         // 0x12492492 means every parameter is the same and nothing forces a recompose, so the body
         // may be skipped.
-        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x12492493) != 306783378)) {
+        if ($composer.shouldExecute(($dirty2 & 0x12492493) != 306783378, $dirty2 & 1)) {
             SweepAngles sweepAngles;
             // Wide containers use fixed tables. Below 411 everything scales by width / 360. For
             // example, 360 gives 67.3, 70, 85.3 and 87, and 390 gives about 72.9, 75.8, 92.4 and
@@ -76,39 +115,37 @@ public abstract class PlayerControlsKt {
                 float scale = containerWidth / 360.0f;
                 sweepAngles = new SweepAngles(67.3f * scale, 70.0f * scale, 85.3f * scale, scale * 87.0f);
             }
-            Modifier centerRow = ComparatorUtils.sized(AppUtilsKt.Center, 0.0f, SubtitleDimens.dotSize, 0.0f, 0.0f, 13);
-            RowMeasurePolicy rowMeasure = RowPolicies.rowMeasurePolicy(Sizes.CenterAlignment, Sentinels.CenterVertical, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutKt.materializerOf($composer, centerRow);
-            NodeFactory factory = NodeUpdaters.Constructor;
+            Modifier centerRow = AppCompose2Bridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, SubtitleDimens.dotSize, 0.0f, 0.0f);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), $composer, 54);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, centerRow);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The node is created on first composition and reused afterwards. The updaters below
-            // must run after this point, and end(true) closes the node.
+            // must run after this point, and endNode() closes the node.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            Updater.set(NodeUpdaters.SetMeasurePolicy, $composer, rowMeasure);
-            Updater.set(NodeUpdaters.SetCompositionLocalMap, $composer, localMap);
-            Integer keyHashValue = keyHash;
-            Updater.set(NodeUpdaters.SetCompositeKeyHash, $composer, keyHashValue);
-            Updater.update($composer, NodeUpdaters.ApplyCompositeKeyHash);
-            Updater.set(NodeUpdaters.SetModifierPolicy, $composer, materialized);
+            AppCompose2Bridges.updaterSet($composer, rowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            AppCompose2Bridges.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            AppCompose2Bridges.setCompositeKeyHash($composer, keyHash);
+            AppCompose2Bridges.updaterSet($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // repeatMode 1 shows the single-repeat icon, 2 shows cycle-on, and any other value
             // shows cycle-off. The label on the next line uses the same mapping.
             int repeatIcon = repeatMode != 1 ? repeatMode != 2 ? R.drawable.btn_playing_cycle_off : R.drawable.btn_playing_cycle_on
                     : R.drawable.btn_playing_repeat_on;
-            String repeatLabel = BitmapMemoryCacheKey.stringResource(repeatMode != 1 ? repeatMode != 2 ? R.string.repeat_none : R.string.repeat_all : R.string.repeat_single, $composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            String repeatLabel = StringResources_androidKt.stringResource(repeatMode != 1 ? repeatMode != 2 ? R.string.repeat_none : R.string.repeat_all : R.string.repeat_single, $composer, 0);
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The outer buttons (repeat and shuffle) take the first sweep as start padding.
             // Previous and next take the second and play takes the third. All of them share the
             // fourth sweep as vertical padding.
             float firstSweep = sweepAngles.first;
-            Modifier repeatStart = AppUtilsKt.paddingStart(emptyModifier, firstSweep);
+            Modifier repeatStart = AppCompose2Bridges.width(emptyModifier, firstSweep);
             float fourthSweep = sweepAngles.fourth;
-            Modifier repeatModifier = AppUtilsKt.paddingVertical(repeatStart, fourthSweep);
+            Modifier repeatModifier = AppCompose2Bridges.height(repeatStart, fourthSweep);
             float maxOffset = SubtitleDimens.posterWidth;
             // Shifting by 12 moves arcPhase's slot (bits 13-15) down to bits 1-3. That is the slot
             // of offsetModifier's first parameter.
@@ -119,12 +156,12 @@ public abstract class PlayerControlsKt {
             int outerChanged = arcPhaseBits | 0x61b0;
             // The shift moves onRepeat's slot (bits 16-18) into IconButton's click-handler slot at
             // bits 13-15. Each later button uses a shift three bits larger.
-            TextUnits.IconButton(repeatIcon, repeatIcon, repeatLabel, repeatModifier.then(offsetModifier(arcPhase, 500, 480, maxOffset, $composer, outerChanged, 0)), onRepeat, $composer, $dirty2 >> 3 & 0xe000);
-            String previousLabel = BitmapMemoryCacheKey.stringResource(R.string.previous_song, $composer);
+            ImageButtons.IconButton(repeatIcon, repeatIcon, repeatLabel, repeatModifier.then(offsetModifier(arcPhase, 500, 480, maxOffset, $composer, outerChanged, 0)), onRepeat, $composer, $dirty2 >> 3 & 0xe000);
+            String previousLabel = StringResources_androidKt.stringResource(R.string.previous_song, $composer, 0);
             float secondSweep = sweepAngles.second;
-            Modifier previousModifier = AppUtilsKt.paddingVertical(AppUtilsKt.paddingStart(emptyModifier, secondSweep), fourthSweep);
+            Modifier previousModifier = AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, secondSweep), fourthSweep);
             int innerChanged = arcPhaseBits | 0x1b0;
-            TextUnits.IconButton(R.drawable.btn_playing_prev, R.drawable.btn_playing_prev_down, previousLabel,
+            ImageButtons.IconButton(R.drawable.btn_playing_prev, R.drawable.btn_playing_prev_down, previousLabel,
                     previousModifier.then(offsetModifier(arcPhase, 150, 240, maxOffset, $composer, innerChanged, 16)), onPrevious, $composer, $dirty2 >> 6 & 0xe000);
             int playIcon = isPlaying ? R.drawable.btn_playing_pause : R.drawable.btn_playing_play;
             int playPressedIcon = isPlaying ? R.drawable.btn_playing_pause_down : R.drawable.btn_playing_play_down;
@@ -133,21 +170,21 @@ public abstract class PlayerControlsKt {
             // rather than reuse it.
             if (isPlaying) {
                 $composer.startReplaceableGroup(-663840362);
-                playLabel = BitmapMemoryCacheKey.stringResource(R.string.pause, $composer);
-                $composer.end(false);
+                playLabel = StringResources_androidKt.stringResource(R.string.pause, $composer, 0);
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-663772937);
-                playLabel = BitmapMemoryCacheKey.stringResource(R.string.play, $composer);
-                $composer.end(false);
+                playLabel = StringResources_androidKt.stringResource(R.string.play, $composer, 0);
+                $composer.endReplaceableGroup();
             }
-            TextUnits.IconButton(playIcon, playPressedIcon, playLabel, AppUtilsKt.paddingVertical(AppUtilsKt.paddingStart(emptyModifier, sweepAngles.third), fourthSweep).then(offsetModifier(arcPhase, 100, 240, maxOffset, $composer, innerChanged, 16)), onPlayPause, $composer, $dirty2 >> 9 & 0xe000);
-            TextUnits.IconButton(R.drawable.btn_playing_next, R.drawable.btn_playing_next_down, BitmapMemoryCacheKey.stringResource(R.string.next_song, $composer),
-                    AppUtilsKt.paddingVertical(AppUtilsKt.paddingStart(emptyModifier, secondSweep), fourthSweep).then(offsetModifier(arcPhase, 150, 240, maxOffset, $composer, innerChanged, 16)), onNext, $composer, shiftedDirty & 0xe000);
-            TextUnits.IconButton(shuffleOn ? R.drawable.btn_playing_shuffle_on : R.drawable.btn_playing_shuffle_off,
+            ImageButtons.IconButton(playIcon, playPressedIcon, playLabel, AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, sweepAngles.third), fourthSweep).then(offsetModifier(arcPhase, 100, 240, maxOffset, $composer, innerChanged, 16)), onPlayPause, $composer, $dirty2 >> 9 & 0xe000);
+            ImageButtons.IconButton(R.drawable.btn_playing_next, R.drawable.btn_playing_next_down, StringResources_androidKt.stringResource(R.string.next_song, $composer, 0),
+                    AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, secondSweep), fourthSweep).then(offsetModifier(arcPhase, 150, 240, maxOffset, $composer, innerChanged, 16)), onNext, $composer, shiftedDirty & 0xe000);
+            ImageButtons.IconButton(shuffleOn ? R.drawable.btn_playing_shuffle_on : R.drawable.btn_playing_shuffle_off,
                     shuffleOn ? R.drawable.btn_playing_shuffle_on : R.drawable.btn_playing_shuffle_off,
-                    BitmapMemoryCacheKey.stringResource(R.string.shuffle, $composer), AppUtilsKt.paddingVertical(AppUtilsKt.paddingStart(emptyModifier, firstSweep), fourthSweep).then(offsetModifier(arcPhase, 500, 480, maxOffset, $composer, outerChanged, 0)), onShuffle, $composer,
+                    StringResources_androidKt.stringResource(R.string.shuffle, $composer, 0), AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, firstSweep), fourthSweep).then(offsetModifier(arcPhase, 500, 480, maxOffset, $composer, outerChanged, 0)), onShuffle, $composer,
                     $dirty2 >> 15 & 0xe000);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -155,11 +192,11 @@ public abstract class PlayerControlsKt {
         // same arguments on recomposition.
         ScopeUpdateScope it = $composer.endRestartGroup();
         if (it != null) {
-            it.block = new ParamInvoker(isPlaying, repeatMode, shuffleOn, containerWidth, arcPhase, onRepeat, onPrevious, onPlayPause, onNext, onShuffle, $changed);
+            it.updateScope(new ParamInvoker(isPlaying, repeatMode, shuffleOn, containerWidth, arcPhase, onRepeat, onPrevious, onPlayPause, onNext, onShuffle, $changed));
         }
     }
 
-    public static final void ProgressBar(long durationMs, long positionMs, Modifier modifier, Invokable onScrub, Composer $composer, int $changed) {
+    public static final void ProgressBar(long durationMs, long positionMs, Modifier modifier, Function1 onScrub, Composer $composer, int $changed) {
         onScrub.getClass();
         $composer.startRestartGroup(91401142);
         // Every parameter is queried here without consulting the caller's bits. onScrub's slot is
@@ -167,7 +204,7 @@ public abstract class PlayerControlsKt {
         int $dirty = $changed | ($composer.changed(durationMs) ? 4 : 2) | ($composer.changed(positionMs) ? 32 : 16) | ($composer.changed(R.drawable.playing_control_time) ? 256 : 128)
                 | ($composer.changedInstance(onScrub) ? 16384 : 8192);
         // Skips only when bit 0 is clear and all four tracked slots report the same value.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             long totalMs;
             // A negative duration is treated as 0. That forces progress and the preview position
             // to 0.
@@ -178,28 +215,28 @@ public abstract class PlayerControlsKt {
             }
             // For example, position 90000 of 180000 gives 0.5. A position past the end clamps to
             // 1.
-            float progress = ArrayUtil.coerceIn(totalMs > 0L ? (float) positionMs / totalMs : 0.0f, 0.0f, 1.0f);
+            float progress = RangesKt.coerceIn(totalMs > 0L ? (float) positionMs / totalMs : 0.0f, 0.0f, 1.0f);
             Object rememberedCenter = $composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedCenter == empty) {
-                rememberedCenter = new ParcelableMutableIntState(0);
+                rememberedCenter = SnapshotIntStateKt.mutableIntStateOf(0);
                 $composer.updateRememberedValue(rememberedCenter);
             }
-            ParcelableMutableIntState seekBarCenterX = (ParcelableMutableIntState) rememberedCenter;
+            MutableIntState seekBarCenterX = (MutableIntState) rememberedCenter;
             Object rememberedOverride = $composer.rememberedValue();
             if (rememberedOverride == empty) {
                 // NaN means no drag is active. Any other value is the drag fraction, and it
                 // overrides playback progress for the labels and the thumb.
-                rememberedOverride = new MutableFloatState(Float.NaN);
+                rememberedOverride = PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.NaN);
                 $composer.updateRememberedValue(rememberedOverride);
             }
             MutableFloatState progressOverride = (MutableFloatState) rememberedOverride;
-            DensityHolder density = (DensityHolder) $composer.consume(LocalDensity.current);
+            Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             float previewProgress;
-            if (Float.isNaN(progressOverride.getValue())) {
+            if (Float.isNaN(progressOverride.getFloatValue())) {
                 previewProgress = progress;
             } else {
-                previewProgress = ArrayUtil.coerceIn(progressOverride.getValue(), 0.0f, 1.0f);
+                previewProgress = RangesKt.coerceIn(progressOverride.getFloatValue(), 0.0f, 1.0f);
             }
             long previewPositionMs;
             if (totalMs > 0L) {
@@ -211,59 +248,55 @@ public abstract class PlayerControlsKt {
             // Basis points, so 0.25 becomes 2500. The integer key rebuilds the track layout lambda
             // only when progress moves by at least 0.0001.
             int previewProgressBp = MathKt.roundToInt(10000.0f * previewProgress);
-            FillModifier fillWidth = AppUtilsKt.Center;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier columnModifier = modifier.then(fillWidth);
-            ColumnMeasurePolicy columnMeasure = ColumnPolicies.columnMeasurePolicy(Sizes.TopAlignment, Sentinels.StartHorizontal, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = LayoutKt.materializerOf($composer, columnModifier);
-            NodeFactory factory = NodeUpdaters.Constructor;
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
-            Updater.set(setMeasurePolicy, $composer, columnMeasure);
-            NodeUpdater setLocalMap = NodeUpdaters.SetCompositionLocalMap;
-            Updater.set(setLocalMap, $composer, columnLocalMap);
-            Integer columnKeyHashValue = columnKeyHash;
-            NodeUpdater setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-            Updater.set(setKeyHash, $composer, columnKeyHashValue);
-            NodeAction applyKeyHash = NodeUpdaters.ApplyCompositeKeyHash;
-            Updater.update($composer, applyKeyHash);
-            NodeUpdater setModifier = NodeUpdaters.SetModifierPolicy;
-            Updater.set(setModifier, $composer, columnMaterialized);
-            Modifier rowModifier = AppUtilsKt.paddingVertical(fillWidth, SubtitleDimens.buttonHeight);
-            VerticalAlignment centerVertical = Sentinels.CenterVertical;
-            RowMeasurePolicy rowMeasure = RowPolicies.rowMeasurePolicy(Sizes.StartAlignment, centerVertical, $composer, 48);
-            int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutKt.materializerOf($composer, rowModifier);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            AppCompose2Bridges.updaterSet($composer, columnMeasure, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            AppCompose2Bridges.updaterSet($composer, columnLocalMap, setLocalMap);
+            AppCompose2Bridges.setCompositeKeyHash($composer, columnKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            AppCompose2Bridges.updaterSet($composer, columnMaterialized, setModifier);
+            Modifier rowModifier = AppCompose2Bridges.height(fillWidth, SubtitleDimens.buttonHeight);
+            Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, $composer, 48);
+            int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            Updater.set(setMeasurePolicy, $composer, rowMeasure);
-            Updater.set(setLocalMap, $composer, rowLocalMap);
-            ColorFormat.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            Updater.set(setModifier, $composer, rowMaterialized);
+            AppCompose2Bridges.updaterSet($composer, rowMeasure, setMeasurePolicy);
+            AppCompose2Bridges.updaterSet($composer, rowLocalMap, setLocalMap);
+            AppCompose2Bridges.setCompositeKeyHash($composer, rowKeyHash);
+            AppCompose2Bridges.updaterSet($composer, rowMaterialized, setModifier);
             String elapsedText = UiHelper.formatDuration(previewPositionMs);
             TextStyle labelStyle = SubtitleDimens.labelTextStyle;
-            TextStyle elapsedStyle = TextStyle.copy(labelStyle, 0L, 0L, null, null, 0L, 0L, null, 16744447);
+            TextStyle elapsedStyle = AppCompose2Bridges.textStyleCentered(labelStyle);
             float labelWidth = SubtitleDimens.cardHeight;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            TextKt.Text(elapsedText, AppUtilsKt.paddingStart(emptyModifier, labelWidth), 0L, 0L, 0L, 0L, 0, false, 1, 0, elapsedStyle, $composer, 0, 24576, 114684);
-            Modifier weighted = new WeightModifier(1.0f, true).then(AppUtilsKt.Fill);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            TextKt.Text(elapsedText, AppCompose2Bridges.width(emptyModifier, labelWidth), 0L, 0L, 0L, 0L, 0, false, 1, 0, elapsedStyle, $composer, 0, 24576, 114684);
+            Modifier weighted = new LayoutWeightElement(1.0f, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f));
             Object rememberedSize = $composer.rememberedValue();
             if (rememberedSize == empty) {
                 rememberedSize = new DispatchFunction2(26, seekBarCenterX);
                 $composer.updateRememberedValue(rememberedSize);
             }
-            Modifier measuredBar = Sizes.withAction(weighted, (Invokable) rememberedSize);
+            Modifier measuredBar = OnRemeasuredModifierKt.onSizeChanged(weighted, (Function1) rememberedSize);
             Long totalKey = totalMs;
             // The drag handler captures totalMs, onScrub and progress, so a change to any of them
             // replaces it.
@@ -274,31 +307,31 @@ public abstract class PlayerControlsKt {
                 $composer.updateRememberedValue(rememberedDrag);
             }
             // Keyed on the duration, so a new duration restarts the gesture handler.
-            Modifier barModifier = PointerInputModifiers.pointerInput(measuredBar, totalKey, (PointerInputEventHandler) rememberedDrag);
-            MeasurePolicy boxMeasure = BoxLayouts.boxMeasurePolicy(Sentinels.TopStart, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = $composer.currentCompositionLocalMap();
-            Modifier boxMaterialized = LayoutKt.materializerOf($composer, barModifier);
+            Modifier barModifier = SuspendingPointerInputFilterKt.pointerInput(measuredBar, totalKey, (PointerInputEventHandler) rememberedDrag);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, barModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            Updater.set(setMeasurePolicy, $composer, boxMeasure);
-            Updater.set(setLocalMap, $composer, boxLocalMap);
-            ColorFormat.setCompositeKeyHash(boxKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            Updater.set(setModifier, $composer, boxMaterialized);
-            Modifier trackModifier = AppUtilsKt.paddingVertical(fillWidth, SubtitleDimens.gapSmall);
-            Alignment centerStart = Sentinels.CenterStart;
-            BoxScope boxScope = BoxScope.INSTANCE;
+            AppCompose2Bridges.updaterSet($composer, boxMeasure, setMeasurePolicy);
+            AppCompose2Bridges.updaterSet($composer, boxLocalMap, setLocalMap);
+            AppCompose2Bridges.setCompositeKeyHash($composer, boxKeyHash);
+            AppCompose2Bridges.updaterSet($composer, boxMaterialized, setModifier);
+            Modifier trackModifier = AppCompose2Bridges.height(fillWidth, SubtitleDimens.gapSmall);
+            Alignment centerStart = Alignment.Companion.getCenterStart();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier alignedTrack = boxScope.align(trackModifier, centerStart);
             Object rememberedMeasure = $composer.rememberedValue();
             if (rememberedMeasure == empty) {
                 rememberedMeasure = new ValueConverter(3);
                 $composer.updateRememberedValue(rememberedMeasure);
             }
-            Invokable trackMeasure = (Invokable) rememberedMeasure;
+            Function1 trackMeasure = (Function1) rememberedMeasure;
             boolean progressBpChanged = $composer.changed(previewProgressBp);
             Object rememberedLayout = $composer.rememberedValue();
             if (progressBpChanged || rememberedLayout == empty) {
@@ -307,57 +340,57 @@ public abstract class PlayerControlsKt {
             }
             // Fixed changed bits are passed because the measure lambda is created once and the
             // layout lambda is rebuilt on each progress change.
-            CollectionUtils.Layout(trackMeasure, alignedTrack, (Invokable) rememberedLayout, $composer, 6, 0);
-            Painter painter = StringUtils.painterResource(R.drawable.playing_control_time, $composer, $dirty >> 6 & 0xe);
-            Modifier thumbModifier = boxScope.align(AppUtilsKt.paddingVertical(AppUtilsKt.paddingStart(emptyModifier, SubtitleDimens.gapMedium), SubtitleDimens.fieldHeight), Sentinels.Center);
+            AndroidView_androidKt.AndroidView(trackMeasure, alignedTrack, (Function1) rememberedLayout, $composer, 6, 0);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.playing_control_time, $composer, $dirty >> 6 & 0xe);
+            Modifier thumbModifier = boxScope.align(AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, SubtitleDimens.gapMedium), SubtitleDimens.fieldHeight), Alignment.Companion.getCenter());
             boolean thumbInvalid = $composer.changed(density) | $composer.changed(previewProgress);
             Object rememberedThumb = $composer.rememberedValue();
             if (thumbInvalid || rememberedThumb == empty) {
                 rememberedThumb = new ProgressLambda(density, previewProgress, seekBarCenterX, 2);
                 $composer.updateRememberedValue(rememberedThumb);
             }
-            Invokable thumbPlacement = (Invokable) rememberedThumb;
-            ImageKt.Image(painter, null, thumbModifier.then(new ClickableModifier(thumbPlacement)), null, null, 0.0f, $composer, 56, 120);
+            Function1 thumbPlacement = (Function1) rememberedThumb;
+            ImageKt.Image(painter, null, OffsetKt.offset(thumbModifier, thumbPlacement), null, null, 0.0f, null, $composer, 56, 120);
             // Closes the bar box. The next two end calls close the row and then the column, in
             // reverse order of opening.
-            $composer.end(true);
+            $composer.endNode();
             // For example, 180000 - 45000 shows "-" plus the formatted 135000. Any negative
             // difference is shown as 0.
             long remainingMs = totalMs - previewPositionMs;
             String remainingText = "-".concat(UiHelper.formatDuration(remainingMs >= 0L ? remainingMs : 0L));
-            TextStyle remainingStyle = TextStyle.copy(labelStyle, 0L, 0L, null, null, 0L, 0L, null, 16744447);
-            TextKt.Text(remainingText, AppUtilsKt.paddingStart(emptyModifier, labelWidth), 0L, 0L, 0L, 0L, 0, false, 1, 0, remainingStyle, $composer, 0, 24576, 114684);
-            $composer.end(true);
-            TextUnits.StaticImage(R.drawable.playing_progress_bar_line, AppUtilsKt.paddingVertical(fillWidth, SubtitleDimens.lineHeight), null, $composer, 384);
-            $composer.end(true);
+            TextStyle remainingStyle = AppCompose2Bridges.textStyleCentered(labelStyle);
+            TextKt.Text(remainingText, AppCompose2Bridges.width(emptyModifier, labelWidth), 0L, 0L, 0L, 0L, 0, false, 1, 0, remainingStyle, $composer, 0, 24576, 114684);
+            $composer.endNode();
+            ImageButtons.StaticImage(R.drawable.playing_progress_bar_line, AppCompose2Bridges.height(fillWidth, SubtitleDimens.lineHeight), null, $composer, 384);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope it = $composer.endRestartGroup();
         if (it != null) {
-            it.block = new LongArgInvoker(durationMs, positionMs, modifier, onScrub, $changed);
+            it.updateScope(new LongArgInvoker(durationMs, positionMs, modifier, onScrub, $changed));
         }
     }
 
-    public static final void TitleSubtitleRow(String title, String subtitle, float arcPhase, ActionFunction onCollapse, Composer $composer, int $changed) {
+    public static final void TitleSubtitleRow(String title, String subtitle, float arcPhase, Function0 onCollapse, Composer $composer, int $changed) {
         title.getClass();
         subtitle.getClass();
         onCollapse.getClass();
         $composer.startRestartGroup(121868939);
         int $dirty = ($composer.changed(title) ? 4 : 2) | $changed | ($composer.changed(subtitle) ? 32 : 16) | ($composer.changed(arcPhase) ? 256 : 128) | ($composer.changedInstance(onCollapse) ? 2048 : 1024);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             // Height grows with arcPhase, for example 48 dp at phase 0 and 60 dp at phase 12.
-            UiHelper.Box(AppUtilsKt.paddingVertical(AppUtilsKt.Center, 48.0f + arcPhase), ImageKt.composableLambda(423693571, new CollapsePlayerButton(arcPhase, onCollapse, title, subtitle), $composer), $composer, 390);
+            UiHelper.Box(AppCompose2Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f + arcPhase), ComposableLambdaKt.rememberComposableLambda(423693571, true, new CollapsePlayerButton(arcPhase, onCollapse, title, subtitle), $composer, 54), $composer, 390);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope it = $composer.endRestartGroup();
         if (it != null) {
-            it.block = new TitleSubtitleBlock(title, subtitle, arcPhase, onCollapse, $changed);
+            it.updateScope(new TitleSubtitleBlock(title, subtitle, arcPhase, onCollapse, $changed));
         }
     }
 
-    public static final void BorderedBox(float thickness, float length, Modifier modifier, Invokable content, Composer $composer, int $changed) {
+    public static final void BorderedBox(float thickness, float length, Modifier modifier, Function1 content, Composer $composer, int $changed) {
         content.getClass();
         $composer.startRestartGroup(1040106126);
         int $dirty;
@@ -375,22 +408,22 @@ public abstract class PlayerControlsKt {
         if (($changed & 0xc00) == 0) {
             $dirty |= $composer.changedInstance(content) ? 2048 : 1024;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            DensityHolder density = (DensityHolder) $composer.consume(LocalDensity.current);
-            int innerHeightPx = density.roundToPx(SubtitleDimens.chipHeight);
-            int outerHeightPx = density.roundToPx(SubtitleDimens.cornerRadius);
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
+            int innerHeightPx = AppCompose2Bridges.roundToPx(density, SubtitleDimens.chipHeight);
+            int outerHeightPx = AppCompose2Bridges.roundToPx(density, SubtitleDimens.cornerRadius);
             // Wrapping content in updated state lets the remembered measure lambda keep running
             // the newest content without being rebuilt.
-            MutableState currentContent = ComposeStateKt.rememberUpdated(content, $composer);
-            Modifier layoutModifier = AppUtilsKt.paddingVertical(AppUtilsKt.paddingStart(modifier, length), SubtitleDimens.sliderWidth);
+            MutableState currentContent = (MutableState) SnapshotStateKt.rememberUpdatedState(content, $composer, 0);
+            Modifier layoutModifier = AppCompose2Bridges.height(AppCompose2Bridges.width(modifier, length), SubtitleDimens.sliderWidth);
             boolean measureInvalid = $composer.changed(outerHeightPx) | $composer.changed(innerHeightPx) | $composer.changed(currentContent);
             Object rememberedMeasure = $composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (measureInvalid || rememberedMeasure == empty) {
                 rememberedMeasure = new ThumbContent(outerHeightPx, innerHeightPx, currentContent);
                 $composer.updateRememberedValue(rememberedMeasure);
             }
-            Invokable invokable = (Invokable) rememberedMeasure;
+            Function1 invokable = (Function1) rememberedMeasure;
             // A slot value of 4 means the caller or composer marked thickness as different.
             boolean thicknessChanged = ($dirty & 0xe) == 4;
             boolean placeInvalid = $composer.changed(outerHeightPx) | thicknessChanged | $composer.changed(innerHeightPx);
@@ -399,13 +432,13 @@ public abstract class PlayerControlsKt {
                 rememberedPlace = new ThumbOffsetLambda(thickness, outerHeightPx, innerHeightPx);
                 $composer.updateRememberedValue(rememberedPlace);
             }
-            CollectionUtils.Layout(invokable, layoutModifier, (Invokable) rememberedPlace, $composer, 0, 0);
+            AndroidView_androidKt.AndroidView(invokable, layoutModifier, (Function1) rememberedPlace, $composer, 0, 0);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope it = $composer.endRestartGroup();
         if (it != null) {
-            it.block = new BorderedBoxBlock(thickness, length, modifier, content, $changed);
+            it.updateScope(new BorderedBoxBlock(thickness, length, modifier, content, $changed));
         }
     }
 
@@ -416,19 +449,19 @@ public abstract class PlayerControlsKt {
     public static final Modifier offsetModifier(float offsetX, int startSlot, int endSlot, float maxOffsetDp, Composer $composer, int $changed, int $default) {
         // Bit 4 of $default means the fifth parameter took its default. Here that yields true.
         boolean easeOutReverse = ($default & 0x10) != 0;
-        DensityHolder density = (DensityHolder) $composer.consume(LocalDensity.current);
+        Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
         float slotFraction = SubtitleDimens.easeOutCubic(offsetX, startSlot, endSlot);
-        float offsetPx = density.roundToPx(maxOffsetDp);
+        float offsetPx = AppCompose2Bridges.roundToPx(density, maxOffsetDp);
         // Treats the fifth slot as changed when it is either explicitly different or uncertain
         // with a changed value.
         boolean reverseChanged = (0xe000 & $changed ^ 0x6000) > 16384 && $composer.changed(easeOutReverse) || ($changed & 0x6000) == 16384;
         boolean invalid = $composer.changed(slotFraction) | reverseChanged | $composer.changed(offsetPx);
         Object it = $composer.rememberedValue();
-        if (invalid || it == ComposerDefaults.Empty) {
+        if (invalid || it == Composer.Companion.getEmpty()) {
             it = new ClickableAction(easeOutReverse, slotFraction, offsetPx);
             $composer.updateRememberedValue(it);
         }
-        Invokable callback = (Invokable) it;
-        return SnackbarHostKt.fillOnFocusModifier(EmptyModifier.INSTANCE, callback);
+        Function1 callback = (Function1) it;
+        return OffsetKt.offset(Modifier.Companion, callback);
     }
 }

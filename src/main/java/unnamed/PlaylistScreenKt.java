@@ -3,6 +3,41 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.room.coroutines.FlowUtil;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.ArrayList;
@@ -12,6 +47,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class PlaylistScreenKt {
 
@@ -26,9 +75,9 @@ public abstract class PlaylistScreenKt {
         Color.rgb(188, 188, 188);
     }
 
-    public static final void showPlaylistList(List playlists, boolean isPlaylistSquare, Set showTopBar, jq0 onPlay,
-            jq0 allSongIds, hq0 onDelete, hq0 onSelect, hq0 onRename, SliderValueState onDismiss, j42 slider,
-            rr0 composer, int modifier) {
+    public static final void showPlaylistList(List playlists, boolean isPlaylistSquare, Set showTopBar, Function1 onPlay,
+            Function1 allSongIds, Function0 onDelete, Function0 onSelect, Function0 onRename, SliderValueState onDismiss, Modifier slider,
+            Composer composer, int modifier) {
         // These getClass calls throw NullPointerException on a null argument before any work is
         // done. onRename and onDismiss are left unchecked because they may be null (see the branch
         // on them below).
@@ -38,82 +87,82 @@ public abstract class PlaylistScreenKt {
         allSongIds.getClass();
         onDelete.getClass();
         onSelect.getClass();
-        composer.b0(-775803624);
+        composer.startRestartGroup(-775803624);
         int dirty;
         if ((modifier & 6) == 0) {
             // Bit 8 of the incoming modifier picks which of the two comparisons decides the flag
             // for playlists. The same scheme applies to showTopBar (0x1000) and onDismiss
             // (0x40000000).
-            dirty = (((modifier & 8) == 0 ? composer.f(playlists) : composer.h(playlists)) ? 4 : 2) | modifier;
+            dirty = (((modifier & 8) == 0 ? composer.changed(playlists) : composer.changedInstance(playlists)) ? 4 : 2) | modifier;
         } else {
             dirty = modifier;
         }
         if ((modifier & 0x30) == 0) {
-            dirty |= composer.g(isPlaylistSquare) ? 32 : 16;
+            dirty |= composer.changed(isPlaylistSquare) ? 32 : 16;
         }
         if ((modifier & 0x180) == 0) {
             // This slot is filled from the constant true, not from a parameter. So showTopBar sits
             // in slot 3 (0xc00), and every later mask in this method is offset by that extra slot.
             // Dropping this line would shift all of them.
-            dirty |= composer.g(true) ? 256 : 128;
+            dirty |= composer.changed(true) ? 256 : 128;
         }
         if ((modifier & 0xc00) == 0) {
-            dirty |= ((modifier & 0x1000) == 0 ? composer.f(showTopBar) : composer.h(showTopBar)) ? 2048 : 1024;
+            dirty |= ((modifier & 0x1000) == 0 ? composer.changed(showTopBar) : composer.changedInstance(showTopBar)) ? 2048 : 1024;
         }
         if ((modifier & 0x6000) == 0) {
-            dirty |= composer.h(onPlay) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onPlay) ? 16384 : 8192;
         }
         if ((modifier & 0x30000) == 0) {
-            dirty |= composer.h(allSongIds) ? 131072 : 65536;
+            dirty |= composer.changedInstance(allSongIds) ? 131072 : 65536;
         }
         if ((modifier & 0x180000) == 0) {
-            dirty |= composer.h(onDelete) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onDelete) ? 1048576 : 524288;
         }
         if ((modifier & 0xc00000) == 0) {
-            dirty |= composer.h(onSelect) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onSelect) ? 8388608 : 4194304;
         }
         if ((modifier & 0x6000000) == 0) {
-            dirty |= composer.h(onRename) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onRename) ? 67108864 : 33554432;
         }
         if ((modifier & 0x30000000) == 0) {
-            dirty |= ((modifier & 0x40000000) == 0 ? composer.f(onDismiss) : composer.h(onDismiss)) ? 536870912
+            dirty |= ((modifier & 0x40000000) == 0 ? composer.changed(onDismiss) : composer.changedInstance(onDismiss)) ? 536870912
                     : 268435456;
         }
-        int dirty1 = composer.f(slider) ? 4 : 2;
+        int dirty1 = composer.changed(slider) ? 4 : 2;
         // Each parameter owns a 3-bit slot in dirty, at bits 3i+1 to 3i+3. A value of 4 in a slot
         // flags a change and 2 flags no change. 0x12492492 (306783378) has the low bit of all ten
         // slots set and bit 0 clear. The body is skipped only when that pattern matches exactly
         // and slider's slot in dirty1 also reads 2.
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            Context context = (Context) composer.j(b7.b);
-            vt1 keyboardController = (vt1) composer.j(zk2.a);
-            Object coroutineScopeValue = composer.P();
-            el empty = hw.a;
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Object coroutineScopeValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (coroutineScopeValue == empty) {
-                coroutineScopeValue = js.J(composer);
-                composer.k0(coroutineScopeValue);
+                coroutineScopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                composer.updateRememberedValue(coroutineScopeValue);
             }
-            s00 coroutineScope = (s00) coroutineScopeValue;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) coroutineScopeValue).getCoroutineScope();
             // The repository is looked up again whenever the application context differs from the
             // one it was obtained for.
-            boolean contextChanged = composer.f(context.getApplicationContext());
-            Object repositoryValue = composer.P();
+            boolean contextChanged = composer.changed(context.getApplicationContext());
+            Object repositoryValue = composer.rememberedValue();
             if (contextChanged || repositoryValue == empty) {
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
-                repositoryValue = PlaylistRepository.Companion.getInstance(applicationContext);
-                composer.k0(repositoryValue);
+                repositoryValue = PlaylistManager.Companion.getInstance(applicationContext);
+                composer.updateRememberedValue(repositoryValue);
             }
-            PlaylistRepository repository = (PlaylistRepository) repositoryValue;
-            MappedFlow playlistsFlow = repository.playlists;
-            kf0 emptyList = kf0.i;
-            f82 playlistSummariesState = j92.l(playlistsFlow, emptyList, composer, 48);
+            PlaylistManager repository = (PlaylistManager) repositoryValue;
+            MappedFlow playlistsFlow = repository.playlistsFlow;
+            EmptyList emptyList = EmptyList.INSTANCE;
+            MutableState playlistSummariesState = (MutableState) SnapshotStateKt.collectAsState(playlistsFlow, emptyList, null, composer, 48, 2);
             // playlists counts as changed when its slot reads 4. If bit 8 is set, a fresh f check
             // on playlists also counts. filterChanged then ORs in the same test for showTopBar.
-            int playlistsChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.f(playlists)) ? 0 : 1;
-            int filterChanged = ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composer.f(showTopBar)) ? 0 : 1)
+            int playlistsChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(playlists)) ? 0 : 1;
+            int filterChanged = ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composer.changed(showTopBar)) ? 0 : 1)
                     | playlistsChanged;
-            Object visibleSongsValue = composer.P();
+            Object visibleSongsValue = composer.rememberedValue();
             // The filtered list is rebuilt only when playlists or the exclusion set changed, or
             // when nothing is stored yet. Otherwise the stored list is reused as is.
             if (filterChanged != 0 || visibleSongsValue == empty) {
@@ -127,13 +176,13 @@ public abstract class PlaylistScreenKt {
                         filtered.add(song);
                     }
                 }
-                composer.k0(visibleSongsValue);
+                composer.updateRememberedValue(visibleSongsValue);
             }
             List visibleSongs = (List) visibleSongsValue;
-            boolean visibleSongsChanged = composer.f(visibleSongs);
-            Object songsByIdValue = composer.P();
+            boolean visibleSongsChanged = composer.changed(visibleSongs);
+            Object songsByIdValue = composer.rememberedValue();
             if (visibleSongsChanged || songsByIdValue == empty) {
-                int capacity = us1.v0(js.H(visibleSongs));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(visibleSongs, 10));
                 // The map never starts below 16 buckets, even for an empty or tiny song list.
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap songsByIdMap = new LinkedHashMap<>(initialCapacity);
@@ -143,79 +192,79 @@ public abstract class PlaylistScreenKt {
                     // its first insertion position.
                     songsByIdMap.put(((Song) song).id, song);
                 }
-                composer.k0(songsByIdValue);
+                composer.updateRememberedValue(songsByIdValue);
             }
             Map songsById = (Map) songsByIdValue;
             // The holders below are built only while their stored slot still equals empty. None is
             // keyed, so changing a parameter does not reset selection, edit, picker or dialog
             // state.
-            Object selectedPlaylistValue = composer.P();
+            Object selectedPlaylistValue = composer.rememberedValue();
             if (selectedPlaylistValue == empty) {
-                selectedPlaylistValue = j92.v(null);
-                composer.k0(selectedPlaylistValue);
+                selectedPlaylistValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(selectedPlaylistValue);
             }
-            f82 selectedPlaylistState = (f82) selectedPlaylistValue;
-            Object selectionModeValue = composer.P();
+            MutableState selectedPlaylistState = (MutableState) selectedPlaylistValue;
+            Object selectionModeValue = composer.rememberedValue();
             if (selectionModeValue == empty) {
-                selectionModeValue = j92.v(Boolean.FALSE);
-                composer.k0(selectionModeValue);
+                selectionModeValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(selectionModeValue);
             }
-            f82 selectionModeState = (f82) selectionModeValue;
-            Object selectedIdsValue = composer.P();
-            of0 emptySet = of0.i;
+            MutableState selectionModeState = (MutableState) selectionModeValue;
+            Object selectedIdsValue = composer.rememberedValue();
+            EmptySet emptySet = EmptySet.INSTANCE;
             if (selectedIdsValue == empty) {
-                selectedIdsValue = j92.v(emptySet);
-                composer.k0(selectedIdsValue);
+                selectedIdsValue = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(selectedIdsValue);
             }
-            f82 selectedIdsState = (f82) selectedIdsValue;
-            Object editModeValue = composer.P();
+            MutableState selectedIdsState = (MutableState) selectedIdsValue;
+            Object editModeValue = composer.rememberedValue();
             if (editModeValue == empty) {
-                editModeValue = j92.v(Boolean.FALSE);
-                composer.k0(editModeValue);
+                editModeValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(editModeValue);
             }
-            f82 editModeState = (f82) editModeValue;
-            Object editSelectedSongIdsValue = composer.P();
+            MutableState editModeState = (MutableState) editModeValue;
+            Object editSelectedSongIdsValue = composer.rememberedValue();
             if (editSelectedSongIdsValue == empty) {
-                editSelectedSongIdsValue = j92.v(emptySet);
-                composer.k0(editSelectedSongIdsValue);
+                editSelectedSongIdsValue = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(editSelectedSongIdsValue);
             }
-            f82 editSelectedSongIdsState = (f82) editSelectedSongIdsValue;
-            Object songPickerVisibleValue = composer.P();
+            MutableState editSelectedSongIdsState = (MutableState) editSelectedSongIdsValue;
+            Object songPickerVisibleValue = composer.rememberedValue();
             if (songPickerVisibleValue == empty) {
-                songPickerVisibleValue = j92.v(Boolean.FALSE);
-                composer.k0(songPickerVisibleValue);
+                songPickerVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(songPickerVisibleValue);
             }
-            f82 songPickerVisibleState = (f82) songPickerVisibleValue;
-            Object songPickerTargetValue = composer.P();
+            MutableState songPickerVisibleState = (MutableState) songPickerVisibleValue;
+            Object songPickerTargetValue = composer.rememberedValue();
             if (songPickerTargetValue == empty) {
-                songPickerTargetValue = j92.v(null);
-                composer.k0(songPickerTargetValue);
+                songPickerTargetValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(songPickerTargetValue);
             }
-            f82 songPickerTargetState = (f82) songPickerTargetValue;
-            Object songPickerSelectingValue = composer.P();
+            MutableState songPickerTargetState = (MutableState) songPickerTargetValue;
+            Object songPickerSelectingValue = composer.rememberedValue();
             if (songPickerSelectingValue == empty) {
-                songPickerSelectingValue = j92.v(Boolean.FALSE);
-                composer.k0(songPickerSelectingValue);
+                songPickerSelectingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(songPickerSelectingValue);
             }
-            f82 songPickerSelectingState = (f82) songPickerSelectingValue;
-            Object songPickerSelectedIdsValue = composer.P();
+            MutableState songPickerSelectingState = (MutableState) songPickerSelectingValue;
+            Object songPickerSelectedIdsValue = composer.rememberedValue();
             if (songPickerSelectedIdsValue == empty) {
-                songPickerSelectedIdsValue = j92.v(emptySet);
-                composer.k0(songPickerSelectedIdsValue);
+                songPickerSelectedIdsValue = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(songPickerSelectedIdsValue);
             }
-            f82 songPickerSelectedIdsState = (f82) songPickerSelectedIdsValue;
-            Object nameDialogValue = composer.P();
+            MutableState songPickerSelectedIdsState = (MutableState) songPickerSelectedIdsValue;
+            Object nameDialogValue = composer.rememberedValue();
             if (nameDialogValue == empty) {
-                nameDialogValue = j92.v(null);
-                composer.k0(nameDialogValue);
+                nameDialogValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(nameDialogValue);
             }
-            f82 nameDialogState = (f82) nameDialogValue;
-            Object actionDialogValue = composer.P();
+            MutableState nameDialogState = (MutableState) nameDialogValue;
+            Object actionDialogValue = composer.rememberedValue();
             if (actionDialogValue == empty) {
-                actionDialogValue = j92.v(null);
-                composer.k0(actionDialogValue);
+                actionDialogValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(actionDialogValue);
             }
-            f82 actionDialogState = (f82) actionDialogValue;
+            MutableState actionDialogState = (MutableState) actionDialogValue;
             SliderValueState sliderState = PlaylistLayout.rememberSliderValueState(composer);
             LegacyPlaylistTarget selectedPlaylist = (LegacyPlaylistTarget) selectedPlaylistState.getValue();
             String selectedId;
@@ -224,27 +273,27 @@ public abstract class PlaylistScreenKt {
             } else {
                 selectedId = null;
             }
-            boolean detailKeysChanged = composer.f(selectedId) | composer.f(repository);
-            Object detailFlowValue = composer.P();
+            boolean detailKeysChanged = composer.changed(selectedId) | composer.changed(repository);
+            Object detailFlowValue = composer.rememberedValue();
             // The detail source is keyed on the selected id and the repository. Selecting another
             // playlist builds a new query, and clearing the selection swaps in the non-query flow.
             if (detailKeysChanged || detailFlowValue == empty) {
                 if (selectedId != null) {
-                    PlaylistDao dao = repository.dao;
+                    PlaylistRepository dao = repository.playlistDao;
                     dao.getClass();
-                    tm0 query = e21.s(dao.database, true, new String[]{"user_playlist_entries", "user_playlists"},
+                    Flow query = FlowUtil.createFlow(dao.database, true, new String[]{"user_playlist_entries", "user_playlists"},
                             new PlaylistQueryCallable(13, selectedId, dao));
                     detailFlowValue = new MappedFlow(query, 2);
                 } else {
                     detailFlowValue = new u20(1, null);
                 }
-                composer.k0(detailFlowValue);
+                composer.updateRememberedValue(detailFlowValue);
             }
-            f82 playlistDetailState = j92.l((ol0) detailFlowValue, null, composer, 48);
+            MutableState playlistDetailState = (MutableState) SnapshotStateKt.collectAsState((Flow) detailFlowValue, null, null, composer, 48, 2);
             // The summary lookup runs again when either the summary list or the selection changes.
             // With nothing selected it is always null.
-            boolean summaryKeysChanged = composer.f((List) playlistSummariesState.getValue()) | composer.f(selectedId);
-            Object summaryValue = composer.P();
+            boolean summaryKeysChanged = composer.changed((List) playlistSummariesState.getValue()) | composer.changed(selectedId);
+            Object summaryValue = composer.rememberedValue();
             if (summaryKeysChanged || summaryValue == empty) {
                 PlaylistSummary found;
                 if (selectedId != null) {
@@ -253,7 +302,7 @@ public abstract class PlaylistScreenKt {
                         Object candidate;
                         if (iterator.hasNext()) {
                             candidate = iterator.next();
-                            if (!f21.j(((PlaylistSummary) candidate).id, selectedId)) {
+                            if (!Intrinsics.areEqual(((PlaylistSummary) candidate).id, selectedId)) {
                                 continue;
                             }
                         } else {
@@ -265,7 +314,7 @@ public abstract class PlaylistScreenKt {
                 } else {
                     found = null;
                 }
-                composer.k0(found);
+                composer.updateRememberedValue(found);
                 summaryValue = found;
             }
             PlaylistSummary selectedSummary = (PlaylistSummary) summaryValue;
@@ -289,8 +338,8 @@ public abstract class PlaylistScreenKt {
             }
             // Resolution must rerun when songsById changes as well as when the detail does. A song
             // that was filtered out or not yet known would otherwise stay missing.
-            boolean songsKeysChanged = composer.f((PlaylistDetail) playlistDetailState.getValue()) | composer.f(songsById);
-            Object detailSongsValue = composer.P();
+            boolean songsKeysChanged = composer.changed((PlaylistDetail) playlistDetailState.getValue()) | composer.changed(songsById);
+            Object detailSongsValue = composer.rememberedValue();
             if (songsKeysChanged || detailSongsValue == empty) {
                 PlaylistDetail currentDetail = (PlaylistDetail) playlistDetailState.getValue();
                 if (currentDetail != null) {
@@ -316,7 +365,7 @@ public abstract class PlaylistScreenKt {
                 if (detailSongsValue == null) {
                     detailSongsValue = emptyList;
                 }
-                composer.k0(detailSongsValue);
+                composer.updateRememberedValue(detailSongsValue);
             }
             List detailSongs = (List) detailSongsValue;
             PlaylistDetail latestDetail = (PlaylistDetail) playlistDetailState.getValue();
@@ -334,13 +383,13 @@ public abstract class PlaylistScreenKt {
             }
             LegacyPlaylistTarget pickerTarget = (LegacyPlaylistTarget) songPickerTargetState.getValue();
             PlaylistDetail pickerDetail = (PlaylistDetail) playlistDetailState.getValue();
-            boolean pickerKeysChanged = composer.f(pickerTarget) | composer.f(selectedId) | composer.f(pickerDetail);
-            Object existingIdsValue = composer.P();
+            boolean pickerKeysChanged = composer.changed(pickerTarget) | composer.changed(selectedId) | composer.changed(pickerDetail);
+            Object existingIdsValue = composer.rememberedValue();
             if (pickerKeysChanged || existingIdsValue == empty) {
                 LegacyPlaylistTarget currentPickerTarget = (LegacyPlaylistTarget) songPickerTargetState.getValue();
                 Set existingIds;
                 // Songs already in the playlist the picker adds to
-                if (f21.j(currentPickerTarget != null ? currentPickerTarget.id : null, selectedId)) {
+                if (Intrinsics.areEqual(currentPickerTarget != null ? currentPickerTarget.id : null, selectedId)) {
                     PlaylistDetail currentDetail = (PlaylistDetail) playlistDetailState.getValue();
                     if (currentDetail != null) {
                         existingIds = is.T0(currentDetail.songIds);
@@ -353,16 +402,16 @@ public abstract class PlaylistScreenKt {
                 } else {
                     existingIds = emptySet;
                 }
-                composer.k0(existingIds);
+                composer.updateRememberedValue(existingIds);
                 existingIdsValue = existingIds;
             }
             Set existingSongIds = (Set) existingIdsValue;
-            Object pendingDetailValue = composer.P();
+            Object pendingDetailValue = composer.rememberedValue();
             if (pendingDetailValue == empty) {
-                pendingDetailValue = j92.v(null);
-                composer.k0(pendingDetailValue);
+                pendingDetailValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pendingDetailValue);
             }
-            f82 pendingDetailState = (f82) pendingDetailValue;
+            MutableState pendingDetailState = (MutableState) pendingDetailValue;
             boolean songPickerShown;
             // The picker counts as shown only with both the visible flag and a target. A visible
             // flag with a null target hides it.
@@ -373,40 +422,40 @@ public abstract class PlaylistScreenKt {
             }
             PlaylistDetail syncDetail = (PlaylistDetail) playlistDetailState.getValue();
             List syncSummaries = (List) playlistSummariesState.getValue();
-            boolean syncKeysChanged = composer.f(selectedId) | composer.f(playlistDetailState)
-                    | composer.f(playlistSummariesState);
-            Object syncEffect = composer.P();
+            boolean syncKeysChanged = composer.changed(selectedId) | composer.changed(playlistDetailState)
+                    | composer.changed(playlistSummariesState);
+            Object syncEffect = composer.rememberedValue();
             if (syncKeysChanged || syncEffect == empty) {
                 syncEffect = new PlaylistSyncEffect(selectedId, playlistDetailState, playlistSummariesState,
                         selectedPlaylistState, editModeState, songPickerVisibleState, songPickerTargetState,
                         songPickerSelectingState, editSelectedSongIdsState, songPickerSelectedIdsState, null);
-                composer.k0(syncEffect);
+                composer.updateRememberedValue(syncEffect);
             }
             // This effect is keyed on the selection, the current detail value and the current
             // summary list. A new emission from either source therefore restarts it.
-            js.k(selectedId, syncDetail, syncSummaries, (xq0) syncEffect, composer);
+            EffectsKt.LaunchedEffect(selectedId, syncDetail, syncSummaries, (Function2) syncEffect, composer, 0);
             Object[] detailKeys = {selectedId, (PlaylistDetail) playlistDetailState.getValue(), title, detailSongs, canPlay};
-            boolean detailEffectChanged = composer.f(selectedId) | composer.f(playlistDetailState) | composer.f(title)
-                    | composer.h(detailSongs) | composer.g(canPlay);
-            Object detailEffect = composer.P();
+            boolean detailEffectChanged = composer.changed(selectedId) | composer.changed(playlistDetailState) | composer.changed(title)
+                    | composer.changedInstance(detailSongs) | composer.changed(canPlay);
+            Object detailEffect = composer.rememberedValue();
             if (detailEffectChanged || detailEffect == empty) {
                 detailEffect = new PlaylistDataEffect(selectedId, title, detailSongs, canPlay, playlistDetailState,
                         pendingDetailState, null);
-                composer.k0(detailEffect);
+                composer.updateRememberedValue(detailEffect);
             }
-            js.l(detailKeys, (xq0) detailEffect, composer);
+            EffectsKt.LaunchedEffect(detailKeys, (Function2) detailEffect, composer, 0);
             Boolean pickerShownKey = songPickerShown;
             // 0x70000 isolates slot 5 (allSongIds), and 131072 (0x20000) is the value 4 in that
             // slot, meaning allSongIds changed. Both the picker effect and the dispose callback
             // are rebuilt on that condition.
             int allSongIdsBits = dirty & 0x70000;
-            boolean pickerEffectChanged = allSongIdsBits == 131072 | composer.g(songPickerShown);
-            Object pickerEffect = composer.P();
+            boolean pickerEffectChanged = allSongIdsBits == 131072 | composer.changed(songPickerShown);
+            Object pickerEffect = composer.rememberedValue();
             if (pickerEffectChanged || pickerEffect == empty) {
                 pickerEffect = new BooleanCallbackEffect(allSongIds, songPickerShown, null, 6);
-                composer.k0(pickerEffect);
+                composer.updateRememberedValue(pickerEffect);
             }
-            js.i((xq0) pickerEffect, composer, pickerShownKey);
+            EffectsKt.LaunchedEffect(pickerShownKey, (Function2) pickerEffect, composer, 0);
             Boolean trueKey = Boolean.TRUE;
             LegacyPlaylistTarget currentSelected = (LegacyPlaylistTarget) selectedPlaylistState.getValue();
             Boolean pickerVisible = (Boolean) songPickerVisibleState.getValue();
@@ -415,130 +464,125 @@ public abstract class PlaylistScreenKt {
             // 0x380 with 256 tests the constant-true slot, and 0x380000 with 1048576 tests
             // onDelete's slot. Only those keys force a new TargetChangeEffect.
             int selectionEffectChanged = ((dirty & 0x380) == 256 ? 1 : 0) | (onDeleteBits == 1048576 ? 1 : 0);
-            Object selectionEffect = composer.P();
+            Object selectionEffect = composer.rememberedValue();
             if (selectionEffectChanged != 0 || selectionEffect == empty) {
                 selectionEffect = new TargetChangeEffect(onDelete, selectedPlaylistState, songPickerVisibleState, null, 2);
-                composer.k0(selectionEffect);
+                composer.updateRememberedValue(selectionEffect);
             }
-            xq0 selectionEffectBlock = (xq0) selectionEffect;
+            Function2 selectionEffectBlock = (Function2) selectionEffect;
             int shiftedDirty = dirty >> 6;
-            js.k(trueKey, currentSelected, pickerVisible, selectionEffectBlock, composer);
+            EffectsKt.LaunchedEffect(trueKey, currentSelected, pickerVisible, selectionEffectBlock, composer, 0);
             int disposeChanged = allSongIdsBits == 131072 ? 1 : 0;
-            Object disposeCallback = composer.P();
+            Object disposeCallback = composer.rememberedValue();
             if (disposeChanged != 0 || disposeCallback == empty) {
                 disposeCallback = new DisposeCallback(allSongIds, 2);
-                composer.k0(disposeCallback);
+                composer.updateRememberedValue(disposeCallback);
             }
-            jq0 onDispose = (jq0) disposeCallback;
-            js.e(iq3.a, onDispose, composer);
-            Object pickerBack = composer.P();
+            Function1 onDispose = (Function1) disposeCallback;
+            EffectsKt.DisposableEffect(Unit.INSTANCE, onDispose, composer, 6);
+            Object pickerBack = composer.rememberedValue();
             if (pickerBack == empty) {
                 pickerBack = new ResetPickerLambda(songPickerVisibleState, songPickerSelectedIdsState,
                         songPickerSelectingState, selectedPlaylistState, 2);
-                composer.k0(pickerBack);
+                composer.updateRememberedValue(pickerBack);
             }
             // Back handlers are enabled in a fixed priority: picker, then edit mode (only with the
             // picker closed), then selection mode (only with no playlist open), then root, then
             // detail. Their conditions exclude each other, so one back press reaches one handler.
-            js.c(songPickerShown, (hq0) pickerBack, composer, 48, 0);
+            BackHandlerKt.BackHandler(songPickerShown, (Function0) pickerBack, composer, 48, 0);
             boolean editBackEnabled = !songPickerShown && (Boolean) editModeState.getValue();
-            Object editBack = composer.P();
+            Object editBack = composer.rememberedValue();
             if (editBack == empty) {
                 editBack = new StatePairLambda(editModeState, editSelectedSongIdsState, 14);
-                composer.k0(editBack);
+                composer.updateRememberedValue(editBack);
             }
-            js.c(editBackEnabled, (hq0) editBack, composer, 48, 0);
+            BackHandlerKt.BackHandler(editBackEnabled, (Function0) editBack, composer, 48, 0);
             boolean selectionBackEnabled = (LegacyPlaylistTarget) selectedPlaylistState.getValue() == null
                     && readFlag(selectionModeState);
-            Object selectionBack = composer.P();
+            Object selectionBack = composer.rememberedValue();
             if (selectionBack == empty) {
                 selectionBack = new StatePairLambda(selectionModeState, selectedIdsState, 15);
-                composer.k0(selectionBack);
+                composer.updateRememberedValue(selectionBack);
             }
-            js.c(selectionBackEnabled, (hq0) selectionBack, composer, 48, 0);
+            BackHandlerKt.BackHandler(selectionBackEnabled, (Function0) selectionBack, composer, 48, 0);
             // Each branch brackets its body with a0 and p(false) under its own key number. Keep
             // the pairs balanced when changing a branch.
             if (onDismiss != null && onRename != null) {
-                composer.a0(-741629232);
+                composer.startReplaceGroup(-741629232);
                 PlaylistLayout.slideBackHandler((LegacyPlaylistTarget) selectedPlaylistState.getValue() == null
                         && !readFlag(selectionModeState) && !songPickerShown, onDismiss, onRename, composer,
                         dirty >> 24 & 0x70 | dirty >> 18 & 0x380);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (onRename != null) {
-                composer.a0(-741388827);
+                composer.startReplaceGroup(-741388827);
                 boolean rootBackEnabled = (LegacyPlaylistTarget) selectedPlaylistState.getValue() == null
                         && !readFlag(selectionModeState) && !songPickerShown;
                 // 0xe000000 covers onRename's slot, and 67108864 (0x4000000) is the changed value
                 // there. The root back lambda is rebuilt only when onRename changes.
                 int onRenameChanged = (0xe000000 & dirty) == 67108864 ? 1 : 0;
-                Object rootBack = composer.P();
+                Object rootBack = composer.rememberedValue();
                 if (onRenameChanged != 0 || rootBack == empty) {
                     rootBack = new CallbackLambda(4, onRename);
-                    composer.k0(rootBack);
+                    composer.updateRememberedValue(rootBack);
                 }
-                js.c(rootBackEnabled, (hq0) rootBack, composer, 0, 0);
-                composer.p(false);
+                BackHandlerKt.BackHandler(rootBackEnabled, (Function0) rootBack, composer, 0, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-741261014);
-                composer.p(false);
+                composer.startReplaceGroup(-741261014);
+                composer.endReplaceGroup();
             }
             // Closing the open playlist by back is blocked while the picker or edit mode is
             // active, because those handlers must consume back first.
             boolean detailBackEnabled = !songPickerShown && !(Boolean) editModeState.getValue()
                     && (LegacyPlaylistTarget) selectedPlaylistState.getValue() != null;
-            Object detailBack = composer.P();
+            Object detailBack = composer.rememberedValue();
             if (detailBack == empty) {
                 detailBack = new StateLambda(selectedPlaylistState, 5);
-                composer.k0(detailBack);
+                composer.updateRememberedValue(detailBack);
             }
-            PlaylistLayout.slideBackHandler(detailBackEnabled, sliderState, (hq0) detailBack, composer, 384);
-            WeakHashMap insetsViews = ow3.w;
-            float statusBarHeight = e21.n(ks3.f(composer).f, composer).d();
+            PlaylistLayout.slideBackHandler(detailBackEnabled, sliderState, (Function0) detailBack, composer, 384);
+            float statusBarHeight = AppCompose2Bridges.paddingTop(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0), composer, 0));
             // The shadow's top edge is the status bar height plus the title bar height, both in
-            // the units returned by j92.s.
-            float titleBarBottom = j92.s(R.dimen.title_bar_height, composer) + statusBarHeight;
-            float shadowHeight = j92.s(R.dimen.title_bar_shadow_height, composer);
-            mk0 fillMaxSize = PlaylistLayout.fillMaxSize;
-            j42 rootModifier = slider.d(fillMaxSize);
-            j42 backgroundModifier = bh.n(ps.c, rootModifier);
-            bl topStart = t4.j;
-            ot1 rootPolicy = bm.d(topStart, false);
-            int rootKeyHash = Long.hashCode(composer.T);
-            ji2 rootLocals = composer.l();
-            j42 rootMaterialized = lg2.V(composer, backgroundModifier);
-            bw.c.getClass();
-            ax nodeConstructor = aw.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            // the units returned by dimensionResource (dp).
+            float titleBarBottom = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_height, composer, 0) + statusBarHeight;
+            float shadowHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_shadow_height, composer, 0);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier rootModifier = slider.then(fillMaxSize);
+            Modifier backgroundModifier = bh.n(ps.c, rootModifier);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            nb setMeasurePolicy = aw.f;
-            h62.n(setMeasurePolicy, composer, rootPolicy);
-            nb setLocals = aw.e;
-            h62.n(setLocals, composer, rootLocals);
-            Integer rootKey = rootKeyHash;
-            nb setKeyHash = aw.g;
-            h62.n(setKeyHash, composer, rootKey);
-            e6 applyKeyHash = aw.h;
-            h62.m(composer, applyKeyHash);
-            nb setModifier = aw.d;
-            h62.n(setModifier, composer, rootMaterialized);
-            ht columnPolicy = ft.a(PlaylistDialogs.topArrangement, t4.u, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            ji2 columnLocals = composer.l();
-            j42 columnMaterialized = lg2.V(composer, fillMaxSize);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            AppCompose2Bridges.updaterSet(composer, rootPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            AppCompose2Bridges.updaterSet(composer, rootLocals, setLocals);
+            AppCompose2Bridges.setCompositeKeyHash(composer, rootKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            AppCompose2Bridges.updaterSet(composer, rootMaterialized, setModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(PlaylistDialogs.topArrangement, Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            h62.n(setMeasurePolicy, composer, columnPolicy);
-            h62.n(setLocals, composer, columnLocals);
-            g02.q(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            h62.n(setModifier, composer, columnMaterialized);
+            AppCompose2Bridges.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            AppCompose2Bridges.updaterSet(composer, columnLocals, setLocals);
+            AppCompose2Bridges.setCompositeKeyHash(composer, columnKeyHash);
+            AppCompose2Bridges.updaterSet(composer, columnMaterialized, setModifier);
             LegacyPlaylistTarget topBarTarget = (LegacyPlaylistTarget) selectedPlaylistState.getValue();
             boolean selectionMode = readFlag(selectionModeState);
             // selectedCount is the size of the selection set, so an empty set shows 0.
@@ -546,144 +590,144 @@ public abstract class PlaylistScreenKt {
             boolean editMode = (Boolean) editModeState.getValue();
             Float topBarProgress = sliderState.getProgress();
             boolean topBarInProgress = sliderState.isInProgress();
-            boolean sliderChanged = composer.h(sliderState);
-            Object topBarReset = composer.P();
+            boolean sliderChanged = composer.changedInstance(sliderState);
+            Object topBarReset = composer.rememberedValue();
             if (sliderChanged || topBarReset == empty) {
-                topBarReset = new MethodReference(0, sliderState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 16);
-                composer.k0(topBarReset);
+                topBarReset = new ResetFunction(0, sliderState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 16);
+                composer.updateRememberedValue(topBarReset);
             }
-            hq0 onTopBarReset = (hq0) (hr0) topBarReset;
-            Object enterSelection = composer.P();
+            Function0 onTopBarReset = (Function0) (FunctionReferenceImpl) topBarReset;
+            Object enterSelection = composer.rememberedValue();
             if (enterSelection == empty) {
                 enterSelection = new StatePairLambda(selectionModeState, selectedIdsState, 16);
-                composer.k0(enterSelection);
+                composer.updateRememberedValue(enterSelection);
             }
-            hq0 onEnterSelection = (hq0) enterSelection;
-            Object exitSelection = composer.P();
+            Function0 onEnterSelection = (Function0) enterSelection;
+            Object exitSelection = composer.rememberedValue();
             if (exitSelection == empty) {
                 exitSelection = new StatePairLambda(selectionModeState, selectedIdsState, 17);
-                composer.k0(exitSelection);
+                composer.updateRememberedValue(exitSelection);
             }
-            hq0 onExitSelection = (hq0) exitSelection;
-            Object showActions = composer.P();
+            Function0 onExitSelection = (Function0) exitSelection;
+            Object showActions = composer.rememberedValue();
             if (showActions == empty) {
                 showActions = new StatePairLambda(selectedIdsState, actionDialogState, 18);
-                composer.k0(showActions);
+                composer.updateRememberedValue(showActions);
             }
-            hq0 onShowActions = (hq0) showActions;
-            Object navigateBack = composer.P();
+            Function0 onShowActions = (Function0) showActions;
+            Object navigateBack = composer.rememberedValue();
             if (navigateBack == empty) {
                 navigateBack = new BackNavigationLambda(selectedPlaylistState, editModeState, songPickerVisibleState,
                         songPickerTargetState, songPickerSelectingState, editSelectedSongIdsState,
                         songPickerSelectedIdsState);
-                composer.k0(navigateBack);
+                composer.updateRememberedValue(navigateBack);
             }
-            hq0 onNavigateBack = (hq0) navigateBack;
-            Object startEdit = composer.P();
+            Function0 onNavigateBack = (Function0) navigateBack;
+            Object startEdit = composer.rememberedValue();
             if (startEdit == empty) {
                 startEdit = new StatePairLambda(editModeState, editSelectedSongIdsState, 19);
-                composer.k0(startEdit);
+                composer.updateRememberedValue(startEdit);
             }
-            hq0 onStartEdit = (hq0) startEdit;
-            Object finishEdit = composer.P();
+            Function0 onStartEdit = (Function0) startEdit;
+            Object finishEdit = composer.rememberedValue();
             if (finishEdit == empty) {
                 finishEdit = new StatePairLambda(editModeState, editSelectedSongIdsState, 20);
-                composer.k0(finishEdit);
+                composer.updateRememberedValue(finishEdit);
             }
-            hq0 onFinishEdit = (hq0) finishEdit;
-            j42 baseModifier = PlaylistLayout.baseModifier;
+            Function0 onFinishEdit = (Function0) finishEdit;
+            Modifier baseModifier = PlaylistLayout.baseModifier;
             PlaylistTopBarKt.PlaylistTopBar(topBarTarget, title, selectionMode, selectedCount, editMode, topBarProgress,
                     topBarInProgress, onTopBarReset, onEnterSelection, onExitSelection, onShowActions, onRename,
                     onNavigateBack, onStartEdit, onFinishEdit, onSelect, baseModifier, composer, 905969664,
                     dirty >> 21 & 0x70 | 0x186d86 | shiftedDirty & 0x70000);
-            j42 contentModifier = baseModifier.d(new t51(1.0F, true));
-            ot1 contentPolicy = bm.d(topStart, false);
-            int contentKeyHash = Long.hashCode(composer.T);
-            ji2 contentLocals = composer.l();
-            j42 contentMaterialized = lg2.V(composer, contentModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            Modifier contentModifier = baseModifier.then(new LayoutWeightElement(1.0F, true));
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            h62.n(setMeasurePolicy, composer, contentPolicy);
-            h62.n(setLocals, composer, contentLocals);
-            g02.q(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            h62.n(setModifier, composer, contentMaterialized);
+            AppCompose2Bridges.updaterSet(composer, contentPolicy, setMeasurePolicy);
+            AppCompose2Bridges.updaterSet(composer, contentLocals, setLocals);
+            AppCompose2Bridges.setCompositeKeyHash(composer, contentKeyHash);
+            AppCompose2Bridges.updaterSet(composer, contentMaterialized, setModifier);
             LegacyPlaylistTarget transitionTarget = (LegacyPlaylistTarget) selectedPlaylistState.getValue();
             Float transitionProgress = sliderState.getProgress();
             boolean transitionInProgress = sliderState.isInProgress();
-            boolean transitionSliderChanged = composer.h(sliderState);
-            Object transitionReset = composer.P();
+            boolean transitionSliderChanged = composer.changedInstance(sliderState);
+            Object transitionReset = composer.rememberedValue();
             if (transitionSliderChanged || transitionReset == empty) {
-                transitionReset = new MethodReference(0, sliderState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 17);
-                composer.k0(transitionReset);
+                transitionReset = new ResetFunction(0, sliderState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 17);
+                composer.updateRememberedValue(transitionReset);
             }
             PlaylistLayout.PlaylistTransition(transitionTarget, fillMaxSize, "legacy playlist transition", null, null, null,
-                    transitionProgress, transitionInProgress, (hq0) (hr0) transitionReset,
-                    l30.k0(2032816874, new PlaylistListContent(coroutineScope, repository, onDelete,
+                    transitionProgress, transitionInProgress, (Function0) (FunctionReferenceImpl) transitionReset,
+                    ComposableLambdaKt.rememberComposableLambda(2032816874, true, new PlaylistListContent(coroutineScope, repository, onDelete,
                             playlistSummariesState, selectionModeState, selectedIdsState, nameDialogState,
-                            selectedPlaylistState), composer),
-                    l30.k0(-1859539281,
+                            selectedPlaylistState), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1859539281, true,
                             new PlaylistDetailContent(title, detailSongs, canPlay, songPickerShown, keyboardController,
                                     onDelete, coroutineScope, repository, onPlay, selectedPlaylistState,
                                     playlistDetailState, pendingDetailState, editModeState, editSelectedSongIdsState,
                                     actionDialogState, songPickerTargetState, songPickerSelectingState,
-                                    songPickerVisibleState, songPickerSelectedIdsState), composer),
+                                    songPickerVisibleState, songPickerSelectedIdsState), composer, 54),
                     composer, 805306800, 1080);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // The title bar shadow is drawn only while the picker is hidden.
             if (!songPickerShown) {
-                composer.a0(100169228);
+                composer.startReplaceGroup(100169228);
                 // Title bar shadow below the status bar and title bar
-                bl topCenter = t4.k;
-                cj0.f(yb2.q(PlaylistLayout.height(PlaylistLayout.topPadding(om.a.a(g42.a, topCenter), titleBarBottom)
-                        .d(baseModifier), shadowHeight), 1.0F), composer, 0);
-                composer.p(false);
+                Alignment topCenter = Alignment.Companion.getTopCenter();
+                cj0.f(ZIndexModifierKt.zIndex(AppCompose2Bridges.height(AppCompose2Bridges.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter), 0.0F, titleBarBottom, 0.0F, 0.0F)
+                        .then(baseModifier), shadowHeight), 1.0F), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(100469060);
-                composer.p(false);
+                composer.startReplaceGroup(100469060);
+                composer.endReplaceGroup();
             }
             // 2.0F is applied to the picker's fill modifier, while the title bar shadow above uses
             // 1.0F.
-            j42 pickerModifier = yb2.q(fillMaxSize, 2.0F);
-            EaseCurve easing = PlaylistScreenKt.animationSpec;
+            Modifier pickerModifier = ZIndexModifierKt.zIndex(fillMaxSize, 2.0F);
+            Easing easing = PlaylistScreenKt.animationSpec;
             // Enter and exit share a 300 duration and the same easing, so opening and closing the
             // picker mirror each other.
-            ep3 enterSpec = lg2.q0(300, 2, easing);
-            Object enterOffset = composer.P();
+            FiniteAnimationSpec enterSpec = AnimationSpecKt.tween(300, 0, easing);
+            Object enterOffset = composer.rememberedValue();
             if (enterOffset == empty) {
                 enterOffset = new OffsetLambda(29);
-                composer.k0(enterOffset);
+                composer.updateRememberedValue(enterOffset);
             }
-            ag0 enterTransition = vf0.e((jq0) enterOffset, enterSpec);
-            ep3 exitSpec = lg2.q0(300, 2, easing);
-            Object exitOffset = composer.P();
+            EnterTransition enterTransition = EnterExitTransitionKt.slideIn(enterSpec, (Function1) enterOffset);
+            FiniteAnimationSpec exitSpec = AnimationSpecKt.tween(300, 0, easing);
+            Object exitOffset = composer.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new OffsetLambda(29);
-                composer.k0(exitOffset);
+                composer.updateRememberedValue(exitOffset);
             }
-            k03.c(songPickerShown, pickerModifier, enterTransition, vf0.f((jq0) exitOffset, exitSpec), null,
-                    l30.k0(1435347702,
+            AnimatedVisibilityKt.AnimatedVisibility(songPickerShown, pickerModifier, enterTransition, EnterExitTransitionKt.slideOut(exitSpec, (Function1) exitOffset), null,
+                    ComposableLambdaKt.rememberComposableLambda(1435347702, true,
                             new SongPickerContent(songPickerTargetState, coroutineScope, repository, visibleSongs,
                                     isPlaylistSquare, songPickerShown, existingSongIds, songPickerSelectedIdsState,
-                                    songPickerVisibleState, songPickerSelectingState, selectedPlaylistState), composer),
-                    composer, 200112);
-            composer.p(true);
+                                    songPickerVisibleState, songPickerSelectingState, selectedPlaylistState), composer, 54),
+                    composer, 200112, 16);
+            composer.endNode();
             NameDialogState nameDialog = (NameDialogState) nameDialogState.getValue();
-            Object dismissNameDialog = composer.P();
+            Object dismissNameDialog = composer.rememberedValue();
             if (dismissNameDialog == empty) {
                 dismissNameDialog = new StateLambda(nameDialogState, 7);
-                composer.k0(dismissNameDialog);
+                composer.updateRememberedValue(dismissNameDialog);
             }
-            hq0 onDismissNameDialog = (hq0) dismissNameDialog;
+            Function0 onDismissNameDialog = (Function0) dismissNameDialog;
             // (dirty & 0x70) == 32 is isPlaylistSquare's slot reading 4. It sits next to onDelete
             // and the hashed inputs because PlaylistNameAction captures all of them.
-            boolean nameActionChanged = composer.h(coroutineScope) | composer.h(repository) | composer.h(visibleSongs)
-                    | (dirty & 0x70) == 32 | onDeleteBits == 1048576 | composer.h(context);
-            Object nameActionValue = composer.P();
+            boolean nameActionChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(repository) | composer.changedInstance(visibleSongs)
+                    | (dirty & 0x70) == 32 | onDeleteBits == 1048576 | composer.changedInstance(context);
+            Object nameActionValue = composer.rememberedValue();
             Object nameAction;
             // Reuses the stored action unless one of its captured inputs changed, because it
             // captures the song list and callbacks by value.
@@ -694,36 +738,36 @@ public abstract class PlaylistScreenKt {
                         context, nameDialogState, selectedPlaylistState, editModeState, editSelectedSongIdsState,
                         songPickerTargetState, songPickerSelectingState, songPickerVisibleState,
                         songPickerSelectedIdsState);
-                composer.k0(nameAction);
+                composer.updateRememberedValue(nameAction);
             }
-            PlaylistDialogs.nameDialog(nameDialog, onDismissNameDialog, (xq0) nameAction, composer, 48);
+            PlaylistDialogs.nameDialog(nameDialog, onDismissNameDialog, (Function2) nameAction, composer, 48);
             ActionDialogState actionDialog = (ActionDialogState) actionDialogState.getValue();
-            Object dismissActionDialog = composer.P();
+            Object dismissActionDialog = composer.rememberedValue();
             if (dismissActionDialog == empty) {
                 dismissActionDialog = new StateLambda(actionDialogState, 8);
-                composer.k0(dismissActionDialog);
+                composer.updateRememberedValue(dismissActionDialog);
             }
-            hq0 onDismissActionDialog = (hq0) dismissActionDialog;
-            boolean menuActionChanged = composer.h(coroutineScope) | composer.h(repository);
-            Object menuAction = composer.P();
+            Function0 onDismissActionDialog = (Function0) dismissActionDialog;
+            boolean menuActionChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(repository);
+            Object menuAction = composer.rememberedValue();
             // Rebuilt only when the coroutine scope or repository changes. The states it captures
             // are the same holders for the life of this call site.
             if (menuActionChanged || menuAction == empty) {
                 menuAction = new PlaylistMenuAction(coroutineScope, repository, selectedIdsState, selectionModeState,
                         selectedPlaylistState, editModeState, songPickerVisibleState, editSelectedSongIdsState,
                         actionDialogState);
-                composer.k0(menuAction);
+                composer.updateRememberedValue(menuAction);
             }
-            PlaylistDialogs.actionDialog(actionDialog, onDismissActionDialog, (jq0) menuAction, composer, 48);
+            PlaylistDialogs.actionDialog(actionDialog, onDismissActionDialog, (Function1) menuAction, composer, 48);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        vw2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda replays the call with the original modifier bits, not the
             // computed dirty mask.
-            restartScope.d = new ShowPlaylistListRestart(playlists, isPlaylistSquare, showTopBar, onPlay, allSongIds,
-                    onDelete, onSelect, onRename, onDismiss, slider, modifier);
+            restartScope.updateScope(new ShowPlaylistListRestart(playlists, isPlaylistSquare, showTopBar, onPlay, allSongIds,
+                    onDelete, onSelect, onRename, onDismiss, slider, modifier));
         }
     }
 
@@ -731,11 +775,11 @@ public abstract class PlaylistScreenKt {
      * Hides the picker and clears its selection. The target is cleared only if the picker was in
      * selecting mode.
      */
-    public static final void closeSongPicker(f82 visibleState, f82 selectedIdsState, f82 selectingState,
-            f82 targetState) {
+    public static final void closeSongPicker(MutableState visibleState, MutableState selectedIdsState, MutableState selectingState,
+            MutableState targetState) {
         Boolean hidden = Boolean.FALSE;
         visibleState.setValue(hidden);
-        selectedIdsState.setValue(of0.i);
+        selectedIdsState.setValue(EmptySet.INSTANCE);
         // selectingState must be read before it is reset below. Reading it after the reset would
         // always give false and never clear the target.
         if ((Boolean) selectingState.getValue()) {
@@ -744,7 +788,7 @@ public abstract class PlaylistScreenKt {
         selectingState.setValue(hidden);
     }
 
-    public static final void setFlag(f82 $this$setFlag, boolean value) {
+    public static final void setFlag(MutableState $this$setFlag, boolean value) {
         $this$setFlag.setValue(Boolean.valueOf(value));
     }
 
@@ -752,7 +796,7 @@ public abstract class PlaylistScreenKt {
      * Unboxes the stored Boolean, so a holder containing null throws NullPointerException. Every
      * flag holder here starts at Boolean.FALSE.
      */
-    public static final boolean readFlag(f82 $this$readFlag) {
+    public static final boolean readFlag(MutableState $this$readFlag) {
         return (Boolean) $this$readFlag.getValue();
     }
 }

@@ -5,6 +5,35 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.AbstractCollection;
@@ -17,17 +46,31 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public abstract class PlaylistScreenUtils {
-    public static final Set navigableTypes = ArrayUtils.toSet(new TabType[]{TabType.Playlist, TabType.More, TabType.Genre, TabType.LovedSongs, TabType.Folder});
+    public static final Set navigableTypes = ArraysKt.toSet(new TabType[]{TabType.Playlist, TabType.More, TabType.Genre, TabType.LovedSongs, TabType.Folder});
 
     public static final List applyOverrides(List list, Map map) {
         if (list.isEmpty() || map.isEmpty()) {
             return list;
         }
-        List arrayList = new ArrayList(ComposeEffects.collectionSize(list));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj : list) {
-            SongItem songItem = (SongItem) obj;
-            Integer num = (Integer) map.get(songItem.key);
+            MediaItem songItem = (MediaItem) obj;
+            Integer num = (Integer) map.get(songItem.mediaId);
             if (num != null) {
                 obj = PlaybackUtils.withRating(num, songItem);
             }
@@ -36,35 +79,35 @@ public abstract class PlaylistScreenUtils {
         return arrayList;
     }
 
-    public static final void SectionHeader(int argument, ListContentLambda listContentLambda, Action action, Constraints2 modifier, Composer composer, int changed) {
+    public static final void SectionHeader(int argument, ListContentLambda listContentLambda, Function1 action, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1160313256);
-        int dirty = (composer.changedInt(argument) ? 4 : 2) | changed | (composer.changedInstance(listContentLambda) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | 0xc00;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            PlayerLocals.provide(ComposeRuntime.composableLambda(-832385387, new SectionHeaderContent(argument, listContentLambda, action), composer), composer, 6);
-            modifier = EmptyModifier.INSTANCE;
+        int dirty = (composer.changed(argument) ? 4 : 2) | changed | (composer.changedInstance(listContentLambda) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | 0xc00;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            PlayerLocals.provide(ComposableLambdaKt.rememberComposableLambda(-832385387, true, new SectionHeaderContent(argument, listContentLambda, action), composer, 54), composer, 6);
+            modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
-        Constraints2 finalModifier = modifier;
-        RestartScope restartScope = composer.endRestartGroup();
+        Modifier finalModifier = modifier;
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.update = new ScreenRecomposer(argument, listContentLambda, action, finalModifier, changed, 0);
+            restartScope.updateScope(new ScreenRecomposer(argument, listContentLambda, action, finalModifier, changed, 0));
         }
     }
 
-    public static final void PlaylistScreen(int argument, ListContentLambda listContentLambda, Action action, Constraints2 modifier, Composer composer, int changed) {
+    public static final void PlaylistScreen(int argument, ListContentLambda listContentLambda, Function1 action, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(68167203);
-        int dirty = changed | (composer.changedInt(argument) ? 4 : 2) | (composer.changedInstance(listContentLambda) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            PlayerController player = (PlayerController) composer.consume(PlayerLocals.LOCAL_PLAYER);
+        int dirty = changed | (composer.changed(argument) ? 4 : 2) | (composer.changedInstance(listContentLambda) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Player player = (Player) composer.consume(PlayerLocals.LOCAL_PLAYER);
             Object scopeSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
-                scopeSlot = ComposeEffects.rememberScope(composer);
+                scopeSlot = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeSlot);
             }
-            CoroutineScope scope = (CoroutineScope) scopeSlot;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
             boolean favoritesChanged = composer.changed(context.getApplicationContext());
             Object favoritesSlot = composer.rememberedValue();
             if (favoritesChanged || favoritesSlot == empty) {
@@ -118,12 +161,12 @@ public abstract class PlaylistScreenUtils {
             BrowseStateStore browseStore = (BrowseStateStore) browseStoreSlot;
             KeySetStream favoriteKeysStream = favorites.favoriteKeys();
             EmptySet emptySet = EmptySet.INSTANCE;
-            ReadableState favoriteKeys = ComposeStateKt.collectState(favoriteKeysStream, emptySet, composer, 48);
-            MutableStateHolder settingsState = ComposeStateKt.collectState(settings.searchState(), new SearchState(), composer, 0);
-            MutableStateHolder displayOptionsState = ComposeStateKt.collectState(displayPreferences.options(), new DisplayOptions(), composer, 64);
-            MutableStateHolder artworkOptionsState = ComposeStateKt.collectState(artworkPreferences.options(), new ArtworkOptions(), composer, 64);
-            ReadableState sortOrdersState = ComposeStateKt.collectState(sortOrderStore.orders(), new SortOrders(), composer, 0);
-            MutableStateHolder browseStateHolder = ComposeStateKt.collectState(browseStore.browseState(), null, composer, 48);
+            State favoriteKeys = SnapshotStateKt.collectAsState(favoriteKeysStream, emptySet, null, composer, 48, 2);
+            MutableState settingsState = (MutableState) SnapshotStateKt.collectAsState(settings.searchState(), new SearchState(), null, composer, 0, 2);
+            MutableState displayOptionsState = (MutableState) SnapshotStateKt.collectAsState(displayPreferences.options(), new DisplayOptions(), null, composer, 64, 2);
+            MutableState artworkOptionsState = (MutableState) SnapshotStateKt.collectAsState(artworkPreferences.options(), new ArtworkOptions(), null, composer, 64, 2);
+            State sortOrdersState = SnapshotStateKt.collectAsState(sortOrderStore.orders(), new SortOrders(), null, composer, 0, 2);
+            MutableState browseStateHolder = (MutableState) SnapshotStateKt.collectAsState(browseStore.browseState(), null, null, composer, 48, 2);
             BrowseState storedState = (BrowseState) browseStateHolder.getValue();
             BrowseState browseState = storedState == null ? new BrowseState() : storedState;
             SortOrder primaryOrder = ((SortOrders) sortOrdersState.getValue()).primary();
@@ -131,71 +174,71 @@ public abstract class PlaylistScreenUtils {
             String unknownTitle = RememberUtils.loadString(R.string.unknown_song_title, composer);
             SongListStream favoriteSongsStream = favorites.favoriteSongs();
             EmptyList emptyList = EmptyList.INSTANCE;
-            MutableStateHolder favoriteSongs = ComposeStateKt.collectState(favoriteSongsStream, emptyList, composer, 48);
-            MutableStateHolder playlists = ComposeStateKt.collectState(playlistManager.playlists, emptyList, composer, 48);
+            MutableState favoriteSongs = (MutableState) SnapshotStateKt.collectAsState(favoriteSongsStream, emptyList, null, composer, 48, 2);
+            MutableState playlists = (MutableState) SnapshotStateKt.collectAsState(playlistManager.playlistsFlow, emptyList, null, composer, 48, 2);
             Object optionsVisibleSlot = composer.rememberedValue();
             if (optionsVisibleSlot == empty) {
-                optionsVisibleSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                optionsVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(optionsVisibleSlot);
             }
-            MutableStateHolder optionsVisible = (MutableStateHolder) optionsVisibleSlot;
+            MutableState optionsVisible = (MutableState) optionsVisibleSlot;
             Object selectingSlot = composer.rememberedValue();
             if (selectingSlot == empty) {
-                selectingSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                selectingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectingSlot);
             }
-            MutableStateHolder selecting = (MutableStateHolder) selectingSlot;
+            MutableState selecting = (MutableState) selectingSlot;
             Object selectionTextSlot = composer.rememberedValue();
             if (selectionTextSlot == empty) {
-                selectionTextSlot = ComposeStateKt.stateOf("");
+                selectionTextSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionTextSlot);
             }
-            MutableStateHolder selectionText = (MutableStateHolder) selectionTextSlot;
+            MutableState selectionText = (MutableState) selectionTextSlot;
             Object selectionTargetSlot = composer.rememberedValue();
             if (selectionTargetSlot == empty) {
-                selectionTargetSlot = ComposeStateKt.stateOf(null);
+                selectionTargetSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionTargetSlot);
             }
-            MutableStateHolder selectionTarget = (MutableStateHolder) selectionTargetSlot;
+            MutableState selectionTarget = (MutableState) selectionTargetSlot;
             Object currentTabSlot = composer.rememberedValue();
             if (currentTabSlot == empty) {
-                currentTabSlot = ComposeStateKt.stateOf(TabType.Playlist);
+                currentTabSlot = SnapshotStateKt.mutableStateOf(TabType.Playlist, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(currentTabSlot);
             }
-            MutableStateHolder currentTab = (MutableStateHolder) currentTabSlot;
+            MutableState currentTab = (MutableState) currentTabSlot;
             Object tabLoadedSlot = composer.rememberedValue();
             if (tabLoadedSlot == empty) {
-                tabLoadedSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                tabLoadedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(tabLoadedSlot);
             }
-            MutableStateHolder tabLoaded = (MutableStateHolder) tabLoadedSlot;
+            MutableState tabLoaded = (MutableState) tabLoadedSlot;
             Object songsOverlaySlot = composer.rememberedValue();
             if (songsOverlaySlot == empty) {
-                songsOverlaySlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                songsOverlaySlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(songsOverlaySlot);
             }
-            MutableStateHolder songsOverlay = (MutableStateHolder) songsOverlaySlot;
+            MutableState songsOverlay = (MutableState) songsOverlaySlot;
             Object moreStackSlot = composer.rememberedValue();
             if (moreStackSlot == empty) {
-                moreStackSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                moreStackSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(moreStackSlot);
             }
-            MutableStateHolder moreStackOpen = (MutableStateHolder) moreStackSlot;
+            MutableState moreStackOpen = (MutableState) moreStackSlot;
             Object tabPickerSlot = composer.rememberedValue();
             if (tabPickerSlot == empty) {
-                tabPickerSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                tabPickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(tabPickerSlot);
             }
-            MutableStateHolder tabPickerVisible = (MutableStateHolder) tabPickerSlot;
+            MutableState tabPickerVisible = (MutableState) tabPickerSlot;
             Object browseRestoredSlot = composer.rememberedValue();
             if (browseRestoredSlot == empty) {
-                browseRestoredSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                browseRestoredSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(browseRestoredSlot);
             }
-            MutableStateHolder browseRestored = (MutableStateHolder) browseRestoredSlot;
+            MutableState browseRestored = (MutableState) browseRestoredSlot;
             TabLayout tabLayout = browseState.tabs();
             boolean songsOverlayValue = (Boolean) songsOverlay.getValue();
-            boolean tabsChanged = composer.changed(tabLayout) | composer.changedBoolean(songsOverlayValue);
+            boolean tabsChanged = composer.changed(tabLayout) | composer.changed(songsOverlayValue);
             Object tabsSlot = composer.rememberedValue();
             if (tabsChanged || tabsSlot == empty) {
                 TabType songsTab = TabType.Songs;
@@ -203,7 +246,7 @@ public abstract class PlaylistScreenUtils {
                 composer.updateRememberedValue(tabsSlot);
             }
             List visibleTabs = (List) tabsSlot;
-            List allTabs = CollectionUtils.plus(tabLayout.primaryTabs, tabLayout.secondaryTabs);
+            List allTabs = CollectionsKt.plus((java.util.Collection) tabLayout.primaryTabs, (Iterable) tabLayout.secondaryTabs);
             BrowseState browseKey = (BrowseState) browseStateHolder.getValue();
             TabType tabKey = readTabType(currentTab);
             boolean browseChanged = composer.changed(browseStateHolder);
@@ -212,130 +255,130 @@ public abstract class PlaylistScreenUtils {
                 browseSyncSlot = new BrowseStateSync(browseStateHolder, browseRestored, currentTab, tabLoaded, null);
                 composer.updateRememberedValue(browseSyncSlot);
             }
-            ComposeEffects.keyedEffect(browseKey, tabKey, (SuspendBlock) browseSyncSlot, composer);
+            EffectsKt.LaunchedEffect(browseKey, tabKey, (Function2) browseSyncSlot, composer, 0);
             Object genreLoadedSlot = composer.rememberedValue();
             if (genreLoadedSlot == empty) {
-                genreLoadedSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                genreLoadedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(genreLoadedSlot);
             }
-            MutableStateHolder genreLoaded = (MutableStateHolder) genreLoadedSlot;
+            MutableState genreLoaded = (MutableState) genreLoadedSlot;
             Object genreSongsSlot = composer.rememberedValue();
             if (genreSongsSlot == empty) {
-                genreSongsSlot = ComposeStateKt.stateOf(emptySet);
+                genreSongsSlot = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(genreSongsSlot);
             }
-            MutableStateHolder genreSongs = (MutableStateHolder) genreSongsSlot;
+            MutableState genreSongs = (MutableState) genreSongsSlot;
             Object albumLoadedSlot = composer.rememberedValue();
             if (albumLoadedSlot == empty) {
-                albumLoadedSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                albumLoadedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(albumLoadedSlot);
             }
-            MutableStateHolder albumLoaded = (MutableStateHolder) albumLoadedSlot;
+            MutableState albumLoaded = (MutableState) albumLoadedSlot;
             Object albumSongsSlot = composer.rememberedValue();
             if (albumSongsSlot == empty) {
-                albumSongsSlot = ComposeStateKt.stateOf(emptySet);
+                albumSongsSlot = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(albumSongsSlot);
             }
-            MutableStateHolder albumSongs = (MutableStateHolder) albumSongsSlot;
+            MutableState albumSongs = (MutableState) albumSongsSlot;
             Object selectedAlbumSlot = composer.rememberedValue();
             if (selectedAlbumSlot == empty) {
-                selectedAlbumSlot = ComposeStateKt.stateOf(null);
+                selectedAlbumSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedAlbumSlot);
             }
-            MutableStateHolder selectedAlbum = (MutableStateHolder) selectedAlbumSlot;
+            MutableState selectedAlbum = (MutableState) selectedAlbumSlot;
             Object albumDetailSlot = composer.rememberedValue();
             if (albumDetailSlot == empty) {
-                albumDetailSlot = ComposeStateKt.stateOf(null);
+                albumDetailSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(albumDetailSlot);
             }
-            MutableStateHolder albumDetail = (MutableStateHolder) albumDetailSlot;
+            MutableState albumDetail = (MutableState) albumDetailSlot;
             Object selectedArtistSlot = composer.rememberedValue();
             if (selectedArtistSlot == empty) {
-                selectedArtistSlot = ComposeStateKt.stateOf(null);
+                selectedArtistSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedArtistSlot);
             }
-            MutableStateHolder selectedArtist = (MutableStateHolder) selectedArtistSlot;
+            MutableState selectedArtist = (MutableState) selectedArtistSlot;
             Object refreshCountSlot = composer.rememberedValue();
             if (refreshCountSlot == empty) {
-                refreshCountSlot = ComposeStateKt.stateOf(0);
+                refreshCountSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(refreshCountSlot);
             }
-            MutableStateHolder refreshCount = (MutableStateHolder) refreshCountSlot;
+            MutableState refreshCount = (MutableState) refreshCountSlot;
             Object listScrolledSlot = composer.rememberedValue();
             if (listScrolledSlot == empty) {
-                listScrolledSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                listScrolledSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(listScrolledSlot);
             }
-            MutableStateHolder listScrolled = (MutableStateHolder) listScrolledSlot;
+            MutableState listScrolled = (MutableState) listScrolledSlot;
             Object selectionModeSlot = composer.rememberedValue();
             if (selectionModeSlot == empty) {
-                selectionModeSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                selectionModeSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionModeSlot);
             }
-            MutableStateHolder selectionMode = (MutableStateHolder) selectionModeSlot;
+            MutableState selectionMode = (MutableState) selectionModeSlot;
             Object deleteDialogSlot = composer.rememberedValue();
             if (deleteDialogSlot == empty) {
-                deleteDialogSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                deleteDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(deleteDialogSlot);
             }
-            MutableStateHolder deleteDialogVisible = (MutableStateHolder) deleteDialogSlot;
+            MutableState deleteDialogVisible = (MutableState) deleteDialogSlot;
             Object pendingKeysSlot = composer.rememberedValue();
             if (pendingKeysSlot == empty) {
-                pendingKeysSlot = ComposeStateKt.stateOf(emptySet);
+                pendingKeysSlot = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingKeysSlot);
             }
-            MutableStateHolder pendingDeleteKeys = (MutableStateHolder) pendingKeysSlot;
+            MutableState pendingDeleteKeys = (MutableState) pendingKeysSlot;
             Object pendingSongSlot = composer.rememberedValue();
             if (pendingSongSlot == empty) {
-                pendingSongSlot = ComposeStateKt.stateOf(null);
+                pendingSongSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingSongSlot);
             }
-            MutableStateHolder pendingDeleteSong = (MutableStateHolder) pendingSongSlot;
+            MutableState pendingDeleteSong = (MutableState) pendingSongSlot;
             Object songsToAddSlot = composer.rememberedValue();
             if (songsToAddSlot == empty) {
-                songsToAddSlot = ComposeStateKt.stateOf(null);
+                songsToAddSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(songsToAddSlot);
             }
-            MutableStateHolder songsToAdd = (MutableStateHolder) songsToAddSlot;
+            MutableState songsToAdd = (MutableState) songsToAddSlot;
             Object menuSongSlot = composer.rememberedValue();
             if (menuSongSlot == empty) {
-                menuSongSlot = ComposeStateKt.stateOf(null);
+                menuSongSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuSongSlot);
             }
-            MutableStateHolder menuSong = (MutableStateHolder) menuSongSlot;
+            MutableState menuSong = (MutableState) menuSongSlot;
             Object menuSourceSlot = composer.rememberedValue();
             SelectionMode library = SelectionMode.Library;
             if (menuSourceSlot == empty) {
-                menuSourceSlot = ComposeStateKt.stateOf(library);
+                menuSourceSlot = SnapshotStateKt.mutableStateOf(library, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuSourceSlot);
             }
-            MutableStateHolder menuSource = (MutableStateHolder) menuSourceSlot;
+            MutableState menuSource = (MutableState) menuSourceSlot;
             Object playlistDialogSlot = composer.rememberedValue();
             if (playlistDialogSlot == empty) {
-                playlistDialogSlot = ComposeStateKt.stateOf(null);
+                playlistDialogSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(playlistDialogSlot);
             }
-            MutableStateHolder playlistDialog = (MutableStateHolder) playlistDialogSlot;
+            MutableState playlistDialog = (MutableState) playlistDialogSlot;
             Object overridesSlot = composer.rememberedValue();
             if (overridesSlot == empty) {
-                overridesSlot = ComposeStateKt.stateOf(EmptyMap.INSTANCE);
+                overridesSlot = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(overridesSlot);
             }
-            MutableStateHolder ratingOverrides = (MutableStateHolder) overridesSlot;
+            MutableState ratingOverrides = (MutableState) overridesSlot;
             boolean playerChanged = composer.changed(player);
             Object snapshotSlot = composer.rememberedValue();
             if (playerChanged || snapshotSlot == empty) {
-                snapshotSlot = ComposeStateKt.stateOf(PlaybackPanels.snapshot(player));
+                snapshotSlot = SnapshotStateKt.mutableStateOf(PlaybackPanels.snapshot(player), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(snapshotSlot);
             }
-            MutableStateHolder playbackSnapshot = (MutableStateHolder) snapshotSlot;
+            MutableState playbackSnapshot = (MutableState) snapshotSlot;
             boolean playerChangedForBar = composer.changed(player);
             Object barSnapshotSlot = composer.rememberedValue();
             if (playerChangedForBar || barSnapshotSlot == empty) {
-                barSnapshotSlot = ComposeStateKt.stateOf((LegacyPlaybackBarSnapshot) playbackSnapshot.getValue());
+                barSnapshotSlot = SnapshotStateKt.mutableStateOf((LegacyPlaybackBarSnapshot) playbackSnapshot.getValue(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(barSnapshotSlot);
             }
-            MutableStateHolder barSnapshot = (MutableStateHolder) barSnapshotSlot;
+            MutableState barSnapshot = (MutableState) barSnapshotSlot;
             SongsContent songsContent = SongLoading.rememberSongs(isSelectionMode(selectionMode), readCount(refreshCount), composer);
             List loadedSongs = songsContent.songs;
             Map overrides = (Map) ratingOverrides.getValue();
@@ -347,7 +390,7 @@ public abstract class PlaylistScreenUtils {
                 composer.updateRememberedValue(songsSlot);
             }
             List songs = (List) songsSlot;
-            SongItem currentSong = ((LegacyPlaybackBarSnapshot) barSnapshot.getValue()).song;
+            MediaItem currentSong = ((LegacyPlaybackBarSnapshot) barSnapshot.getValue()).mediaItem;
             ArtworkKey artworkKey;
             if (currentSong != null) {
                 artworkKey = MusicUtils.toArtworkKey(currentSong);
@@ -361,64 +404,64 @@ public abstract class PlaylistScreenUtils {
                 artworkSlot = new ArtworkProducer(context, barSnapshot, null, 0);
                 composer.updateRememberedValue(artworkSlot);
             }
-            MutableStateHolder artwork = ComposeStateKt.produceValue(thumbnail, artworkKey, (SuspendBlock) artworkSlot, composer, 0);
+            MutableState artwork = (MutableState) SnapshotStateKt.produceState(thumbnail, artworkKey, (Function2) artworkSlot, composer, 0);
             PageState albumPage = LayoutUtils.rememberPageState(composer);
             PageState artistPage = LayoutUtils.rememberPageState(composer);
             PageState artistDetailPage = LayoutUtils.rememberPageState(composer);
             PageState tabPage = LayoutUtils.rememberPageState(composer);
             boolean hasSong;
-            if (((LegacyPlaybackBarSnapshot) playbackSnapshot.getValue()).song != null) {
+            if (((LegacyPlaybackBarSnapshot) playbackSnapshot.getValue()).mediaItem != null) {
                 hasSong = true;
             } else {
                 hasSong = false;
             }
             Object barVisibleSlot = composer.rememberedValue();
             if (barVisibleSlot == empty) {
-                barVisibleSlot = ComposeStateKt.stateOf(Boolean.FALSE);
+                barVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(barVisibleSlot);
             }
-            MutableStateHolder barVisible = (MutableStateHolder) barVisibleSlot;
+            MutableState barVisible = (MutableState) barVisibleSlot;
             Object resetSlot = composer.rememberedValue();
             if (resetSlot == empty) {
                 resetSlot = new SelectionReset(selectionMode, selectionText, selectionTarget, selecting, 0);
                 composer.updateRememberedValue(resetSlot);
             }
-            ClickAction resetSelection = (ClickAction) resetSlot;
+            Function0 resetSelection = (Function0) resetSlot;
             Object clearSlot = composer.rememberedValue();
             if (clearSlot == empty) {
                 clearSlot = new StatePairAction(selecting, selectionTarget, 6);
                 composer.updateRememberedValue(clearSlot);
             }
-            ClickAction clearSelection = (ClickAction) clearSlot;
+            Function0 clearSelection = (Function0) clearSlot;
             boolean listenerChanged = composer.changedInstance(player) | composer.changed(playbackSnapshot) | composer.changed(barSnapshot);
             Object listenerSlot = composer.rememberedValue();
             if (listenerChanged || listenerSlot == empty) {
                 listenerSlot = new TriStateAction(player, playbackSnapshot, barSnapshot, 9);
                 composer.updateRememberedValue(listenerSlot);
             }
-            ComposeEffects.disposableEffect(player, (Action) listenerSlot, composer);
+            EffectsKt.DisposableEffect(player, (Function1) listenerSlot, composer, 0);
             Boolean hasSongKey = hasSong;
-            boolean hasSongChanged = composer.changedBoolean(hasSong);
+            boolean hasSongChanged = composer.changed(hasSong);
             Object barEffectSlot = composer.rememberedValue();
             if (hasSongChanged || barEffectSlot == empty) {
                 barEffectSlot = new PlaybackBarVisibilityEffect(hasSong, barVisible, null, 3);
                 composer.updateRememberedValue(barEffectSlot);
             }
-            ComposeEffects.launchedEffect((SuspendBlock) barEffectSlot, composer, hasSongKey);
+            EffectsKt.LaunchedEffect(hasSongKey, (Function2) barEffectSlot, composer, 0);
             boolean deleteHandlerChanged = composer.changedInstance(player) | composer.changedInstance(scope) | composer.changedInstance(settings) | composer.changedInstance(favorites) | composer.changedInstance(playlistManager) | composer.changedInstance(context);
             Object deleteHandlerSlot = composer.rememberedValue();
             if (deleteHandlerChanged || deleteHandlerSlot == empty) {
                 deleteHandlerSlot = new DeleteResultHandler(player, scope, settings, favorites, playlistManager, context, refreshCount);
                 composer.updateRememberedValue(deleteHandlerSlot);
             }
-            Action onDeleted = (Action) deleteHandlerSlot;
+            Function1 onDeleted = (Function1) deleteHandlerSlot;
             boolean contextChanged = composer.changedInstance(context);
             Object failureSlot = composer.rememberedValue();
             if (contextChanged || failureSlot == empty) {
                 failureSlot = new DeleteFailureHandler(1, context);
                 composer.updateRememberedValue(failureSlot);
             }
-            DeleteLauncher deleteLauncher = SongLoading.rememberDeleteLauncher(onDeleted, (Action) failureSlot, composer);
+            MediaStoreDeleteCoordinator deleteLauncher = SongLoading.rememberDeleteLauncher(onDeleted, (Function1) failureSlot, composer);
             Integer argumentKey = argument;
             boolean argumentChanged = (dirty & 0xe) == 4;
             Object argumentSlot = composer.rememberedValue();
@@ -426,21 +469,21 @@ public abstract class PlaylistScreenUtils {
                 argumentSlot = new ArgumentEffect(argument, optionsVisible, null);
                 composer.updateRememberedValue(argumentSlot);
             }
-            ComposeEffects.launchedEffect((SuspendBlock) argumentSlot, composer, argumentKey);
+            EffectsKt.LaunchedEffect(argumentKey, (Function2) argumentSlot, composer, 0);
             TabType tabEffectKey = readTabType(currentTab);
             Object tabEffectSlot = composer.rememberedValue();
             if (tabEffectSlot == empty) {
                 tabEffectSlot = new TabChangeEffect(currentTab, selectionMode, genreLoaded, genreSongs, deleteDialogVisible, pendingDeleteKeys, albumLoaded, albumSongs, selectedAlbum, albumDetail, selectedArtist, songsOverlay, menuSong, null);
                 composer.updateRememberedValue(tabEffectSlot);
             }
-            ComposeEffects.launchedEffect((SuspendBlock) tabEffectSlot, composer, tabEffectKey);
+            EffectsKt.LaunchedEffect(tabEffectKey, (Function2) tabEffectSlot, composer, 0);
             boolean showAlbum = readTabType(currentTab) == TabType.Album && (String) selectedAlbum.getValue() != null;
             Object albumDismissSlot = composer.rememberedValue();
             if (albumDismissSlot == empty) {
                 albumDismissSlot = new StatePairAction(selectedAlbum, albumDetail, 8);
                 composer.updateRememberedValue(albumDismissSlot);
             }
-            LayoutUtils.pageEffect(showAlbum, albumPage, (ClickAction) albumDismissSlot, composer, 384);
+            LayoutUtils.pageEffect(showAlbum, albumPage, (Function0) albumDismissSlot, composer, 384);
             ArtistEntry artistEntry = (ArtistEntry) selectedArtist.getValue();
             ArtistPage artistPageData;
             if (artistEntry != null) {
@@ -456,7 +499,7 @@ public abstract class PlaylistScreenUtils {
                 artistDismissSlot = new StateAction(selectedArtist, 26);
                 composer.updateRememberedValue(artistDismissSlot);
             }
-            LayoutUtils.pageEffect(showArtist, artistPage, (ClickAction) artistDismissSlot, composer, 384);
+            LayoutUtils.pageEffect(showArtist, artistPage, (Function0) artistDismissSlot, composer, 384);
             boolean showTabPage;
             if ((Boolean) tabLoaded.getValue()) {
                 int ordinal = readTabType(currentTab).ordinal();
@@ -476,24 +519,23 @@ public abstract class PlaylistScreenUtils {
                 tabPageDismissSlot = new StatePairAction(tabLoaded, currentTab, 9);
                 composer.updateRememberedValue(tabPageDismissSlot);
             }
-            LayoutUtils.pageEffect(showTabPage, tabPage, (ClickAction) tabPageDismissSlot, composer, 384);
+            LayoutUtils.pageEffect(showTabPage, tabPage, (Function0) tabPageDismissSlot, composer, 384);
             boolean showArtistDetail = readTabType(currentTab) == artistTab && (ArtistEntry) selectedArtist.getValue() != null && artistPageData != null;
             Object artistDetailDismissSlot = composer.rememberedValue();
             if (artistDetailDismissSlot == empty) {
                 artistDetailDismissSlot = new StateAction(selectedArtist, 27);
                 composer.updateRememberedValue(artistDetailDismissSlot);
             }
-            LayoutUtils.pageEffect(showArtistDetail, artistDetailPage, (ClickAction) artistDetailDismissSlot, composer, 384);
+            LayoutUtils.pageEffect(showArtistDetail, artistDetailPage, (Function0) artistDetailDismissSlot, composer, 384);
             boolean argumentsChanged = ((dirty & 0x70) == 32 || composer.changedInstance(listContentLambda)) | composer.changedInstance(player) | composer.changedInstance(context) | composer.changed(unknownTitle) | (dirty & 0x380) == 256;
             Object argumentsSlot = composer.rememberedValue();
             if (argumentsChanged || argumentsSlot == empty) {
                 argumentsSlot = new ArgumentsEffect(listContentLambda, player, unknownTitle, action, optionsVisible, context, null);
                 composer.updateRememberedValue(argumentsSlot);
             }
-            ComposeEffects.keyedEffect(listContentLambda, player, (SuspendBlock) argumentsSlot, composer);
-            float barMargin = ComposeStateKt.dimension(R.dimen.realtabcontent_margin_bottom, composer);
-            WeakHashMap insetsCache = InsetsCache.cache;
-            float bottomPadding = ScreenUtils.insetsPadding(SystemInsets.current(composer).navigationBars, composer).bottom() + barMargin;
+            EffectsKt.LaunchedEffect(listContentLambda, player, (Function2) argumentsSlot, composer, 0);
+            float barMargin = PrimitiveResources_androidKt.dimensionResource(R.dimen.realtabcontent_margin_bottom, composer, 0);
+            float bottomPadding = AppCompose2Bridges.paddingBottom(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 0), composer, 0)) + barMargin;
             float contentBottom = ((Boolean) barVisible.getValue()).booleanValue() ? bottomPadding - 6.0F : bottomPadding;
             float barHeight = ((Boolean) barVisible.getValue()).booleanValue() ? 67.0F : 0.0F;
             TabType tabForStack = readTabType(currentTab);
@@ -510,37 +552,35 @@ public abstract class PlaylistScreenUtils {
                 stackEffectSlot = new TabEffect(currentTab, moreStackOpen, null, 8);
                 composer.updateRememberedValue(stackEffectSlot);
             }
-            ComposeEffects.launchedEffect((SuspendBlock) stackEffectSlot, composer, stackKey);
-            Constraints2 rootModifier = LayoutUtils.fillSize(modifier);
-            LayoutPolicy rootPolicy = BoxLayout.policy(Alignments.TOP_START, false);
-            int rootKeyHash = Long.hashCode(ScreenUtils.compositeKey(composer));
-            LocalsMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Constraints2 rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
-            NodeFactory rootFactory = UiNodeSetters.factory();
+            EffectsKt.LaunchedEffect(stackKey, (Function2) stackEffectSlot, composer, 0);
+            Modifier rootModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Function0 rootFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rootFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.setPolicy(), composer, rootPolicy);
-            NodeUpdater.set(UiNodeSetters.setLocals(), composer, rootLocals);
-            Integer rootKey = rootKeyHash;
-            NodeUpdater.set(UiNodeSetters.setKeyHash(), composer, rootKey);
-            NodeUpdater.reconcile(composer, UiNodeSetters.keyHashUpdater());
-            NodeUpdater.set(UiNodeSetters.setModifier(), composer, rootMaterialized);
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            Constraints2 hostModifier = LayoutUtils.fillSize(baseModifier);
+            AppCompose2Bridges.updaterSet(composer, rootPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            AppCompose2Bridges.updaterSet(composer, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            AppCompose2Bridges.setCompositeKeyHash(composer, rootKeyHash);
+            AppCompose2Bridges.updaterSet(composer, rootMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier hostModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
             Object hostFactorySlot = composer.rememberedValue();
             if (hostFactorySlot == empty) {
                 hostFactorySlot = new HostViewFactory(17);
                 composer.updateRememberedValue(hostFactorySlot);
             }
-            ComposeEffects.hostView((Action) hostFactorySlot, hostModifier, null, composer, 54, 4);
-            float titleBarHeight = ComposeStateKt.dimension(R.dimen.title_bar_height, composer);
-            float titleBarShadow = ComposeStateKt.dimension(R.dimen.title_bar_shadow_height, composer);
-            float topPadding = ScreenUtils.insetsPadding(SystemInsets.current(composer).statusBars, composer).top() + titleBarHeight;
-            ComposableBlock content = ComposeRuntime.composableLambda(-2142603777,
+            AndroidView_androidKt.AndroidView((Function1) hostFactorySlot, hostModifier, null, composer, 54, 4);
+            float titleBarHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_height, composer, 0);
+            float titleBarShadow = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_shadow_height, composer, 0);
+            float topPadding = AppCompose2Bridges.paddingTop(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0), composer, 0)) + titleBarHeight;
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2142603777, true,
                     new LibraryContent(moreStackVisible, contentBottom, topPadding, titleBarShadow, albumPage, artistPage,
                     artistDetailPage, allTabs, songs, songsContent, primaryOrder, secondaryOrder, tabPage, barHeight, player,
                     context, scope, displayPreferences, artworkPreferences, browseState, browseStore, settings, favorites,
@@ -548,10 +588,10 @@ public abstract class PlaylistScreenUtils {
                     deleteDialogVisible, pendingDeleteKeys, pendingDeleteSong, selectedAlbum, albumDetail, selectedArtist,
                     tabLoaded, currentTab, resetSelection, favoriteSongs, settingsState, refreshCount, listScrolled,
                     displayOptionsState, artworkOptionsState, songsToAdd, selectionTarget, menuSong, menuSource,
-                    moreStackOpen, songsOverlay, selectionMode), composer);
+                    moreStackOpen, songsOverlay, selectionMode), composer, 54);
             TabType stackTab = readTabType(currentTab);
             TabType stackTarget = !((Boolean) tabLoaded.getValue()).booleanValue() ? null : stackTab;
-            Constraints2 stackModifier = LayoutUtils.fillSize(baseModifier);
+            Modifier stackModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
             Float pageProgress = tabPage.progress();
             boolean pageActive = tabPage.inProgress();
             boolean tabPageChanged = composer.changedInstance(tabPage);
@@ -560,81 +600,79 @@ public abstract class PlaylistScreenUtils {
                 backSlot = new PageBackHandler(tabPage);
                 composer.updateRememberedValue(backSlot);
             }
-            ClickAction onBack = (ClickAction) backSlot;
-            ComposableBlock stackContent = ComposeRuntime.composableLambda(1018304909, new MoreStackContent(content, tabLoaded, currentTab, 7), composer);
-            ComposableBlock fallbackContent = ComposeRuntime.composableLambda(-1088693467, new StackFallbackContent(content, 2), composer);
+            Function0 onBack = (Function0) backSlot;
+            ComposableLambda stackContent = ComposableLambdaKt.rememberComposableLambda(1018304909, true, new MoreStackContent(content, tabLoaded, currentTab, 7), composer, 54);
+            ComposableLambda fallbackContent = ComposableLambdaKt.rememberComposableLambda(-1088693467, true, new StackFallbackContent(content, 2), composer, 54);
             ArrayList menuEntries = null;
             LayoutUtils.animatedHost(stackTarget, stackModifier, "legacy more destination stack", null, null, null, pageProgress, pageActive, onBack, stackContent, fallbackContent, composer, 805306800,
                     1080);
             if (!moreStackVisible) {
                 composer.startReplaceGroup(1672849395);
-                Constraints2 columnModifier = LayoutUtils.fillWidth(baseModifier);
-                BoxAlignment bottomAlignment = Alignments.BOTTOM_CENTER;
-                Constraints2 alignedModifier = AlignScope.INSTANCE.align(columnModifier, bottomAlignment);
-                ColumnPolicy columnPolicy = ColumnLayout.policy(LibraryDialogs.TOP_ARRANGEMENT, Alignments.START, composer, 0);
-                int columnKeyHash = Long.hashCode(ScreenUtils.compositeKey(composer));
-                LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Constraints2 columnMaterialized = ModifierMaterializer.materialize(composer, alignedModifier);
-                NodeFactory columnFactory = UiNodeSetters.factory();
+                Modifier columnModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+                Alignment bottomAlignment = Alignment.Companion.getBottomCenter();
+                Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(columnModifier, bottomAlignment);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LibraryDialogs.TOP_ARRANGEMENT, Alignment.Companion.getStart(), composer, 0);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
+                Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(columnFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(UiNodeSetters.setPolicy(), composer, columnPolicy);
-                NodeUpdater.set(UiNodeSetters.setLocals(), composer, columnLocals);
-                Integer columnKey = columnKeyHash;
-                NodeUpdater.set(UiNodeSetters.setKeyHash(), composer, columnKey);
-                NodeUpdater.reconcile(composer, UiNodeSetters.keyHashUpdater());
-                NodeUpdater.set(UiNodeSetters.setModifier(), composer, columnMaterialized);
+                AppCompose2Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                AppCompose2Bridges.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                AppCompose2Bridges.setCompositeKeyHash(composer, columnKeyHash);
+                AppCompose2Bridges.updaterSet(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                 if ((Boolean) barVisible.getValue()) {
                     composer.startReplaceGroup(-1935844864);
                     LegacyPlaybackBarSnapshot barValue = (LegacyPlaybackBarSnapshot) barSnapshot.getValue();
                     Set favoriteKeySet = (Set) favoriteKeys.getValue();
                     Bitmap barArtwork = readArtwork(artwork);
-                    boolean hasSongChangedForBar = composer.changedBoolean(hasSong);
+                    boolean hasSongChangedForBar = composer.changed(hasSong);
                     Object barDismissSlot = composer.rememberedValue();
                     if (hasSongChangedForBar || barDismissSlot == empty) {
                         barDismissSlot = new PlaybackBarDismiss(3, barVisible, hasSong);
                         composer.updateRememberedValue(barDismissSlot);
                     }
-                    ClickAction onBarDismiss = (ClickAction) barDismissSlot;
+                    Function0 onBarDismiss = (Function0) barDismissSlot;
                     Object openOptionsSlot = composer.rememberedValue();
                     if (openOptionsSlot == empty) {
                         openOptionsSlot = new FlagSetter(optionsVisible, 0);
                         composer.updateRememberedValue(openOptionsSlot);
                     }
-                    ClickAction onOpenOptions = (ClickAction) openOptionsSlot;
+                    Function0 onOpenOptions = (Function0) openOptionsSlot;
                     boolean favoriteToggleChanged = composer.changedInstance(scope) | composer.changedInstance(favorites);
                     Object favoriteToggleSlot = composer.rememberedValue();
                     if (favoriteToggleChanged || favoriteToggleSlot == empty) {
                         favoriteToggleSlot = new FavoriteToggle(scope, favorites, 1);
                         composer.updateRememberedValue(favoriteToggleSlot);
                     }
-                    Action onToggleFavorite = (Action) favoriteToggleSlot;
+                    Function1 onToggleFavorite = (Function1) favoriteToggleSlot;
                     boolean primaryChanged = composer.changedInstance(player);
                     Object primarySlot = composer.rememberedValue();
                     if (primaryChanged || primarySlot == empty) {
                         primarySlot = new PlayerAction(player, 3);
                         composer.updateRememberedValue(primarySlot);
                     }
-                    ClickAction onPrimaryAction = (ClickAction) primarySlot;
+                    Function0 onPrimaryAction = (Function0) primarySlot;
                     boolean snapshotActionChanged = composer.changed(playbackSnapshot) | composer.changedInstance(player);
                     Object snapshotActionSlot = composer.rememberedValue();
                     if (snapshotActionChanged || snapshotActionSlot == empty) {
                         snapshotActionSlot = new PlayerSnapshotAction(player, playbackSnapshot, 1);
                         composer.updateRememberedValue(snapshotActionSlot);
                     }
-                    ClickAction onSnapshotAction = (ClickAction) snapshotActionSlot;
+                    Function0 onSnapshotAction = (Function0) snapshotActionSlot;
                     boolean secondaryChanged = composer.changedInstance(player);
                     Object secondarySlot = composer.rememberedValue();
                     if (secondaryChanged || secondarySlot == empty) {
                         secondarySlot = new PlayerAction(player, 2);
                         composer.updateRememberedValue(secondarySlot);
                     }
-                    ClickAction onSecondaryAction = (ClickAction) secondarySlot;
-                    Constraints2 barModifier = LayoutUtils.withHeight(LayoutUtils.fillWidth(baseModifier), 67.0F);
+                    Function0 onSecondaryAction = (Function0) secondarySlot;
+                    Modifier barModifier = AppCompose2Bridges.height(SizeKt.fillMaxWidth(baseModifier, 1.0F), 67.0F);
                     PlaybackPanels.PlaybackBar(barValue, hasSong, favoriteKeySet, barArtwork, onBarDismiss, onOpenOptions, onToggleFavorite, onPrimaryAction, onSnapshotAction, onSecondaryAction, barModifier, false, composer, 196616, 54, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -648,30 +686,30 @@ public abstract class PlaylistScreenUtils {
                     tabSelectSlot = new StatePairCallback(tabLoaded, currentTab, 0);
                     composer.updateRememberedValue(tabSelectSlot);
                 }
-                Action onTabSelected = (Action) tabSelectSlot;
+                Function1 onTabSelected = (Function1) tabSelectSlot;
                 Object pickerOpenSlot = composer.rememberedValue();
                 if (pickerOpenSlot == empty) {
                     pickerOpenSlot = new StatePairAction(songsOverlay, tabPickerVisible, 7);
                     composer.updateRememberedValue(pickerOpenSlot);
                 }
-                ComposeEffects.tabBar(selectedTab, visibleTabs, onTabSelected, (ClickAction) pickerOpenSlot, null, !(Boolean) barVisible.getValue(), composer, 3456);
+                ComposeEffects.tabBar(selectedTab, visibleTabs, onTabSelected, (Function0) pickerOpenSlot, null, !(Boolean) barVisible.getValue(), composer, 3456);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1675326853);
                 composer.endReplaceGroup();
             }
-            SongItem menuValue = (SongItem) menuSong.getValue();
+            MediaItem menuValue = (MediaItem) menuSong.getValue();
             if (menuValue == null) {
                 composer.startReplaceGroup(1675466352);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1675466353);
-                String songKey = menuValue.key;
+                String songKey = menuValue.mediaId;
                 boolean loved = ((Set) favoriteKeys.getValue()).contains(songKey);
-                boolean canAddToPlaylist = !StringUtils.isBlank(songKey) && !ViewUtils.isExternal(menuValue);
+                boolean canAddToPlaylist = !StringsKt.isBlank(songKey) && !ViewUtils.isExternal(menuValue);
                 boolean canLove;
-                if (!StringUtils.isBlank(songKey) && !ViewUtils.isExternal(menuValue)) {
+                if (!StringsKt.isBlank(songKey) && !ViewUtils.isExternal(menuValue)) {
                     canLove = true;
                 } else {
                     canLove = false;
@@ -682,7 +720,7 @@ public abstract class PlaylistScreenUtils {
                     addSlot = new AddToPlaylistAction(menuValue, menuSong, songsToAdd, 8);
                     composer.updateRememberedValue(addSlot);
                 }
-                ClickAction onAddToPlaylist = (ClickAction) addSlot;
+                Function0 onAddToPlaylist = (Function0) addSlot;
                 MenuEntry addEntry = new MenuEntry(R.string.add_to_playlist, R.drawable.more_select_icon_addlist,
                         R.drawable.more_select_icon_addlist_down, canAddToPlaylist, onAddToPlaylist, 16);
                 boolean queueChanged = composer.changedInstance(player) | composer.changedInstance(context) | composer.changedInstance(menuValue);
@@ -691,7 +729,7 @@ public abstract class PlaylistScreenUtils {
                     queueSlot = new AddToQueueAction(menuValue, menuSong, player, context, 2);
                     composer.updateRememberedValue(queueSlot);
                 }
-                ClickAction onAddToQueue = (ClickAction) queueSlot;
+                Function0 onAddToQueue = (Function0) queueSlot;
                 MenuEntry queueEntry = new MenuEntry(R.string.add_to_queue, R.drawable.more_select_icon_addplay,
                         R.drawable.more_select_icon_addplay_down, false, onAddToQueue, 24);
                 int loveText = loved ? R.string.cancel_love : R.string.love;
@@ -699,7 +737,7 @@ public abstract class PlaylistScreenUtils {
                         : R.drawable.more_select_icon_favorite_add;
                 int loveIconPressed = loved ? R.drawable.more_select_icon_favorite_cancel_down
                         : R.drawable.more_select_icon_favorite_add_down;
-                boolean loveChanged = composer.changedBoolean(canLove) | composer.changedInstance(scope) | composer.changedInstance(favorites) | composer.changedInstance(menuValue);
+                boolean loveChanged = composer.changed(canLove) | composer.changedInstance(scope) | composer.changedInstance(favorites) | composer.changedInstance(menuValue);
                 Object loveSlot = composer.rememberedValue();
                 if (loveChanged || loveSlot == empty) {
                     loveSlot = new LoveAction(canLove, menuValue, menuSong, scope, favorites);
@@ -708,9 +746,9 @@ public abstract class PlaylistScreenUtils {
                 MenuEntry[] entries = new MenuEntry[3];
                 entries[0] = addEntry;
                 entries[1] = queueEntry;
-                ClickAction onLove = (ClickAction) loveSlot;
+                Function0 onLove = (Function0) loveSlot;
                 entries[2] = new MenuEntry(loveText, loveIcon, loveIconPressed, canLove, loved, onLove);
-                menuEntries = ComposeEffects.mutableListOf(entries);
+                menuEntries = (ArrayList) CollectionsKt.mutableListOf(entries);
                 if (readSourceType(menuSource) == library) {
                     composer.startReplaceGroup(-1611053912);
                     boolean keyChanged = composer.changed(songKey);
@@ -719,7 +757,7 @@ public abstract class PlaylistScreenUtils {
                         deleteSlot = new DeleteSongAction(songKey, menuSong, pendingDeleteKeys, pendingDeleteSong, deleteDialogVisible);
                         composer.updateRememberedValue(deleteSlot);
                     }
-                    ClickAction onDelete = (ClickAction) deleteSlot;
+                    Function0 onDelete = (Function0) deleteSlot;
                     menuEntries.add(new MenuEntry(R.string.delete, R.drawable.more_select_icon_delete, 0, false, onDelete, 28));
                     composer.endReplaceGroup();
                 } else {
@@ -729,13 +767,13 @@ public abstract class PlaylistScreenUtils {
                 composer.endReplaceGroup();
             }
             List shownEntries = menuEntries == null ? emptyList : menuEntries;
-            boolean menuVisible = (SongItem) menuSong.getValue() != null;
+            boolean menuVisible = (MediaItem) menuSong.getValue() != null;
             Object menuDismissSlot = composer.rememberedValue();
             if (menuDismissSlot == empty) {
                 menuDismissSlot = new MenuDismiss(menuSong);
                 composer.updateRememberedValue(menuDismissSlot);
             }
-            LibraryDialogs.MoreMenu(menuVisible, shownEntries, (ClickAction) menuDismissSlot, ModifierUtils.layer(LayoutUtils.fillSize(baseModifier), 2.4F), composer, 3456);
+            LibraryDialogs.MoreMenu(menuVisible, shownEntries, (Function0) menuDismissSlot, ZIndexModifierKt.zIndex(SizeKt.fillMaxSize(baseModifier, 1.0F), 2.4F), composer, 3456);
             boolean optionsShown = isOptionsVisible(optionsVisible);
             DisplayOptions displayOptions = readDisplayOptions(displayOptionsState);
             Map overridesNow = (Map) ratingOverrides.getValue();
@@ -744,41 +782,41 @@ public abstract class PlaylistScreenUtils {
                 addSongsSlot = new ItemsCallback(songsToAdd, 1);
                 composer.updateRememberedValue(addSongsSlot);
             }
-            Action onAddSongs = (Action) addSongsSlot;
+            Function1 onAddSongs = (Function1) addSongsSlot;
             boolean queueSongsChanged = composer.changedInstance(player) | composer.changedInstance(context);
             Object queueSongsSlot = composer.rememberedValue();
             if (queueSongsChanged || queueSongsSlot == empty) {
                 queueSongsSlot = new QueueCallback(player, context, 1);
                 composer.updateRememberedValue(queueSongsSlot);
             }
-            Action onQueueSongs = (Action) queueSongsSlot;
+            Function1 onQueueSongs = (Function1) queueSongsSlot;
             boolean optionsCallbackChanged = composer.changedInstance(scope) | composer.changedInstance(displayPreferences);
             Object optionsCallbackSlot = composer.rememberedValue();
             if (optionsCallbackChanged || optionsCallbackSlot == empty) {
                 optionsCallbackSlot = new DisplayOptionsCallback(scope, displayPreferences, 0);
                 composer.updateRememberedValue(optionsCallbackSlot);
             }
-            Action onOptionsChanged = (Action) optionsCallbackSlot;
+            Function1 onOptionsChanged = (Function1) optionsCallbackSlot;
             Object ratingSlot = composer.rememberedValue();
             if (ratingSlot == empty) {
                 ratingSlot = new StateValueCallback(ratingOverrides, 2);
                 composer.updateRememberedValue(ratingSlot);
             }
-            SuspendBlock onRatingChanged = (SuspendBlock) ratingSlot;
+            Function2 onRatingChanged = (Function2) ratingSlot;
             boolean favoritesCallbackChanged = composer.changedInstance(scope) | composer.changedInstance(favorites);
             Object favoritesCallbackSlot = composer.rememberedValue();
             if (favoritesCallbackChanged || favoritesCallbackSlot == empty) {
                 favoritesCallbackSlot = new FavoritesCallback(scope, favorites, 0);
                 composer.updateRememberedValue(favoritesCallbackSlot);
             }
-            Action onFavorites = (Action) favoritesCallbackSlot;
+            Function1 onFavorites = (Function1) favoritesCallbackSlot;
             Object optionsDismissSlot = composer.rememberedValue();
             if (optionsDismissSlot == empty) {
                 optionsDismissSlot = new StateAction(optionsVisible, 21);
                 composer.updateRememberedValue(optionsDismissSlot);
             }
-            ClickAction onOptionsDismiss = (ClickAction) optionsDismissSlot;
-            Constraints2 optionsModifier = ModifierUtils.layer(baseModifier, 3.0F);
+            Function0 onOptionsDismiss = (Function0) optionsDismissSlot;
+            Modifier optionsModifier = ZIndexModifierKt.zIndex(baseModifier, 3.0F);
             LibraryDialogs.DisplayOptionsDialog(optionsShown, displayOptions, overridesNow, onAddSongs, onQueueSongs, onOptionsChanged, onRatingChanged, onFavorites, onOptionsDismiss, optionsModifier, composer, 907545664);
             boolean selectingNow = isSelecting(selecting);
             String selectionTextNow = readSelectionText(selectionText);
@@ -786,63 +824,63 @@ public abstract class PlaylistScreenUtils {
             SelectionTarget target = readSelectionTarget(selectionTarget);
             int refreshValue = readCount(refreshCount);
             ArtworkOptions artworkOptions = readArtworkOptions(artworkOptionsState);
-            Constraints2 sheetModifier = ModifierUtils.layer(LayoutUtils.fillSize(baseModifier), 2.0F);
+            Modifier sheetModifier = ZIndexModifierKt.zIndex(SizeKt.fillMaxSize(baseModifier, 1.0F), 2.0F);
             Object textSlot = composer.rememberedValue();
             if (textSlot == empty) {
                 textSlot = new StateSetter(selectionText, 9);
                 composer.updateRememberedValue(textSlot);
             }
-            Action onTextChanged = (Action) textSlot;
+            Function1 onTextChanged = (Function1) textSlot;
             Object showOptionsSlot = composer.rememberedValue();
             if (showOptionsSlot == empty) {
                 showOptionsSlot = new StateAction(optionsVisible, 22);
                 composer.updateRememberedValue(showOptionsSlot);
             }
-            ClickAction onShowOptions = (ClickAction) showOptionsSlot;
+            Function0 onShowOptions = (Function0) showOptionsSlot;
             Object addSelectedSlot = composer.rememberedValue();
             if (addSelectedSlot == empty) {
                 addSelectedSlot = new ItemsCallback(songsToAdd, 0);
                 composer.updateRememberedValue(addSelectedSlot);
             }
-            Action onAddSelected = (Action) addSelectedSlot;
+            Function1 onAddSelected = (Function1) addSelectedSlot;
             boolean queueSelectedChanged = composer.changedInstance(player) | composer.changedInstance(context);
             Object queueSelectedSlot = composer.rememberedValue();
             if (queueSelectedChanged || queueSelectedSlot == empty) {
                 queueSelectedSlot = new QueueCallback(player, context, 0);
                 composer.updateRememberedValue(queueSelectedSlot);
             }
-            Action onQueueSelected = (Action) queueSelectedSlot;
+            Function1 onQueueSelected = (Function1) queueSelectedSlot;
             Object songMenuSlot = composer.rememberedValue();
             if (songMenuSlot == empty) {
                 songMenuSlot = new StatePairCallback(menuSong, menuSource, 1);
                 composer.updateRememberedValue(songMenuSlot);
             }
-            Action onSongMenu = (Action) songMenuSlot;
+            Function1 onSongMenu = (Function1) songMenuSlot;
             Object targetSlot = composer.rememberedValue();
             if (targetSlot == empty) {
                 targetSlot = new StateSetter(selectionTarget, 10);
                 composer.updateRememberedValue(targetSlot);
             }
-            Action onTargetChanged = (Action) targetSlot;
+            Function1 onTargetChanged = (Function1) targetSlot;
             Object targetCallbackSlot = composer.rememberedValue();
             if (targetCallbackSlot == empty) {
                 targetCallbackSlot = new StateValueCallback(selectionTarget, 3);
                 composer.updateRememberedValue(targetCallbackSlot);
             }
-            SuspendBlock onTargetUpdate = (SuspendBlock) targetCallbackSlot;
+            Function2 onTargetUpdate = (Function2) targetCallbackSlot;
             Object targetResetSlot = composer.rememberedValue();
             if (targetResetSlot == empty) {
                 targetResetSlot = new StateValueCallback(selectionTarget, 4);
                 composer.updateRememberedValue(targetResetSlot);
             }
-            SuspendBlock onTargetReset = (SuspendBlock) targetResetSlot;
-            boolean sortOrderChanged = composer.changedInt(secondaryOrder.ordinal()) | composer.changedInstance(scope) | composer.changedInstance(sortOrderStore);
+            Function2 onTargetReset = (Function2) targetResetSlot;
+            boolean sortOrderChanged = composer.changed(secondaryOrder.ordinal()) | composer.changedInstance(scope) | composer.changedInstance(sortOrderStore);
             Object sortOrderSlot = composer.rememberedValue();
             if (sortOrderChanged || sortOrderSlot == empty) {
                 sortOrderSlot = new SortOrderCallback(secondaryOrder, scope, sortOrderStore, 0);
                 composer.updateRememberedValue(sortOrderSlot);
             }
-            LibraryViews.SelectionSheet(selectingNow, selectionTextNow, songs, searchKeys, target, refreshValue, onTextChanged, clearSelection, onShowOptions, onAddSelected, onQueueSelected, onSongMenu, onTargetChanged, onTargetUpdate, onTargetReset, secondaryOrder, (ClickAction) sortOrderSlot, artworkOptions, sheetModifier, composer,
+            LibraryViews.SelectionSheet(selectingNow, selectionTextNow, songs, searchKeys, target, refreshValue, onTextChanged, clearSelection, onShowOptions, onAddSelected, onQueueSelected, onSongMenu, onTargetChanged, onTargetUpdate, onTargetReset, secondaryOrder, (Function0) sortOrderSlot, artworkOptions, sheetModifier, composer,
                     920125440);
             boolean pickerVisible = readSongsToAdd(songsToAdd) != null && (PlaylistDialogState) playlistDialog.getValue() == null;
             List playlistList = readPlaylists(playlists);
@@ -851,35 +889,35 @@ public abstract class PlaylistScreenUtils {
                 pickerDismissSlot = new StateAction(songsToAdd, 23);
                 composer.updateRememberedValue(pickerDismissSlot);
             }
-            ClickAction onPickerDismiss = (ClickAction) pickerDismissSlot;
+            Function0 onPickerDismiss = (Function0) pickerDismissSlot;
             boolean newPlaylistChanged = composer.changedInstance(scope) | composer.changedInstance(playlistManager);
             Object newPlaylistSlot = composer.rememberedValue();
             if (newPlaylistChanged || newPlaylistSlot == empty) {
                 newPlaylistSlot = new PlaylistDialogAction(scope, playlistManager, playlistDialog, 0);
                 composer.updateRememberedValue(newPlaylistSlot);
             }
-            ClickAction onNewPlaylist = (ClickAction) newPlaylistSlot;
+            Function0 onNewPlaylist = (Function0) newPlaylistSlot;
             boolean pickChanged = composer.changedInstance(scope) | composer.changedInstance(playlistManager) | composer.changedInstance(context);
             Object pickSlot = composer.rememberedValue();
             if (pickChanged || pickSlot == empty) {
                 pickSlot = new PlaylistPickAction(scope, songsToAdd, playlistManager, context, 7);
                 composer.updateRememberedValue(pickSlot);
             }
-            ViewUtils.PlaylistPicker(pickerVisible, playlistList, onPickerDismiss, onNewPlaylist, (Action) pickSlot, false, 0, 0, ModifierUtils.layer(LayoutUtils.fillSize(baseModifier), 4.0F), composer, 100663680);
+            ViewUtils.PlaylistPicker(pickerVisible, playlistList, onPickerDismiss, onNewPlaylist, (Function1) pickSlot, false, 0, 0, ZIndexModifierKt.zIndex(SizeKt.fillMaxSize(baseModifier, 1.0F), 4.0F), composer, 100663680);
             PlaylistDialogState dialogState = (PlaylistDialogState) playlistDialog.getValue();
             Object dialogDismissSlot = composer.rememberedValue();
             if (dialogDismissSlot == empty) {
                 dialogDismissSlot = new StateAction(playlistDialog, 24);
                 composer.updateRememberedValue(dialogDismissSlot);
             }
-            ClickAction onDialogDismiss = (ClickAction) dialogDismissSlot;
+            Function0 onDialogDismiss = (Function0) dialogDismissSlot;
             boolean confirmChanged = composer.changedInstance(scope) | composer.changedInstance(playlistManager) | composer.changedInstance(context);
             Object confirmSlot = composer.rememberedValue();
             if (confirmChanged || confirmSlot == empty) {
                 confirmSlot = new PlaylistDialogConfirm(scope, songsToAdd, playlistManager, context, playlistDialog, 3);
                 composer.updateRememberedValue(confirmSlot);
             }
-            LibraryDialogs.PlaylistDialog(dialogState, onDialogDismiss, (SuspendBlock) confirmSlot, composer, 48);
+            LibraryDialogs.PlaylistDialog(dialogState, onDialogDismiss, (Function2) confirmSlot, composer, 48);
             if (isDeleteDialogVisible(deleteDialogVisible)) {
                 composer.startReplaceGroup(1683947612);
                 Object deleteCancelSlot = composer.rememberedValue();
@@ -887,14 +925,14 @@ public abstract class PlaylistScreenUtils {
                     deleteCancelSlot = new DeleteCancel(pendingDeleteSong, deleteDialogVisible, pendingDeleteKeys, 0);
                     composer.updateRememberedValue(deleteCancelSlot);
                 }
-                ClickAction onDeleteCancel = (ClickAction) deleteCancelSlot;
+                Function0 onDeleteCancel = (Function0) deleteCancelSlot;
                 boolean deleteConfirmChanged = composer.changedInstance(player) | composer.changedInstance(scope) | composer.changedInstance(settings) | composer.changedInstance(favorites) | composer.changedInstance(playlistManager) | composer.changedInstance(context) | composer.changedInstance(deleteLauncher);
                 Object deleteConfirmSlot = composer.rememberedValue();
                 if (deleteConfirmChanged || deleteConfirmSlot == empty) {
                     deleteConfirmSlot = new DeleteConfirm(pendingDeleteKeys, pendingDeleteSong, deleteDialogVisible, genreLoaded, genreSongs, deleteLauncher, player, scope, settings, favorites, playlistManager, context, refreshCount);
                     composer.updateRememberedValue(deleteConfirmSlot);
                 }
-                MediaStoreViews.DeleteConfirmDialog(onDeleteCancel, (ClickAction) deleteConfirmSlot, ModifierUtils.layer(LayoutUtils.fillSize(baseModifier), 2.0F), composer, 390);
+                MediaStoreViews.DeleteConfirmDialog(onDeleteCancel, (Function0) deleteConfirmSlot, ZIndexModifierKt.zIndex(SizeKt.fillMaxSize(baseModifier, 1.0F), 2.0F), composer, 390);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1684909573);
@@ -907,27 +945,27 @@ public abstract class PlaylistScreenUtils {
                 pickerCloseSlot = new StateAction(tabPickerVisible, 25);
                 composer.updateRememberedValue(pickerCloseSlot);
             }
-            ClickAction onPickerClose = (ClickAction) pickerCloseSlot;
+            Function0 onPickerClose = (Function0) pickerCloseSlot;
             boolean layoutChanged = composer.changedInstance(scope) | composer.changedInstance(browseStore);
             Object layoutSlot = composer.rememberedValue();
             if (layoutChanged || layoutSlot == empty) {
                 layoutSlot = new TriStateAction(scope, tabPickerVisible, browseStore, 10);
                 composer.updateRememberedValue(layoutSlot);
             }
-            ScreenUtils.TabPicker(pickerShown, tabLayout, pickerTab, onPickerClose, (Action) layoutSlot, ModifierUtils.layer(LayoutUtils.fillSize(baseModifier), 5.0F), composer, 199744);
+            ScreenUtils.TabPicker(pickerShown, tabLayout, pickerTab, onPickerClose, (Function1) layoutSlot, ZIndexModifierKt.zIndex(SizeKt.fillMaxSize(baseModifier, 1.0F), 5.0F), composer, 199744);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ScreenRecomposer(argument, listContentLambda, action, modifier, changed, 1));
         }
     }
 
-    public static final void addToQueue(PlayerController player, Context context, List list) {
+    public static final void addToQueue(Player player, Context context, List list) {
         if (!list.isEmpty()) {
-            if (player != null && player.repeatMode() == 1) {
+            if (player != null && player.getRepeatMode() == 1) {
                 Toast.makeText(context, R.string.can_not_add_to_queue_single_repeat, 0).show();
                 return;
             }
@@ -942,10 +980,10 @@ public abstract class PlaylistScreenUtils {
                     AbstractCollection queuedIds = new LinkedHashSet<>();
                     AbstractCollection queuedNames = new LinkedHashSet<>();
                     AbstractCollection namesWithoutId = new LinkedHashSet<>();
-                    int queueSize = player.queueSize();
+                    int queueSize = player.getMediaItemCount();
                     for (int index = 0; index < queueSize; index++) {
-                        SongItem queued = player.queueItemAt(index);
-                        String key = queued.key;
+                        MediaItem queued = player.getMediaItemAt(index);
+                        String key = queued.mediaId;
                         String name = PathUtils.fileName(key, key);
                         if (name.length() <= 0) {
                             name = null;
@@ -965,10 +1003,10 @@ public abstract class PlaylistScreenUtils {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
-                        SongItem song = (SongItem) item;
+                        MediaItem song = (MediaItem) item;
                         if (!ViewUtils.isExternal(song)) {
                             String id = PlaybackUtils.associatedId(song);
-                            String key = song.key;
+                            String key = song.mediaId;
                             String name = PathUtils.fileName(key, key);
                             if (name.length() <= 0) {
                                 name = null;
@@ -997,97 +1035,97 @@ public abstract class PlaylistScreenUtils {
             }
             if (!songs.isEmpty()) {
                 if (player != null) {
-                    player.enqueue(songs);
+                    player.addMediaItems(songs);
                 }
                 Toast.makeText(context, R.string.add_to_queue_success, 0).show();
             }
         }
     }
 
-    public static final ArtworkOptions readArtworkOptions(MutableStateHolder artworkOptionsState) {
+    public static final ArtworkOptions readArtworkOptions(MutableState artworkOptionsState) {
         return (ArtworkOptions) artworkOptionsState.getValue();
     }
 
-    public static final Bitmap readArtwork(MutableStateHolder artworkState) {
+    public static final Bitmap readArtwork(MutableState artworkState) {
         return (Bitmap) artworkState.getValue();
     }
 
-    public static final List readPlaylists(MutableStateHolder playlistsState) {
+    public static final List readPlaylists(MutableState playlistsState) {
         return (List) playlistsState.getValue();
     }
 
-    public static final boolean isOptionsVisible(MutableStateHolder optionsState) {
+    public static final boolean isOptionsVisible(MutableState optionsState) {
         return (Boolean) optionsState.getValue();
     }
 
-    public static final void writeFlag(MutableStateHolder flagState, boolean flag) {
+    public static final void writeFlag(MutableState flagState, boolean flag) {
         flagState.setValue(flag);
     }
 
-    public static final boolean isSelecting(MutableStateHolder selectingState) {
+    public static final boolean isSelecting(MutableState selectingState) {
         return (Boolean) selectingState.getValue();
     }
 
-    public static final String readSelectionText(MutableStateHolder textState) {
+    public static final String readSelectionText(MutableState textState) {
         return (String) textState.getValue();
     }
 
-    public static final SelectionTarget readSelectionTarget(MutableStateHolder targetState) {
+    public static final SelectionTarget readSelectionTarget(MutableState targetState) {
         return (SelectionTarget) targetState.getValue();
     }
 
-    public static final TabType readTabType(MutableStateHolder tabTypeState) {
+    public static final TabType readTabType(MutableState tabTypeState) {
         return (TabType) tabTypeState.getValue();
     }
 
-    public static final void writeSwitch(MutableStateHolder switchState, boolean value) {
+    public static final void writeSwitch(MutableState switchState, boolean value) {
         switchState.setValue(value);
     }
 
-    public static final boolean isMoreStackOpen(MutableStateHolder moreStackState) {
+    public static final boolean isMoreStackOpen(MutableState moreStackState) {
         return (Boolean) moreStackState.getValue();
     }
 
-    public static final boolean isTabPickerVisible(MutableStateHolder pickerState) {
+    public static final boolean isTabPickerVisible(MutableState pickerState) {
         return (Boolean) pickerState.getValue();
     }
 
-    public static final int readCount(MutableStateHolder countState) {
+    public static final int readCount(MutableState countState) {
         return ((Number) countState.getValue()).intValue();
     }
 
-    public static final boolean isSelectionMode(MutableStateHolder selectionModeState) {
+    public static final boolean isSelectionMode(MutableState selectionModeState) {
         return (Boolean) selectionModeState.getValue();
     }
 
-    public static final boolean isDeleteDialogVisible(MutableStateHolder deleteDialogState) {
+    public static final boolean isDeleteDialogVisible(MutableState deleteDialogState) {
         return (Boolean) deleteDialogState.getValue();
     }
 
-    public static final SearchState readSearchState(MutableStateHolder searchState) {
+    public static final SearchState readSearchState(MutableState searchState) {
         return (SearchState) searchState.getValue();
     }
 
-    public static final List readSongsToAdd(MutableStateHolder songsState) {
+    public static final List readSongsToAdd(MutableState songsState) {
         return (List) songsState.getValue();
     }
 
-    public static final DisplayOptions readDisplayOptions(MutableStateHolder displayOptionsState) {
+    public static final DisplayOptions readDisplayOptions(MutableState displayOptionsState) {
         return (DisplayOptions) displayOptionsState.getValue();
     }
 
-    public static final SelectionMode readSourceType(MutableStateHolder sourceTypeState) {
+    public static final SelectionMode readSourceType(MutableState sourceTypeState) {
         return (SelectionMode) sourceTypeState.getValue();
     }
 
-    public static final void writeItems(MutableStateHolder itemsState, List list) {
+    public static final void writeItems(MutableState itemsState, List list) {
         Collection valid = new ArrayList<>();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            SongItem song = (SongItem) item;
-            String key = song.key;
-            if (!StringUtils.isBlank(key) && !ViewUtils.isExternal(song)) {
+            MediaItem song = (MediaItem) item;
+            String key = song.mediaId;
+            if (!StringsKt.isBlank(key) && !ViewUtils.isExternal(song)) {
                 valid.add(item);
             }
         }
@@ -1096,7 +1134,7 @@ public abstract class PlaylistScreenUtils {
         }
     }
 
-    public static final void syncAddedSongs(DeleteLauncher deleteLauncher, PlayerController player, CoroutineScope scope, SettingsRepository settingsRepository, FavoriteSongsRepository repository, PlaylistManager manager, Context context, MutableStateHolder favoriteKeysState, Set retainedSongIds) {
+    public static final void syncAddedSongs(MediaStoreDeleteCoordinator deleteLauncher, Player player, CoroutineScope scope, SettingsRepository settingsRepository, FavoriteSongsRepository repository, PlaylistManager manager, Context context, MutableState favoriteKeysState, Set retainedSongIds) {
         if (!retainedSongIds.isEmpty()) {
             Iterable ids = (Iterable) retainedSongIds;
             ArrayList pending = new ArrayList<>();
@@ -1108,7 +1146,7 @@ public abstract class PlaylistScreenUtils {
                     break;
                 }
                 String id = (String) iterator.next();
-                Long mediaId = NumberParsing.toLongOrNull(StringUtils.trim(id).toString());
+                Long mediaId = StringsKt.toLongOrNull(StringsKt.trim((CharSequence) id).toString());
                 if (mediaId != null) {
                     long value = mediaId;
                     entry = new PendingDelete(id, ContentUris.withAppendedId(MediaStoreViews.audioUri(), value));
@@ -1128,7 +1166,7 @@ public abstract class PlaylistScreenUtils {
             // Ids that are not MediaStore entries are handled without the system delete request
             Set remaining;
             if (pendingKeys.isEmpty()) {
-                remaining = CollectionUtils.toLinkedSet(ids);
+                remaining = CollectionsKt.toMutableSet(ids);
             } else if (pendingKeys instanceof Set) {
                 LinkedHashSet others = new LinkedHashSet<>();
                 for (Object id : ids) {
@@ -1144,7 +1182,7 @@ public abstract class PlaylistScreenUtils {
             }
             if (!((Collection) remaining).isEmpty() && !remaining.isEmpty()) {
                 PlaybackUtils.removeSongs(player, remaining);
-                ComposeRuntime.launch(scope, null, new FavoritesSync(true, settingsRepository, remaining, repository, manager, player, context, favoriteKeysState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoritesSync(true, settingsRepository, remaining, repository, manager, player, context, favoriteKeysState, null));
             }
             if (pending.isEmpty()) {
                 return;
@@ -1154,23 +1192,23 @@ public abstract class PlaylistScreenUtils {
         }
     }
 
-    public static final void setCurrentSelection(MutableStateHolder selectedSong, MutableStateHolder selectionMode, SongItem song, SelectionMode mode) {
-        String key = song.key;
-        if (StringUtils.isBlank(key)) {
+    public static final void setCurrentSelection(MutableState selectedSong, MutableState selectionMode, MediaItem song, SelectionMode mode) {
+        String key = song.mediaId;
+        if (StringsKt.isBlank(key)) {
             return;
         }
         selectedSong.setValue(song);
         selectionMode.setValue(mode);
     }
 
-    public static final void playIfNotEmpty(CoroutineScope scope, FavoriteSongsRepository repository, SongItem song) {
+    public static final void playIfNotEmpty(CoroutineScope scope, FavoriteSongsRepository repository, MediaItem song) {
         if (!ViewUtils.isExternal(song)) {
-            String key = song.key;
-            if (StringUtils.isBlank(key)) {
+            String key = song.mediaId;
+            if (StringsKt.isBlank(key)) {
                 key = null;
             }
             if (key != null) {
-                ComposeRuntime.launch(scope, null, new FavoriteKeyTask(repository, key, null, 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteKeyTask(repository, key, null, 1));
                 return;
             }
         }

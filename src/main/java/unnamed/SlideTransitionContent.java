@@ -1,22 +1,58 @@
 package unnamed;
 
-public final class SlideTransitionContent implements ComposableContent {
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
+public final class SlideTransitionContent implements Function3 {
    public final Object targetState;
-   public final Invokable fromValue;
-   public final Invokable toValue;
+   public final Function1 fromValue;
+   public final Function1 toValue;
    public final boolean reverse;
    public final Float fraction;
    public final boolean locked;
-   public final AnimatableSpec animatable;
+   public final Animatable animatable;
    public final Transition transition;
    public final MutableState offsetState;
    public final MutableState alignmentState;
    public final MutableState sizeState;
    public final int cachedHash;
-   public final ComposableBlock contentA;
-   public final ComposableBlock contentB;
+   public final ComposableLambda contentA;
+   public final ComposableLambda contentB;
 
-   public SlideTransitionContent(Object targetState, Invokable fromValue, Invokable toValue, boolean reverse, Float fraction, boolean locked, AnimatableSpec animatable, Transition transition, MutableState offsetState, MutableState alignmentState, MutableState sizeState, int cachedHash, ComposableBlock contentA, ComposableBlock contentB) {
+   public SlideTransitionContent(Object targetState, Function1 fromValue, Function1 toValue, boolean reverse, Float fraction, boolean locked, Animatable animatable, Transition transition, MutableState offsetState, MutableState alignmentState, MutableState sizeState, int cachedHash, ComposableLambda contentA, ComposableLambda contentB) {
       this.targetState = targetState;
       this.fromValue = fromValue;
       this.toValue = toValue;
@@ -39,7 +75,7 @@ public final class SlideTransitionContent implements ComposableContent {
     */
    @Override
    public final Object invoke(Object arg0, Object arg1, Object arg2) {
-      BoxConstraintsScope scope = (BoxConstraintsScope) arg0;
+      BoxWithConstraintsScope scope = (BoxWithConstraintsScope) arg0;
       Composer composer = (Composer) arg1;
       int flags = (Integer) arg2;
       scope.getClass();
@@ -50,9 +86,9 @@ public final class SlideTransitionContent implements ComposableContent {
       }
 
       // Skipping is allowed only when the flags report nothing changed.
-      if (composer.shouldRender(flags & 1, (flags & 0x13) != 18)) {
+      if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
          // The full travel distance in pixels, for example 400 for a 400px-wide box.
-         int incomingOffset = ((DensityHolder) composer.consume(LocalDensity.key)).roundToPx(scope.getMaxWidth());
+         int incomingOffset = AppCompose2Bridges.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), AppCompose2Bridges.boxMaxWidth(scope));
          Object target = this.targetState;
          Orientation orientation;
          if (target != null) {
@@ -61,10 +97,10 @@ public final class SlideTransitionContent implements ComposableContent {
             orientation = null;
          }
 
-         ValueHolder offsetState = this.offsetState;
+         State offsetState = this.offsetState;
          Object value = offsetState.getValue();
          Orientation horizontal = Orientation.Horizontal;
-         ValueHolder alignmentState = this.alignmentState;
+         State alignmentState = this.alignmentState;
          // a narrower target replaces a different current value while the layout is horizontal
          boolean overridden = target != null && value != null && !target.equals(value)
                && (Orientation) alignmentState.getValue() == horizontal
@@ -90,7 +126,7 @@ public final class SlideTransitionContent implements ComposableContent {
             }
 
             if (fraction != null) {
-               clamped = ArrayUtil.clamp(fraction, 0.0F, 1.0F);
+               clamped = RangesKt.coerceIn((float) fraction, 0.0F, 1.0F);
             } else {
                clamped = null;
             }
@@ -104,18 +140,18 @@ public final class SlideTransitionContent implements ComposableContent {
          boolean hidden = !locked && reverse;
          // pending holds progress at 0 while a locked target differs from the current offset
          // value.
-         boolean pending = locked && !Equality.areEqual(target, offsetState.getValue()) && !overridden && orientation == horizontal;
+         boolean pending = locked && !Intrinsics.areEqual(target, offsetState.getValue()) && !overridden && orientation == horizontal;
          if (!hidden) {
             if (settled) {
                progress = 1.0F;
             } else if (clamped != null) {
                progress = 1.0F - clamped;
             } else {
-               AnimatableSpec animatable = this.animatable;
+               Animatable animatable = this.animatable;
                if (overridden) {
-                  progress = ArrayUtil.clamp(((Number) animatable.currentValue()).floatValue(), 0.0F, 1.0F);
+                  progress = RangesKt.coerceIn(((Number) animatable.getValue()).floatValue(), 0.0F, 1.0F);
                } else if (!pending && orientation == horizontal) {
-                  progress = ArrayUtil.clamp(((Number) animatable.currentValue()).floatValue(), 0.0F, 1.0F);
+                  progress = RangesKt.coerceIn(((Number) animatable.getValue()).floatValue(), 0.0F, 1.0F);
                }
             }
          }
@@ -126,64 +162,60 @@ public final class SlideTransitionContent implements ComposableContent {
          } else {
             // With width 400 and progress 0.25, the outgoing offset is -100 and the incoming
             // offset is round(0.75 * 400) = 300.
-            outgoingOffset = AlbumArtUris.roundToInt(-incomingOffset * progress);
+            outgoingOffset = MathKt.roundToInt(-incomingOffset * progress);
          }
 
          // When hidden in horizontal layout, the incoming offset keeps the full width. Otherwise
          // it shrinks with progress, or is 0 off-horizontal.
          if (!hidden || orientation != horizontal) {
             if (orientation == horizontal) {
-               incomingOffset = AlbumArtUris.roundToInt((1.0F - progress) * incomingOffset);
+               incomingOffset = MathKt.roundToInt((1.0F - progress) * incomingOffset);
             } else {
                incomingOffset = 0;
             }
          }
 
-         BaseModifier modifier = AppUtilsKt.emptyModifier;
-         boolean outgoingChanged = composer.changedInt(outgoingOffset);
+         Modifier modifier = Modifier.Companion;
+         boolean outgoingChanged = composer.changed(outgoingOffset);
          Object outgoingBlock = composer.rememberedValue();
-         EmptyValue empty = EmptyMarker.INSTANCE;
+         Object empty = Composer.Companion.getEmpty();
          // The offset lambda is rebuilt only when the offset changes or nothing is remembered yet.
          if (outgoingChanged || outgoingBlock == empty) {
             outgoingBlock = new OffsetFunction(outgoingOffset, 3);
             composer.updateRememberedValue(outgoingBlock);
          }
 
-         Constraints2 outgoingModifier = FocusTraversal.offset(modifier, (Invokable) outgoingBlock);
-         BoxAlignment alignment = Sentinels.defaultAlignment;
-         MeasurePolicy policy = BoxMeasure.measurePolicy(alignment, false);
-         int hash = Long.hashCode(composer.groupKey);
-         LocalsMap locals = composer.currentLocals();
-         Constraints2 materialized = ColorKt.materialize(composer, outgoingModifier);
-         UiNode.companion.getClass();
-         NodeFactory factory = UiNodeOps.factory;
+         Modifier outgoingModifier = OffsetKt.offset(modifier, (Function1) outgoingBlock);
+         Alignment alignment = Alignment.Companion.getTopStart();
+         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, outgoingModifier);
+         ComposeUiNode.Companion.getClass();
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startNode();
          // A fresh node is created only while inserting; on recomposition the existing node is
          // reused.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = UiNodeOps.setMeasurePolicy;
-         ResultKt.set(setPolicy, composer, policy);
-         NodeSetter setLocals = UiNodeOps.setLocals;
-         ResultKt.set(setLocals, composer, locals);
-         Integer hashValue = hash;
-         NodeSetter setHash = UiNodeOps.setHash;
-         ResultKt.set(setHash, composer, hashValue);
-         HashUpdater updateHash = UiNodeOps.updateHash;
-         ResultKt.update(composer, updateHash);
-         NodeSetter setModifier = UiNodeOps.setModifier;
-         ResultKt.set(setModifier, composer, materialized);
-         // Every startGroup needs a matching endGroup in the same order, or the composer's group
-         // structure breaks.
-         composer.startGroup(-1259587021);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         AppCompose2Bridges.updaterSet(composer, policy, setPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         AppCompose2Bridges.updaterSet(composer, locals, setLocals);
+         AppCompose2Bridges.setCompositeKeyHash(composer, hash);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         AppCompose2Bridges.updaterSet(composer, materialized, setModifier);
+         // Every startReplaceGroup needs a matching endReplaceGroup in the same order, or the
+         // composer's group structure breaks.
+         composer.startReplaceGroup(-1259587021);
          Integer zero = 0;
-         this.contentA.render(composer, zero);
-         composer.endGroup(false);
-         composer.endGroup(true);
+         this.contentA.invoke(composer, zero);
+         composer.endReplaceGroup();
+         composer.endNode();
          // Picks the incoming value: none when hidden and horizontal, the target when settled or
          // not overridden, the current offset value when no target exists.
          if (hidden && orientation == horizontal) {
@@ -203,81 +235,81 @@ public final class SlideTransitionContent implements ComposableContent {
          // The empty groups in the else branches keep the group layout the same whether or not
          // content is shown.
          if (value != null) {
-            composer.startGroup(835922534);
+            composer.startReplaceGroup(835922534);
             int cachedHash = this.cachedHash;
-            ComposableBlock contentB = this.contentB;
+            ComposableLambda contentB = this.contentB;
             if (orientation == horizontal) {
-               composer.startGroup(835951953);
-               boolean incomingChanged = composer.changedInt(incomingOffset);
+               composer.startReplaceGroup(835951953);
+               boolean incomingChanged = composer.changed(incomingOffset);
                Object incomingBlock = composer.rememberedValue();
                if (incomingChanged || incomingBlock == empty) {
                   incomingBlock = new OffsetFunction(incomingOffset, 2);
                   composer.updateRememberedValue(incomingBlock);
                }
 
-               Constraints2 incomingModifier = StringUtils.fill(FocusTraversal.offset(modifier, (Invokable) incomingBlock), 1.0F);
-               MeasurePolicy innerPolicy = BoxMeasure.measurePolicy(alignment, false);
-               int innerHash = Long.hashCode(composer.groupKey);
-               LocalsMap innerLocals = composer.currentLocals();
-               Constraints2 innerMaterialized = ColorKt.materialize(composer, incomingModifier);
+               Modifier incomingModifier = SizeKt.fillMaxSize(OffsetKt.offset(modifier, (Function1) incomingBlock), 1.0F);
+               MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+               int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+               Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, incomingModifier);
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
 
-               ResultKt.set(setPolicy, composer, innerPolicy);
-               ResultKt.set(setLocals, composer, innerLocals);
-               ColorFormat.setCompositeHash(innerHash, composer, setHash, composer, updateHash);
-               ResultKt.set(setModifier, composer, innerMaterialized);
+               AppCompose2Bridges.updaterSet(composer, innerPolicy, setPolicy);
+               AppCompose2Bridges.updaterSet(composer, innerLocals, setLocals);
+               AppCompose2Bridges.setCompositeKeyHash(composer, innerHash);
+               AppCompose2Bridges.updaterSet(composer, innerMaterialized, setModifier);
                // Horizontal layout draws the incoming content directly at its computed offset; the
                // other branch animates it through the transition.
-               contentB.renderItem(value, composer, cachedHash & 8);
-               composer.endGroup(true);
-               composer.endGroup(false);
+               contentB.invoke(value, composer, cachedHash & 8);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else {
-               composer.startGroup(836354674);
-               Constraints2 fullModifier = StringUtils.fill(modifier, 1.0F);
-               EaseCurve easing = AppUtilsKt.defaultEasing;
+               composer.startReplaceGroup(836354674);
+               Modifier fullModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+               Easing easing = EasingKt.getFastOutSlowInEasing();
                // Both enter and exit use a 300 ms tween with the default easing.
-               AnimationSpec enterSpec = ColorKt.tween(300, 2, easing);
+               FiniteAnimationSpec enterSpec = AnimationSpecKt.tween(300, 0, easing);
                Object enterBlock = composer.rememberedValue();
                if (enterBlock == empty) {
                   enterBlock = new DispatchFunction(29);
                   composer.updateRememberedValue(enterBlock);
                }
 
-               EnterTransition enter = TransitionDefaults.enterTransition((Invokable) enterBlock, enterSpec);
+               EnterTransition enter = EnterExitTransitionKt.slideInHorizontally(enterSpec, (Function1) enterBlock);
                ExitTransition exit;
                // When hidden, there is no exit animation, but an empty group is still emitted to
                // keep the structure stable.
                if (hidden) {
-                  composer.startGroup(836908582);
-                  composer.endGroup(false);
-                  exit = ExitTransition.NONE;
+                  composer.startReplaceGroup(836908582);
+                  composer.endReplaceGroup();
+                  exit = ExitTransition.Companion.getNone();
                } else {
-                  composer.startGroup(836990577);
-                  AnimationSpec exitSpec = ColorKt.tween(300, 2, easing);
+                  composer.startReplaceGroup(836990577);
+                  FiniteAnimationSpec exitSpec = AnimationSpecKt.tween(300, 0, easing);
                   Object exitBlock = composer.rememberedValue();
                   if (exitBlock == empty) {
                      exitBlock = new DispatchFunction(29);
                      composer.updateRememberedValue(exitBlock);
                   }
 
-                  exit = TransitionDefaults.exitTransition((Invokable) exitBlock, exitSpec);
-                  composer.endGroup(false);
+                  exit = EnterExitTransitionKt.slideOutHorizontally(exitSpec, (Function1) exitBlock);
+                  composer.endReplaceGroup();
                }
 
-               ComposableBlock itemContent = ComposeRuntime.rememberBlock(1071370576, new TransitionItemContent(contentB, value, cachedHash), composer);
+               ComposableLambda itemContent = ComposableLambdaKt.rememberComposableLambda(1071370576, true, new TransitionItemContent(contentB, value, cachedHash), composer, 54);
                ContentSwitcher.show(this.transition, fullModifier, enter, exit, null, itemContent, composer, 197040);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(837463017);
-            composer.endGroup(false);
+            composer.startReplaceGroup(837463017);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();

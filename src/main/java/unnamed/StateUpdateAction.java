@@ -2,13 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntSize;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * One callback class for many call sites. kind picks the behaviour, and obj must have the type its
  * case casts to or a ClassCastException follows.
  */
-public final class StateUpdateAction implements Invokable {
+public final class StateUpdateAction implements Function1 {
     public final int kind;
     public final MutableState state;
 
@@ -106,21 +116,21 @@ public final class StateUpdateAction implements Invokable {
                 mutableState.setValue((Dp) obj);
                 return unit;
             case 19:
-                long packedSize = ((PackedIntSize) obj).packedSize;
-                mutableState.setValue(new PackedIntSize(packedSize));
+                long packedSize = AppCompose2Bridges.intSizePacked((IntSize) obj);
+                mutableState.setValue(ComposeTextBridges.boxIntSize(packedSize));
                 return unit;
             case 20:
-                ((ActionFunction) mutableState.getValue()).run();
+                ((Function0) mutableState.getValue()).invoke();
                 return unit;
             case 21:
                 // Here the state holds a function, which is applied to the Float and whose result
                 // is returned as a Float.
-                return Float.valueOf(((Number) ((Invokable) mutableState.getValue()).invoke((Float) obj)).floatValue());
+                return Float.valueOf(((Number) ((Function1) mutableState.getValue()).invoke((Float) obj)).floatValue());
             case 22:
                 // Returns a binding and leaves the state untouched.
                 return new StateBinding(17, mutableState);
             default:
-                ((Invokable) mutableState.getValue()).invoke((SettingsResult) obj);
+                ((Function1) mutableState.getValue()).invoke((Offset) obj);
                 return unit;
         }
     }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many small actions, chosen by kind. For most kinds, flag takes a Boolean or
  * null and state takes a selection value.
  */
-public final class ToggleAction implements ActionFunction {
+public final class ToggleAction implements Function0 {
     public final int kind;
     public final MutableState flag;
     public final MutableState state;
@@ -21,9 +27,9 @@ public final class ToggleAction implements ActionFunction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
-        EmptySelection emptySelection = EmptySelection.INSTANCE;
+        EmptySet emptySelection = EmptySet.INSTANCE;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         MutableState flag = this.flag;
@@ -72,7 +78,7 @@ public final class ToggleAction implements ActionFunction {
                 return unit;
             case 9:
                 flag.setValue(Boolean.FALSE);
-                state.setValue(DragPayload.More);
+                state.setValue(TabType.More);
                 return unit;
             case 10:
                 flag.setValue(Boolean.TRUE);
@@ -121,11 +127,11 @@ public final class ToggleAction implements ActionFunction {
                 state.setValue(emptySelection);
                 return unit;
             case 21:
-                CollectionUtils.setState(flag, false);
+                PlaylistScreenKt.setFlag(flag, false);
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 22:
-                CollectionUtils.setState(flag, false);
+                PlaylistScreenKt.setFlag(flag, false);
                 state.setValue(Boolean.TRUE);
                 return unit;
             // Any kind not listed sets flag to false and state to null.

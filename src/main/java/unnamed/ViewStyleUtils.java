@@ -9,7 +9,27 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.media3.common.Player;
+
 import app.smartisanmusic.revived.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for styling list and button views, plus the MusicContent composable.
@@ -22,9 +42,9 @@ public abstract class ViewStyleUtils {
      * Composable-style entry point. Each parameter has a three-bit slot in changed and mask,
      * starting at bit 1, and bit 0 forces recomposition.
      */
-    public static final void MusicContent(MediaItem item, Invokable onAlbumClick, Invokable onArtistClick,
-                                          Invokable onPlayClick, ArtistSettings style,
-                                          Constraints2 modifier, Composer composer, int changed) {
+    public static final void MusicContent(MediaItem item, Function1 onAlbumClick, Function1 onArtistClick,
+                                          Function1 onPlayClick, ArtistSettings style,
+                                          Modifier modifier, Composer composer, int changed) {
         item.getClass();
         onAlbumClick.getClass();
         onArtistClick.getClass();
@@ -57,7 +77,7 @@ public abstract class ViewStyleUtils {
 
         // Runs the body unless bit 0 is clear and every slot holds its unchanged value (2, 0x10,
         // 0x80, 0x400, 0x2000, 0x10000), so one changed parameter forces execution.
-        if (composer.shouldExecute(mask & 1, (mask & 0x12493) != 0x12492)) {
+        if (composer.shouldExecute((mask & 0x12493) != 0x12492, mask & 1)) {
             composer.startDefaults();
             // With bit 0 set and defaults still valid, the defaults block is skipped.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -65,22 +85,22 @@ public abstract class ViewStyleUtils {
             }
             composer.endDefaults();
 
-            PlaybackController nowPlaying = (PlaybackController) composer.consume(PlayerLocals.CONTROLLER);
+            Player nowPlaying = (Player) composer.consume(PlayerLocals.LOCAL_PLAYER);
 
             // Keyed on the controller, so the media id is recomputed only when the controller
             // changes. A null controller or no current item gives null.
             boolean storedValue = composer.changed(nowPlaying);
             Object storedObj = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (storedValue || storedObj == empty) {
-                ArtworkRequest artwork;
+                androidx.media3.common.MediaItem artwork;
                 String artworkId;
-                if (nowPlaying != null && (artwork = nowPlaying.getCurrentItem()) != null) {
+                if (nowPlaying != null && (artwork = nowPlaying.getCurrentMediaItem()) != null) {
                     artworkId = artwork.mediaId;
                 } else {
                     artworkId = null;
                 }
-                storedObj = ComposeStateKt.mutableStateOf(artworkId);
+                storedObj = SnapshotStateKt.mutableStateOf(artworkId, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(storedObj);
             }
             MutableState artworkUri = (MutableState) storedObj;
@@ -88,7 +108,7 @@ public abstract class ViewStyleUtils {
             storedValue = composer.changed(nowPlaying);
             storedObj = composer.rememberedValue();
             if (storedValue || storedObj == empty) {
-                storedObj = ComposeStateKt.mutableStateOf(ControllerUtils.metadataOf(nowPlaying));
+                storedObj = SnapshotStateKt.mutableStateOf(ControllerUtils.metadataOf(nowPlaying), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(storedObj);
             }
             MutableState name = (MutableState) storedObj;
@@ -97,7 +117,7 @@ public abstract class ViewStyleUtils {
             // nothing is shown.
             Object backToken = composer.rememberedValue();
             if (backToken == empty) {
-                backToken = ComposeStateKt.mutableStateOf(null);
+                backToken = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(backToken);
             }
             MutableState isVisible = (MutableState) backToken;
@@ -110,7 +130,7 @@ public abstract class ViewStyleUtils {
                 backToken = new StateAction(isVisible, 14);
                 composer.updateRememberedValue(backToken);
             }
-            ComposeEffects.backHandler(artVisible, (ActionFunction) backToken, composer, 48, 0);
+            BackHandlerKt.BackHandler(artVisible, (Function0) backToken, composer, 48, 0);
 
             // The effect lambda is rebuilt when the controller or either state holder changes, so
             // it never captures stale state.
@@ -120,41 +140,39 @@ public abstract class ViewStyleUtils {
                 storedObj = new CapturingLambda((Object) nowPlaying, (Object) artworkUri, (Object) name, 6);
                 composer.updateRememberedValue(storedObj);
             }
-            ComposeEffects.disposableEffect(nowPlaying, (Invokable) storedObj, composer);
+            EffectsKt.DisposableEffect(nowPlaying, (Function1) storedObj, composer, 0);
 
-            MeasurePolicy columnPolicy = BoxMeasure.measurePolicyOf(Sentinels.DEFAULT_ALIGNMENT, false);
-            int layoutNodeId = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMulticastDispatcher = composer.currentLocals();
-            Constraints2 updatedModifier = ColorKt.materialize(composer, modifier);
+            MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int layoutNodeId = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMulticastDispatcher = composer.getCurrentCompositionLocalMap();
+            Modifier updatedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor dispatcherFactory = UiNodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 dispatcherFactory = ComposeUiNode.Companion.getConstructor();
             // Creates the node only while inserting and otherwise reuses it. The setters below are
             // applied in both cases.
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(dispatcherFactory);
             } else {
                 composer.useNode();
             }
 
-            ResultKt.updateNode(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            ResultKt.updateNode(UiNodeSetters.SET_LOCALS, composer, localMulticastDispatcher);
-            Integer hash = layoutNodeId;
-            ResultKt.updateNode(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, hash);
-            ResultKt.applyNode(composer, UiNodeSetters.ON_ATTACH);
+            AppCompose2Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            AppCompose2Bridges.updaterSet(composer, localMulticastDispatcher, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            AppCompose2Bridges.setCompositeKeyHash(composer, layoutNodeId);
 
             // Apply the updated modifier
-            ResultKt.updateNode(UiNodeSetters.SET_MODIFIER, composer, updatedModifier);
+            AppCompose2Bridges.updaterSet(composer, updatedModifier, ComposeUiNode.Companion.getSetModifier());
 
-            LayoutSpec layoutSpec = LayoutDefaults.DEFAULT;
+            Modifier layoutSpec = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Object layoutFactory = composer.rememberedValue();
             if (layoutFactory == empty) {
                 layoutFactory = new IndexedLambda(9);
                 composer.updateRememberedValue(layoutFactory);
             }
-            Invokable layoutPolicy = (Invokable) layoutFactory;
+            Function1 layoutPolicy = (Function1) layoutFactory;
 
             // Slot value 4 means the caller reported the item changed. With bit 8 set, the item is
             // rechecked by instance.
@@ -179,7 +197,7 @@ public abstract class ViewStyleUtils {
                 composer.updateRememberedValue(storedObj);
             }
 
-            ComposeEffects.androidView(layoutPolicy, layoutSpec, (Invokable) storedObj, composer, 54, 0);
+            AndroidView_androidKt.AndroidView(layoutPolicy, layoutSpec, (Function1) storedObj, composer, 54, 0);
 
             Holder visibleHolder = (Holder) isVisible.getValue();
             Object callbackHolder = composer.rememberedValue();
@@ -187,19 +205,19 @@ public abstract class ViewStyleUtils {
                 callbackHolder = new StateAction(isVisible, 15);
                 composer.updateRememberedValue(callbackHolder);
             }
-            ComposeRuntime.holderSheet(visibleHolder, (ActionFunction) callbackHolder, layoutSpec, composer, 440);
+            ComposeRuntime.holderSheet(visibleHolder, (Function0) callbackHolder, layoutSpec, composer, 440);
 
             // Closes the node opened by startReusableNode.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         // Lets the scope re-run this function with the same arguments and the caller's original
         // changed bits.
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RestartLambda(item, onAlbumClick, onArtistClick, onPlayClick,
-                    style, modifier, changed, 2);
+            scopeUpdate.updateScope(new RestartLambda(item, onAlbumClick, onArtistClick, onPlayClick,
+                    style, modifier, changed, 2));
         }
     }
 
