@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * The program's start under Robolectric (the README's start command): PlaybackService is created,
@@ -19,13 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 public class Start {
     @Test
     public void start() {
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        ServiceController<PlaybackService> serviceController = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = serviceController.get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StringBuilder out = new StringBuilder("First screen of ")
                 .append(activity.getClass().getName())
                 .append(", with ").append(service.getClass().getName()).append(" running:\n");
         describe(activity.getWindow().getDecorView(), 1, out);
         System.out.println(out);
+        serviceController.destroy();
     }
 
     private static void describe(View view, int depth, StringBuilder out) {

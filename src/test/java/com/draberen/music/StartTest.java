@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -21,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
     @Test
     public void mainActivityStartsBesideThePlaybackService() {
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        ServiceController<PlaybackService> serviceController = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = serviceController.get();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(controller.get().isFinishing());
         assertTrue(controller.get().getWindow().getDecorView().isAttachedToWindow());
@@ -31,5 +33,7 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         assertTrue(service.hasAudioPermission());
+        // The session's id is process-wide: the next test's service needs this one gone.
+        serviceController.destroy();
     }
 }
