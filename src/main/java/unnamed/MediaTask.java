@@ -3,8 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Size;
 import android.webkit.MimeTypeMap;
 
 import androidx.media3.session.SessionResult;
@@ -25,8 +28,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
@@ -34,6 +39,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The type selects the work. 0 scans storage for audio missing from the media store, 1 reloads
@@ -55,7 +61,7 @@ public final class MediaTask implements Callable {
             default:
                 // A null decode result becomes an IOException, so callers never receive a null
                 // Bitmap.
-                Bitmap bitmapDecodeSampledBitmap = MusicUtils.decodeSampledBitmap((byte[]) this.payload, AlbumArt.DEFAULT_SIZE);
+                Bitmap bitmapDecodeSampledBitmap = decodeSampledBitmap((byte[]) this.payload, AlbumArt.DEFAULT_SIZE);
                 if (bitmapDecodeSampledBitmap != null) {
                     return bitmapDecodeSampledBitmap;
                 }
@@ -81,7 +87,7 @@ public final class MediaTask implements Callable {
                     try {
                         // A failed query is treated like a missing cursor. indexedKeys then stays
                         // empty, and every audio file found on disk counts as missing.
-                        queryResult = context.getContentResolver().query(LayoutPass.audioUri(), projection, "is_music != 0 AND duration > 0", null, null);
+                        queryResult = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, "is_music != 0 AND duration > 0", null, null);
                     } catch (Throwable th) {
                         queryResult = new Result.Failure(th);
                     }
@@ -111,14 +117,14 @@ public final class MediaTask implements Callable {
                         cursorQuery.close();
                     }
                     LinkedHashSet missingPaths = new LinkedHashSet();
-                    for (StorageRoot root : (Set<StorageRoot>) collectionsHolder.storageRoots()) {
-                        FileTreeWalk walk = FilesKt.walk(root.directory, FileWalkDirection.TOP_DOWN).onEnter(new SwitchedFunction(29, collectionsHolder, root)).onLeave(new DefaultSelectionPolicy(20));
+                    for (ScanRoot root : (Set<ScanRoot>) collectionsHolder.storageRoots()) {
+                        FileTreeWalk walk = FilesKt.walk(root.root, FileWalkDirection.TOP_DOWN).onEnter(dir -> collectionsHolder.shouldEnter(root, dir)).onLeave(dir -> Unit.INSTANCE);
                         Iterator walkIterator = walk.iterator();
                         while (walkIterator.hasNext()) {
                             File file = (File) walkIterator.next();
                             String name = file.getName();
                             name.getClass();
-                            if (!StringUtils.isIgnoredName(name)) {
+                            if (!CollectionsHolder.isIgnoredName(name)) {
                                 String name2 = file.getName();
                                 name2.getClass();
                                 String extension = StringsKt.substringAfterLast(name2, '.', "");
@@ -131,11 +137,11 @@ public final class MediaTask implements Callable {
                                 // lowercased with Locale.ROOT so the match does not depend on the
                                 // device locale.
                                 if (CollectionsHolder.AUDIO_EXTENSIONS.contains(lowerCase) && file.isFile() && file.canRead()) {
-                                    File relativeFile = FilesKt.relativeToOrNull(file, root.directory);
+                                    File relativeFile = FilesKt.relativeToOrNull(file, root.root);
                                     // Files that yield no path relative to their root, or whose
                                     // relative path is excluded, are skipped.
                                     if (relativeFile != null && !TextFixer.hasBlankSegment(FilesKt.getInvariantSeparatorsPath(relativeFile))) {
-                                        String relativePath = CollectionsHolder.relativePath(file, root.directory);
+                                        String relativePath = CollectionsHolder.relativePath(file, root.root);
                                         String key = TextFixer.buildFileKey(root.volumeName, relativePath, file.getName());
                                         // The LinkedHashSet drops duplicate paths and keeps walk
                                         // order.
@@ -199,7 +205,7 @@ public final class MediaTask implements Callable {
                     Object refreshResult;
                     try {
                         // A refresh failure is ignored: the result becomes FALSE and is not used.
-                        refreshResult = context.getContentResolver().refresh(LayoutPass.audioUri(), null, null);
+                        refreshResult = context.getContentResolver().refresh(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null);
                     } catch (Throwable th) {
                         refreshResult = new Result.Failure(th);
                     }
@@ -218,7 +224,7 @@ public final class MediaTask implements Callable {
                         trackCountListener.onCountChanged(tracks.size());
                     }
                     int code = 0;
-                    BuildersKt.launch$default(playbackService.serviceScope, null, null, new LibraryRefreshTask(playbackService, null, code), 3, null);
+                    BuildersKt.launch(playbackService.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryRefreshTask(playbackService, null, code));
                     // The result is -1 if any chunk timed out or any path failed, and 0 otherwise.
                     if (timedOut || failed != 0) {
                         code = -1;
@@ -236,12 +242,51 @@ public final class MediaTask implements Callable {
                     if (trackCountListener2 != null) {
                         trackCountListener2.onCountChanged(reloaded.size());
                     }
-                    BuildersKt.launch$default(playbackService2.serviceScope, null, null, new LibraryRefreshTask(playbackService2, null, 1), 3, null);
+                    BuildersKt.launch(playbackService2.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryRefreshTask(playbackService2, null, 1));
                     result = new SessionResult(0);
                 } else {
                     result = new SessionResult(-4);
                 }
                 return result;
+        }
+    }
+
+    /**
+     * Decodes artwork bytes at a power-of-two sample size that keeps the image at least as large
+     * as size, then scales it down to fit inside size; never upscales. A null array and any
+     * decode failure give null. (The same decode as MusicUtils.decodeArtwork, which is not in the
+     * build.)
+     */
+    private static Bitmap decodeSampledBitmap(byte[] bytes, Size size) {
+        if (bytes == null) {
+            return null;
+        }
+        try {
+            int width = Math.max(size.getWidth(), 1);
+            int height = Math.max(size.getHeight(), 1);
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+            // Halving continues while both halves still cover the target: 4000x3000 into 500x500
+            // decodes at 4, as 1000x750.
+            int sampleSize = 1;
+            if (bounds.outHeight > height || bounds.outWidth > width) {
+                while ((bounds.outHeight / 2) / sampleSize >= height && (bounds.outWidth / 2) / sampleSize >= width) {
+                    sampleSize *= 2;
+                }
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = sampleSize;
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+            if (bitmap == null || (bitmap.getWidth() <= width && bitmap.getHeight() <= height)) {
+                return bitmap;
+            }
+            // The smaller ratio keeps both sides inside the box: 1000x750 in 500x500 becomes
+            // 500x375.
+            float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+            return Bitmap.createScaledBitmap(bitmap, Math.max((int) (bitmap.getWidth() * scale), 1), Math.max((int) (bitmap.getHeight() * scale), 1), true);
+        } catch (Throwable th) {
+            return null;
         }
     }
 }

@@ -21,13 +21,18 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import unnamed.CollectionsHolder;
+import unnamed.MediaTask;
 import unnamed.MediaUris;
 import unnamed.PlaybackUtils;
 import unnamed.SessionCommands;
+import unnamed.TrackCountListener;
 
 /**
  * Plays the queue and serves the media session. The player and the library session live from
@@ -58,6 +63,18 @@ public final class PlaybackService extends MediaLibraryService {
     /** Runs the sleep timer's countdown; created in onCreate. */
     private Handler mainHandler;
 
+    /** The device's audio files the service plays from; created in onCreate. */
+    public CollectionsHolder localAudioLibrary;
+
+    /** Told the library's track count after each rescan or reload; none unless one is set. */
+    public TrackCountListener trackCountListener;
+
+    /**
+     * Runs the library rescans and reloads (MediaTask) off the main thread, one at a time, so a
+     * REFRESH never overlaps a syncLibrary; created in onCreate.
+     */
+    private ExecutorService libraryExecutor;
+
     /** Posted on mainHandler when the sleep timer starts; pauses playback when it runs. */
     private final Runnable sleepTimerEnd = new Runnable() {
         @Override
@@ -75,6 +92,8 @@ public final class PlaybackService extends MediaLibraryService {
         // Pauses when the audio output becomes noisy (headphones unplugged).
         player = new ExoPlayer.Builder(this).setHandleAudioBecomingNoisy(true).build();
         mainHandler = new Handler(Looper.getMainLooper());
+        localAudioLibrary = new CollectionsHolder(getApplicationContext());
+        libraryExecutor = Executors.newSingleThreadExecutor();
         mediaSession = new MediaLibrarySession.Builder(this, player, new SessionCallback()).build();
     }
 
@@ -89,6 +108,21 @@ public final class PlaybackService extends MediaLibraryService {
                 ? Manifest.permission.READ_MEDIA_AUDIO
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
         return checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The library's tracks, read again from MediaStore when refresh is true. */
+    public final List reloadTracks(boolean refresh) {
+        return localAudioLibrary.loadTracks(refresh);
+    }
+
+    /**
+     * Runs MediaTask of this type (0 rescans storage, 1 reloads the tracks) on the library
+     * executor; the future completes with the SessionResult the task returns (0, -1 when the scan
+     * missed files, -4 without the audio permission).
+     */
+    @SuppressWarnings("unchecked")
+    private ListenableFuture<SessionResult> runLibraryTask(int type) {
+        return (ListenableFuture<SessionResult>) Futures.submit(new MediaTask(type, this), libraryExecutor);
     }
 
     /**
@@ -205,8 +239,12 @@ public final class PlaybackService extends MediaLibraryService {
                 cancelSleepTimer();
                 return Futures.immediateFuture(new SessionResult(SessionResult.RESULT_SUCCESS));
             }
-            // REFRESH and syncLibrary reload and rescan the library index (MediaTask types 1 and
-            // 0), which is not in the build yet.
+            if (action.equals(SessionCommands.REFRESH.customAction)) {
+                return runLibraryTask(1);
+            }
+            if (action.equals(SessionCommands.syncLibrary.customAction)) {
+                return runLibraryTask(0);
+            }
             return Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED));
         }
 
@@ -225,6 +263,10 @@ public final class PlaybackService extends MediaLibraryService {
     public void onDestroy() {
         if (mainHandler != null) {
             mainHandler.removeCallbacks(sleepTimerEnd);
+        }
+        if (libraryExecutor != null) {
+            // Tasks already handed to it still run; it takes no new ones.
+            libraryExecutor.shutdown();
         }
         if (mediaSession != null) {
             mediaSession.release();
