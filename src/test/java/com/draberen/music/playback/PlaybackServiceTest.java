@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -77,6 +78,16 @@ public class PlaybackServiceTest {
         assertEquals("file:///music/c.mp3",
                 service.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(service.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void rescanWaitsForTheAudioPermission() throws Exception {
+        SessionResult refused = await(controller.sendCustomCommand(SessionCommands.syncLibrary, Bundle.EMPTY));
+        assertEquals(-4, refused.resultCode);
+
+        shadowOf(service.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        SessionResult reloaded = await(controller.sendCustomCommand(SessionCommands.REFRESH, Bundle.EMPTY));
+        assertEquals(SessionResult.RESULT_SUCCESS, reloaded.resultCode);
     }
 
     @Test
