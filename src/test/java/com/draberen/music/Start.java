@@ -1,25 +1,59 @@
 package com.draberen.music;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionResult;
+
+import com.draberen.music.host.MediaStoreStandIn;
 import com.draberen.music.playback.PlaybackService;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.SessionCommands;
+
 /**
- * The program's start under Robolectric (the README's start command): PlaybackService is created,
- * MainActivity is launched beside it, and what its first screen holds is printed.
+ * The program's start under Robolectric (the README's start command). The device's media store is
+ * MediaStoreStandIn, serving the audio files of the folder given as -Dmusic.dir=/path (without it,
+ * a temp folder with three generated one-second WAV tones). PlaybackService is created, MainActivity
+ * is launched beside it, what its first screen holds is printed, and then the library the service
+ * loads after a REFRESH.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
-    public void start() {
+    public void start() throws Exception {
+        File folder = musicFolder();
+        MediaStoreStandIn mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        mediaStore.setFolder(folder);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+
         ServiceController<PlaybackService> serviceController = Robolectric.buildService(PlaybackService.class).create();
         PlaybackService service = serviceController.get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -27,8 +61,62 @@ public class Start {
                 .append(activity.getClass().getName())
                 .append(", with ").append(service.getClass().getName()).append(" running:\n");
         describe(activity.getWindow().getDecorView(), 1, out);
+
+        // The library: a REFRESH through the app's own session command, as its controller sends it.
+        AtomicInteger trackCount = new AtomicInteger(-1);
+        service.trackCountListener = trackCount::set;
+        MediaController controller = await(new MediaController.Builder(service, service.mediaSession.getToken()).buildAsync());
+        SessionResult refreshed = await(controller.sendCustomCommand(SessionCommands.REFRESH, Bundle.EMPTY));
+        out.append("\nLibrary of ").append(folder).append(" (the media store stand-in): REFRESH gave result ")
+                .append(refreshed.resultCode).append(", track count ").append(trackCount.get()).append('\n');
+        for (MediaItem item : (List<MediaItem>) service.reloadTracks(false)) {
+            out.append("  #").append(item.mediaId).append(' ')
+                    .append(item.mediaMetadata.artist).append(" - ").append(item.mediaMetadata.title)
+                    .append(" (").append(item.mediaMetadata.durationMs).append(" ms, ")
+                    .append(item.localConfiguration != null ? item.localConfiguration.uri : null).append(")\n");
+        }
         System.out.println(out);
+        controller.release();
         serviceController.destroy();
+    }
+
+    /** -Dmusic.dir, or a temp folder with three generated "Artist - Title.wav" tones. */
+    private static File musicFolder() throws IOException {
+        String given = System.getProperty("music.dir");
+        if (given != null && !given.isEmpty()) {
+            return new File(given).getAbsoluteFile();
+        }
+        File folder = Files.createTempDirectory("music-").toFile();
+        folder.deleteOnExit();
+        writeTone(new File(folder, "Tone Makers - A Four Forty.wav"), 440);
+        writeTone(new File(folder, "Tone Makers - C Five Twenty-Three.wav"), 523.25);
+        writeTone(new File(folder, "Sine Quartet - E Six Fifty-Nine.wav"), 659.25);
+        return folder;
+    }
+
+    /** One second of a sine tone: 16-bit mono PCM at 8000 Hz in a RIFF/WAVE file. */
+    private static void writeTone(File file, double frequency) throws IOException {
+        int rate = 8000;
+        int samples = rate;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes("US-ASCII")).putInt(36 + samples * 2).put("WAVE".getBytes("US-ASCII"));
+        wav.put("fmt ".getBytes("US-ASCII")).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes("US-ASCII")).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            wav.putShort((short) (Math.sin(2 * Math.PI * frequency * i / rate) * 12000));
+        }
+        Files.write(file.toPath(), wav.array());
+        file.deleteOnExit();
+    }
+
+    /** Waits for the future, letting the main looper run meanwhile (the session answers on it). */
+    private static <T> T await(Future<T> future) throws Exception {
+        for (int i = 0; i < 2000 && !future.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        return future.get(5, TimeUnit.SECONDS);
     }
 
     private static void describe(View view, int depth, StringBuilder out) {
