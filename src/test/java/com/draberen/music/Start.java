@@ -95,7 +95,7 @@ public class Start {
     }
 
     /** One second of a sine tone: 16-bit mono PCM at 8000 Hz in a RIFF/WAVE file. */
-    private static void writeTone(File file, double frequency) throws IOException {
+    static void writeTone(File file, double frequency) throws IOException {
         int rate = 8000;
         int samples = rate;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);

@@ -1,0 +1,51 @@
+package com.draberen.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.provider.MediaStore;
+
+import androidx.media3.common.MediaItem;
+
+import com.draberen.music.host.MediaStoreStandIn;
+import com.draberen.music.playback.PlaybackService;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** The service loads the device's songs from the media store, repairing garbled tags. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest {
+    @Test
+    public void loadsTheSongsOfTheMediaStoreWithRepairedTags() throws Exception {
+        File folder = Files.createTempDirectory("library-").toFile();
+        String garbled = new String("Café Band".getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
+        Start.writeTone(new File(folder, garbled + " - Morning.wav"), 440);
+        Start.writeTone(new File(folder, "Sine Quartet - Evening.wav"), 660);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY).setFolder(folder);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+
+        ServiceController<PlaybackService> controller = Robolectric.buildService(PlaybackService.class).create();
+        List<String> songs = new ArrayList<>();
+        for (Object track : controller.get().reloadTracks(true)) {
+            MediaItem item = (MediaItem) track;
+            songs.add(item.mediaMetadata.artist + " / " + item.mediaMetadata.title);
+        }
+        controller.destroy();
+
+        Collections.sort(songs);
+        assertEquals(List.of("Café Band / Morning", "Sine Quartet / Evening"), songs);
+    }
+}
