@@ -2,6 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.media3.extractor.ChunkIndex;
+import androidx.room.migration.Migration;
+
+import com.google.common.base.Preconditions;
+import com.google.common.primitives.Longs;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -34,12 +40,12 @@ public final class MigrationMap {
      * Tables are keyed by their first key. Empty tables are ignored, and for a duplicate first key
      * the earlier table is kept.
      */
-    public void putEntry(SeekTable seekTable) {
-        if (seekTable.keys.length > 0) {
-            Long firstKey = seekTable.keys[0];
+    public void putEntry(ChunkIndex seekTable) {
+        if (seekTable.timesUs.length > 0) {
+            Long firstKey = seekTable.timesUs[0];
             Map map = this.entries;
             if (!map.containsKey(firstKey)) {
-                map.put(seekTable.keys[0], seekTable);
+                map.put(seekTable.timesUs[0], seekTable);
             }
         }
     }
@@ -68,17 +74,17 @@ public final class MigrationMap {
     /**
      * Concatenates all tables' arrays in the map's iteration order into one table.
      */
-    public SeekTable pack() {
+    public ChunkIndex pack() {
         ArrayList indexList = new ArrayList();
+        ArrayList offsetList = new ArrayList();
         ArrayList durationList = new ArrayList();
-        ArrayList startOffsetList = new ArrayList();
         ArrayList keyList = new ArrayList();
         Map map = this.entries;
-        for (SeekTable seekTable : (Collection<SeekTable>) map.values()) {
-            indexList.add(seekTable.indices);
-            durationList.add(seekTable.durations);
-            startOffsetList.add(seekTable.startOffsets);
-            keyList.add(seekTable.keys);
+        for (ChunkIndex seekTable : (Collection<ChunkIndex>) map.values()) {
+            indexList.add(seekTable.sizes);
+            offsetList.add(seekTable.offsets);
+            durationList.add(seekTable.durationsUs);
+            keyList.add(seekTable.timesUs);
         }
         int[][] indexArrays = (int[][]) indexList.toArray(new int[indexList.size()][]);
         long total = 0;
@@ -95,9 +101,9 @@ public final class MigrationMap {
             System.arraycopy(indexArray, 0, indices, offset, indexArray.length);
             offset += indexArray.length;
         }
-        long[] durations = ColorKt.flatten((long[][]) durationList.toArray(new long[durationList.size()][]));
-        long[] startOffsets = ColorKt.flatten((long[][]) startOffsetList.toArray(new long[startOffsetList.size()][]));
-        long[] keys = ColorKt.flatten((long[][]) keyList.toArray(new long[keyList.size()][]));
-        return new SeekTable(indices, durations, startOffsets, keys);
+        long[] offsets = Longs.concat((long[][]) offsetList.toArray(new long[offsetList.size()][]));
+        long[] durations = Longs.concat((long[][]) durationList.toArray(new long[durationList.size()][]));
+        long[] keys = Longs.concat((long[][]) keyList.toArray(new long[keyList.size()][]));
+        return new ChunkIndex(indices, offsets, durations, keys);
     }
 }

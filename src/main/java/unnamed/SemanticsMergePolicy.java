@@ -2,16 +2,35 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.viewinterop.ViewFactoryHolder;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument operation whose behaviour is picked only by policyIndex. Branches 0–6 and 15–17
  * push the second value onto a node and return Unit. The others combine two values into one
  * result.
  */
-public final class SemanticsMergePolicy extends AbstractFunction
+public final class SemanticsMergePolicy extends Lambda
 implements BinaryOperation
 {
 
@@ -100,64 +119,62 @@ implements BinaryOperation
     {
         int i = policyIndex;
         switch(i) {
-        // Keeps the first value and ignores the second. Both casts still run, so a wrong argument
-        // type throws ClassCastException.
+        // Keeps the first value and ignores the second. The values' type is not known here, so
+        // they are not checked.
         default:
-            PolicyValue policyvalue = (PolicyValue)obj;
-            PolicyValue policyvalue1 = (PolicyValue)obj1;
+            Object policyvalue = obj;
+            Object policyvalue1 = obj1;
             return policyvalue;
 
         case 0: // '\0'
-            // obj must be a DrawContext; the view it resolves to receives the block.
-            DrawContext node = (DrawContext)obj;
-            Invokable block = (Invokable)obj1;
-            CollectionUtils.getView(node).setUpdateBlock(block);
+            // obj must be a LayoutNode; the view holder it carries receives the block.
+            LayoutNode node = (LayoutNode)obj;
+            Function1 block = (Function1)obj1;
+            ((ViewFactoryHolder)node.getInteropViewFactoryHolder$ui_release()).setUpdateBlock(block);
             return Unit.INSTANCE;
 
         case 1: // '\001'
-            DrawContext node1 = (DrawContext)obj;
-            Invokable block1 = (Invokable)obj1;
-            CollectionUtils.getView(node1).setReleaseBlock(block1);
+            LayoutNode node1 = (LayoutNode)obj;
+            Function1 block1 = (Function1)obj1;
+            ((ViewFactoryHolder)node1.getInteropViewFactoryHolder$ui_release()).setReleaseBlock(block1);
             return Unit.INSTANCE;
 
         case 2: // '\002'
-            DrawContext node2 = (DrawContext)obj;
-            Constraints2 constraints2 = (Constraints2)obj1;
-            CollectionUtils.getView(node2).setModifier(constraints2);
+            LayoutNode node2 = (LayoutNode)obj;
+            Modifier constraints2 = (Modifier)obj1;
+            ((ViewFactoryHolder)node2.getInteropViewFactoryHolder$ui_release()).setModifier(constraints2);
             return Unit.INSTANCE;
 
         case 3: // '\003'
-            DrawContext node3 = (DrawContext)obj;
-            DensityHolder density = (DensityHolder)obj1;
-            CollectionUtils.getView(node3).setDensity(density);
+            LayoutNode node3 = (LayoutNode)obj;
+            Density density = (Density)obj1;
+            ((ViewFactoryHolder)node3.getInteropViewFactoryHolder$ui_release()).setDensity(density);
             return Unit.INSTANCE;
 
         case 4: // '\004'
-            DrawContext node4 = (DrawContext)obj;
+            LayoutNode node4 = (LayoutNode)obj;
             LifecycleOwner lifecycleowner = (LifecycleOwner)obj1;
-            CollectionUtils.getView(node4).setLifecycleOwner(lifecycleowner);
+            ((ViewFactoryHolder)node4.getInteropViewFactoryHolder$ui_release()).setLifecycleOwner(lifecycleowner);
             return Unit.INSTANCE;
 
         case 5: // '\005'
-            DrawContext node5 = (DrawContext)obj;
+            LayoutNode node5 = (LayoutNode)obj;
             SavedStateRegistryOwner savedstateregistryowner = (SavedStateRegistryOwner)obj1;
-            CollectionUtils.getView(node5).setSavedStateRegistryOwner(savedstateregistryowner);
+            ((ViewFactoryHolder)node5.getInteropViewFactoryHolder$ui_release()).setSavedStateRegistryOwner(savedstateregistryowner);
             return Unit.INSTANCE;
 
         case 6: // '\006'
-            DrawContext node6 = (DrawContext)obj;
-            ParagraphLayout layoutdirection = (ParagraphLayout)obj1;
-            View view = CollectionUtils.getView(node6);
+            LayoutNode node6 = (LayoutNode)obj;
+            LayoutDirection layoutdirection = (LayoutDirection)obj1;
+            View view = node6.getInteropViewFactoryHolder$ui_release();
             // Ordinal 0 becomes View.LAYOUT_DIRECTION_LTR (0) and ordinal 1 becomes
-            // LAYOUT_DIRECTION_RTL (1). Any other ordinal is reported and the method returns null
-            // instead of Unit.
+            // LAYOUT_DIRECTION_RTL (1). Any other ordinal throws NoWhenBranchMatchedException.
             i = layoutdirection.ordinal();
             if(i != 0)
             {
                 if(i != 1)
                 {
-                    ErrorReporter2.reportUnreachable();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 i = 1;
             } else
@@ -170,15 +187,16 @@ implements BinaryOperation
         case 7: // '\007'
             long size = ((PackedIntSize)obj).packedSize;
             long size1 = ((PackedIntSize)obj1).packedSize;
-            Map map = SizeLookup.map;
-            return ColorKt.combine(1, new PackedIntSize(4294967297L));
+            // Both sizes are ignored: the spec is a no-bounce spring of stiffness 400 (medium low)
+            // that settles within one pixel in each dimension.
+            return AppMixed3Bridges.intSizeSpring(1.0f, 400.0f, 4294967297L);
 
         case 8: // '\b'
-            ExitMode exitmode = (ExitMode)obj;
-            ExitMode exitmode1 = (ExitMode)obj1;
+            EnterExitState exitmode = (EnterExitState)obj;
+            EnterExitState exitmode1 = (EnterExitState)obj1;
             // True only when both arguments are the same constant and that constant is PostExit.
             // Two equal values of any other kind give false.
-            if(exitmode == exitmode1 && exitmode1 == ExitMode.PostExit)
+            if(exitmode == exitmode1 && exitmode1 == EnterExitState.PostExit)
                 i = 1;
             else
                 i = 0;
@@ -189,7 +207,7 @@ implements BinaryOperation
 
         case 9: // '\t'
             String s = (String)obj;
-            Describable resourceimpl = (Describable)obj1;
+            Modifier.Element resourceimpl = (Modifier.Element)obj1;
             // An empty first string yields the second value's text alone, so the result never
             // starts with a separator. Example: "a" and "b" give "a, b"; "" and "b" give "b".
             if(s.length() == 0)
@@ -198,155 +216,63 @@ implements BinaryOperation
                 return s + ", " + resourceimpl;
 
         case 10: // '\n'
-            LinearInterpolator linearinterpolator = (LinearInterpolator)obj;
+            Composer linearinterpolator = (Composer)obj;
             i = ((Number)obj1).intValue();
-            // Bit 0 of the number becomes the first argument. The second is false only when the
-            // low two bits equal 2. Example: 2 gives (0, false), 3 gives (1, true), 6 gives (0,
-            // false).
-            if(!linearinterpolator.shouldExecute(i & 1, (i & 3) != 2))
-                linearinterpolator.skipCurrentGroup();
+            // Bit 0 of the number becomes the flags argument. parametersChanged is false only when
+            // the low two bits equal 2. Example: 2 gives (false, 0), 3 gives (true, 1), 6 gives
+            // (false, 0).
+            if(!linearinterpolator.shouldExecute((i & 3) != 2, i & 1))
+                linearinterpolator.skipToGroupEnd();
             return Unit.INSTANCE;
 
         case 11: // '\013'
-            LinearInterpolator linearinterpolator1 = (LinearInterpolator)obj;
+            Composer linearinterpolator1 = (Composer)obj;
             i = ((Number)obj1).intValue();
-            if(!linearinterpolator1.shouldExecute(i & 1, (i & 3) != 2))
-                linearinterpolator1.skipCurrentGroup();
+            if(!linearinterpolator1.shouldExecute((i & 3) != 2, i & 1))
+                linearinterpolator1.skipToGroupEnd();
             return Unit.INSTANCE;
 
         case 12: // '\f'
-            LinearInterpolator linearinterpolator2 = (LinearInterpolator)obj;
+            Composer linearinterpolator2 = (Composer)obj;
             i = ((Number)obj1).intValue();
-            if(!linearinterpolator2.shouldExecute(i & 1, (i & 3) != 2))
-                linearinterpolator2.skipCurrentGroup();
+            if(!linearinterpolator2.shouldExecute((i & 3) != 2, i & 1))
+                linearinterpolator2.skipToGroupEnd();
             return Unit.INSTANCE;
 
         case 13: // '\r'
-            LinearInterpolator linearinterpolator3 = (LinearInterpolator)obj;
+            Composer linearinterpolator3 = (Composer)obj;
             i = ((Number)obj1).intValue();
-            if(!linearinterpolator3.shouldExecute(i & 1, (i & 3) != 2))
-                linearinterpolator3.skipCurrentGroup();
+            if(!linearinterpolator3.shouldExecute((i & 3) != 2, i & 1))
+                linearinterpolator3.skipToGroupEnd();
             return Unit.INSTANCE;
 
         case 14: // '\016'
-            UiNode parent = (UiNode)obj;
+            ComposeUiNode parent = (ComposeUiNode)obj;
             ((Number)obj1).intValue();
             return Unit.INSTANCE;
 
         case 15: // '\017'
-            UiNode parent1 = (UiNode)obj;
+            ComposeUiNode parent1 = (ComposeUiNode)obj;
             MeasurePolicy measurepolicy13 = (MeasurePolicy)obj1;
-            ((DrawContext)parent1).setMeasurePolicy(measurepolicy13);
+            ((LayoutNode)parent1).setMeasurePolicy(measurepolicy13);
             return Unit.INSTANCE;
 
         case 16: // '\020'
-            UiNode parent2 = (UiNode)obj;
-            Constraints2 constraints5 = (Constraints2)obj1;
-            ((DrawContext)parent2).setModifier(constraints5);
+            ComposeUiNode parent2 = (ComposeUiNode)obj;
+            Modifier constraints5 = (Modifier)obj1;
+            ((LayoutNode)parent2).setModifier(constraints5);
             return Unit.INSTANCE;
 
         case 17: // '\021'
-            UiNode uinode = (UiNode)obj;
-            Provider provider = (Provider)obj1;
-            // obj is declared as UiNode, but it must actually be a DrawContext or the cast throws.
-            DrawContext childdraworchestrationcontext = (DrawContext)uinode;
-            childdraworchestrationcontext.provider = provider;
-            NodeChain nodechain = childdraworchestrationcontext.nodes;
-            LocalKey densitykey = LocalDensity.density;
-            LocalValueSource source = (LocalValueSource)provider;
-            childdraworchestrationcontext.updateDensity((DensityHolder)LocalValues.getValueProvidedAt(source, densitykey));
-            LocalKey directionkey = LocalDensity.layoutDirection;
-            LocalValueSource source1 = (LocalValueSource)provider;
-            ParagraphLayout layoutdirection1 = (ParagraphLayout)LocalValues.getValueProvidedAt(source1, directionkey);
-            // Layout invalidation and per-node notification run only when the provided direction
-            // differs from the current one. Density and view configuration are applied every time.
-            if(childdraworchestrationcontext.layoutDirection != layoutdirection1)
-            {
-                childdraworchestrationcontext.layoutDirection = layoutdirection1;
-                childdraworchestrationcontext.onLayoutDirectionChanged();
-                DrawContext androidlayoutnode = childdraworchestrationcontext.getParentDrawContext();
-                // With no parent draw context, the owner view is invalidated instead; with
-                // neither, nothing is invalidated.
-                if(androidlayoutnode != null)
-                    androidlayoutnode.invalidateLayout();
-                else
-                {
-                    Owner owner = childdraworchestrationcontext.owner;
-                    if(owner != null)
-                        ((AndroidComposeView)owner).invalidate();
-                }
-                childdraworchestrationcontext.onLayoutChanged();
-                // Visits every node in the chain, from head through child links, so each one sees
-                // the new direction.
-                for(Node changed = (Node)nodechain.head; changed != null; changed = changed.child)
-                    changed.onChanged();
-
-            }
-            childdraworchestrationcontext.setViewConfiguration((ViewConfigHolder)LocalValues.getValueProvidedAt(source1, LocalDensity.viewConfiguration));
-            // Invalidate attached nodes of kind 0x8000 and mark detached ones for a later update.
-            Node head = (Node)nodechain.head;
-            // The aggregate set covers the node and everything after it. A clear bit lets the
-            // whole walk be skipped.
-            if((head.aggregateChildKindSet & 0x8000) != 0)
-                for(; head != null; head = head.child)
-                {
-                    if((head.kindSet & 0x8000) != 0)
-                    {
-                        Node current = head;
-                        MutableVector stack = null;
-                        // Depth-first walk. The first matching child is followed directly without
-                        // touching the stack. The stack is created lazily with room for 16 and
-                        // only takes siblings when a second match appears.
-                        while(current != null)
-                        {
-                            if(current instanceof DelegatingNode)
-                            {
-                                Node target = current.delegate;
-                                if(target.isAttached)
-                                    BackwardsCompatNodeKt.autoInvalidateNode(target);
-                                else
-                                    target.updateRequested = true;
-                            } else
-                            if((current.kindSet & 0x8000) != 0 && (current instanceof ParentNode))
-                            {
-                                Node sub = ((ParentNode)current).firstChild;
-                                int count = 0;
-                                for(; sub != null; sub = sub.child)
-                                    if((sub.kindSet & 0x8000) != 0)
-                                    {
-                                        if(++count == 1)
-                                        {
-                                            current = sub;
-                                        } else
-                                        {
-                                            if(stack == null)
-                                                stack = new MutableVector(new Node[16]);
-                                            if(current != null)
-                                            {
-                                                // Once a second match is found, the pending first
-                                                // match goes onto the stack too, so no sibling is
-                                                // lost.
-                                                stack.add(current);
-                                                current = null;
-                                            }
-                                            stack.add(sub);
-                                        }
-                                    }
-
-                                // Exactly one match: descend into it without popping.
-                                if(count == 1)
-                                    continue;
-                            }
-                            // Zero or several matches: continue with the next stacked node. The
-                            // walk ends when the stack is empty.
-                            current = FocusTraversal.pop(stack);
-                        }
-
-                    }
-                    // Stops the outer loop early once no later node carries the bit.
-                    if((head.aggregateChildKindSet & 0x8000) == 0)
-                        return Unit.INSTANCE;
-                }
+            ComposeUiNode uinode = (ComposeUiNode)obj;
+            CompositionLocalMap provider = (CompositionLocalMap)obj1;
+            // obj is declared as a ComposeUiNode, but it must actually be a LayoutNode or the cast
+            // throws. The setter stores the map and applies the provided density, layout direction
+            // and view configuration. A changed direction invalidates the layout (or the owner
+            // view when there is no parent). Attached nodes of kind 0x8000 are invalidated and
+            // detached ones marked for a later update.
+            LayoutNode childdraworchestrationcontext = (LayoutNode)uinode;
+            childdraworchestrationcontext.setCompositionLocalMap(provider);
             return Unit.INSTANCE;
 
         case 18: // '\022'
@@ -354,12 +280,13 @@ implements BinaryOperation
             List list1 = (List)obj1;
             // A null first list counts as empty. The result is first then second.
             if(list == null)
-                list = DefaultLocale.EMPTY_LIST;
-            return Lists.concat(list, list1);
+                list = EmptyList.INSTANCE;
+            return CollectionsKt.plus(list, list1);
 
         case 19: // '\023'
-            MarkerHolder markerholder = (MarkerHolder)obj;
-            MarkerHolder markerholder1 = (MarkerHolder)obj1;
+            // The values' type is not known here, so they are not checked.
+            Object markerholder = obj;
+            Object markerholder1 = obj1;
             return markerholder;
 
         case 20: // '\024'
@@ -381,8 +308,9 @@ implements BinaryOperation
             return valueholder;
 
         case 22: // '\026'
-            FlagHolder flagholder = (FlagHolder)obj;
-            FlagHolder flagholder1 = (FlagHolder)obj1;
+            // The values' type is not known here, so they are not checked.
+            Object flagholder = obj;
+            Object flagholder1 = obj1;
             return flagholder;
 
         case 23: // '\027'
