@@ -1,14 +1,10 @@
 package unnamed;
 
 /**
- * Handle that can be cancelled, queried for its result, and have subscribers removed.
+ * Handle that can be cancelled and asked for its result.
  */
 public interface Cancellable {
     void cancel();
 
-    boolean isCancelled();
-
-    MediaEventListener getResult();
-
-    boolean removeListener(EventSubscriber listener);
+    Object getResult();
 }
