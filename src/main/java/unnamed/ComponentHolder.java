@@ -11,22 +11,56 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
-import android.support.v4.media.MediaDescriptionCompat;
 import android.util.Size;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.ObjectIntMap;
+import androidx.collection.ObjectIntMapKt;
+import androidx.collection.OrderedScatterSet;
+import androidx.compose.animation.core.AnimationEndReason;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.util.Log;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.session.legacy.IMediaSession;
+import androidx.media3.session.legacy.LegacyParcelableUtil;
+import androidx.media3.session.legacy.MediaControllerCompat;
+import androidx.media3.session.legacy.MediaDescriptionCompat;
+import androidx.media3.session.legacy.MediaSessionCompat;
+import androidx.media3.session.legacy.PlaybackStateCompat;
+import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.internal.SavedStateRegistryImpl;
+import androidx.savedstate.internal.SynchronizedObject;
 
 import com.draberen.music.playback.PlaybackService;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -53,14 +87,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
  * Multi-purpose holder; {@code kind} selects which of the variants set up by the constructors is in use.
  */
-public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancellable, Matcher2, Filter, Flags {
+public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancellable, Matcher2, LetterListener, OperationErrorContext {
 
     /**
      * Fixed at construction. Each method casts primary and secondary to the types one particular
@@ -78,30 +115,31 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         this.primary = obj;
     }
 
-    @Override
-    public boolean accepts(Candidate candidate) {
+    // accepts and acceptsAll belong to a filter interface that nothing in the tree declares; they
+    // stay as plain methods.
+    public boolean accepts(Object candidate) {
         return true;
     }
 
-    @Override
     public boolean acceptsAll() {
         return true;
     }
 
     @Override
-    public List getEntries(Integer num) {
-        List entries = ((Flags) this.primary).getEntries(null);
-        IndexedSource source = (IndexedSource) this.secondary;
-        int i = source.current;
+    public List buildStackTrace(Integer num) {
+        List entries = ((OperationErrorContext) this.primary).buildStackTrace(null);
+        SlotWriter source = (SlotWriter) this.secondary;
+        int i = source.getParent();
         if (i < 0) {
             return entries;
         }
-        return CollectionsKt.plus(Equality.entriesFor(source, num, i, source.resolve(i, source.base)), entries);
+        return CollectionsKt.plus(ComposeStackTraceBuilderKt.buildTrace(source, num, i, Integer.valueOf(source.parent(i))), entries);
     }
 
-    @Override
+    // The served OperationErrorContext only builds the trace, so the parent's answer is whether
+    // its trace has entries.
     public boolean hasEntries() {
-        return ((Flags) this.primary).hasEntries();
+        return !((OperationErrorContext) this.primary).buildStackTrace(null).isEmpty();
     }
 
     @Override
@@ -118,31 +156,31 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
             command = null;
             for (int i = 0; i < size; i++) {
                 command = (EditCommand) list.get(i);
-                command.applyTo((EditBuffer) this.secondary);
+                command.applyTo((EditingBuffer) this.secondary);
             }
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
-            EditBuffer failed = (EditBuffer) this.secondary;
+            EditingBuffer failed = (EditingBuffer) this.secondary;
             // The message records the buffer's length, composition and selection as they were when
             // the batch failed. The cause is kept as the exception's cause.
-            sb.append("Error while applying EditCommand batch to buffer (length=" + ((PieceBuffer) failed.buffer).length() + ", composition=" + String.valueOf(failed.getComposition()) + ", selection=" + TextRange.describe(ObjectUtil.pack(failed.selectionStart, failed.selectionEnd)) + "):");
+            sb.append("Error while applying EditCommand batch to buffer (length=" + failed.getLength$ui_text() + ", composition=" + String.valueOf(AppHolderBridges.editingBufferComposition(failed)) + ", selection=" + ComposeTextBridges.textRangeToString(TextRangeKt.TextRange(failed.getSelectionStart$ui_text(), failed.getSelectionEnd$ui_text())) + "):");
             sb.append('\n');
             CollectionsKt.joinTo(list, sb, "\n", "", "", -1, "...", new CommandDescriber(6, command, this));
             throw new RuntimeException(sb.toString(), e);
         }
-        EditBuffer buffer = (EditBuffer) this.secondary;
-        AnnotatedText text = new AnnotatedText(((PieceBuffer) buffer.buffer).toString());
-        long packed = ObjectUtil.pack(buffer.selectionStart, buffer.selectionEnd);
-        TextRange newSelection = new TextRange(packed);
+        EditingBuffer buffer = (EditingBuffer) this.secondary;
+        AnnotatedString text = new AnnotatedString(buffer.toString(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        long packed = TextRangeKt.TextRange(buffer.getSelectionStart$ui_text(), buffer.getSelectionEnd$ui_text());
+        TextRange newSelection = (TextRange) ComposeTextBridges.boxTextRange(packed);
         // When the previous selection was reversed, the new selection is rebuilt reversed as well.
         // For example, a buffer selection of 2..5 is stored as 5..2 if the old value's start was
         // after its end.
-        if (TextRange.isReversed(((TextFieldValue) this.primary).selection)) {
+        if (AppHolderBridges.textRangeReversed(((TextFieldValue) this.primary).selection)) {
             textRange = null;
         } else {
             textRange = newSelection;
         }
-        TextFieldValue textFieldValue = new TextFieldValue(text, textRange != null ? textRange.packed : ObjectUtil.pack(TextRange.max(packed), TextRange.min(packed)), ((EditBuffer) this.secondary).getComposition());
+        TextFieldValue textFieldValue = new TextFieldValue(text, textRange != null ? ComposeTextBridges.unboxTextRange(textRange) : TextRangeKt.TextRange(AppHolderBridges.textRangeMax(packed), AppHolderBridges.textRangeMin(packed)), (TextRange) AppHolderBridges.editingBufferComposition((EditingBuffer) this.secondary));
         // Stored back so that the next batch's reversal check sees this result.
         this.primary = textFieldValue;
         return textFieldValue;
@@ -150,23 +188,24 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
 
     /** Removes every item whose key has already been seen seven times. */
     @Override
-    public void trim(TrackedSet set) {
-        CountMap counts = (CountMap) this.secondary;
+    public void register(SubcomposeSlotReusePolicy.SlotIdsSet set) {
+        MutableObjectIntMap counts = (MutableObjectIntMap) this.secondary;
         // Counts start from zero on every pass, so keys seen in earlier passes don't count toward
         // the limit.
         counts.clear();
-        LinkedStore store = (LinkedStore) set.store;
-        Object[] keys = store.keys;
-        long[] links = store.links;
+        OrderedScatterSet store = set.getSet();
+        Object[] keys = store.elements;
+        long[] links = store.nodes;
         int next;
-        // Walks the store in link order from head. Integer.MAX_VALUE marks the end of the chain.
-        for (int index = store.head; index != Integer.MAX_VALUE; index = next) {
+        // Walks the store in link order from its first element (the served set calls that end
+        // tail). Integer.MAX_VALUE marks the end of the chain.
+        for (int index = store.tail; index != Integer.MAX_VALUE; index = next) {
             // The next index is bits 31..61 of the link word. It is read before any removal so
             // that unlinking the current slot cannot break the walk.
             next = (int) (links[index] >> 31 & 0x7fffffffL);
             Object item = keys[index];
-            Object key = ((KeyMapper) this.primary).keyOf(item);
-            int d = counts.indexOf(key);
+            Object key = ((LazyLayoutItemContentFactory) this.primary).getContentType(item);
+            int d = counts.findKeyIndex(key);
             int count;
             if (d >= 0) {
                 count = counts.values[d];
@@ -179,7 +218,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
                 set.remove(item);
             } else {
                 count++;
-                counts.put(count, key);
+                counts.set(key, count);
             }
         }
     }
@@ -187,8 +226,8 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     @Override
     public boolean matches(Object obj, Object obj2) {
         // Two items match when their mapped keys are equal, even if the items themselves differ.
-        KeyMapper mapper = (KeyMapper) this.primary;
-        return Intrinsics.areEqual(mapper.keyOf(obj), mapper.keyOf(obj2));
+        LazyLayoutItemContentFactory mapper = (LazyLayoutItemContentFactory) this.primary;
+        return Intrinsics.areEqual(mapper.getContentType(obj), mapper.getContentType(obj2));
     }
 
     public boolean tryAcquire() {
@@ -203,11 +242,14 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         return false;
     }
 
-    public PlaybackStateInfo getPlaybackState() {
-        ControllerImpl impl = (ControllerImpl) this.primary;
+    public PlaybackStateCompat getPlaybackState() {
+        // MediaControllerCompat's implementation class is package-private in Media3, so its
+        // sessionToken and controllerFwk fields, and the token's extraBinder, are read
+        // reflectively.
+        Object impl = this.primary;
         // The binder session is preferred. A dead or refused binder is only logged, and the
         // framework controller answers instead. The result is null when neither side has a state.
-        RemoteSession session = impl.sessionBinder.get();
+        IMediaSession session = (IMediaSession) AppHolderBridges.field(AppHolderBridges.field(impl, "sessionToken"), "extraBinder");
         if (session != null) {
             try {
                 return session.getPlaybackState();
@@ -215,8 +257,8 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
                 Log.w("MediaControllerCompat", "Dead object in getPlaybackState.", e);
             }
         }
-        PlaybackState playbackState = impl.controller.getPlaybackState();
-        return playbackState != null ? PlaybackStateInfo.fromState(playbackState) : null;
+        PlaybackState playbackState = ((MediaController) AppHolderBridges.field(impl, "controllerFwk")).getPlaybackState();
+        return playbackState != null ? PlaybackStateCompat.fromPlaybackState(playbackState) : null;
     }
 
     public ComponentHolder(IBinder iBinder, Bundle bundle) {
@@ -226,21 +268,23 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     }
 
     public void performRestore(Bundle bundle) {
-        StateRegistryImpl registry = (StateRegistryImpl) this.primary;
-        LifecycleOwner owner = (SavedStateRegistryOwner) registry.owner;
+        // The registry's owner, attached flag and restored state are private in savedstate, so
+        // they are read and written reflectively.
+        SavedStateRegistryImpl registry = (SavedStateRegistryImpl) this.primary;
+        LifecycleOwner owner = (SavedStateRegistryOwner) AppHolderBridges.field(registry, "owner");
         // Attaches lazily, so a restore on an unattached registry attaches it first.
-        if (!registry.attached) {
-            registry.attach();
+        if (!(Boolean) AppHolderBridges.field(registry, "attached")) {
+            registry.performAttach();
         }
         // Restoring is allowed only before the owner reaches STARTED.
         if (owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             throw new IllegalStateException(("performRestore cannot be called when owner is " + owner.getLifecycle().getCurrentState()).toString());
         }
-        if (!registry.restored) {
+        if (!registry.isRestored()) {
             // Only the nested bundle under the registry key is kept. A missing key or a null
             // bundle leaves the restored state null.
-            registry.restoredState = bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key") ? ResultKt.requireBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle) : null;
-            registry.restored = true;
+            AppHolderBridges.setField(registry, "restoredState", bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key") ? AppHolderBridges.requireBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle) : null);
+            AppHolderBridges.setField(registry, "isRestored", true);
             return;
         }
         // A second restore is rejected. The first one sets restored to true.
@@ -248,14 +292,14 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     }
 
     @Override
-    public OperationResult getResult() {
-        return ((ResultFactory) this.primary).create(this.secondary);
+    public Object getResult() {
+        return ((Function1) this.primary).invoke(this.secondary);
     }
 
     public void saveState(Bundle bundle) {
-        StateRegistryImpl registry = (StateRegistryImpl) this.primary;
-        Bundle q = ImageLoading.bundleOf(Arrays.copyOf(new KeyValue[0], 0));
-        Bundle restored = (Bundle) registry.restoredState;
+        SavedStateRegistryImpl registry = (SavedStateRegistryImpl) this.primary;
+        Bundle q = BundleKt.bundleOf((Pair[]) Arrays.copyOf(new Pair[0], 0));
+        Bundle restored = (Bundle) AppHolderBridges.field(registry, "restoredState");
         if (restored != null) {
             // Restored entries are copied first, so a live provider registered under the same key
             // overwrites its stale value.
@@ -263,10 +307,10 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         }
         // Providers are read under the registry lock. Registration therefore cannot change the map
         // while it is iterated.
-        synchronized ((RegistryLock) registry.lock) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) registry.providers).entrySet()) {
+        synchronized ((SynchronizedObject) AppHolderBridges.field(registry, "lock")) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) AppHolderBridges.field(registry, "keyToProviders")).entrySet()) {
                 String str = (String) entry.getKey();
-                Bundle saved = ((StateProvider) entry.getValue()).saveState();
+                Bundle saved = ((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState();
                 // A null key fails here with a NullPointerException instead of being written.
                 str.getClass();
                 q.putBundle(str, saved);
@@ -283,18 +327,20 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     public String toString() {
         switch (this.kind) {
             case 2:
-                return "AnimationResult(endReason=" + ((AnimationEndReason) this.secondary) + ", endState=" + ((AnimationValueState) this.primary) + ')';
+                return "AnimationResult(endReason=" + ((AnimationEndReason) this.secondary) + ", endState=" + ((AnimationState) this.primary) + ')';
             default:
                 return super.toString();
         }
     }
 
-    public Provider getTransportControls() {
-        MediaController.TransportControls transportControls = ((ControllerImpl) this.primary).controller.getTransportControls();
+    public MediaControllerCompat.TransportControls getTransportControls() {
+        MediaController.TransportControls transportControls = ((MediaController) AppHolderBridges.field(this.primary, "controllerFwk")).getTransportControls();
+        // Both implementations are package-private in Media3, so they are created reflectively.
+        Class[] types = {MediaController.TransportControls.class};
         if (Build.VERSION.SDK_INT >= 29) {
-            return new ProviderApi29(transportControls);
+            return (MediaControllerCompat.TransportControls) AppHolderBridges.construct("androidx.media3.session.legacy.MediaControllerCompat$TransportControlsApi29", types, transportControls);
         }
-        return new Provider(transportControls);
+        return (MediaControllerCompat.TransportControls) AppHolderBridges.construct("androidx.media3.session.legacy.MediaControllerCompat$TransportControlsApi21", types, transportControls);
     }
 
     public void notifyResult(int i, Bundle bundle, Messenger messenger) throws RemoteException {
@@ -318,10 +364,10 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         return new DefaultDataSource((Context) this.primary, ((DataSource.Factory) this.secondary).createDataSource());
     }
 
-    public ComponentHolder(StateRegistryImpl registry) {
+    public ComponentHolder(SavedStateRegistryImpl registry) {
         this.kind = 27;
         this.primary = registry;
-        this.secondary = new StateRegistry(registry);
+        this.secondary = new SavedStateRegistry(registry);
     }
 
     @Override
@@ -404,34 +450,34 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
                 }
                 // A task is submitted only if an id, an artwork URI or an album-art URI in the
                 // extras exists. Otherwise null is returned.
-                return mediaId != null || uri != null || AlbumArt.albumArtUriFromExtras(bundle) != null ? ((FutureExecutor) this.secondary).submit(new MetadataLoadTask(mediaId, mediaMetadata, this)) : result;
+                return mediaId != null || uri != null || AlbumArt.albumArtUriFromExtras(bundle) != null ? ((ListeningExecutorService) this.secondary).submit(new MetadataLoadTask(mediaId, mediaMetadata, this)) : result;
             }
         }
     }
 
-    public void removeQueueItem(ItemDescription description) {
-        ControllerImpl impl = (ControllerImpl) this.primary;
+    public void removeQueueItem(MediaDescriptionCompat description) {
+        MediaController controller = (MediaController) AppHolderBridges.field(this.primary, "controllerFwk");
         // Queue commands are sent only when bit 4 of the session flags is set. Otherwise the call
         // does nothing.
-        if ((impl.controller.getFlags() & 4L) == 0L) {
+        if ((controller.getFlags() & 4L) == 0L) {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putParcelable("android.support.v4.media.session.command.ARGUMENT_MEDIA_DESCRIPTION", AppUtilsKt.copyParcelable(description, MediaDescriptionCompat.CREATOR));
-        impl.controller.sendCommand("android.support.v4.media.session.command.REMOVE_QUEUE_ITEM", bundle, null);
+        bundle.putParcelable("android.support.v4.media.session.command.ARGUMENT_MEDIA_DESCRIPTION", LegacyParcelableUtil.convert(description, android.support.v4.media.MediaDescriptionCompat.CREATOR));
+        controller.sendCommand("android.support.v4.media.session.command.REMOVE_QUEUE_ITEM", bundle, null);
     }
 
-    public void addQueueItemAt(ItemDescription description, int i) {
-        ControllerImpl impl = (ControllerImpl) this.primary;
+    public void addQueueItemAt(MediaDescriptionCompat description, int i) {
+        MediaController controller = (MediaController) AppHolderBridges.field(this.primary, "controllerFwk");
         // Queue commands are sent only when bit 4 of the session flags is set. Otherwise the call
         // does nothing.
-        if ((impl.controller.getFlags() & 4L) == 0L) {
+        if ((controller.getFlags() & 4L) == 0L) {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putParcelable("android.support.v4.media.session.command.ARGUMENT_MEDIA_DESCRIPTION", AppUtilsKt.copyParcelable(description, MediaDescriptionCompat.CREATOR));
+        bundle.putParcelable("android.support.v4.media.session.command.ARGUMENT_MEDIA_DESCRIPTION", LegacyParcelableUtil.convert(description, android.support.v4.media.MediaDescriptionCompat.CREATOR));
         bundle.putInt("android.support.v4.media.session.command.ARGUMENT_INDEX", i);
-        impl.controller.sendCommand("android.support.v4.media.session.command.ADD_QUEUE_ITEM_AT", bundle, null);
+        controller.sendCommand("android.support.v4.media.session.command.ADD_QUEUE_ITEM_AT", bundle, null);
     }
 
     @Override
@@ -455,7 +501,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
             }
             default: {
                 bArr.getClass();
-                ListenableFuture result = ((FutureExecutor) this.secondary).submit(new BitmapDecodeTask(2, bArr));
+                ListenableFuture result = ((ListeningExecutorService) this.secondary).submit(new MediaTask(2, bArr));
                 result.getClass();
                 return result;
             }
@@ -483,7 +529,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
             }
             default: {
                 uri.getClass();
-                ListenableFuture result = ((FutureExecutor) this.secondary).submit(new LoadTask(2, this, uri));
+                ListenableFuture result = ((ListeningExecutorService) this.secondary).submit(new LoadTask(2, this, uri));
                 result.getClass();
                 return result;
             }
@@ -509,16 +555,17 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     }
 
     public void flushPending() {
-        ObjectVector vector = (ObjectVector) this.primary;
+        MutableVector vector = (MutableVector) this.primary;
         // Pending nodes are sorted before dispatch, so the notification order follows the
-        // comparator, not the insertion order.
-        Arrays.sort(vector.content, 0, vector.size, SortComparator.INSTANCE);
-        int i = vector.size;
-        DrawContext[] nodeArr = (DrawContext[]) this.secondary;
+        // comparator, not the insertion order. The depth comparator is package-private in
+        // Compose UI, so its instance is read reflectively.
+        Arrays.sort(vector.content, 0, vector.getSize(), (java.util.Comparator) AppHolderBridges.staticField("androidx.compose.ui.node.OnPositionedDispatcher$Companion$DepthComparator", "INSTANCE"));
+        int i = vector.getSize();
+        LayoutNode[] nodeArr = (LayoutNode[]) this.secondary;
         // The scratch array is reused across calls and grows to at least 16 slots, or to the
         // pending count if that is larger.
         if (nodeArr == null || nodeArr.length < i) {
-            nodeArr = new DrawContext[Math.max(16, i)];
+            nodeArr = new LayoutNode[Math.max(16, i)];
         }
         // Cleared during dispatch, so a reentrant flush allocates its own array instead of
         // overwriting this one.
@@ -534,9 +581,9 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
             // Walks from the last sorted node to the first. Each slot is nulled after use so the
             // kept array holds no nodes.
             while (true) {
-                DrawContext node = nodeArr[i3];
+                LayoutNode node = nodeArr[i3];
                 node.getClass();
-                if (node.needsDispatch) {
+                if (node.getNeedsOnGloballyPositionedDispatch$ui_release()) {
                     dispatchNodes(node);
                 }
                 nodeArr[i3] = null;
@@ -550,34 +597,34 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     }
 
     /** Notifies position-aware nodes of this node and then recurses into its children. */
-    public static void dispatchNodes(DrawContext node) {
+    public static void dispatchNodes(LayoutNode node) {
         // Detached nodes and their subtrees are skipped, and their dispatch flag is not cleared.
-        if (node.attachCount > 0) {
-            MeasuredState state = node.layoutDelegate.state;
-            MeasuredState idle = MeasuredState.Idle;
+        if (node.isAttached()) {
+            LayoutNode.LayoutState state = node.getLayoutDelegate$ui_release().getLayoutState$ui_release();
+            LayoutNode.LayoutState idle = LayoutNode.LayoutState.Idle;
             // Notifies only idle nodes with no pending measure or layout that are placed and not
             // deactivated. Bit 256 in the aggregate set must show that some modifier node in the
             // chain wants positioning.
-            if (state == idle && !node.isMeasurePending() && !node.isLayoutPending() && !node.deactivated && node.isPlaced() && (((ModifierNode) node.nodes.head).aggregateKindSet & 256) != 0) {
-                for (ModifierNode headNode = (ModifierNode) node.nodes.head; headNode != null; headNode = headNode.child) {
-                    if ((headNode.kindSet & 256) != 0) {
-                        ModifierNode modifierNode = headNode;
-                        ObjectVector stack = null;
+            if (state == idle && !node.getMeasurePending$ui_release() && !node.getLayoutPending$ui_release() && !node.isDeactivated() && node.isPlaced() && (node.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 256) != 0) {
+                for (Modifier.Node headNode = node.getNodes$ui_release().getHead$ui_release(); headNode != null; headNode = headNode.getChild$ui_release()) {
+                    if ((headNode.getKindSet$ui_release() & 256) != 0) {
+                        Modifier.Node modifierNode = headNode;
+                        MutableVector stack = null;
                         while (modifierNode != null) {
-                            if (modifierNode instanceof PositionAwareNode) {
-                                PositionAwareNode positionAware = (PositionAwareNode) modifierNode;
-                                positionAware.onPositioned(NodeUtils.requireCoordinator(positionAware, 256));
-                            } else if (((modifierNode.kindSet & 256) != 0) && (modifierNode instanceof DelegatingNode)) {
-                                ModifierNode delegate = ((DelegatingNode) modifierNode).delegate;
+                            if (modifierNode instanceof GlobalPositionAwareModifierNode) {
+                                GlobalPositionAwareModifierNode positionAware = (GlobalPositionAwareModifierNode) modifierNode;
+                                positionAware.onGloballyPositioned(ComposeUiBridges.requireCoordinator(positionAware, 256));
+                            } else if (((modifierNode.getKindSet$ui_release() & 256) != 0) && (modifierNode instanceof DelegatingNode)) {
+                                Modifier.Node delegate = ((DelegatingNode) modifierNode).getDelegate$ui_release();
                                 int i = 0;
                                 while (delegate != null) {
-                                    if ((delegate.kindSet & 256) != 0) {
+                                    if ((delegate.getKindSet$ui_release() & 256) != 0) {
                                         i++;
                                         if (i == 1) {
                                             modifierNode = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new ObjectVector(new ModifierNode[16]);
+                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (modifierNode != null) {
                                                 stack.add(modifierNode);
@@ -586,42 +633,42 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
                                             stack.add(delegate);
                                         }
                                     }
-                                    delegate = delegate.child;
+                                    delegate = delegate.getChild$ui_release();
                                 }
                                 if (i == 1) {
                                     continue;
                                 }
                             }
-                            modifierNode = NodeUtils.pop(stack);
+                            modifierNode = (Modifier.Node) AppHolderBridges.callStatic("androidx.compose.ui.node.DelegatableNodeKt", "pop", new Class[]{MutableVector.class}, stack);
                         }
                     }
                     // Stops once no later node in the chain carries bit 256.
-                    if ((headNode.aggregateKindSet & 256) == 0) {
+                    if ((headNode.getAggregateChildKindSet$ui_release() & 256) == 0) {
                         break;
                     }
                 }
             }
             // Children are visited even when this node sent no notification.
-            node.needsDispatch = false;
-            ObjectVector children = node.getChildren();
+            node.setNeedsOnGloballyPositionedDispatch$ui_release(false);
+            MutableVector children = node.get_children$ui_release();
             Object[] objArr = children.content;
-            int i2 = children.size;
+            int i2 = children.getSize();
             for (int i3 = 0; i3 < i2; i3++) {
-                dispatchNodes((DrawContext) objArr[i3]);
+                dispatchNodes((LayoutNode) objArr[i3]);
             }
         }
     }
 
     public boolean selectItem(String str) {
         str.getClass();
-        Iterator it = ((MenuModel) this.primary).items.iterator();
+        Iterator it = ((TrackAdapter) this.primary).rows.iterator();
         int i = 0;
         while (true) {
             if (it.hasNext()) {
-                MenuEntry entry = (MenuEntry) it.next();
+                Object entry = it.next();
                 // The index counts every entry, including non-item ones, so it matches the list's
                 // position for that row.
-                if ((entry instanceof ItemEntry) && ((ItemEntry) entry).key.equals(new ItemKey(str))) {
+                if ((entry instanceof HeaderRow) && ((HeaderRow) entry).header.equals(new TitleRow(str))) {
                     break;
                 }
                 i++;
@@ -643,13 +690,16 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         this.secondary = null;
     }
 
-    public VolumeInfo getPlaybackInfo() {
-        MediaController.PlaybackInfo playbackInfo = ((ControllerImpl) this.primary).controller.getPlaybackInfo();
-        String volumeControlId = null;
+    public MediaControllerCompat.PlaybackInfo getPlaybackInfo() {
+        MediaController.PlaybackInfo playbackInfo = ((MediaController) AppHolderBridges.field(this.primary, "controllerFwk")).getPlaybackInfo();
         if (playbackInfo != null) {
-            return new VolumeInfo(playbackInfo.getPlaybackType(), AudioAttributesCompat.fromPlatform(playbackInfo.getAudioAttributes()),
-                    playbackInfo.getVolumeControl(), playbackInfo.getMaxVolume(), playbackInfo.getCurrentVolume(),
-                    Build.VERSION.SDK_INT >= 30 ? playbackInfo.getVolumeControlId() : volumeControlId);
+            // The PlaybackInfo constructor is package-private in Media3, so it is called
+            // reflectively. Media3's PlaybackInfo has no volume control id (API 30+), so none is
+            // passed.
+            return (MediaControllerCompat.PlaybackInfo) AppHolderBridges.construct("androidx.media3.session.legacy.MediaControllerCompat$PlaybackInfo",
+                    new Class[]{int.class, androidx.media3.session.legacy.AudioAttributesCompat.class, int.class, int.class, int.class},
+                    playbackInfo.getPlaybackType(), androidx.media3.session.legacy.AudioAttributesCompat.wrap(playbackInfo.getAudioAttributes()),
+                    playbackInfo.getVolumeControl(), playbackInfo.getMaxVolume(), playbackInfo.getCurrentVolume());
         }
         // Null when the framework reports no playback info.
         return null;
@@ -674,7 +724,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         }
     }
 
-    public SongOutput createExtractor(Object... objArr) {
+    public Extractor createExtractor(Object... objArr) {
         Constructor constructor;
         AtomicBoolean atomicBoolean = (AtomicBoolean) this.secondary;
         // The lookup runs under the flag's monitor. A missing class sets the flag, so every later
@@ -684,7 +734,9 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
                 constructor = null;
             } else {
                 try {
-                    constructor = ((ExtensionLoader) this.primary).getConstructor();
+                    // The constructor supplier's interface is nested in a package-private Media3
+                    // class, so getConstructor is called reflectively.
+                    constructor = (Constructor) AppHolderBridges.call(this.primary, "getConstructor");
                 } catch (ClassNotFoundException unused) {
                     ((AtomicBoolean) this.secondary).set(true);
                     constructor = null;
@@ -699,7 +751,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         // Instantiation happens outside the lock, so concurrent callers may create extractors in
         // parallel.
         try {
-            return (SongOutput) constructor.newInstance(objArr);
+            return (Extractor) constructor.newInstance(objArr);
         } catch (Exception e2) {
             throw new IllegalStateException("Unexpected error creating extractor", e2);
         }
@@ -719,7 +771,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
                 this.primary = new HashMap();
                 return;
             case 23:
-                this.primary = new ObjectVector(new DrawContext[16]);
+                this.primary = new MutableVector(new LayoutNode[16], 0);
                 return;
             case 26:
                 this.primary = new LinkedHashMap();
@@ -788,10 +840,10 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         this.kind = 21;
         this.primary = service.getApplicationContext();
         // One loader thread, so submitted loads run one at a time in submission order.
-        this.secondary = ExecutorUtils.decorate(Executors.newSingleThreadExecutor(new LoaderThreadFactory(0)));
+        this.secondary = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor(new LoaderThreadFactory(0)));
     }
 
-    public ComponentHolder(BlockTag tag) {
+    public ComponentHolder(Function0 tag) {
         this.kind = 5;
         // The counter starts at zero and the flag starts unset, so tryAcquire succeeds until the
         // flag is set.
@@ -802,7 +854,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     public ComponentHolder(View view) {
         this.kind = 0;
         this.primary = view;
-        LazyInit init = new LazyInit(12, this);
+        DispatchTask init = new DispatchTask(12, this);
         // Created on first use without synchronization.
         this.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE, init);
     }
@@ -814,27 +866,30 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
 
     public ComponentHolder(Context context) {
         this.kind = 7;
-        UpstreamFactory factory = new UpstreamFactory(3);
+        DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
         this.primary = context.getApplicationContext();
         this.secondary = factory;
     }
 
-    public ComponentHolder(KeyMapper mapper) {
+    public ComponentHolder(LazyLayoutItemContentFactory mapper) {
         this.kind = 16;
         this.primary = mapper;
-        CountMap empty = CountMaps.EMPTY;
-        // A fresh map rather than the shared empty one, because trim clears and fills it.
-        this.secondary = new CountMap();
+        ObjectIntMap empty = ObjectIntMapKt.emptyObjectIntMap();
+        // A fresh map rather than the shared empty one, because register clears and fills it.
+        this.secondary = new MutableObjectIntMap();
     }
 
-    public ComponentHolder(Context context, SessionToken token) {
+    public ComponentHolder(Context context, MediaSessionCompat.Token token) {
         this.kind = 19;
         this.secondary = Collections.synchronizedSet(new HashSet<>());
+        // Both controller implementations are package-private in Media3, so they are created
+        // reflectively.
+        Class[] types = {Context.class, MediaSessionCompat.Token.class};
         if (Build.VERSION.SDK_INT >= 29) {
             // API 29 and later get their own controller implementation.
-            this.primary = new ControllerImplApi29(context, token);
+            this.primary = AppHolderBridges.construct("androidx.media3.session.legacy.MediaControllerCompat$MediaControllerImplApi29", types, context, token);
         } else {
-            this.primary = new ControllerImpl(context, token);
+            this.primary = AppHolderBridges.construct("androidx.media3.session.legacy.MediaControllerCompat$MediaControllerImplApi21", types, context, token);
         }
     }
 
@@ -845,7 +900,9 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         this.secondary = new MediaCodec.CryptoInfo.Pattern(0, 0);
     }
 
-    public ComponentHolder(ExtensionLoader loader) {
+    // The loader is a Media3 DefaultExtractorsFactory constructor supplier, whose interface is
+    // nested in a package-private class and can't be named here.
+    public ComponentHolder(Object loader) {
         this.kind = 8;
         this.primary = loader;
         // The flag starts unset, so the first createExtractor call performs the lookup.

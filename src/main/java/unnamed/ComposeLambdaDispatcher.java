@@ -4,6 +4,19 @@ import android.app.RemoteAction;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.collection.ScatterSetWrapper;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.media3.common.MediaMetadata;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -11,11 +24,30 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 /**
  * Two-argument callback whose behaviour is chosen by {@link #kind}; {@link #captured} holds the
  * value it closes over.
  */
-public final class ComposeLambdaDispatcher implements BiInvokable {
+public final class ComposeLambdaDispatcher implements BinaryOperation {
 
   /**
    * The first argument selects the branch of apply; any value not listed there falls to the
@@ -45,7 +77,7 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
           // The first entry whose value equals the target wins, so a target mapped under several
           // tabs selects whichever the map iterates first.
           for (Object entry : tabs.entries.entrySet()) {
-            if (Equality.equal(((Map.Entry<TabType, Target>) entry).getValue(), target)) {
+            if (Intrinsics.areEqual(((Map.Entry<TabType, Target>) entry).getValue(), target)) {
               match = entry;
               break;
             }
@@ -60,15 +92,15 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
       }
       case 0: {
         RectMatcher matcher = (RectMatcher) captured;
-        Bounds a = GeometryUtils.toBounds((RectF) first);
-        Bounds b = GeometryUtils.toBounds((RectF) second);
+        Rect a = RectHelper_androidKt.toComposeRect((RectF) first);
+        Rect b = RectHelper_androidKt.toComposeRect((RectF) second);
         // Kind 19 accepts any overlap; every other kind requires the centre of the first rectangle
         // to lie inside the second.
         switch (matcher.kind) {
           case 19:
             return a.overlaps(b) ? Boolean.TRUE : Boolean.FALSE;
           default:
-            return b.contains(a.center()) ? Boolean.TRUE : Boolean.FALSE;
+            return AppMixed3Bridges.rectContainsCenterOf(b, a) ? Boolean.TRUE : Boolean.FALSE;
         }
       }
       case 1: {
@@ -79,14 +111,13 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
         // then attached, then disposed.
         if (a instanceof Observer) {
           Observer rec = (Observer) a;
-          ObjectSet deps = ctx.trackedObservers;
+          MutableScatterSet deps = ctx.trackedObservers;
           // The tracking set is created on first use and kept on the context for later calls.
           if (deps == null) {
-            ObjectSet emptySet = ObjectSets.EMPTY;
-            deps = new ObjectSet();
+            deps = new MutableScatterSet();
             ctx.trackedObservers = deps;
           }
-          deps.insert(rec);
+          deps.add(rec);
           ctx.tracker.track(rec);
         }
         if (a instanceof Registration) {
@@ -98,26 +129,26 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
         return Unit.INSTANCE;
       }
       case 2: {
-        ComposableContent composable = (ComposableContent) captured;
-        RuntimeHelpers.compose(composable, (GroupComposer) first, GroupKeys.key(1));
+        ComposableLambda composable = (ComposableLambda) captured;
+        composable.invoke((Composer) first, Integer.valueOf(RecomposeScopeImplKt.updateChangedFlags(1)));
         return Unit.INSTANCE;
       }
       case 3: {
         PlaylistController playlist = (PlaylistController) captured;
-        GroupComposer composer = (GroupComposer) first;
+        Composer composer = (Composer) first;
         int $changed = ((Integer) second).intValue();
         // The start and end of the group are paired around the read so the composer's nesting
         // stays balanced.
-        composer.startGroup(666084174);
+        composer.startReplaceGroup(666084174);
         String title = playlist.title;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return title;
       }
       case 4: {
-        GroupComposer composer = (GroupComposer) first;
+        Composer composer = (Composer) first;
         int $changed = ((Integer) second).intValue();
         // Running the body always fails with a NullPointerException.
-        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
           throw null;
         }
         // When the body is not run, the composer must skip to the end of its group.
@@ -153,8 +184,8 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
       case 7: {
         PlaylistHandler handler = (PlaylistHandler) captured;
         AnimationItem card = (AnimationItem) first;
-        SettingsResult result = (SettingsResult) second;
-        handler.onResult(result.value);
+        Offset result = (Offset) second;
+        handler.onResult(result.getPackedValue());
         return Unit.INSTANCE;
       }
       case 8: {
@@ -162,7 +193,7 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
         Versioned v0 = (Versioned) first;
         Versioned v1 = (Versioned) second;
         // Each item sorts by title, falling back to artist, then to the empty string.
-        TrackMetadata m0 = v0.item.metadata;
+        MediaMetadata m0 = v0.item.mediaMetadata;
         CharSequence t0 = m0.title;
         String a0 = t0 != null ? t0.toString() : null;
         if (a0 == null) {
@@ -173,7 +204,7 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
             a0 = "";
           }
         }
-        TrackMetadata m1 = v1.item.metadata;
+        MediaMetadata m1 = v1.item.mediaMetadata;
         CharSequence t1 = m1.title;
         String a1 = t1 != null ? t1.toString() : null;
         if (a1 == null) {
@@ -191,10 +222,10 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
           if (ve0 != ve1) {
             // Equal names order by version with the arguments reversed, then by id; a null id
             // throws.
-            r = Equality.compareLong(ve1, ve0);
+            r = Intrinsics.compare(ve1, ve0);
           } else {
-            String id0 = v0.item.id;
-            String id1 = v1.item.id;
+            String id0 = v0.item.mediaId;
+            String id1 = v1.item.mediaId;
             id1.getClass();
             r = id0.compareTo(id1);
           }
@@ -204,11 +235,11 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
       case 9: {
         ObserverRegistry d = (ObserverRegistry) captured;
         Set records = (Set) first;
-        SnapshotState snap = (SnapshotState) second;
+        Snapshot snap = (Snapshot) second;
         synchronized (d.lock) {
           ObjectTable keys = d.table;
           SetCallback callback = new SetCallback(2, records, d);
-          ArityChecks.check(1, callback);
+          TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1);
           Object[] objs = keys.keys;
           long[] dm = keys.metadata;
           // The metadata holds one word per group of eight slots; an array shorter than two words
@@ -241,7 +272,7 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
               }
             }
           }
-          ObjectSet pending = d.pendingSubscribers;
+          MutableScatterSet pending = d.pendingSubscribers;
           Object[] fobjs = pending.elements;
           long[] fdm = pending.metadata;
           int lastSlot1 = fdm.length - 2;
@@ -292,17 +323,17 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
         // Records the changed objects and resumes the waiter, if there is one.
         SessionHolder site = (SessionHolder) captured;
         Set tagged = (Set) first;
-        SnapshotState state0 = (SnapshotState) second;
+        Snapshot state0 = (Snapshot) second;
         Object waiter = null;
         synchronized (site.lock) {
           // Changes are recorded only while the state is Idle or later; earlier states drop them
           // and resume no one.
           if (((SessionState) site.stateFlow.getValue()).compareTo(SessionState.Idle) >= 0) {
-            ObjectSet resolved = site.pendingChanges;
+            MutableScatterSet resolved = site.pendingChanges;
             // A set backed by an ObjectSet is scanned through its metadata; any other set is
             // iterated.
-            if (tagged instanceof ObjectSetHolder) {
-              ObjectSet set4 = ((ObjectSetHolder) tagged).set;
+            if (tagged instanceof ScatterSetWrapper) {
+              ScatterSet set4 = ((ScatterSetWrapper) tagged).getSet$runtime();
               Object[] keys = set4.elements;
               long[] dm = set4.metadata;
               int lastSlot = dm.length - 2;
@@ -315,10 +346,10 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
                     for (int b = 0; b < span; b++) {
                       if ((word & 255L) < 128) {
                         Object element = keys[(slot << 3) + b];
-                        // Elements that are not Filterable are always kept; Filterable ones only
-                        // when they accept 1.
-                        if (!(element instanceof Filterable)
-                            || ((Filterable) element).accepts(1)) {
+                        // Elements that are not state objects are always kept; state objects only
+                        // when they were read in reader kind 1 (composition).
+                        if (!(element instanceof StateObjectImpl)
+                            || AppMixed3Bridges.stateObjectReadIn(element, 1)) {
                           resolved.add(element);
                         }
                       }
@@ -335,7 +366,7 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
               }
             } else {
               for (Object element : tagged) {
-                if (element instanceof Filterable && !((Filterable) element).accepts(1)) {
+                if (element instanceof StateObjectImpl && !AppMixed3Bridges.stateObjectReadIn(element, 1)) {
                   continue;
                 }
                 resolved.add(element);
@@ -347,31 +378,31 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
           }
         }
         if (waiter != null) {
-          ((Resumable) waiter).resume(Unit.INSTANCE);
+          ((CancellableContinuation) waiter).resumeWith(Unit.INSTANCE);
         }
         return Unit.INSTANCE;
       }
       case 13: {
-        EmissionCounter emitter = (EmissionCounter) captured;
+        SafeCollector emitter = (SafeCollector) captured;
         int i0 = ((Integer) first).intValue();
-        CoroutineElement injector = (CoroutineElement) second;
-        CoroutineKey key = injector.getKey();
-        CoroutineElement ctx = emitter.registry.get(key);
+        CoroutineContext.Element injector = (CoroutineContext.Element) second;
+        CoroutineContext.Key key = injector.getKey();
+        CoroutineContext.Element ctx = emitter.collectContext.get(key);
         // Only the job element is checked by ancestry; every other element must be the same
         // instance as the one registered.
-        if (key == Sentinels.JOB_KEY) {
-          JobElement expectedJob = (JobElement) ctx;
-          JobElement job = (JobElement) injector;
+        if (key == Job.Key) {
+          Job expectedJob = (Job) ctx;
+          Job job = (Job) injector;
           Object resolved = null;
           // Walks up the parents until the expected job or a job without a parent handle.
           while (job != null) {
-            // A job without a parent handle ends the walk, and a null handle ends it with no job
-            // found.
-            if (job == expectedJob || !(job instanceof ChildHandle)) {
+            // A job that is not a scope coroutine ends the walk, and a null handle ends it with no
+            // job found.
+            if (job == expectedJob || !(job instanceof ScopeCoroutine)) {
               resolved = job;
               break;
             }
-            ParentHandle handle = ((ChildHandle) job).parentHandle();
+            ChildHandle handle = ((ScopeCoroutine) job).getParentHandle$kotlinx_coroutines_core();
             if (handle != null) {
               job = handle.getParent();
               continue;
@@ -407,25 +438,25 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
         SliderState snake = (SliderState) captured;
         float x = ((Float) first).floatValue();
         float y = ((Float) second).floatValue();
-        RuntimeHelpers.launch(snake.scope(), null, new SliderDragJob(snake, x, y, null), 3);
+        BuildersKt.launch(snake.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SliderDragJob(snake, x, y, null));
         return Boolean.TRUE;
       }
       case 15: {
         SelectionStore list = (SelectionStore) captured;
         AnimationItem index = (AnimationItem) first;
-        SettingsResult version = (SettingsResult) second;
+        Offset version = (Offset) second;
         index.finish();
-        list.selected = version.value;
+        list.selected = version.getPackedValue();
         return Unit.INSTANCE;
       }
       case 16: {
         // Notifies the subscriber when the changed set contains an observed object.
         SubscriptionRegistry site = (SubscriptionRegistry) captured;
         Set tagged = (Set) first;
-        SnapshotState state0 = (SnapshotState) second;
+        Snapshot state0 = (Snapshot) second;
         Subscriber subscriber = null;
         synchronized (site.lock) {
-          ObjectSet recordingCalls = site.observedSet;
+          MutableScatterSet recordingCalls = site.observedSet;
           if (recordingCalls == null) {
             if (CollectionOps.containsAny((Iterable) tagged, site.known)) {
               subscriber = site.subscriber;
@@ -469,25 +500,23 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
         // Adds the changed set to the pending notifications with a compare-and-set retry loop.
         Listeners site = (Listeners) captured;
         Set tagged = (Set) first;
-        SnapshotState state0 = (SnapshotState) second;
+        Snapshot state0 = (Snapshot) second;
         AtomicReference listeners = site.listeners;
         retry:
         while (true) {
           Object prior = listeners.get();
           Collection next;
           if (prior == null) {
-            // The first notification stores the changed set itself; later ones merge into a set or
-            // append to a list.
+            // The first notification stores the changed set itself; later ones pair it with the
+            // stored set in a list or append to that list.
             next = (Collection) tagged;
           } else if (prior instanceof Set) {
-            next = CollectionUtils.union(new Set[] {(Set) prior, tagged});
+            next = CollectionsKt.listOf(new Set[] {(Set) prior, tagged});
           } else {
             if (!(prior instanceof List)) {
-              DebugLog.error("Unexpected notification");
-              RuntimeErrors.fail();
-              return null;
+              throw new IllegalStateException("Unexpected notification");
             }
-            next = CollectionOps.plus((Collection) prior, CollectionUtils.asList(tagged));
+            next = CollectionsKt.plus((Collection) prior, CollectionsKt.listOf(tagged));
           }
           // A failed compare-and-set is retried with the same value while the reference still
           // holds prior; if another thread replaced it, the value is rebuilt from the new one.
@@ -509,7 +538,7 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
         CharSequence text = (CharSequence) first;
         int from = ((Integer) second).intValue();
         text.getClass();
-        PositionedItem found = null;
+        Pair found = null;
         search:
         {
           if (source.size() == 1) {
@@ -518,20 +547,19 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
               throw new NoSuchElementException("List is empty.");
             }
             if (size != 1) {
-              RectMatcher.fail("List has more than one element.");
-              return null;
+              throw new IllegalArgumentException("List has more than one element.");
             }
             String onlyMatch = (String) source.get(0);
-            int index = StringUtils.indexOf(text, onlyMatch, from, 4);
+            int index = StringsKt.indexOf(text, onlyMatch, from, false);
             if (index >= 0) {
-              found = new PositionedItem(Integer.valueOf(index), onlyMatch);
+              found = new Pair(Integer.valueOf(index), onlyMatch);
             }
           } else {
             // A negative start is treated as 0.
             from = from < 0 ? 0 : from;
-            IndexProgression range = new IndexRange(from, text.length(), 1);
-            int step = range.step;
-            int last = range.last;
+            IntProgression range = new IntRange(from, text.length());
+            int step = range.getStep();
+            int last = range.getLast();
             if (step > 0 && from <= last || step < 0 && last <= from) {
               if (text instanceof String) {
                 while (true) {
@@ -546,7 +574,7 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
                     }
                   }
                   if (result != null) {
-                    found = new PositionedItem(Integer.valueOf(from), result);
+                    found = new Pair(Integer.valueOf(from), result);
                     break search;
                   }
                   if (from == last) {
@@ -559,13 +587,13 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
                   String result = null;
                   for (Object candidate : source) {
                     String item = (String) candidate;
-                    if (StringUtils.regionMatches(item, 0, text, from, item.length(), false)) {
+                    if (StringsKt.regionMatchesImpl(item, 0, text, from, item.length(), false)) {
                       result = item;
                       break;
                     }
                   }
                   if (result != null) {
-                    found = new PositionedItem(Integer.valueOf(from), result);
+                    found = new Pair(Integer.valueOf(from), result);
                     break search;
                   }
                   if (from == last) {
@@ -580,8 +608,8 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
         // The result pairs the position with the length of the matched string; searching "a;b" for
         // [";", ","] from 0 gives (1, 1).
         if (found != null) {
-          return new PositionedItem(
-              found.first, Integer.valueOf(((String) found.second).length()));
+          return new Pair(
+              found.getFirst(), Integer.valueOf(((String) found.getSecond()).length()));
         }
         return null;
       }
@@ -590,36 +618,36 @@ public final class ComposeLambdaDispatcher implements BiInvokable {
         CharSequence source = (CharSequence) first;
         int start = ((Integer) second).intValue();
         source.getClass();
-        int index = StringUtils.indexOfAny(source, delimiters, start, false);
+        int index = StringsKt.indexOfAny(source, delimiters, start, false);
         // A delimiter is a single character, so a match always has length 1; null means none was
         // found.
-        return (index >= 0) ? new PositionedItem(Integer.valueOf(index), Integer.valueOf(1)) : null;
+        return (index >= 0) ? new Pair(Integer.valueOf(index), Integer.valueOf(1)) : null;
       }
       case 21: {
         TextClassification clf = (TextClassification) captured;
-        GroupComposer composer = (GroupComposer) first;
-        composer.startGroup(950061013);
+        Composer composer = (Composer) first;
+        composer.startReplaceGroup(950061013);
         String label = String.valueOf(clf.getLabel());
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return label;
       }
       case 22: {
         RemoteAction ai = (RemoteAction) captured;
-        GroupComposer composer = (GroupComposer) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
-        composer.startGroup(-1376593684);
+        composer.startReplaceGroup(-1376593684);
         String title = ai.getTitle().toString();
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return title;
       }
       case 23: {
         Renderer scope = (Renderer) captured;
-        scope.render(GroupKeys.key(1), (GroupComposer) first);
+        scope.render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) first);
         return Unit.INSTANCE;
       }
       default: {
         // The second argument is ignored here.
-        Invokable callback = (Invokable) captured;
+        Function1 callback = (Function1) captured;
         callback.invoke(first);
         return Unit.INSTANCE;
       }

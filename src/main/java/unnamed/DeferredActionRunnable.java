@@ -5,8 +5,16 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one deferred action chosen by actionType. target must be of the type its case casts to, or
@@ -30,16 +38,16 @@ public final class DeferredActionRunnable implements Runnable {
             return;
          case 1: {
             AppLifecycleTracker tracker = (AppLifecycleTracker)this.target;
-            LifecycleDispatcher dispatcher = tracker.dispatcher;
+            LifecycleRegistry dispatcher = tracker.dispatcher;
             // Pause is sent only when nothing is resumed. Stop requires a pause already sent and
             // nothing started, so stop never comes before pause here.
             if (tracker.resumedCount == 0) {
                tracker.pauseSent = true;
-               dispatcher.handleEvent(LifecycleEvent.ON_PAUSE);
+               dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             }
 
             if (tracker.startedCount == 0 && tracker.pauseSent) {
-               dispatcher.handleEvent(LifecycleEvent.ON_STOP);
+               dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                tracker.stopSent = true;
             }
 
@@ -55,19 +63,19 @@ public final class DeferredActionRunnable implements Runnable {
             while(true) {
                Throwable failure;
                failed: {
-                  AudioClip clip;
+                  AudioChunk clip;
                   String clipKey;
                   boolean playing;
                   try {
-                     // The released check comes first, so a released player leaves the loop and
+                     // The stopped check comes first, so a stopped player leaves the loop and
                      // frees its track.
-                     if (player.released) {
+                     if (player.stopped) {
                         break;
                      }
 
-                     clip = player.clip;
-                     clipKey = player.clipKey;
-                     playing = player.playing;
+                     clip = player.currentChunk;
+                     clipKey = player.currentUriString;
+                     playing = player.active;
                   } catch (Throwable e) {
                      failure = e;
                      break failed;
@@ -75,8 +83,8 @@ public final class DeferredActionRunnable implements Runnable {
 
                   TimeUnit unit = TimeUnit.MILLISECONDS;
                   try {
-                     if (playing && clip != null && clipKey != null && clip.matches(player.source, clipKey) && !player.released && clip.samples.length != 0) {
-                        long generation = player.generation;
+                     if (playing && clip != null && clipKey != null && clip.matches(player.lastUpdateTime, clipKey) && !player.stopped && clip.samples.length != 0) {
+                        long generation = player.stillCount;
                         String id = clip.id;
                         long timestamp = clip.timestamp;
                         int sampleRate = clip.sampleRate;
@@ -87,32 +95,32 @@ public final class DeferredActionRunnable implements Runnable {
                         // The position is kept only for the same clip info and generation, and
                         // only within 0 to frameCount - 1. Otherwise it restarts from the clip
                         // start.
-                        if (Equality.areEqual(lastInfo, info) && lastGeneration == generation) {
-                           double position = player.position;
+                        if (Intrinsics.areEqual(lastInfo, info) && lastGeneration == generation) {
+                           double position = player.playbackPosition;
                            if (!(0.0 <= position) || !(position <= clip.frameCount() - 1)) {
-                              player.position = clip.startPosition(player.source);
+                              player.playbackPosition = clip.startPosition(player.lastUpdateTime);
                               player.lastClipInfo = info;
                               player.lastGeneration = generation;
                            }
                         } else {
-                           player.position = clip.startPosition(player.source);
+                           player.playbackPosition = clip.startPosition(player.lastUpdateTime);
                            player.lastClipInfo = info;
                            player.lastGeneration = generation;
                         }
 
-                        // The step is in seconds, scaled by the playback rate. For example,
-                        // frameMillis 20 at rate 1.5 gives 0.02 * 1.5 = 0.03.
-                        double step = (double)(player.frameMillis / 1000.0F) * player.playbackRate;
+                        // The step is in frames per output frame: the rate in thousandths, signed
+                        // by the direction. For example, rate 1500 backwards gives -1.5.
+                        double step = (double)(player.playbackRate / 1000.0F) * player.direction;
                         // If the clip cannot advance, it rewinds once. If it still cannot, the
                         // source is reloaded and playback pauses until the next pass.
-                        if (!clip.canAdvance(player.position, step)) {
-                           player.position = clip.startPosition(player.source);
+                        if (!clip.canAdvance(player.playbackPosition, step)) {
+                           player.playbackPosition = clip.startPosition(player.lastUpdateTime);
                         }
 
-                        if (!clip.canAdvance(player.position, step)) {
-                           Uri uri = player.sourceUri;
+                        if (!clip.canAdvance(player.playbackPosition, step)) {
+                           Uri uri = player.currentUri;
                            if (uri != null) {
-                              player.reload(uri, clipKey, player.source);
+                              player.requestChunk(uri, clipKey, player.lastUpdateTime);
                            }
 
                            AudioTrack track = player.track;
@@ -131,10 +139,10 @@ public final class DeferredActionRunnable implements Runnable {
                            ReentrantLock lock = player.lock;
                            lock.lock();
                            try {
-                              if (!player.released) {
+                              if (!player.stopped) {
                                  // Waits up to 24 ms or until signalled, then the loop re-checks.
-                                 // The wait is skipped once released.
-                                 player.wakeCondition.await(24L, unit);
+                                 // The wait is skipped once stopped.
+                                 player.condition.await(24L, unit);
                               }
                            } finally {
                               lock.unlock();
@@ -142,7 +150,7 @@ public final class DeferredActionRunnable implements Runnable {
                            continue;
                         }
 
-                        AudioTrack track = player.ensureTrack(clip.sampleRate);
+                        AudioTrack track = player.getOrCreateTrack(clip.sampleRate);
                         if (track.getPlayState() != 3) {
                            track.play();
                         }
@@ -169,8 +177,8 @@ public final class DeferredActionRunnable implements Runnable {
                      ReentrantLock lock = player.lock;
                      lock.lock();
                      try {
-                        if (!player.released) {
-                           player.wakeCondition.await(24L, unit);
+                        if (!player.stopped) {
+                           player.condition.await(24L, unit);
                         }
                      } finally {
                         lock.unlock();
@@ -210,13 +218,13 @@ public final class DeferredActionRunnable implements Runnable {
             return;
          }
          case 6:
-            ((ClickableView)this.target).performClick();
+            ((View)this.target).performClick();
             return;
          case 7: {
             TextInputService service = (TextInputService)this.target;
             InputMethodController controller = service.controller;
             service.pendingRunnable = null;
-            ArrayVector commandQueue = service.commandQueue;
+            MutableVector commandQueue = service.commandQueue;
             View view = service.view;
             // If another text editor holds focus, queued commands are dropped without being
             // applied.
@@ -229,7 +237,7 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             Object[] commands = commandQueue.content;
-            int size = commandQueue.size;
+            int size = commandQueue.getSize();
             Boolean startInput = null;
             Boolean showKeyboard = null;
 
@@ -246,20 +254,19 @@ public final class DeferredActionRunnable implements Runnable {
                   startInput = Boolean.FALSE;
                   showKeyboard = startInput;
                } else if (ordinal == 2 || ordinal == 3) {
-                  if (!Equality.areEqual(startInput, Boolean.FALSE)) {
+                  if (!Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                      showKeyboard = command == TextInputCommand.ShowKeyboard;
                   }
                } else {
-                  Errors.unexpectedBranch();
-                  return;
+                  throw new NoWhenBranchMatchedException();
                }
             }
 
             commandQueue.clear();
             // When starting, input is restarted before show or hide. When stopping, it is
             // restarted after.
-            if (Equality.areEqual(startInput, Boolean.TRUE)) {
-               ((InputMethodManager)((LazyValue)controller.imm).getValue()).restartInput((View)controller.view);
+            if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
+               ((InputMethodManager)((Lazy)controller.imm).getValue()).restartInput((View)controller.view);
             }
 
             if (showKeyboard != null) {
@@ -270,8 +277,8 @@ public final class DeferredActionRunnable implements Runnable {
                }
             }
 
-            if (Equality.areEqual(startInput, Boolean.FALSE)) {
-               ((InputMethodManager)((LazyValue)controller.imm).getValue()).restartInput((View)controller.view);
+            if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
+               ((InputMethodManager)((Lazy)controller.imm).getValue()).restartInput((View)controller.view);
             }
 
             return;

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.widget.ListView;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelayedTask implements Runnable {
     public final Object target;
     public final boolean flag;
@@ -23,14 +28,14 @@ public final class DelayedTask implements Runnable {
         // player flag.
         switch (type) {
             case 0:
-                ListModeTransition transition = (ListModeTransition) obj;
+                FolderListView transition = (FolderListView) obj;
                 Boolean pending = transition.pendingMode;
                 ListView listView = transition.listView;
-                // Proceeds only when f21.j accepts the pending mode against flag, so a superseded
-                // request is ignored.
-                if (f21.j(pending, flag)) {
-                    transition.mode = flag;
-                    DirectoryCallback directoryCallback = transition.callback;
+                // Proceeds only when the pending mode equals flag, so a superseded request is
+                // ignored.
+                if (Intrinsics.areEqual(pending, flag)) {
+                    transition.displayedMode = flag;
+                    DirectoryCallback directoryCallback = transition.adapter;
                     directoryCallback.state = flag;
                     directoryCallback.refresh(listView, false, true);
                     listView.postDelayed(new DelayedTask(1, transition, flag), 200L);
@@ -38,23 +43,19 @@ public final class DelayedTask implements Runnable {
                 }
                 return;
             case 1:
-                ListModeTransition transition2 = (ListModeTransition) obj;
-                if (f21.j(transition2.pendingMode, flag)) {
+                FolderListView transition2 = (FolderListView) obj;
+                if (Intrinsics.areEqual(transition2.pendingMode, flag)) {
                     transition2.pendingMode = null;
-                    transition2.callback.refresh(transition2.listView, false, false);
+                    transition2.adapter.refresh(transition2.listView, false, false);
                     return;
                 }
                 return;
             default:
-                PlayerComponentListener componentListener = ((ListenerNotifier) obj).listener;
-                String info = BuildInfo.SUMMARY;
-                PlayerCore player = componentListener.player;
-                // The event is sent only on an actual change, never for a repeated value.
-                if (player.featureEnabled != flag) {
-                    player.featureEnabled = flag;
-                    player.listeners.sendEvent(23, new BooleanConsumerAdapter(1, flag));
-                    return;
-                }
+                // The listener is the player's component listener: it sends the event only on an
+                // actual change, never for a repeated value.
+                AudioRendererEventListener componentListener = (AudioRendererEventListener) ((ListenerNotifier) obj).listener;
+                String info = Util.DEVICE_DEBUG_INFO;
+                componentListener.onSkipSilenceEnabledChanged(flag);
                 return;
         }
     }

@@ -2,22 +2,42 @@ package unnamed;
 
 import android.widget.ListView;
 
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * A single Invokable whose behaviour is chosen by kind. The receiver, flag and four object fields
+ * A single Function1 whose behaviour is chosen by kind. The receiver, flag and four object fields
  * are cast to different types per kind.
  */
-public final class DispatchConsumer implements Invokable {
+public final class DispatchConsumer implements Function1 {
    public final Object receiver;
    public final boolean flag;
    public final Object first;
    public final Object second;
    public final Object third;
    public final Object fourth;
-   // selects which body accept runs
+   // selects which body invoke runs
    public final int kind;
 
    public DispatchConsumer(Object receiver, boolean flag, Object first, Object second, Object third, Object fourth, int kind) {
@@ -31,12 +51,12 @@ public final class DispatchConsumer implements Invokable {
    }
 
    @Override
-   public final Object accept(Object arg) {
+   public final Object invoke(Object arg) {
       int kind = this.kind;
       // Android view visibility codes are VISIBLE 0, INVISIBLE 4 and GONE 8.
       int invisible = 4;
       boolean flag = this.flag;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object fourth = this.fourth;
       Object third = this.third;
       Object second = this.second;
@@ -45,54 +65,52 @@ public final class DispatchConsumer implements Invokable {
       switch (kind) {
          case 0: {
             PlayerViewModelState state = (PlayerViewModelState) receiver;
-            MutableValue cursorHandleShown = state.cursorHandleShown;
-            StateValue windowState = (StateValue) first;
-            LayoutResult manager = (LayoutResult) second;
-            EditorValue value = (EditorValue) third;
-            Scope scope = (Scope) fourth;
+            MutableState cursorHandleShown = state.muteState;
+            WindowInfo windowState = (WindowInfo) first;
+            TextFieldSelectionManager manager = (TextFieldSelectionManager) second;
+            TextFieldValue value = (TextFieldValue) third;
+            OffsetMapping scope = (OffsetMapping) fourth;
             // The anchor is stored on the state on every call, even when flag is false.
-            LayoutAnchor anchor = state.anchor = (LayoutAnchor) arg;
-            SelectionEntry entry = state.getSelectionEntry();
+            LayoutCoordinates anchor = state.activeController = (LayoutCoordinates) arg;
+            TextLayoutResultProxy entry = state.getCurrentItem();
             if (entry != null) {
-               entry.innerAnchor = anchor;
+               entry.setInnerTextFieldCoordinates(anchor);
             }
             if (flag) {
-               if (state.getState() == HandleMode.Selection) {
-                  // The toolbar shows only when it was requested and the window state is true.
-                  if ((Boolean) state.toolbarRequested.getValue() && (Boolean) ((StateValueImpl) windowState).current.getValue()) {
-                     manager.showToolbar();
+               if (state.getMode() == HandleState.Selection) {
+                  // The toolbar shows only when it was requested and the window is focused.
+                  if ((Boolean) state.repeatState.getValue() && windowState.isWindowFocused()) {
+                     manager.showSelectionToolbar$foundation_release();
                   } else {
-                     manager.hideToolbar();
+                     manager.hideSelectionToolbar$foundation_release();
                   }
-                  boolean startVisible = SelectionHandles.isHandleVisible(manager, true);
-                  state.startHandleShown.setValue(startVisible);
-                  boolean endVisible = SelectionHandles.isHandleVisible(manager, false);
-                  state.endHandleShown.setValue(endVisible);
+                  boolean startVisible = TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, true);
+                  state.shuffleState.setValue(startVisible);
+                  boolean endVisible = TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, false);
+                  state.volumeState.setValue(endVisible);
                   // In selection mode the cursor handle shows only for a collapsed selection.
-                  cursorHandleShown.setValue(TextRangeUtil.isCollapsed(value.selection));
-               } else if (state.getState() == HandleMode.Cursor) {
-                  cursorHandleShown.setValue(SelectionHandles.isHandleVisible(manager, true));
+                  cursorHandleShown.setValue(ComposeTextBridges.textRangeCollapsed(ComposeTextBridges.textFieldValueSelection(value)));
+               } else if (state.getMode() == HandleState.Cursor) {
+                  cursorHandleShown.setValue(TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, true));
                }
                FocusNotifier.reportFocusedArea(state, value, scope);
-               SelectionEntry current = state.getSelectionEntry();
+               TextLayoutResultProxy current = state.getCurrentItem();
                if (current != null) {
-                  EditSession session = state.session;
-                  if (session != null && state.isActive()) {
-                     LayoutAnchor inner = current.innerAnchor;
+                  TextInputSession session = state.playbackController;
+                  if (session != null && state.isPlaying()) {
+                     LayoutCoordinates inner = current.getInnerTextFieldCoordinates();
                      // Bounds need an attached inner anchor and a present outer anchor. Without
                      // both, no layout update is sent.
                      if (inner != null && inner.isAttached()) {
-                        LayoutAnchor outer = current.outerAnchor;
+                        LayoutCoordinates outer = current.getDecorationBoxCoordinates();
                         if (outer != null) {
-                           LayoutSnapshot layout = current.layout;
+                           TextLayoutResult layout = current.getValue();
                            DispatchFunction transform = new DispatchFunction(4, inner);
-                           BoundsRect innerBounds = CommonUtils.boundsInRoot(inner);
-                           BoundsRect outerBounds = inner.boundsOf(outer, false);
+                           Rect innerBounds = LayoutCoordinatesKt.boundsInRoot(inner);
+                           Rect outerBounds = inner.localBoundingBoxOf(outer, false);
                            // Only the session the service currently holds receives the update, so
                            // a replaced session is ignored.
-                           if (Equality.areEqual((EditSession) session.service.currentSession.get(), session)) {
-                              session.platform.updateLayout(value, scope, layout, transform, innerBounds, outerBounds);
-                           }
+                           session.updateTextLayoutResult(value, scope, layout, transform, innerBounds, outerBounds);
                         }
                      }
                   }
@@ -102,20 +120,20 @@ public final class DispatchConsumer implements Invokable {
          }
          case 1: {
             ArtistLayoutState layoutHolder = (ArtistLayoutState) receiver;
-            ActionFunction firstAction = (ActionFunction) first;
-            ActionFunction secondAction = (ActionFunction) second;
-            ActionFunction thirdAction = (ActionFunction) third;
-            ActionFunction fourthAction = (ActionFunction) fourth;
+            Function0 firstAction = (Function0) first;
+            Function0 secondAction = (Function0) second;
+            Function0 thirdAction = (Function0) third;
+            Function0 fourthAction = (Function0) fourth;
             TopBar topBar = (TopBar) arg;
             // getClass() fails fast with NullPointerException on a null argument.
             topBar.getClass();
-            FolderScreenKt.renderTopBar(topBar, layoutHolder.layoutState, false, 0, this.flag, false, firstAction, true, secondAction, thirdAction, fourthAction);
+            FolderScreenKt.configureTitleBar(topBar, layoutHolder.layoutState, false, 0, this.flag, false, firstAction, true, secondAction, thirdAction, fourthAction);
             return unit;
          }
          default: {
             List folders = (List) receiver;
             Set selectedPaths = (Set) first;
-            Invokable onSelectionChange = (Invokable) second;
+            Function1 onSelectionChange = (Function1) second;
             BinaryOperation onFolderClick = (BinaryOperation) third;
             BinaryOperation onAddToFolder = (BinaryOperation) fourth;
             FolderListView view = (FolderListView) arg;
@@ -136,7 +154,7 @@ public final class DispatchConsumer implements Invokable {
             adapter.getClass();
             adapter.callback = onAddToFolder;
             // Folders are compared by reference, so an equal but new list still triggers a rebind.
-            if (view.folders != folders || !Equality.areEqual(view.currentMode, flag) || !Equality.areEqual(view.selectedPaths, selectedPaths)) {
+            if (view.folders != folders || !Intrinsics.areEqual(view.currentMode, flag) || !Intrinsics.areEqual(view.selectedPaths, selectedPaths)) {
                // The adapter always gets flaggedEntries. defaultEntries only sizes the empty view
                // when flag is false.
                ArrayList defaultEntries = ColorKt.buildEntries(folders, false);
@@ -169,33 +187,33 @@ public final class DispatchConsumer implements Invokable {
                callback.getClass();
 
                Iterable currentEntries = adapter.entries;
-               ArrayList currentPaths = new ArrayList<>(CollectionHelper.sizeHint(currentEntries));
+               ArrayList currentPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentEntries, 10));
                for (DirectoryEntry entry : (Iterable<DirectoryEntry>) currentEntries) {
                   currentPaths.add(entry.path);
                }
-               ArrayList newPaths = new ArrayList<>(CollectionHelper.sizeHint(flaggedEntries));
+               ArrayList newPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flaggedEntries, 10));
                for (int index = 0; index < flaggedEntries.size(); index++) {
                   newPaths.add(((DirectoryEntry) flaggedEntries.get(index)).path);
                }
                boolean samePaths = currentPaths.equals(newPaths);
 
                currentEntries = adapter.entries;
-               ArrayList currentCounts = new ArrayList<>(CollectionHelper.sizeHint(currentEntries));
+               ArrayList currentCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentEntries, 10));
                for (DirectoryEntry entry : (Iterable<DirectoryEntry>) currentEntries) {
                   currentCounts.add(Integer.valueOf(entry.fileCount));
                }
-               ArrayList newCounts = new ArrayList<>(CollectionHelper.sizeHint(flaggedEntries));
+               ArrayList newCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flaggedEntries, 10));
                for (int index = 0; index < flaggedEntries.size(); index++) {
                   newCounts.add(Integer.valueOf(((DirectoryEntry) flaggedEntries.get(index)).fileCount));
                }
                boolean sameCounts = currentCounts.equals(newCounts);
 
                currentEntries = adapter.entries;
-               ArrayList currentOrders = new ArrayList<>(CollectionHelper.sizeHint(currentEntries));
+               ArrayList currentOrders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentEntries, 10));
                for (DirectoryEntry entry : (Iterable<DirectoryEntry>) currentEntries) {
                   currentOrders.add(Integer.valueOf(entry.sortOrder));
                }
-               ArrayList newOrders = new ArrayList<>(CollectionHelper.sizeHint(flaggedEntries));
+               ArrayList newOrders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flaggedEntries, 10));
                for (int index = 0; index < flaggedEntries.size(); index++) {
                   newOrders.add(Integer.valueOf(((DirectoryEntry) flaggedEntries.get(index)).sortOrder));
                }
@@ -207,13 +225,13 @@ public final class DispatchConsumer implements Invokable {
                boolean stateChanged;
                // A change in mode, displayed mode or selected set counts as a state change
                // outright. Otherwise per-entry selected flags are compared.
-               if (adapter.mode == flag && adapter.displayedMode == displayedMode && Equality.areEqual(adapter.selectedPaths, selectedPaths)) {
+               if (adapter.mode == flag && adapter.state == displayedMode && Intrinsics.areEqual(adapter.selectedPaths, selectedPaths)) {
                   currentEntries = adapter.entries;
-                  ArrayList currentSelection = new ArrayList<>(CollectionHelper.sizeHint(currentEntries));
+                  ArrayList currentSelection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentEntries, 10));
                   for (DirectoryEntry entry : (Iterable<DirectoryEntry>) currentEntries) {
                      currentSelection.add(Boolean.valueOf(entry.selected));
                   }
-                  ArrayList newSelection = new ArrayList<>(CollectionHelper.sizeHint(flaggedEntries));
+                  ArrayList newSelection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flaggedEntries, 10));
                   for (int index = 0; index < flaggedEntries.size(); index++) {
                      newSelection.add(Boolean.valueOf(((DirectoryEntry) flaggedEntries.get(index)).selected));
                   }
@@ -226,7 +244,7 @@ public final class DispatchConsumer implements Invokable {
                if (dataChanged || stateChanged) {
                   adapter.entries = flaggedEntries;
                   adapter.mode = flag;
-                  adapter.displayedMode = displayedMode;
+                  adapter.state = displayedMode;
                   adapter.selectedPaths = selectedPaths;
                   // A selection-only change updates the adapter fields without
                   // notifyDataSetChanged.
@@ -235,18 +253,18 @@ public final class DispatchConsumer implements Invokable {
                   }
                }
                // The second argument is true only for a mode switch with unchanged data.
-               adapter.updateList(listView, modeChanged && !dataChanged, false);
+               adapter.refresh(listView, modeChanged && !dataChanged, false);
                if (modeChanged) {
-                  PendingModeRunnable pending = view.pendingModeTask;
+                  DelayedTask pending = view.pendingModeTask;
                   if (pending != null) {
                      // The earlier pending task is cancelled first, so only the latest mode
                      // applies after 200 ms.
                      listView.removeCallbacks(pending);
                   }
                   view.pendingMode = flag;
-                  listView.postDelayed(view.pendingModeTask = new PendingModeRunnable(0, view, flag), 200L);
+                  listView.postDelayed(view.pendingModeTask = new DelayedTask(0, view, flag), 200L);
                }
-               ListSwipeTouchHandler.bind(view.toolbar, flag, selectedPaths, new FolderScreen(14, view), new BookmarkSearchView(5, view));
+               ListSwipeTouchHandler.configureFrom(view.touchHandler, flag, selectedPaths, new FolderScreen(14, view), new BookmarkSearchView(5, view));
             }
             return unit;
          }

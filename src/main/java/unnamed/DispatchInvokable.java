@@ -16,17 +16,36 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
+
 import app.smartisanmusic.revived.R;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * One Invokable for five unrelated actions, chosen by kind. Each case casts the six stored objects
+ * One Function1 for five unrelated actions, chosen by kind. Each case casts the six stored objects
  * to its own types, so the constructor argument order must match what that case reads.
  */
-public final class DispatchInvokable implements Invokable {
+public final class DispatchInvokable implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -39,7 +58,7 @@ public final class DispatchInvokable implements Invokable {
      * Builds the kind-1 action. viewMode goes in first and list goes in second, which is how case
      * 1 reads them back.
      */
-    public DispatchInvokable(List list, ViewMode viewMode, AlbumAnimationTarget albumAnimationTarget, MutableState mutableState, ItemCallbacks itemCallbacks, Invokable invokable) {
+    public DispatchInvokable(List list, ViewMode viewMode, AlbumAnimationTarget albumAnimationTarget, MutableState mutableState, ItemCallbacks itemCallbacks, Function1 invokable) {
         this.kind = 1;
         this.second = list;
         this.first = viewMode;
@@ -63,24 +82,24 @@ public final class DispatchInvokable implements Invokable {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            // Places each sized node with the measurable at the same index. list must hold at
+            // Places each placeable with the measurable at the same index. list must hold at
             // least as many entries as sizedNodes.
             case 0:
-                SizedNode[] sizedNodes = (SizedNode[]) this.first;
+                Placeable[] sizedNodes = (Placeable[]) this.first;
                 List list = (List) this.second;
                 MeasureScope measureScope = (MeasureScope) this.third;
-                AxisSpec longRef = (AxisSpec) this.fourth;
-                AxisSpec longRef2 = (AxisSpec) this.fifth;
+                Ref.IntRef longRef = (Ref.IntRef) this.fourth;
+                Ref.IntRef longRef2 = (Ref.IntRef) this.fifth;
                 BoxMeasurePolicy boxMeasurePolicy = (BoxMeasurePolicy) this.sixth;
-                Placement placement = (Placement) obj;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) obj;
                 int length = sizedNodes.length;
                 int index = 0;
                 int listIndex = 0;
                 while (index < length) {
-                    SizedNode sizedNode = sizedNodes[index];
+                    Placeable sizedNode = sizedNodes[index];
                     sizedNode.getClass();
                     Measurable measurable = (Measurable) list.get(listIndex);
-                    BoxPlacer.place(placement, sizedNode, measurable, measureScope.getLayoutDirection(), longRef.value, longRef2.value, boxMeasurePolicy.alignment);
+                    BoxPlacement.place(placement, sizedNode, measurable, measureScope.getLayoutDirection(), longRef.element, longRef2.element, boxMeasurePolicy.alignment);
                     index++;
                     listIndex++;
                 }
@@ -93,7 +112,7 @@ public final class DispatchInvokable implements Invokable {
                 AlbumAnimationTarget albumAnimationTarget = (AlbumAnimationTarget) this.third;
                 MutableState mutableState = (MutableState) this.fourth;
                 ItemCallbacks itemCallbacks = (ItemCallbacks) this.fifth;
-                Invokable invokable = (Invokable) this.sixth;
+                Function1 invokable = (Function1) this.sixth;
                 LibraryContentView libraryContentView = (LibraryContentView) obj;
                 libraryContentView.getClass();
                 ListAdapter adapter = libraryContentView.getListView().getAdapter();
@@ -120,9 +139,9 @@ public final class DispatchInvokable implements Invokable {
                 // An adapter is updated only when its items or highlight differ.
                 // notifyDataSetChanged runs only for a new item list. A change to the highlight
                 // alone reaches the screen through the rebinding of visible rows below.
-                boolean sameItems = Equality.isEqual(artistListAdapter2.items, list2);
+                boolean sameItems = Intrinsics.areEqual(artistListAdapter2.items, list2);
                 boolean itemsChanged = !sameItems;
-                boolean sameKey = Equality.isEqual(artistListAdapter2.highlightKey, highlight);
+                boolean sameKey = Intrinsics.areEqual(artistListAdapter2.highlightKey, highlight);
                 if (sameItems && sameKey) {
                     itemsChanged = false;
                 } else {
@@ -133,9 +152,9 @@ public final class DispatchInvokable implements Invokable {
                     }
                 }
                 String gridHighlight = (String) mutableState.getValue();
-                boolean sameGridItems = Equality.isEqual(gridArtistAdapter.items, list2);
+                boolean sameGridItems = Intrinsics.areEqual(gridArtistAdapter.items, list2);
                 boolean gridItemsChanged = !sameGridItems;
-                boolean sameGridKey = Equality.isEqual(gridArtistAdapter.highlightKey, gridHighlight);
+                boolean sameGridKey = Intrinsics.areEqual(gridArtistAdapter.highlightKey, gridHighlight);
                 if (sameGridItems && sameGridKey) {
                     gridItemsChanged = false;
                 } else {
@@ -153,7 +172,7 @@ public final class DispatchInvokable implements Invokable {
                     listView.getClass();
                     int childCount = listView.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        ArtistEntry artistEntry = (ArtistEntry) ListIndexUtils.getOrNull(listView.getFirstVisiblePosition() + i, artistListAdapter2.items);
+                        ArtistEntry artistEntry = (ArtistEntry) CollectionsKt.getOrNull(artistListAdapter2.items, listView.getFirstVisiblePosition() + i);
                         if (artistEntry != null) {
                             View childAt = listView.getChildAt(i);
                             if (childAt != null) {
@@ -167,7 +186,7 @@ public final class DispatchInvokable implements Invokable {
                     gridView.getClass();
                     int childCount2 = gridView.getChildCount();
                     for (int i = 0; i < childCount2; i++) {
-                        ArtistEntry artistEntry2 = (ArtistEntry) ListIndexUtils.getOrNull(gridView.getFirstVisiblePosition() + i, gridArtistAdapter.items);
+                        ArtistEntry artistEntry2 = (ArtistEntry) CollectionsKt.getOrNull(gridArtistAdapter.items, gridView.getFirstVisiblePosition() + i);
                         if (artistEntry2 != null) {
                             View childAt = gridView.getChildAt(i);
                             if (childAt != null) {
@@ -249,11 +268,11 @@ public final class DispatchInvokable implements Invokable {
                 String dialogHint = (String) this.fourth;
                 MutableState mutableState2 = (MutableState) this.fifth;
                 MutableState mutableState3 = (MutableState) this.sixth;
-                Receiver receiver = (Receiver) obj;
+                DisposableEffectScope receiver = (DisposableEffectScope) obj;
                 receiver.getClass();
                 if (textSource != null) {
-                    TextLayoutHelper textLayoutHelper = new TextLayoutHelper(context, dialogTitle, textSource.value(), dialogHint, (ActionFunction) mutableState2.getValue(), new SwitchedFunction(18, textSource, mutableState3));
-                    Dialog dialog = (Dialog) textLayoutHelper.holder;
+                    TextLayoutHelper textLayoutHelper = new TextLayoutHelper(context, dialogTitle, textSource.value(), dialogHint, (Function0) mutableState2.getValue(), new SwitchedFunction(18, textSource, mutableState3));
+                    Dialog dialog = (Dialog) textLayoutHelper.state;
                     dialog.show();
                     Window window = dialog.getWindow();
                     if (window != null) {
@@ -265,7 +284,7 @@ public final class DispatchInvokable implements Invokable {
                         window.setLayout(window.getContext().getResources().getDimensionPixelSize(R.dimen.revone_global_dialog_content_width), -2);
                         window.setSoftInputMode(48);
                     }
-                    ((EditText) textLayoutHelper.editor).postDelayed(new DelayedRunnable(25, textLayoutHelper), 300L);
+                    ((EditText) textLayoutHelper.extra).postDelayed(new DelayedRunnable(25, textLayoutHelper), 300L);
                     return new HelperWrapper(10, textLayoutHelper);
                 }
                 return new SwitchedAction(5);
@@ -274,10 +293,10 @@ public final class DispatchInvokable implements Invokable {
             // upcoming header and rows.
             case 3:
                 PlaylistSnapshot playlistSnapshot = (PlaylistSnapshot) this.first;
-                Invokable invokable2 = (Invokable) this.second;
-                ActionFunction actionFunction = (ActionFunction) this.third;
+                Function1 invokable2 = (Function1) this.second;
+                Function0 actionFunction = (Function0) this.third;
                 BinaryOperation position2 = (BinaryOperation) this.fourth;
-                ActionFunction actionFunction2 = (ActionFunction) this.fifth;
+                Function0 actionFunction2 = (Function0) this.fifth;
                 BinaryOperation position3 = (BinaryOperation) this.sixth;
                 LegacyNowPlayingView legacyNowPlayingView = (LegacyNowPlayingView) obj;
                 legacyNowPlayingView.getClass();
@@ -290,7 +309,7 @@ public final class DispatchInvokable implements Invokable {
                 playlistAdapter.selectedIds = itemActions;
                 playlistAdapter.isFavorite = playlistSnapshot.favorite;
                 playlistAdapter.isActive = playlistSnapshot.active;
-                ArrayBuilder rows = CollectionUtils.builder();
+                List rows = CollectionsKt.createListBuilder();
                 List<TrackModel> list4 = playlistSnapshot.history;
                 if (!list4.isEmpty()) {
                     String historyTitle = Objects.requireNonNull(context2.getString(R.string.history_title));
@@ -311,13 +330,13 @@ public final class DispatchInvokable implements Invokable {
                 for (TrackModel trackModel3 : list3) {
                     rows.add(new TrackRowItem(trackModel3, TrackKind.Upcoming));
                 }
-                playlistAdapter.items = CollectionUtils.build(rows);
+                playlistAdapter.items = CollectionsKt.build(rows);
                 playlistAdapter.notifyDataSetChanged();
                 return unit;
             // Removes the selected items from the queue right away, then launches the follow-up
             // job. The success toast shows without waiting for that job.
             default:
-                PlaybackQueue playbackQueue = (PlaybackQueue) this.first;
+                Player playbackQueue = (Player) this.first;
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 Context context3 = (Context) this.third;
                 FavoriteSongsRepository favoriteSongsRepository = (FavoriteSongsRepository) this.fourth;
@@ -326,7 +345,7 @@ public final class DispatchInvokable implements Invokable {
                 Set set = (Set) obj;
                 set.getClass();
                 PlaybackUtils.removeQueueItems(playbackQueue, set);
-                ComposeRuntime.launch(coroutineScope, null, new AnimatorScaleObserverJob(favoriteSongsRepository, set, playlistManager, playbackQueue, context3, mutableState4, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimatorScaleObserverJob(favoriteSongsRepository, set, playlistManager, (MediaController) playbackQueue, context3, mutableState4, null));
                 Toaster.show(R.string.playback_delete_success, context3);
                 return unit;
         }

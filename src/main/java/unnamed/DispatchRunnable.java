@@ -9,10 +9,21 @@ import android.util.Pair;
 import android.view.ActionMode;
 import android.view.KeyEvent;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionResult;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -85,22 +96,22 @@ public final class DispatchRunnable implements Runnable {
 			case 16: {
 				final ForwardingListener forwarder = (ForwardingListener) this.first;
 				final Pair pair = (Pair) this.second;
-				final TextHelper textHelper = (TextHelper) this.third;
-				forwarder.owner.listener.onResult((Integer) pair.first, (PeriodId) pair.second, textHelper);
+				final MediaLoadData textHelper = (MediaLoadData) this.third;
+				forwarder.owner.listener.onResult((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, textHelper);
 				return;
 			}
 			case 15: {
 				final ForwardingListener forwarder = (ForwardingListener) this.first;
 				final Pair pair = (Pair) this.second;
-				final LoadResult loadResult = (LoadResult) this.third;
-				forwarder.owner.listener.onSuccess((Integer) pair.first, (PeriodId) pair.second, loadResult);
+				final MediaLoadData loadResult = (MediaLoadData) this.third;
+				forwarder.owner.listener.onSuccess((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, loadResult);
 				return;
 			}
 			case 14: {
 				final ForwardingListener forwarder = (ForwardingListener) this.first;
 				final Pair pair = (Pair) this.second;
 				final Exception exception = (Exception) this.third;
-				forwarder.owner.listener.onFailed((Integer) pair.first, (PeriodId) pair.second, exception);
+				forwarder.owner.listener.onFailed((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, exception);
 				return;
 			}
 			case 13: {
@@ -116,14 +127,14 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 12: {
 				final KeyEventRelay relay = (KeyEventRelay) this.first;
-				final ClientInfo client = (ClientInfo) this.second;
+				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.second;
 				final KeyEvent keyEvent = (KeyEvent) this.third;
 				final SessionDispatcher dispatcher = (SessionDispatcher) relay.owner;
 				if (dispatcher.canHandle(client)) {
 					dispatcher.dispatchKey(keyEvent, false, false);
 				} else {
 					final CommandQueue handler = dispatcher.handler;
-					final RemoteClient remoteClient = client.remoteClient;
+					final Object remoteClient = client.getRemoteUserInfo();
 					Objects.requireNonNull(remoteClient);
 					Objects.requireNonNull(handler);
 					// A client the dispatcher cannot handle gets a queued command instead of the
@@ -137,25 +148,25 @@ public final class DispatchRunnable implements Runnable {
 			case 11: {
 				final TrackerOwner trackerOwner = (TrackerOwner) this.first;
 				final PeriodSource periodSource = (PeriodSource) this.second;
-				final PeriodId periodId = (PeriodId) this.third;
+				final MediaSource.MediaPeriodId periodId = (MediaSource.MediaPeriodId) this.third;
 				final EventCollector collector = trackerOwner.collector;
 				final PeriodList load = periodSource.load();
 				final PeriodTracker tracker = collector.tracker;
-				final ListenerRegistry registry = collector.registry;
+				final Player registry = collector.registry;
 				Objects.requireNonNull(registry);
 				Objects.requireNonNull(tracker);
-				tracker.list = FrozenList.copyOf(load);
+				tracker.list = ImmutableList.copyOf(load);
 				// An empty load replaces the list but keeps the previous head and tail. periodId
 				// must be non-null only when the load is non-empty.
 				if (!load.isEmpty()) {
-					tracker.head = (PeriodId) load.get(0);
+					tracker.head = (MediaSource.MediaPeriodId) load.get(0);
 					Objects.requireNonNull(periodId);
 					tracker.tail = periodId;
 				}
 				// current is created once and then reused. Later runs only update it.
-				if ((PeriodId) tracker.current == null) {
-					final FrozenList list = (FrozenList) tracker.list;
-					final PeriodId head = (PeriodId) tracker.head;
+				if ((MediaSource.MediaPeriodId) tracker.current == null) {
+					final ImmutableList list = (ImmutableList) tracker.list;
+					final MediaSource.MediaPeriodId head = (MediaSource.MediaPeriodId) tracker.head;
 					final PeriodConfig config = (PeriodConfig) tracker.config;
 					tracker.current = PeriodTracker.create(registry, list, head, config);
 				}
@@ -189,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
 				if (found != null || CustomActions.isValid(action)) {
 					final PendingResult requestItem = client.requestSource(new CustomCommand(action, extras), extras);
 					final KeyedCallback callback = new KeyedCallback(action, 3);
-					DirectExecutor executor = DirectExecutor.INSTANCE;
+					Executor executor = MoreExecutors.directExecutor();
 					requestItem.addListener(new CallbackRunnable(0, requestItem, callback), executor);
 					return;
 				}
@@ -197,7 +208,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 9: {
 				final SessionDispatcher dispatcher = (SessionDispatcher) this.first;
-				final ClientInfo client = (ClientInfo) this.second;
+				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.second;
 				final String text = (String) this.third;
 				dispatcher.post(client, text);
 				return;
@@ -205,9 +216,9 @@ public final class DispatchRunnable implements Runnable {
 			case 8: {
 				final SessionDispatcher dispatcher = (SessionDispatcher) this.first;
 				final AsyncResult asyncResult = (AsyncResult) this.second;
-				final ClientInfo client = (ClientInfo) this.third;
+				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.third;
 				Objects.requireNonNull(dispatcher);
-				final CommandResult result = (CommandResult) SessionDispatcher.find(asyncResult);
+				final SessionResult result = (SessionResult) SessionDispatcher.find(asyncResult);
 				// Nothing is delivered when find returns null.
 				if (result != null) {
 					dispatcher.deliver(client, result);
@@ -218,9 +229,9 @@ public final class DispatchRunnable implements Runnable {
 			case 7: {
 				final SessionDispatcher dispatcher = (SessionDispatcher) this.first;
 				final PendingResult future = (PendingResult) this.second;
-				final ClientInfo client = (ClientInfo) this.third;
+				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.third;
 				Objects.requireNonNull(dispatcher);
-				final CommandResult result = (CommandResult) SessionDispatcher.find(future);
+				final SessionResult result = (SessionResult) SessionDispatcher.find(future);
 				if (result != null) {
 					dispatcher.deliver(client, result);
 					return;
@@ -229,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 6: {
 				final SessionHolder sessionHolder = (SessionHolder) this.first;
-				final ClientInfo client = (ClientInfo) this.second;
+				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.second;
 				final String text = (String) this.third;
 				// The text goes out only if primary.isAllowed returns true for this client with
 				// 50002.
@@ -241,14 +252,14 @@ public final class DispatchRunnable implements Runnable {
 			case 5: {
 				final PendingResult future = (PendingResult) this.first;
 				final BaseResult result = (SettableResult) this.second;
-				final ArtworkRequest artworkRequest = (ArtworkRequest) this.third;
+				final androidx.media3.common.MediaItem artworkRequest = (androidx.media3.common.MediaItem) this.third;
 				Bitmap bitmap = null;
 				try {
 					// A cancelled or failed future is only logged. The result still completes with
 					// a null bitmap.
 					bitmap = (Bitmap) Sizes.getResult(future);
 				} catch (CancellationException | ExecutionException e) {
-					ComposeRuntime.warn("MLSLegacyStub", "failed to get bitmap", e);
+					Log.w("MLSLegacyStub", "failed to get bitmap", e);
 				}
 				result.complete(ArtworkResults.forBitmap(artworkRequest, bitmap));
 				return;
@@ -277,17 +288,17 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 3: {
-				final EventTarget target = (EventTarget) this.first;
+				final MediaSourceEventListener.EventDispatcher target = (MediaSourceEventListener.EventDispatcher) this.first;
 				final DownloadListener downloadListener = (DownloadListener) this.second;
-				final TextHelper textHelper = (TextHelper) this.third;
-				downloadListener.onResult(target.windowIndex, target.periodId, textHelper);
+				final MediaLoadData textHelper = (MediaLoadData) this.third;
+				downloadListener.onResult(target.windowIndex, target.mediaPeriodId, textHelper);
 				return;
 			}
 			case 2: {
-				final EventTarget target = (EventTarget) this.first;
+				final MediaSourceEventListener.EventDispatcher target = (MediaSourceEventListener.EventDispatcher) this.first;
 				final DownloadListener downloadListener = (DownloadListener) this.second;
 				final Exception exception = (Exception) this.third;
-				downloadListener.onFailed(target.windowIndex, target.periodId, exception);
+				downloadListener.onFailed(target.windowIndex, target.mediaPeriodId, exception);
 				return;
 			}
 			case 1: {

@@ -1,13 +1,30 @@
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.internal.IntRef;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument callback whose behaviour is chosen by {@link #kind}; {@link #first}, {@link
  * #second}, {@link #third} and {@link #size} hold the values it closes over.
  */
-public final class LayoutLambda implements Invokable {
+public final class LayoutLambda implements Function1 {
 
   /** Creates the child-placement callback (kind 2). */
-  public LayoutLambda(MeasuredChild[] targets, ChildAlignment alignment, int boxHeight, int[] offsets) {
+  public LayoutLambda(Placeable[] targets, ChildAlignment alignment, int boxHeight, int[] offsets) {
     // Kind 2 runs the default branch of invoke, with size holding the box height.
     this.kind = 2;
     this.first = targets;
@@ -22,69 +39,67 @@ public final class LayoutLambda implements Invokable {
       case 0: {
         // Records each read state object with the smallest value seen; reading the calculation
         // itself is an error.
-        DerivedCalculation derived = (DerivedCalculation) first;
-        Record r = (Record) second;
-        ScopeMap deps = (ScopeMap) third;
+        DerivedState derived = (DerivedState) first;
+        IntRef r = (IntRef) second;
+        MutableObjectIntMap deps = (MutableObjectIntMap) third;
         Object read = placement;
-        // Reads of objects other than snapshot observers are ignored.
+        // Reads of objects other than state objects are ignored.
         if (read != derived) {
-          if (read instanceof SnapshotObserver) {
-            int idx = deps.indexOf(read);
+          if (read instanceof StateObject) {
+            int idx = deps.findKeyIndex(read);
             // An object not yet recorded counts as Integer.MAX_VALUE so the minimum takes the new
             // value.
             int snapshot = idx >= 0 ? deps.values[idx] : Integer.MAX_VALUE;
             // For example, version 10 with size 2 and an existing 5 keeps 5; with no entry it
             // stores 8.
-            deps.set(Math.min(r.version - size, snapshot), read);
+            deps.set(read, Math.min(r.getElement() - size, snapshot));
           }
           return Unit.INSTANCE;
         }
-        // Reading the calculation itself logs an error and returns null.
-        ErrorLog.error("A derived state calculation cannot read itself");
-        return null;
+        // Reading the calculation itself is an error.
+        throw new IllegalStateException("A derived state calculation cannot read itself");
       }
       case 1: {
         LayoutSpec spec = (LayoutSpec) first;
-        DirectionAware scope = (LayoutScope) second;
-        MeasuredChild childConstraints = (MeasuredChild) third;
-        Placement place = (Placement) placement;
-        Scroll actions = spec.scroller;
-        TextLayout layout = null;
-        LayoutResultHolder holder = (LayoutResultHolder) spec.layoutProvider.get();
+        MeasureScope scope = (MeasureScope) second;
+        Placeable childConstraints = (Placeable) third;
+        Placeable.PlacementScope place = (Placeable.PlacementScope) placement;
+        TextFieldScrollerPosition actions = spec.scroller;
+        TextLayoutResult layout = null;
+        TextLayoutResultProxy holder = (TextLayoutResultProxy) spec.layoutProvider.invoke();
         if (holder != null) {
-          layout = holder.result;
+          layout = holder.getValue();
         }
-        Bounds e =
+        Rect e =
             ComposeStateKt.layoutChild(
                 place,
                 spec.cursorOffset,
                 spec.transformedText,
                 layout,
-                scope.getLayoutDirection() == ParagraphLayout.Rtl,
-                childConstraints.width);
+                scope.getLayoutDirection() == LayoutDirection.Rtl,
+                childConstraints.getWidth());
         // The scroll offset is updated before placement so the child is placed at the new offset.
-        actions.scrollTo(ScrollAxis.Horizontal, e, size, childConstraints.width);
-        Placement.placeHorizontal(
-            place, childConstraints, Math.round(-actions.offset.get()), 0);
+        actions.update(Orientation.Horizontal, e, size, childConstraints.getWidth());
+        place.placeRelative(childConstraints, Math.round(-actions.getOffset()), 0, 0.0F);
         return Unit.INSTANCE;
       }
       default: {
         // Places each child at its offset, vertically aligned by the bias.
-        MeasuredChild[] targets = (MeasuredChild[]) first;
+        Placeable[] targets = (Placeable[]) first;
         ChildAlignment alignment = (ChildAlignment) second;
         int boxHeight = size;
         int[] offsets = (int[]) third;
-        Placement place = (Placement) placement;
+        Placeable.PlacementScope place = (Placeable.PlacementScope) placement;
         int i = 0;
         // The offsets array needs at least one entry per child, or the loop throws.
-        for (MeasuredChild child : targets) {
-          child.measuredWidth();
-          VerticalBias layoutAlignment = alignment.vertical;
-          float half = (boxHeight - child.height) / 2.0F;
+        for (Placeable child : targets) {
+          child.getWidth();
+          BiasAlignment.Vertical layoutAlignment = (BiasAlignment.Vertical) alignment.vertical;
+          float half = (boxHeight - child.getHeight()) / 2.0F;
           // A bias of -1 aligns the top, 0 the centre and 1 the bottom; box 100 and child 40 give
           // y 0, 30 and 60.
-          int round = Math.round((1.0F + layoutAlignment.bias) * half);
-          Placement.placeVertical(place, child, offsets[i], round);
+          int round = Math.round((1.0F + layoutAlignment.getBias()) * half);
+          place.placeRelative(child, offsets[i], round, 0.0F);
           i++;
         }
         return Unit.INSTANCE;

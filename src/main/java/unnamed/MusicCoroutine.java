@@ -16,6 +16,16 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.Size;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.core.content.ContextCompat;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.session.MediaSession;
+
 import com.draberen.music.playback.PlaybackService;
 
 import java.util.ArrayList;
@@ -27,6 +37,37 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -34,7 +75,7 @@ import org.json.JSONObject;
  * Each kind is a separate suspend block. The two fields hold that block's inputs, and their types
  * change with the kind.
  */
-public final class MusicCoroutine extends SuspendLambda implements BinaryOperation {
+public final class MusicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the suspend blocks below this instance runs.
     public final int kind;
     public Object target;
@@ -59,113 +100,113 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
         switch (kind) {
             case 0:
                 {
-                    CacheState state = (CacheState) value;
-                    ((MusicCoroutine) create((Continuation) continuation, state)).invokeSuspend(unit);
+                    MutablePreferences state = (MutablePreferences) value;
+                    ((MusicCoroutine) create(state, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    return ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 }
             case 2:
                 {
                     Index index = (Index) value;
-                    return ((MusicCoroutine) create((Continuation) continuation, index)).invokeSuspend(unit);
+                    return ((MusicCoroutine) create(index, (Continuation) continuation)).invokeSuspend(unit);
                 }
             case 3:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    return ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 }
             case 4:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    return ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 }
             case 7:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    return ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 }
             case 8:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 10:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    return ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 }
             case 11:
                 {
-                    CacheState state = (CacheState) value;
-                    ((MusicCoroutine) create((Continuation) continuation, state)).invokeSuspend(unit);
+                    MutablePreferences state = (MutablePreferences) value;
+                    ((MusicCoroutine) create(state, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 12:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    return ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 }
             case 13:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    return ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 }
             case 15:
                 {
-                    CacheState state = (CacheState) value;
-                    ((MusicCoroutine) create((Continuation) continuation, state)).invokeSuspend(unit);
+                    MutablePreferences state = (MutablePreferences) value;
+                    ((MusicCoroutine) create(state, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 16:
                 {
-                    CacheState state = (CacheState) value;
-                    ((MusicCoroutine) create((Continuation) continuation, state)).invokeSuspend(unit);
+                    MutablePreferences state = (MutablePreferences) value;
+                    ((MusicCoroutine) create(state, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 17:
                 {
-                    CacheState state = (CacheState) value;
-                    ((MusicCoroutine) create((Continuation) continuation, state)).invokeSuspend(unit);
+                    MutablePreferences state = (MutablePreferences) value;
+                    ((MusicCoroutine) create(state, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 18:
                 {
                     CoroutineScope scope = (CoroutineScope) value;
-                    return ((MusicCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return ((MusicCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 }
             default:
                 {
-                    CacheState state = (CacheState) value;
-                    ((MusicCoroutine) create((Continuation) continuation, state)).invokeSuspend(unit);
+                    MutablePreferences state = (MutablePreferences) value;
+                    ((MusicCoroutine) create(state, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -176,7 +217,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
      * other kinds copy both fields and ignore the argument.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         int kind = this.kind;
         Object extra = this.extra;
         switch (kind) {
@@ -273,12 +314,12 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
             switch (kind) {
                 case 0:
                     {
-                        CacheState state = (CacheState) this.target;
+                        MutablePreferences state = (MutablePreferences) this.target;
                         // Rethrows a failure passed in on resumption before the block runs.
                         ResultKt.throwOnFailure(result);
                         // The whole set is encoded into a single stored value, which replaces any
                         // earlier one.
-                        state.put(SongKeys.ITEMS, SongKeys.encode((Set) this.extra));
+                        state.set(SongKeys.ITEMS, SongKeys.encode((Set) this.extra));
                         return Unit.INSTANCE;
                     }
                 case 1:
@@ -290,7 +331,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                         // callers can never both receive the same previous job.
                         Job previous = (Job) holder.jobRef.getAndSet(null);
                         AtomicReference jobRef = holder.jobRef;
-                        JobHandle job = Builders.launchDefault(scope, null, new ScopedTask(previous, holder, null, 11), 3);
+                        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedTask(previous, holder, null, 11));
                         while (true) {
                             // The job is launched before the swap, so it has already started even
                             // when another caller fills the slot first and false is returned. The
@@ -339,9 +380,9 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                 // the next call tries the load again.
                                 loaded = (Map) holder.mapLoader.invoke();
                             } catch (Throwable e) {
-                                loaded = new ResultFailure(e);
+                                loaded = new Result.Failure(e);
                             }
-                            Map map = (Map) (!(loaded instanceof ResultFailure) ? loaded : resultValue);
+                            Map map = (Map) (!(loaded instanceof Result.Failure) ? loaded : resultValue);
                             if (map != null) {
                                 synchronized (JsonCacheHolder.LOCK) {
                                     // The key is checked again under the lock, right before the
@@ -355,7 +396,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                         int size = ((List) this.extra).size();
                         Iterable items = (List) this.extra;
                         JsonCacheHolder cacheHolder = (JsonCacheHolder) this.target;
-                        MapBuilder builder = new MapBuilder(size);
+                        Map builder = MapsKt.createMapBuilder(size);
                         for (MediaItem item : (Iterable<MediaItem>) items) {
                             String mediaId = item.mediaId;
                             mediaId.getClass();
@@ -396,7 +437,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                             // entry, cached or newly resolved.
                             builder.put(mediaId, resolved);
                         }
-                        return builder.build();
+                        return MapsKt.build(builder);
                     }
                 case 4:
                     {
@@ -439,13 +480,13 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                         if (artworkData != null) {
                             Object decoded;
                             try {
-                                decoded = ImageLoading.decodeBitmap(artworkData, size);
+                                decoded = MusicUtils.decodeArtwork(artworkData, size);
                             } catch (Throwable e) {
-                                decoded = new ResultFailure(e);
+                                decoded = new Result.Failure(e);
                             }
                             // A decode that throws is treated the same as missing artwork and
                             // falls through to the next source.
-                            bitmapResult = (Bitmap) (decoded instanceof ResultFailure ? null : decoded);
+                            bitmapResult = (Bitmap) (decoded instanceof Result.Failure ? null : decoded);
                             if (bitmapResult != null) {
                                 return bitmapResult;
                             }
@@ -453,7 +494,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                         Uri primaryUri = params.primaryUri;
                         if (primaryUri != null) {
                             context.getClass();
-                            bitmapResult = MusicUtils.loadThumbnail(context, primaryUri, size);
+                            bitmapResult = MusicUtils.loadArtwork(context, primaryUri, size);
                         } else {
                             bitmapResult = null;
                         }
@@ -461,7 +502,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                             Uri secondaryUri = params.secondaryUri;
                             if (secondaryUri != null) {
                                 context.getClass();
-                                bitmapResult = MusicUtils.loadThumbnail(context, secondaryUri, size);
+                                bitmapResult = MusicUtils.loadArtwork(context, secondaryUri, size);
                             } else {
                                 bitmapResult = null;
                             }
@@ -469,7 +510,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                 Uri fallbackUri = params.fallbackUri;
                                 if (fallbackUri != null) {
                                     context.getClass();
-                                    bitmapResult = MusicUtils.loadThumbnail(context, fallbackUri, size);
+                                    bitmapResult = MusicUtils.loadArtwork(context, fallbackUri, size);
                                 } else {
                                     bitmapResult = null;
                                 }
@@ -492,7 +533,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                                 if (id.equals("root")) {
                                                     item = library.getRoot();
                                                 } else {
-                                                    item = (MediaItem) Iterables.firstOrNull(library.getItems(CollectionUtils.listOf(id)));
+                                                    item = (MediaItem) CollectionsKt.firstOrNull(library.getItems(CollectionsKt.listOf(id)));
                                                 }
                                                 if (item != null) {
                                                     MediaMetadata metadata = item.mediaMetadata;
@@ -502,11 +543,11 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                                     if (itemArtwork != null) {
                                                         Object decoded;
                                                         try {
-                                                            decoded = ImageLoading.decodeBitmap(itemArtwork, size);
+                                                            decoded = MusicUtils.decodeArtwork(itemArtwork, size);
                                                         } catch (Throwable e) {
-                                                            decoded = new ResultFailure(e);
+                                                            decoded = new Result.Failure(e);
                                                         }
-                                                        bitmap = (Bitmap) (decoded instanceof ResultFailure ? null : decoded);
+                                                        bitmap = (Bitmap) (decoded instanceof Result.Failure ? null : decoded);
                                                         if (bitmap != null) {
                                                             resultValue = bitmap;
                                                             break lookup;
@@ -515,17 +556,17 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                                     Uri artworkUri = metadata.artworkUri;
                                                     if (artworkUri != null) {
                                                         context.getClass();
-                                                        bitmap = MusicUtils.loadThumbnail(context, artworkUri, size);
+                                                        bitmap = MusicUtils.loadArtwork(context, artworkUri, size);
                                                     } else {
                                                         bitmap = null;
                                                     }
                                                     if (bitmap == null) {
-                                                        LocalConfiguration configuration = item.localConfiguration;
+                                                        MediaItem.LocalConfiguration configuration = item.localConfiguration;
                                                         if (configuration != null) {
                                                             Uri uri = configuration.uri;
                                                             if (uri != null) {
                                                                 context.getClass();
-                                                                resultValue = MusicUtils.loadThumbnail(context, uri, size);
+                                                                resultValue = MusicUtils.loadArtwork(context, uri, size);
                                                             }
                                                         }
                                                         if (resultValue == null) {
@@ -606,7 +647,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                     // An error while creating or reading the retriever is recorded
                                     // as a failure, which below becomes a null artist instead of
                                     // an exception.
-                                    artist = new ResultFailure(e);
+                                    artist = new Result.Failure(e);
                                     break artistLookup;
                                 }
                                 try {
@@ -621,15 +662,15 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                             } catch (Throwable e) {}
                             artist = null;
                         }
-                        String artistName = (String) (artist instanceof ResultFailure ? null : artist);
+                        String artistName = (String) (artist instanceof Result.Failure ? null : artist);
                         // A blank artist string is treated the same as no artist.
-                        String artistOrNull = artistName != null && !Strings.isBlank(artistName) ? artistName : null;
+                        String artistOrNull = artistName != null && !StringsKt.isBlank(artistName) ? artistName : null;
                         Context appContext = context.getApplicationContext();
                         appContext.getClass();
                         AudioIds ids;
                         // Ids are looked up only for content URIs. Any other scheme gets an
                         // AudioIds whose fields are both null.
-                        if (!Equality.areEqual(uri.getScheme(), "content")) {
+                        if (!Intrinsics.areEqual(uri.getScheme(), "content")) {
                             ids = new AudioIds(null, null);
                         } else {
                             Object queried;
@@ -685,7 +726,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                             throw e;
                                         } catch (Throwable rethrown) {
                                             try {
-                                                ImageLoading.closeFinally(cursor, e);
+                                                CloseableKt.closeFinally(cursor, e);
                                                 throw rethrown;
                                             } catch (Throwable closeError) {
                                                 error = closeError;
@@ -700,9 +741,9 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                         error = e;
                                     }
                                 }
-                                queried = new ResultFailure(error);
+                                queried = new Result.Failure(error);
                             }
-                            AudioIds cursorIds = (AudioIds) (queried instanceof ResultFailure ? null : queried);
+                            AudioIds cursorIds = (AudioIds) (queried instanceof Result.Failure ? null : queried);
                             Long mediaId;
                             // The media id falls back in order: the cursor _id, a last path
                             // segment like "audio:42" (giving 42), a purely numeric last segment,
@@ -714,7 +755,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                         lastPathSegment = null;
                                     }
                                     if (lastPathSegment != null) {
-                                        mediaId = StringNumbers.toLongOrNull(Strings.substringAfter(lastPathSegment, ':'));
+                                        mediaId = StringsKt.toLongOrNull(StringsKt.substringAfter(lastPathSegment, ':', lastPathSegment));
                                     } else {
                                         mediaId = null;
                                     }
@@ -724,7 +765,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                 if (mediaId == null) {
                                     String lastSegment = uri.getLastPathSegment();
                                     if (lastSegment != null) {
-                                        mediaId = StringNumbers.toLongOrNull(lastSegment);
+                                        mediaId = StringsKt.toLongOrNull(lastSegment);
                                     } else {
                                         mediaId = null;
                                     }
@@ -738,7 +779,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                                     documentId = null;
                                                 }
                                                 if (documentId != null) {
-                                                    documentResult = StringNumbers.toLongOrNull(Strings.substringAfter(documentId, ':'));
+                                                    documentResult = StringsKt.toLongOrNull(StringsKt.substringAfter(documentId, ':', documentId));
                                                 } else {
                                                     documentResult = null;
                                                 }
@@ -746,11 +787,11 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                                 documentResult = null;
                                             }
                                         } catch (Throwable e) {
-                                            documentResult = new ResultFailure(e);
+                                            documentResult = new Result.Failure(e);
                                         }
                                         // A document id lookup that throws yields no id rather
                                         // than failing the whole result.
-                                        mediaId = (Long) (documentResult instanceof ResultFailure ? null : documentResult);
+                                        mediaId = (Long) (documentResult instanceof Result.Failure ? null : documentResult);
                                     }
                                 }
                             }
@@ -788,7 +829,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                         ResultKt.throwOnFailure(result);
                         Context context = (Context) this.target;
                         List items = ((SelectionSource) this.extra).items;
-                        Options none = Options.NONE;
+                        Set none = EmptySet.INSTANCE;
                         int sdkInt = Build.VERSION.SDK_INT;
                         Object outcome;
                         // On API 30 and above, one system delete request covers every item, and
@@ -798,7 +839,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                             Object request;
                             try {
                                 ContentResolver contentResolver = context.getContentResolver();
-                                int capacity = CollectionUtils.collectionSizeOrDefault(items);
+                                int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                                 ArrayList<Uri> uris = new ArrayList<>(capacity);
                                 Iterator iterator = items.iterator();
                                 while (iterator.hasNext()) {
@@ -806,9 +847,9 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                 }
                                 request = MediaStore.createDeleteRequest(contentResolver, uris);
                             } catch (Throwable e) {
-                                request = new ResultFailure(e);
+                                request = new Result.Failure(e);
                             }
-                            if (Result.exceptionOrNull(request) == null) {
+                            if (!(request instanceof Result.Failure)) {
                                 IntentSender intentSender = ((PendingIntent) request).getIntentSender();
                                 intentSender.getClass();
                                 DeleteStrategy strategy = DeleteStrategy.SystemDeletesBatch;
@@ -834,7 +875,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                     // Guards against the index passing Integer.MAX_VALUE, because
                                     // the counter doubles as the index of the current item.
                                     if (counter < 0) {
-                                        CollectionUtils.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     DeleteItem item = (DeleteItem) element;
@@ -846,20 +887,20 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                         // RecoverableSecurityException is a subclass of
                                         // SecurityException, so this catch has to come before the
                                         // broader one or it is never reached.
-                                        IntentSender intentSender = ApiCompat.asRecoverable(e).getActionIntent().getIntentSender();
+                                        IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
                                         intentSender.getClass();
                                         // The drop count equals the number of items already
                                         // deleted, so the remaining list starts with the item that
                                         // threw. The caller can retry it once the user approves
                                         // the action intent.
-                                        List remaining = Iterables.drop(items, counter);
+                                        List remaining = CollectionsKt.drop(items, counter);
                                         DeleteStrategy strategy = DeleteStrategy.GrantsSingleItem;
                                         return new PendingDelete(intentSender, remaining, deleted, strategy);
                                     } catch (SecurityException e) {
                                         // A plain SecurityException ends the loop. The failing
                                         // item and every item after it are reported as failed,
                                         // while the earlier ones stay in the deleted set.
-                                        Iterable remaining = Iterables.drop(items, counter);
+                                        Iterable remaining = CollectionsKt.drop(items, counter);
                                         LinkedHashSet failed = new LinkedHashSet<>();
                                         for (DeleteItem skipped : (Iterable<DeleteItem>) remaining) {
                                             failed.add(skipped.key);
@@ -871,7 +912,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                             }
                             // Below API 29, deletion needs the WRITE_EXTERNAL_STORAGE grant.
                             // Without it, nothing is attempted.
-                            if (PermissionCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                                 outcome = PermissionMissing.INSTANCE;
                             } else {
                                 LinkedHashSet deleted = new LinkedHashSet<>();
@@ -881,17 +922,17 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                     try {
                                         deleteResult = context.getContentResolver().delete(item.uri, null, null);
                                     } catch (Throwable e) {
-                                        deleteResult = new ResultFailure(e);
+                                        deleteResult = new Result.Failure(e);
                                     }
                                     // A delete that returns without throwing counts as deleted,
                                     // even when it reports zero rows removed.
-                                    if (!(deleteResult instanceof ResultFailure)) {
+                                    if (!(deleteResult instanceof Result.Failure)) {
                                         ((Number) deleteResult).intValue();
                                         deleted.add(item.key);
                                     }
                                     // Each item lands in exactly one of the two sets, so failures
                                     // never stop the remaining deletes.
-                                    if (Result.exceptionOrNull(deleteResult) != null) {
+                                    if (deleteResult instanceof Result.Failure) {
                                         failed.add(item.key);
                                     }
                                 }
@@ -902,7 +943,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                     }
                 case 11:
                     {
-                        CacheState state = (CacheState) this.target;
+                        MutablePreferences state = (MutablePreferences) this.target;
                         ResultKt.throwOnFailure(result);
                         // The request is saved through FileRequestPrefs into the same state
                         // object.
@@ -922,11 +963,11 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                             RingtoneManager.setActualDefaultRingtoneUri(applicationContext, 1, ringtoneUri);
                             outcome = Unit.INSTANCE;
                         } catch (Throwable e) {
-                            outcome = new ResultFailure(e);
+                            outcome = new Result.Failure(e);
                         }
                         // Returns true only if the call did not throw. Any exception is turned
                         // into false.
-                        return !(outcome instanceof ResultFailure);
+                        return !(outcome instanceof Result.Failure);
                     }
                 case 13:
                     {
@@ -987,7 +1028,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                         }
                         // The session is invalidated even when the player is null and nothing was
                         // removed.
-                        SessionHandle session = service.mediaSession;
+                        MediaSession session = service.mediaSession;
                         if (session != null) {
                             session.invalidate(Integer.MAX_VALUE);
                         }
@@ -999,83 +1040,81 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                     return PlaybackService.enqueue((PlaybackService) this.target, (List) this.extra);
                 case 15:
                     {
-                        CacheState state = (CacheState) this.target;
+                        MutablePreferences state = (MutablePreferences) this.target;
                         ResultKt.throwOnFailure(result);
-                        Key mediaIdsKey = QueueKeys.MEDIA_IDS;
+                        Preferences.Key mediaIdsKey = QueueKeys.MEDIA_IDS;
                         ReplaceRequest request = (ReplaceRequest) this.extra;
-                        SequenceSource source = Iterables.asSequence(request.mediaIds);
+                        Sequence source = CollectionsKt.asSequence(request.mediaIds);
                         MediaIdMapper mapper = MediaIdMapper.INSTANCE;
                         TransformingSequence mapped = new TransformingSequence(source, mapper);
                         MediaIdFilter filter = MediaIdFilter.INSTANCE;
                         // The ids are mapped and filtered into a set, so duplicate media ids are
                         // stored only once.
-                        state.put(mediaIdsKey, Sequences.toSet(new FilteringSequence(mapped, true, filter)));
-                        Key entriesKey = QueueKeys.ENTRIES;
+                        state.set(mediaIdsKey, SequencesKt.toSet(new FilteredIterable(mapped, true, filter)));
+                        Preferences.Key entriesKey = QueueKeys.ENTRIES;
                         List entries = request.entries;
                         entries.getClass();
                         JSONArray array = new JSONArray();
-                        SequenceSource entrySource = new SequenceSource(1, entries);
+                        Sequence entrySource = CollectionsKt.asSequence(entries);
                         ItemFunction entryFilter = new ItemFunction(5);
-                        FilteringSequence filtered = new FilteringSequence(entrySource, true, entryFilter);
-                        FilteringIterator iterator = new FilteringIterator(filtered);
+                        FilteredIterable filtered = new FilteredIterable(entrySource, true, entryFilter);
+                        Iterator iterator = filtered.iterator();
                         while (iterator.hasNext()) {
                             MediaKey entry = (MediaKey) iterator.next();
                             // Both fields are trimmed before they are written, so surrounding
                             // whitespace never reaches the stored JSON.
-                            array.put(new JSONObject().put("mediaId", Strings.trim(entry.mediaId).toString())
-                                    .put("stableKey", Strings.trim(entry.stableKey).toString()));
+                            array.put(new JSONObject().put("mediaId", StringsKt.trim((CharSequence) entry.mediaId).toString())
+                                    .put("stableKey", StringsKt.trim((CharSequence) entry.stableKey).toString()));
                         }
                         String json = array.toString();
                         json.getClass();
-                        state.put(entriesKey, json);
+                        state.set(entriesKey, json);
                         String current = request.current;
                         // A null current id removes the stored key instead of storing a null
                         // value.
                         if (current != null) {
-                            state.put(QueueKeys.CURRENT, current);
+                            state.set(QueueKeys.CURRENT, current);
                         } else {
-                            Key currentKey = QueueKeys.CURRENT;
+                            Preferences.Key currentKey = QueueKeys.CURRENT;
                             currentKey.getClass();
-                            // Checked first because this removal writes to values directly instead
-                            // of going through put.
-                            state.checkMutable();
-                            state.values.remove(currentKey);
+                            // The removal checks that the preferences are still mutable first.
+                            state.remove(currentKey);
                         }
-                        Key indexKey = QueueKeys.INDEX;
+                        Preferences.Key indexKey = QueueKeys.INDEX;
                         int index = request.index;
-                        state.put(indexKey, new Integer(index));
-                        Key positionKey = QueueKeys.POSITION;
+                        state.set(indexKey, new Integer(index));
+                        Preferences.Key positionKey = QueueKeys.POSITION;
                         long position = request.position;
                         // A negative position is stored as 0; for example, -1 is saved as 0.
                         long storedPosition = position >= 0L ? position : zeroPosition;
-                        state.put(positionKey, new Long(storedPosition));
-                        Key modeKey = QueueKeys.MODE;
+                        state.set(positionKey, new Long(storedPosition));
+                        Preferences.Key modeKey = QueueKeys.MODE;
                         int mode = request.mode;
-                        state.put(modeKey, new Integer(mode));
-                        state.put(QueueKeys.EXTRA, request.extra);
+                        state.set(modeKey, new Integer(mode));
+                        state.set(QueueKeys.EXTRA, request.extra);
                         return Unit.INSTANCE;
                     }
                 case 16:
                     {
-                        CacheState state = (CacheState) this.target;
+                        MutablePreferences state = (MutablePreferences) this.target;
                         ResultKt.throwOnFailure(result);
                         // Stores the ids as one comma-separated string and marks the order as
                         // custom and enabled, all in the same edit.
-                        state.put(OrderKeys.ORDER, Iterables.joinToString(OrderKeys.idsOf((List) this.extra), ",", null, null, new ItemFunction(7), 30));
-                        state.put(OrderKeys.MODE, "custom");
-                        state.put(OrderKeys.ENABLED, Boolean.TRUE);
+                        state.set(OrderKeys.ORDER, CollectionsKt.joinToString(OrderKeys.idsOf((List) this.extra), ",", "", "", -1, "...", new ItemFunction(7)));
+                        state.set(OrderKeys.MODE, "custom");
+                        state.set(OrderKeys.ENABLED, Boolean.TRUE);
                         return Unit.INSTANCE;
                     }
                 case 17:
                     {
-                        CacheState state = (CacheState) this.target;
+                        MutablePreferences state = (MutablePreferences) this.target;
                         ResultKt.throwOnFailure(result);
-                        Key modeKey = OrderKeys.MODE;
+                        Preferences.Key modeKey = OrderKeys.MODE;
                         OrderMode mode = (OrderMode) this.extra;
-                        state.put(modeKey, mode.prefValue);
+                        state.set(modeKey, mode.prefValue);
                         // Counter is still 0 at this point, so the flag is false only for
                         // OrderMode.Original.
-                        state.put(OrderKeys.ENABLED, mode != OrderMode.Original ? true : counter != 0);
+                        state.set(OrderKeys.ENABLED, mode != OrderMode.Original ? true : counter != 0);
                         return Unit.INSTANCE;
                     }
                 case 18:
@@ -1084,16 +1123,16 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                         // The context must hold an interceptor and it must be a
                         // CoroutineDispatcher. A missing element throws NullPointerException
                         // through getClass(), and any other type fails the cast.
-                        ContextElement element = ((CoroutineScope) this.target).getCoroutineContext().get(ContextKeys.INTERCEPTOR);
+                        CoroutineContext.Element element = ((CoroutineScope) this.target).getCoroutineContext().get(ContinuationInterceptor.Key);
                         element.getClass();
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
-                        CompletableJob job = MusicUtils.newJob();
+                        CompletableJob job = JobKt.Job((Job) null);
                         GlobalScope scope = GlobalScope.INSTANCE;
                         // UNDISPATCHED starts the block at once on the current thread, so it can
                         // finish before the wait loop below is reached.
                         CoroutineStart start = CoroutineStart.UNDISPATCHED;
                         BinaryOperation block = (BinaryOperation) this.extra;
-                        Builders.launch(scope, dispatcher, start, new DeferredTask(job, block, null, 14));
+                        BuildersKt.launch(scope, dispatcher, start, new DeferredTask(job, block, null, 14));
                         // If the job is not yet complete, the result comes from waiting on it with
                         // the same dispatcher. An InterruptedException goes back to the check
                         // rather than ending the wait.
@@ -1103,7 +1142,7 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                                 if (false) {
                                     throw (InterruptedException) null;
                                 }
-                                resultValue = Builders.withContext(dispatcher, new WaitTask(job, null, 13));
+                                resultValue = BuildersKt.runBlocking(dispatcher, new WaitTask(job, null, 13));
                             } catch (InterruptedException e) {
                                 continue;
                             }
@@ -1112,30 +1151,29 @@ public final class MusicCoroutine extends SuspendLambda implements BinaryOperati
                         // Reached only when the job completed before the loop. A failed job
                         // rethrows its original cause, and otherwise the stored state is unboxed
                         // into the result.
-                        Object jobState = job.getState();
+                        Object jobState = ((JobSupport) job).getState$kotlinx_coroutines_core();
                         if (!(jobState instanceof Incomplete)) {
                             if (jobState instanceof CompletedExceptionally) {
                                 throw ((CompletedExceptionally) jobState).cause;
                             }
-                            resultValue = CollectionUtils.unbox(jobState);
+                            resultValue = JobSupportKt.unboxState(jobState);
                         } else {
-                            Errors.illegalState("This job has not completed yet");
+                            throw new IllegalStateException("This job has not completed yet");
                         }
                         return resultValue;
                     }
                 default:
                     {
-                        CacheState state = (CacheState) this.target;
+                        MutablePreferences state = (MutablePreferences) this.target;
                         ResultKt.throwOnFailure(result);
-                        Key tagsKey = TagKeys.TAGS;
+                        Preferences.Key tagsKey = TagKeys.TAGS;
                         String stored = (String) state.get(tagsKey);
                         // A missing value is parsed as an empty string, so the first tag can be
                         // added before any tag list exists.
                         List tags = TagLists.parse(stored == null ? "" : stored);
                         // The new tag is placed ahead of the existing ones before normalizing, and
                         // the entries are stored one per line.
-                        state.putUnchecked(tagsKey, Iterables.joinToString(TagLists.normalize(TagLists.normalize(Iterables.plus(CollectionUtils.listOf((String) this.extra), tags))), "\n", null, null, new TagFunction(27),
-                                30));
+                        state.setUnchecked$datastore_preferences_core(tagsKey, CollectionsKt.joinToString(TagLists.normalize(TagLists.normalize(CollectionsKt.plus(CollectionsKt.listOf((String) this.extra), tags))), "\n", "", "", -1, "...", new TagFunction(27)));
                         return Unit.INSTANCE;
                     }
             }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One click callback serving three render calls. The action selects which call runs and how first,
  * second and flag are cast.
  */
-public final class PairActionRunner implements ClickCallback {
+public final class PairActionRunner implements BinaryOperation {
     public final int action;
 
     public final Object first;
@@ -25,7 +32,7 @@ public final class PairActionRunner implements ClickCallback {
     /**
      * This constructor always selects action 0.
      */
-    public PairActionRunner(Constraints2 constraints, ClickAction clickAction, boolean flag, int arg) {
+    public PairActionRunner(Modifier constraints, Function0 clickAction, boolean flag, int arg) {
         this.action = 0;
         first = constraints;
         second = clickAction;
@@ -37,23 +44,23 @@ public final class PairActionRunner implements ClickCallback {
     public Object apply(Object t1, Object t2) {
         switch (this.action) {
             case 0: {
-                Constraints2 constraints = (Constraints2) this.first;
-                ClickAction clickAction = (ClickAction) this.second;
+                Modifier constraints = (Modifier) this.first;
+                Function0 clickAction = (Function0) this.second;
                 boolean showDuration = this.flag;
-                ComposerHost composer = (ComposerHost) t1;
+                Composer composer = (Composer) t1;
                 ((Integer) t2).getClass();
-                // The low bit is always set before updateFlags; for example, an arg of 6 is passed
+                // The low bit is always set before updateChangedFlags; for example, an arg of 6 is passed
                 // as 7.
-                ImageLoading.render(constraints, clickAction, showDuration, composer, GroupKeys.updateFlags(this.arg | 1));
+                ImageLoading.render(constraints, clickAction, showDuration, composer, RecomposeScopeImplKt.updateChangedFlags(this.arg | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 SliderValueState sliderState = (SliderValueState) this.first;
-                ClickAction onKeyFrameChanged = (ClickAction) this.second;
+                Function0 onKeyFrameChanged = (Function0) this.second;
                 boolean showDuration = this.flag;
-                ComposerHost composer = (ComposerHost) t1;
+                Composer composer = (Composer) t1;
                 ((Integer) t2).intValue();
-                AppUtilsKt.renderSlider(showDuration, sliderState, onKeyFrameChanged, composer, GroupKeys.updateFlags(this.arg | 1));
+                AppUtilsKt.renderSlider(showDuration, sliderState, onKeyFrameChanged, composer, RecomposeScopeImplKt.updateChangedFlags(this.arg | 1));
                 return Unit.INSTANCE;
             }
             // Every action other than 0 and 1 renders through Helper.
@@ -61,9 +68,9 @@ public final class PairActionRunner implements ClickCallback {
                 Options options = (Options) this.first;
                 NodeState itemId = (NodeState) this.second;
                 boolean allowSwipe = this.flag;
-                ComposerHost composer = (ComposerHost) t1;
+                Composer composer = (Composer) t1;
                 ((Integer) t2).getClass();
-                Helper.render(allowSwipe, options, itemId, composer, GroupKeys.updateFlags(this.arg | 1));
+                Helper.render(allowSwipe, options, itemId, composer, RecomposeScopeImplKt.updateChangedFlags(this.arg | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -2,8 +2,21 @@ package unnamed;
 
 import android.os.BaseBundle;
 
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTraversalKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.room.util.TableInfo;
+
 import java.util.Comparator;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses one of many orderings by kind. Each kind casts both arguments to its own type, so
@@ -28,22 +41,22 @@ public final class SortComparator implements Comparator {
          // compare equal. When both have one, their modifiers are ordered by depth where their
          // ancestor chains first differ.
          case 0: {
-            FocusNode first = (FocusNode) object0;
-            FocusNode second = (FocusNode) object1;
-            boolean firstHasTarget = CollectionUtils.hasFocusTarget(first);
+            FocusTargetNode first = (FocusTargetNode) object0;
+            FocusTargetNode second = (FocusTargetNode) object1;
+            boolean firstHasTarget = FocusTraversalKt.isEligibleForFocusSearch(first);
             int result = 0;
-            if (firstHasTarget && CollectionUtils.hasFocusTarget(second)) {
-               DrawContext firstModifier = FocusTraversal.findFocusModifier(first);
-               DrawContext secondModifier = FocusTraversal.findFocusModifier(second);
+            if (firstHasTarget && FocusTraversalKt.isEligibleForFocusSearch(second)) {
+               LayoutNode firstModifier = DelegatableNodeKt.requireLayoutNode(first);
+               LayoutNode secondModifier = DelegatableNodeKt.requireLayoutNode(second);
                // Equal modifiers leave the result at 0.
-               if (!Equality.areEqual(firstModifier, secondModifier)) {
+               if (!Intrinsics.areEqual(firstModifier, secondModifier)) {
                   // Ancestor chains, stored root first.
-                  Object[] firstPath = new DrawContext[16];
+                  Object[] firstPath = new LayoutNode[16];
                   int firstCount = 0;
                   // Each ancestor is inserted at index 0 and the rest shift right, so the chain
                   // ends up root first. Capacity doubles when full; for example, the 17th ancestor
                   // grows the array from 16 to 32.
-                  for (; firstModifier != null; firstModifier = firstModifier.getParent()) {
+                  for (; firstModifier != null; firstModifier = firstModifier.getParent$ui_release()) {
                      int needed = firstCount + 1;
                      if (firstPath.length < needed) {
                         int length = firstPath.length;
@@ -58,9 +71,9 @@ public final class SortComparator implements Comparator {
                      firstCount++;
                   }
 
-                  Object[] secondPath = new DrawContext[16];
+                  Object[] secondPath = new LayoutNode[16];
                   int secondCount = 0;
-                  for (; secondModifier != null; secondModifier = secondModifier.getParent()) {
+                  for (; secondModifier != null; secondModifier = secondModifier.getParent$ui_release()) {
                      int needed = secondCount + 1;
                      if (secondPath.length < needed) {
                         int length = secondPath.length;
@@ -80,9 +93,10 @@ public final class SortComparator implements Comparator {
                   if (last >= 0) {
                      int index = 0;
                      while (true) {
-                        if (!Equality.areEqual(firstPath[index], secondPath[index])) {
-                           // The first entry where the chains differ decides the order, by depth.
-                           return Equality.compareInts(((DrawContext) firstPath[index]).getDepth(), ((DrawContext) secondPath[index]).getDepth());
+                        if (!Intrinsics.areEqual(firstPath[index], secondPath[index])) {
+                           // The first entry where the chains differ decides the order, by place
+                           // order.
+                           return Intrinsics.compare(((LayoutNode) firstPath[index]).getPlaceOrder$ui_release(), ((LayoutNode) secondPath[index]).getPlaceOrder$ui_release());
                         }
                         if (index == last) {
                            break;
@@ -90,13 +104,12 @@ public final class SortComparator implements Comparator {
                         index++;
                      }
                   }
-                  // Reached when one chain is a prefix of the other or a chain is empty. After the
-                  // log call the result is still 0.
-                  ErrorLog.error("Could not find a common ancestor between the two FocusModifiers.");
+                  // Reached when one chain is a prefix of the other or a chain is empty.
+                  throw new IllegalStateException("Could not find a common ancestor between the two FocusModifiers.");
                }
-            } else if (CollectionUtils.hasFocusTarget(first)) {
+            } else if (FocusTraversalKt.isEligibleForFocusSearch(first)) {
                result = -1;
-            } else if (CollectionUtils.hasFocusTarget(second)) {
+            } else if (FocusTraversalKt.isEligibleForFocusSearch(second)) {
                result = 1;
             }
             return result;
@@ -104,50 +117,50 @@ public final class SortComparator implements Comparator {
          // Orders by left, then top, then bottom, then right, all ascending. Float.compare puts
          // NaN after every number and -0.0 before 0.0.
          case 1: {
-            Bounds firstBounds = ((LayoutNode2) object0).getBounds();
-            Bounds secondBounds = ((LayoutNode2) object1).getBounds();
-            int comparison = Float.compare(firstBounds.left, secondBounds.left);
+            Rect firstBounds = ((SemanticsNode) object0).getBoundsInWindow();
+            Rect secondBounds = ((SemanticsNode) object1).getBoundsInWindow();
+            int comparison = Float.compare(firstBounds.getLeft(), secondBounds.getLeft());
             if (comparison == 0) {
-               comparison = Float.compare(firstBounds.top, secondBounds.top);
+               comparison = Float.compare(firstBounds.getTop(), secondBounds.getTop());
                if (comparison == 0) {
-                  comparison = Float.compare(firstBounds.bottom, secondBounds.bottom);
+                  comparison = Float.compare(firstBounds.getBottom(), secondBounds.getBottom());
                   if (comparison == 0) {
-                     comparison = Float.compare(firstBounds.right, secondBounds.right);
+                     comparison = Float.compare(firstBounds.getRight(), secondBounds.getRight());
                   }
                }
             }
             return comparison;
          }
          case 2: {
-            DrawContext first = (DrawContext) object0;
-            DrawContext second = (DrawContext) object1;
+            LayoutNode first = (LayoutNode) object0;
+            LayoutNode second = (LayoutNode) object1;
             // Higher level comes first. A tie falls back to hashCode, so distinct objects compare
             // equal only when their hash codes collide.
-            int comparison = Equality.compareInts(second.level, first.level);
-            return comparison == 0 ? Equality.compareInts(first.hashCode(), second.hashCode()) : comparison;
+            int comparison = Intrinsics.compare(second.getDepth$ui_release(), first.getDepth$ui_release());
+            return comparison == 0 ? Intrinsics.compare(first.hashCode(), second.hashCode()) : comparison;
          }
          // Orders by right descending, then top and bottom ascending, then left descending.
          case 3: {
-            Bounds firstBounds = ((LayoutNode2) object0).getBounds();
-            Bounds secondBounds = ((LayoutNode2) object1).getBounds();
-            int comparison = Float.compare(secondBounds.right, firstBounds.right);
+            Rect firstBounds = ((SemanticsNode) object0).getBoundsInWindow();
+            Rect secondBounds = ((SemanticsNode) object1).getBoundsInWindow();
+            int comparison = Float.compare(secondBounds.getRight(), firstBounds.getRight());
             if (comparison == 0) {
-               comparison = Float.compare(firstBounds.top, secondBounds.top);
+               comparison = Float.compare(firstBounds.getTop(), secondBounds.getTop());
                if (comparison == 0) {
-                  comparison = Float.compare(firstBounds.bottom, secondBounds.bottom);
+                  comparison = Float.compare(firstBounds.getBottom(), secondBounds.getBottom());
                   if (comparison == 0) {
-                     comparison = Float.compare(secondBounds.left, firstBounds.left);
+                     comparison = Float.compare(secondBounds.getLeft(), firstBounds.getLeft());
                   }
                }
             }
             return comparison;
          }
          case 4: {
-            PositionedItem first = (PositionedItem) object0;
-            PositionedItem second = (PositionedItem) object1;
-            // Orders by top, then bottom. The item must be a Bounds.
-            int comparison = Float.compare(((Bounds) first.item).top, ((Bounds) second.item).top);
-            return comparison == 0 ? Float.compare(((Bounds) first.item).bottom, ((Bounds) second.item).bottom) : comparison;
+            Pair first = (Pair) object0;
+            Pair second = (Pair) object1;
+            // Orders by top, then bottom. The first item must be a Rect.
+            int comparison = Float.compare(((Rect) first.getFirst()).getTop(), ((Rect) second.getFirst()).getTop());
+            return comparison == 0 ? Float.compare(((Rect) first.getFirst()).getBottom(), ((Rect) second.getFirst()).getBottom()) : comparison;
          }
          case 5:
             return ComposeRuntime.sortKey(((MediaItem) object0).title).compareTo(ComposeRuntime.sortKey(((MediaItem) object1).title));
@@ -160,9 +173,9 @@ public final class SortComparator implements Comparator {
             return firstValue.compareTo(secondRaw != null ? secondRaw : fallback);
          }
          case 7:
-            return Integer.valueOf(((SortKey2) object0).order).compareTo(((SortKey2) object1).order);
+            return Integer.valueOf(((AnnotatedString.Range) object0).getStart()).compareTo(((AnnotatedString.Range) object1).getStart());
          case 8:
-            return Integer.valueOf(((SortKey2) object0).order).compareTo(((SortKey2) object1).order);
+            return Integer.valueOf(((AnnotatedString.Range) object0).getStart()).compareTo(((AnnotatedString.Range) object1).getStart());
          case 9: {
             // A missing label text gives an empty key, which sorts first.
             String firstText = ComparatorUtils.textOf(((SongItem) object0).item.label);
@@ -187,33 +200,33 @@ public final class SortComparator implements Comparator {
             // Longer strings come first.
             return Integer.valueOf(((String) object1).length()).compareTo(((String) object0).length());
          case 11: {
-            DrawContext first = (DrawContext) object0;
-            DrawContext second = (DrawContext) object1;
+            LayoutNode first = (LayoutNode) object0;
+            LayoutNode second = (LayoutNode) object1;
             // Level ascending, the reverse of kind 2, with the same hashCode tie-break.
-            int comparison = Equality.compareInts(first.level, second.level);
-            return comparison == 0 ? Equality.compareInts(first.hashCode(), second.hashCode()) : comparison;
+            int comparison = Intrinsics.compare(first.getDepth$ui_release(), second.getDepth$ui_release());
+            return comparison == 0 ? Intrinsics.compare(first.hashCode(), second.hashCode()) : comparison;
          }
          case 12:
-            return ComparatorUtils.compare(FolderScreenKt.getSectionLetter((SongItem) object0), FolderScreenKt.getSectionLetter((SongItem) object1));
+            return ComparisonsKt.compareValues(FolderScreenKt.getSectionLetter((androidx.media3.common.MediaItem) object0), FolderScreenKt.getSectionLetter((androidx.media3.common.MediaItem) object1));
          case 13: {
             // "#" sorts after all letters.
-            String firstLetter = AppUtilsKt.getIndexLetter((SongItem) object0);
-            String firstKey = Equality.areEqual(firstLetter, "#") ? "ZZZ" : firstLetter;
-            String secondLetter = AppUtilsKt.getIndexLetter((SongItem) object1);
-            return ComparatorUtils.compare(firstKey, !Equality.areEqual(secondLetter, "#") ? secondLetter : "ZZZ");
+            String firstLetter = AppUtilsKt.getIndexLetter((androidx.media3.common.MediaItem) object0);
+            String firstKey = Intrinsics.areEqual(firstLetter, "#") ? "ZZZ" : firstLetter;
+            String secondLetter = AppUtilsKt.getIndexLetter((androidx.media3.common.MediaItem) object1);
+            return ComparisonsKt.compareValues(firstKey, !Intrinsics.areEqual(secondLetter, "#") ? secondLetter : "ZZZ");
          }
          case 14:
             // Highest rating comes first.
-            return Long.valueOf(AppUtilsKt.getRating((SongItem) object1)).compareTo(AppUtilsKt.getRating((SongItem) object0));
+            return Long.valueOf(AppUtilsKt.getRating((androidx.media3.common.MediaItem) object1)).compareTo(AppUtilsKt.getRating((androidx.media3.common.MediaItem) object0));
          case 15:
             // Most played comes first.
-            return Long.valueOf(AppUtilsKt.getPlayCount((SongItem) object1)).compareTo(AppUtilsKt.getPlayCount((SongItem) object0));
+            return Long.valueOf(AppUtilsKt.getPlayCount((androidx.media3.common.MediaItem) object1)).compareTo(AppUtilsKt.getPlayCount((androidx.media3.common.MediaItem) object0));
          case 16: {
-            BaseBundle secondExtras = ((SongItem) object1).item.extras;
+            BaseBundle secondExtras = ((androidx.media3.common.MediaItem) object1).mediaMetadata.extras;
             // Newest generation comes first. Missing extras or a missing key count as 0 and sort
             // last.
             Long secondAdded = secondExtras != null ? secondExtras.getLong("com.draberen.music.extra.GENERATION_ADDED", 0L) : 0L;
-            BaseBundle firstExtras = ((SongItem) object0).item.extras;
+            BaseBundle firstExtras = ((androidx.media3.common.MediaItem) object0).mediaMetadata.extras;
             return secondAdded.compareTo(Long.valueOf(firstExtras != null
                   ? firstExtras.getLong("com.draberen.music.extra.GENERATION_ADDED", 0L) : 0L));
          }
@@ -237,14 +250,14 @@ public final class SortComparator implements Comparator {
          case 22:
             return Integer.valueOf(((PlaylistEntry2) object0).sortOrder).compareTo(((PlaylistEntry2) object1).sortOrder);
          case 23:
-            return ComparatorUtils.compare((Integer) ((Map.Entry) object0).getKey(), (Integer) ((Map.Entry) object1).getKey());
+            return ComparisonsKt.compareValues((Integer) ((Map.Entry) object0).getKey(), (Integer) ((Map.Entry) object1).getKey());
          case 24:
-            return ComparatorUtils.compare((Integer) ((Map.Entry) object0).getKey(), (Integer) ((Map.Entry) object1).getKey());
+            return ComparisonsKt.compareValues((Integer) ((Map.Entry) object0).getKey(), (Integer) ((Map.Entry) object1).getKey());
          case 25:
-            return ComparatorUtils.compare(((Named) object0).name, ((Named) object1).name);
-         // Any kind outside 0 to 25 uses the title order.
+            return ComparisonsKt.compareValues(((TableInfo.Column) object0).name, ((TableInfo.Column) object1).name);
+         // Any kind outside 0 to 25 uses the index-name order.
          default:
-            return ComparatorUtils.compare(((Titled) object0).title, ((Titled) object1).title);
+            return ComparisonsKt.compareValues(((TableInfo.Index) object0).name, ((TableInfo.Index) object1).name);
       }
    }
 }

@@ -4,16 +4,37 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNodeKt;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.draberen.music.data.playback.PlaybackStatsDatabase;
 import com.draberen.music.data.playlist.PlaylistDatabase;
 
 import java.util.Arrays;
+import java.util.Iterator;
+
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance picks its behaviour by variant: resolveSansSerif treats 25 specially and
  * mapKeyEvent treats 6 specially, and any other value takes the default branch.
  */
-public final class TextHelper implements FontResolver, PassHandler, KeyCommandMapper, OutputSink {
+public final class TextHelper implements PassHandler, ExtractorOutput {
     public final int variant;
 
     public TextHelper(int v) {
@@ -76,24 +97,24 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
      * weight-aware create overload, which needs API 28. Style 1 means italic and any other value
      * upright.
      */
-    public static Typeface createStyledTypeface(String family, TextWeight weight, int style) {
-        if (style == 0 && ViewUtils.areEqual(weight, TextWeight.NORMAL) && (family == null || family.length() == 0)) {
+    public static Typeface createStyledTypeface(String family, FontWeight weight, int style) {
+        if (style == 0 && Intrinsics.areEqual(weight, FontWeight.Companion.getNormal()) && (family == null || family.length() == 0)) {
             return Typeface.DEFAULT;
         }
         Typeface base = (family == null) ? Typeface.DEFAULT : Typeface.create(family, 0);
-        return Typeface.create(base, weight.weight, style == 1);
+        return Typeface.create(base, weight.getWeight(), style == 1);
     }
 
     /**
      * Same fast path as createStyledTypeface. After it, weight and style are folded into one style
-     * value by Helpers.typefaceStyle, and a null or empty family uses the default family for that
-     * style.
+     * value by the Android typeface style, and a null or empty family uses the default family for
+     * that style.
      */
-    public static Typeface createFontFromWeight(String family, TextWeight weight, int style) {
-        if (style == 0 && ViewUtils.areEqual(weight, TextWeight.NORMAL) && (family == null || family.length() == 0)) {
+    public static Typeface createFontFromWeight(String family, FontWeight weight, int style) {
+        if (style == 0 && Intrinsics.areEqual(weight, FontWeight.Companion.getNormal()) && (family == null || family.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        int typefaceStyle = Helpers.typefaceStyle(weight, style);
+        int typefaceStyle = AppDataBridges.typefaceStyleOf(weight, style);
         if (family == null || family.length() == 0) {
             return Typeface.defaultFromStyle(typefaceStyle);
         }
@@ -106,13 +127,13 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
      */
     public static TabType findFontFamily(String name) {
         name.getClass();
-        EntryList entries = TabType.entries;
+        EnumEntries entries = TabType.entries;
         entries.getClass();
-        EntryIterator generator = new EntryIterator(0, entries);
+        Iterator generator = entries.iterator();
         Object result = null;
         while (generator.hasNext()) {
             Object item = generator.next();
-            if (ViewUtils.areEqual(((TabType) item).key, name)) {
+            if (Intrinsics.areEqual(((TabType) item).key, name)) {
                 result = item;
                 break;
             }
@@ -121,7 +142,7 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
     }
 
     @Override
-    public boolean accepts(ModifierNode ambiguity) {
+    public boolean accepts(Modifier.Node ambiguity) {
         return false;
     }
 
@@ -131,30 +152,28 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
     }
 
     @Override
-    public void release() {
-    }
-
-    @Override
-    public boolean acceptsNode(ModifierNode ambiguity) {
-        return Predicates.test(NodeSearch.find(FocusTraversal.requireNode(ambiguity), false));
+    public void endTracks() {
     }
 
     /**
-     * Converts the position from parent coordinates into the outer coordinator's own, then
-     * hit-tests that coordinator against the semantics source. parameter is passed through
-     * unchanged.
+     * True when the node's own (unmerged) semantics are important for accessibility.
      */
     @Override
-    public void process(LayoutElement viewport, long matrix, Buffer2 renderExpression, int ambiguityIndex, boolean parameter) {
-        NodeChain nodes = viewport.nodes;
-        ScreenHost screenshotHost = (ScreenHost) nodes.outerCoordinator;
-        PointerSource trackID = ScreenHost.POINTER_SOURCE;
-        long appSharedTransform = screenshotHost.fromParentPosition(matrix);
-        ((ScreenHost) nodes.outerCoordinator).hitTest(ScreenHost.SEMANTICS_SOURCE, appSharedTransform, renderExpression, 1, parameter);
+    public boolean acceptsNode(Modifier.Node ambiguity) {
+        return SemanticsOwnerKt.isImportantForAccessibility(SemanticsNodeKt.SemanticsNode(DelegatableNodeKt.requireLayoutNode(ambiguity), false));
+    }
+
+    /**
+     * Hit-tests the node's semantics (the position converted from parent coordinates into the
+     * outer coordinator's own) with pointer type 1 (touch). parameter is passed through unchanged.
+     */
+    @Override
+    public void process(LayoutNode viewport, long matrix, HitTestResult renderExpression, int ambiguityIndex, boolean parameter) {
+        AppDataBridges.hitTestSemanticsOf(viewport, matrix, renderExpression, 1, parameter);
     }
 
     @Override
-    public boolean matches(Buffer2 gridLayoutManager, LayoutElement node) {
+    public boolean matches(HitTestResult gridLayoutManager, LayoutNode node) {
         return false;
     }
 
@@ -163,10 +182,10 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
      * counts as handled.
      */
     @Override
-    public boolean handles(LayoutElement node) {
-        SemanticsConfig data = node.getCollapsedConfig();
+    public boolean handles(LayoutNode node) {
+        SemanticsConfiguration data = node.getSemanticsConfiguration();
         boolean clearing = false;
-        if (data != null && data.isClearingSemantics) {
+        if (data != null && data.isClearingSemantics()) {
             clearing = true;
         }
         return !clearing;
@@ -176,14 +195,14 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
      * Every id and type gets a fresh NullTrackOutput, so no track data is kept.
      */
     @Override
-    public TrackSink createBuffer(int id, int type) {
+    public TrackOutput track(int id, int type) {
         return new NullTrackOutput();
     }
 
     /**
      * cache is only checked for null and not otherwise used.
      */
-    public Typeface resolveSansSerif(FontSpec cache, TextWeight targetWeight, int style) {
+    public Typeface resolveSansSerif(GenericFontFamily cache, FontWeight targetWeight, int style) {
         switch (this.variant) {
             case 25: {
                 cache.getClass();
@@ -194,7 +213,7 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
                 // Integer division truncates toward zero, so 350 gives 3 (light) and 550 gives 5
                 // (medium). Weights from -99 to 199 give 0 or 1 and land on thin. Anything from
                 // 1100 up or from -100 down uses plain sans-serif.
-                int weightVal = targetWeight.weight / 100;
+                int weightVal = targetWeight.getWeight() / 100;
                 String searchFamily;
                 if (weightVal >= 0 && weightVal < 2) {
                     searchFamily = "sans-serif-thin";
@@ -216,11 +235,11 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
                 // Every branch above assigns a non-empty name, so this check always passes.
                 if (searchFamily.length() != 0) {
                     Typeface match = createFontFromWeight(searchFamily, targetWeight, style);
-                    Typeface compare = Typeface.create(Typeface.DEFAULT, Helpers.typefaceStyle(targetWeight, style));
+                    Typeface compare = Typeface.create(Typeface.DEFAULT, AppDataBridges.typefaceStyleOf(targetWeight, style));
                     // A family that resolves to the same typeface as the default family with this
                     // style is treated as unavailable and replaced by the plain sans-serif lookup
                     // below.
-                    if (!ViewUtils.areEqual(match, compare) && !ViewUtils.areEqual(match, createFontFromWeight(null, targetWeight, style))) {
+                    if (!Intrinsics.areEqual(match, compare) && !Intrinsics.areEqual(match, createFontFromWeight(null, targetWeight, style))) {
                         result = match;
                     }
                 }
@@ -248,7 +267,7 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
                     // caller's context alive.
                     Context appContext = context.getApplicationContext();
                     appContext.getClass();
-                    DbBuilder builder = Helper.databaseBuilder(appContext, PlaybackStatsDatabase.class, "playback_stats.db");
+                    RoomDatabase.Builder builder = Room.databaseBuilder(appContext, PlaybackStatsDatabase.class, "playback_stats.db");
                     builder.addMigrations(PlaybackStatsDatabase.migrations);
                     instance = (PlaybackStatsDatabase) builder.build();
                     PlaybackStatsDatabase.instance = instance;
@@ -270,7 +289,7 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
                 if (instance == null) {
                     Context appContext = context.getApplicationContext();
                     appContext.getClass();
-                    DbBuilder queryBuilder = Helper.databaseBuilder(appContext, PlaylistDatabase.class, "user_playlists.db");
+                    RoomDatabase.Builder queryBuilder = Room.databaseBuilder(appContext, PlaylistDatabase.class, "user_playlists.db");
                     
                     instance = (PlaylistDatabase) queryBuilder.build();
                     PlaylistDatabase.instance = instance;
@@ -281,96 +300,104 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
     }
 
     /**
-     * Maps a key event to an EditCommand, or null when nothing matches. Meta states are compared
+     * The pressed modifier keys as one value: alt 1, ctrl 2, meta 4 and shift 8. For example, ctrl
+     * with shift gives 10.
+     */
+    private static int metaStateOf(KeyEvent event) {
+        return (event.isAltPressed() ? 1 : 0) | (event.isCtrlPressed() ? 2 : 0) | (event.isMetaPressed() ? 4 : 0) | (event.isShiftPressed() ? 8 : 0);
+    }
+
+    /**
+     * Maps a key event to a KeyCommand, or null when nothing matches. Meta states are compared
      * as exact values, not as bit tests.
      */
-    public EditCommand mapKeyEvent(KeyEvent event) {
+    public KeyCommand mapKeyEvent(KeyEvent event) {
         int variant = this.variant;
         switch (variant) {
             // In variant 6, a meta state other than 10, 2, 8 or 0, or a key with no entry under 2,
             // ends at the null return at the bottom.
             case 6: {
-                int metaState = AppUtilsKt.getMetaState(event);
-                long keyId = Helpers.packHighBits(event.getKeyCode());
+                int metaState = metaStateOf(event);
+                long keyId = Key_androidKt.Key(event.getKeyCode());
                 
                 // Under meta state 10 only Z is mapped, and every other key returns null here.
                 if (metaState == 10) {
-                    if (KeyCodes.same(keyId, KeyCodes.KEY_Z)) return EditCommand.REDO;
+                    if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_Z)) return KeyCommand.REDO;
                     return null;
                 }
 
-                EditCommand shiftCmd = EditCommand.SELECT_LINE_START;
-                EditCommand altShiftCmd = EditCommand.SELECT_LINE_END;
+                KeyCommand shiftCmd = KeyCommand.SELECT_LINE_START;
+                KeyCommand altShiftCmd = KeyCommand.SELECT_LINE_END;
 
                 if (metaState == 2) {
                     // Insert copies here but pastes under meta state 8.
-                    if (KeyCodes.same(keyId, KeyCodes.KEY_C) || KeyCodes.same(keyId, KeyCodes.INSERT) || KeyCodes.same(keyId, KeyCodes.NUMPAD_INSERT)) {
-                        return EditCommand.COPY;
-                    } else if (KeyCodes.same(keyId, KeyCodes.KEY_V)) {
-                        return EditCommand.PASTE;
-                    } else if (KeyCodes.same(keyId, KeyCodes.KEY_X)) {
-                        return EditCommand.CUT;
-                    } else if (KeyCodes.same(keyId, KeyCodes.KEY_A)) {
-                        return EditCommand.SELECT_ALL;
-                    } else if (KeyCodes.same(keyId, KeyCodes.KEY_Y)) {
-                        return EditCommand.REDO;
-                    } else if (KeyCodes.same(keyId, KeyCodes.KEY_Z)) {
-                        return EditCommand.UNDO;
+                    if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_C) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_INSERT) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_0)) {
+                        return KeyCommand.COPY;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_V)) {
+                        return KeyCommand.PASTE;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_X)) {
+                        return KeyCommand.CUT;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_A)) {
+                        return KeyCommand.SELECT_ALL;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_Y)) {
+                        return KeyCommand.REDO;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_Z)) {
+                        return KeyCommand.UNDO;
                     }
                 } else if (metaState == 8) {
-                    if (KeyCodes.same(keyId, KeyCodes.LEFT) || KeyCodes.same(keyId, KeyCodes.NUMPAD_LEFT)) {
-                        return EditCommand.SELECT_LEFT_CHAR;
-                    } else if (KeyCodes.same(keyId, KeyCodes.RIGHT) || KeyCodes.same(keyId, KeyCodes.NUMPAD_RIGHT)) {
-                        return EditCommand.SELECT_RIGHT_CHAR;
-                    } else if (KeyCodes.same(keyId, KeyCodes.UP) || KeyCodes.same(keyId, KeyCodes.NUMPAD_UP)) {
-                        return EditCommand.SELECT_UP;
-                    } else if (KeyCodes.same(keyId, KeyCodes.DOWN) || KeyCodes.same(keyId, KeyCodes.NUMPAD_DOWN)) {
-                        return EditCommand.SELECT_DOWN;
-                    } else if (KeyCodes.same(keyId, KeyCodes.PAGE_UP) || KeyCodes.same(keyId, KeyCodes.NUMPAD_PAGE_UP)) {
-                        return EditCommand.SELECT_PAGE_UP;
-                    } else if (KeyCodes.same(keyId, KeyCodes.PAGE_DOWN) || KeyCodes.same(keyId, KeyCodes.NUMPAD_PAGE_DOWN)) {
-                        return EditCommand.SELECT_PAGE_DOWN;
-                    } else if (KeyCodes.same(keyId, KeyCodes.HOME) || KeyCodes.same(keyId, KeyCodes.NUMPAD_HOME)) {
+                    if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_4)) {
+                        return KeyCommand.SELECT_LEFT_CHAR;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_6)) {
+                        return KeyCommand.SELECT_RIGHT_CHAR;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_8)) {
+                        return KeyCommand.SELECT_UP;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_2)) {
+                        return KeyCommand.SELECT_DOWN;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_PAGE_UP) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_9)) {
+                        return KeyCommand.SELECT_PAGE_UP;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_PAGE_DOWN) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_3)) {
+                        return KeyCommand.SELECT_PAGE_DOWN;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_MOVE_HOME) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_7)) {
                         return shiftCmd;
-                    } else if (KeyCodes.same(keyId, KeyCodes.END) || KeyCodes.same(keyId, KeyCodes.NUMPAD_END)) {
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_MOVE_END) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_1)) {
                         return altShiftCmd;
-                    } else if (KeyCodes.same(keyId, KeyCodes.INSERT) || KeyCodes.same(keyId, KeyCodes.NUMPAD_INSERT)) {
-                        return EditCommand.PASTE;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_INSERT) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_0)) {
+                        return KeyCommand.PASTE;
                     }
                     return null;
                 } else if (metaState == 0) {
-                    if (KeyCodes.same(keyId, KeyCodes.LEFT) || KeyCodes.same(keyId, KeyCodes.NUMPAD_LEFT)) {
-                        return EditCommand.LEFT_CHAR;
-                    } else if (KeyCodes.same(keyId, KeyCodes.RIGHT) || KeyCodes.same(keyId, KeyCodes.NUMPAD_RIGHT)) {
-                        return EditCommand.RIGHT_CHAR;
-                    } else if (KeyCodes.same(keyId, KeyCodes.UP) || KeyCodes.same(keyId, KeyCodes.NUMPAD_UP)) {
-                        return EditCommand.UP;
-                    } else if (KeyCodes.same(keyId, KeyCodes.DOWN) || KeyCodes.same(keyId, KeyCodes.NUMPAD_DOWN)) {
-                        return EditCommand.DOWN;
-                    } else if (KeyCodes.same(keyId, KeyCodes.CENTER)) {
-                        return EditCommand.CENTER;
-                    } else if (KeyCodes.same(keyId, KeyCodes.PAGE_UP) || KeyCodes.same(keyId, KeyCodes.NUMPAD_PAGE_UP)) {
-                        return EditCommand.PAGE_UP;
-                    } else if (KeyCodes.same(keyId, KeyCodes.PAGE_DOWN) || KeyCodes.same(keyId, KeyCodes.NUMPAD_PAGE_DOWN)) {
-                        return EditCommand.PAGE_DOWN;
-                    } else if (KeyCodes.same(keyId, KeyCodes.HOME) || KeyCodes.same(keyId, KeyCodes.NUMPAD_HOME)) {
-                        return EditCommand.LINE_START;
-                    } else if (KeyCodes.same(keyId, KeyCodes.END) || KeyCodes.same(keyId, KeyCodes.NUMPAD_END)) {
-                        return EditCommand.LINE_END;
-                    } else if (KeyCodes.same(keyId, KeyCodes.ENTER) || KeyCodes.same(keyId, KeyCodes.NUMPAD_ENTER)) {
-                        return EditCommand.NEW_LINE;
-                    } else if (KeyCodes.same(keyId, KeyCodes.BACKSPACE)) {
-                        return EditCommand.DELETE_PREV_CHAR;
-                    } else if (KeyCodes.same(keyId, KeyCodes.DELETE)) {
-                        return EditCommand.DELETE_NEXT_CHAR;
-                    } else if (KeyCodes.same(keyId, KeyCodes.PASTE)) {
-                        return EditCommand.PASTE;
-                    } else if (KeyCodes.same(keyId, KeyCodes.CUT)) {
-                        return EditCommand.CUT;
-                    } else if (KeyCodes.same(keyId, KeyCodes.COPY)) {
-                        return EditCommand.COPY;
-                    } else if (KeyCodes.same(keyId, KeyCodes.TAB)) {
-                        return EditCommand.TAB;
+                    if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_4)) {
+                        return KeyCommand.LEFT_CHAR;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_6)) {
+                        return KeyCommand.RIGHT_CHAR;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_8)) {
+                        return KeyCommand.UP;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_2)) {
+                        return KeyCommand.DOWN;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
+                        return KeyCommand.CENTER;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_PAGE_UP) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_9)) {
+                        return KeyCommand.PAGE_UP;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_PAGE_DOWN) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_3)) {
+                        return KeyCommand.PAGE_DOWN;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_MOVE_HOME) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_7)) {
+                        return KeyCommand.LINE_START;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_MOVE_END) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_1)) {
+                        return KeyCommand.LINE_END;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || keyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER)) {
+                        return KeyCommand.NEW_LINE;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DEL)) {
+                        return KeyCommand.DELETE_PREV_CHAR;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_FORWARD_DEL)) {
+                        return KeyCommand.DELETE_NEXT_CHAR;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_PASTE)) {
+                        return KeyCommand.PASTE;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_CUT)) {
+                        return KeyCommand.CUT;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_COPY)) {
+                        return KeyCommand.COPY;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_TAB)) {
+                        return KeyCommand.TAB;
                     }
                     return null;
                 }
@@ -379,109 +406,105 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
             // Default variant: meta states 9 and 1 are checked first, on the non-numpad arrows
             // plus backspace under 1. A hit there is returned without consulting the later tables.
             default: {
-                int metaState = AppUtilsKt.getMetaState(event);
-                int l = KeyEventKinds.PRESS;
-                EditCommand resultCommand = null;
-                long keyId = Helpers.packHighBits(event.getKeyCode());
+                int metaState = metaStateOf(event);
+                KeyCommand resultCommand = null;
+                long keyId = Key_androidKt.Key(event.getKeyCode());
                 
                 if (metaState == 9) {
-                    if (KeyCodes.same(keyId, KeyCodes.LEFT)) {
-                        resultCommand = EditCommand.SELECT_LINE_LEFT;
-                    } else if (KeyCodes.same(keyId, KeyCodes.RIGHT)) {
-                        resultCommand = EditCommand.SELECT_LINE_RIGHT;
-                    } else if (KeyCodes.same(keyId, KeyCodes.UP)) {
-                        resultCommand = EditCommand.SELECT_HOME;
-                    } else if (KeyCodes.same(keyId, KeyCodes.DOWN)) {
-                        resultCommand = EditCommand.SELECT_END;
+                    if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
+                        resultCommand = KeyCommand.SELECT_LINE_LEFT;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
+                        resultCommand = KeyCommand.SELECT_LINE_RIGHT;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
+                        resultCommand = KeyCommand.SELECT_HOME;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
+                        resultCommand = KeyCommand.SELECT_END;
                     }
                 } else if (metaState == 1) {
-                    if (KeyCodes.same(keyId, KeyCodes.LEFT)) {
-                        resultCommand = EditCommand.LINE_LEFT;
-                    } else if (KeyCodes.same(keyId, KeyCodes.RIGHT)) {
-                        resultCommand = EditCommand.LINE_RIGHT;
-                    } else if (KeyCodes.same(keyId, KeyCodes.UP)) {
-                        resultCommand = EditCommand.HOME;
-                    } else if (KeyCodes.same(keyId, KeyCodes.DOWN)) {
-                        resultCommand = EditCommand.END;
-                    } else if (KeyCodes.same(keyId, KeyCodes.BACKSPACE)) {
-                        resultCommand = EditCommand.DELETE_FROM_LINE_START;
+                    if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
+                        resultCommand = KeyCommand.LINE_LEFT;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
+                        resultCommand = KeyCommand.LINE_RIGHT;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
+                        resultCommand = KeyCommand.HOME;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
+                        resultCommand = KeyCommand.END;
+                    } else if (keyId == Key_androidKt.Key(KeyEvent.KEYCODE_DEL)) {
+                        resultCommand = KeyCommand.DELETE_FROM_LINE_START;
                     }
                 }
 
                 // Backspace and Enter are resolved before the per-meta tables, so when their meta
                 // state is listed below they never reach those tables or the fallback.
                 if (resultCommand == null) {
-                    LazyHolder basicMap = KeyMappings.DEFAULT;
-                    int m = KeyEventKinds.RELEASE;
-                    int compositeMeta = AppUtilsKt.getMetaState(event);
+                    int compositeMeta = metaStateOf(event);
 
-                    long innerKeyId = Helpers.packHighBits(event.getKeyCode());
-                    EditCommand deleteCmd = null;
-                    if (KeyCodes.same(innerKeyId, KeyCodes.BACKSPACE)) {
+                    long innerKeyId = Key_androidKt.Key(event.getKeyCode());
+                    KeyCommand deleteCmd = null;
+                    if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_DEL)) {
                         // Backspace deletes a character under 0, 8 and 12 and a word under 2 and
                         // 10. Any other state leaves it to the tables below.
                         if (compositeMeta == 0 || compositeMeta == 8) {
-                            deleteCmd = EditCommand.DELETE_PREV_CHAR;
+                            deleteCmd = KeyCommand.DELETE_PREV_CHAR;
                         } else {
-                            int n = KeyEventKinds.REPEAT;
                             if (compositeMeta == 12) {
-                                deleteCmd = EditCommand.DELETE_PREV_CHAR;
+                                deleteCmd = KeyCommand.DELETE_PREV_CHAR;
                             } else if (compositeMeta == 2 || compositeMeta == 10) {
-                                deleteCmd = EditCommand.DELETE_PREV_WORD;
+                                deleteCmd = KeyCommand.DELETE_PREV_WORD;
                             }
                         }
-                    } else if (KeyCodes.same(innerKeyId, KeyCodes.ENTER) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_ENTER)) {
+                    } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER)) {
                         if (compositeMeta == 0 || compositeMeta == 8 || compositeMeta == 2 || compositeMeta == 10) {
-                            deleteCmd = EditCommand.NEW_LINE;
+                            deleteCmd = KeyCommand.NEW_LINE;
                         }
                     }
 
                     if (deleteCmd != null) {
                         resultCommand = deleteCmd;
                     } else {
-                        int scope = AppUtilsKt.getMetaState(event);
+                        int scope = metaStateOf(event);
                         if (scope == 10) {
-                            if (KeyCodes.same(innerKeyId, KeyCodes.LEFT) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_LEFT)) {
-                                resultCommand = EditCommand.SELECT_LEFT_WORD;
-                            } else if (KeyCodes.same(innerKeyId, KeyCodes.RIGHT) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_RIGHT)) {
-                                resultCommand = EditCommand.SELECT_RIGHT_WORD;
-                            } else if (KeyCodes.same(innerKeyId, KeyCodes.UP) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_UP)) {
-                                resultCommand = EditCommand.SELECT_PREV_PARAGRAPH;
-                            } else if (KeyCodes.same(innerKeyId, KeyCodes.DOWN) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_DOWN)) {
-                                resultCommand = EditCommand.SELECT_NEXT_PARAGRAPH;
+                            if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_4)) {
+                                resultCommand = KeyCommand.SELECT_LEFT_WORD;
+                            } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_6)) {
+                                resultCommand = KeyCommand.SELECT_RIGHT_WORD;
+                            } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_8)) {
+                                resultCommand = KeyCommand.SELECT_PREV_PARAGRAPH;
+                            } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_2)) {
+                                resultCommand = KeyCommand.SELECT_NEXT_PARAGRAPH;
                             }
                         } else if (scope == 2) {
-                            if (KeyCodes.same(innerKeyId, KeyCodes.LEFT) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_LEFT)) {
-                                resultCommand = EditCommand.LEFT_WORD;
-                            } else if (KeyCodes.same(innerKeyId, KeyCodes.RIGHT) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_RIGHT)) {
-                                resultCommand = EditCommand.RIGHT_WORD;
-                            } else if (KeyCodes.same(innerKeyId, KeyCodes.UP) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_UP)) {
-                                resultCommand = EditCommand.PREV_PARAGRAPH;
-                            } else if (KeyCodes.same(innerKeyId, KeyCodes.DOWN) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_DOWN)) {
-                                resultCommand = EditCommand.NEXT_PARAGRAPH;
-                            } else if (KeyCodes.same(innerKeyId, KeyCodes.KEY_H)) {
-                                resultCommand = EditCommand.DELETE_PREV_CHAR;
-                            } else if (KeyCodes.same(innerKeyId, KeyCodes.DELETE)) {
-                                resultCommand = EditCommand.DELETE_NEXT_WORD;
-                            } else if (KeyCodes.same(innerKeyId, KeyCodes.BACKSLASH)) {
-                                resultCommand = EditCommand.DESELECT;
+                            if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_4)) {
+                                resultCommand = KeyCommand.LEFT_WORD;
+                            } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_6)) {
+                                resultCommand = KeyCommand.RIGHT_WORD;
+                            } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_8)) {
+                                resultCommand = KeyCommand.PREV_PARAGRAPH;
+                            } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_2)) {
+                                resultCommand = KeyCommand.NEXT_PARAGRAPH;
+                            } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_H)) {
+                                resultCommand = KeyCommand.DELETE_PREV_CHAR;
+                            } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_FORWARD_DEL)) {
+                                resultCommand = KeyCommand.DELETE_NEXT_WORD;
+                            } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_BACKSLASH)) {
+                                resultCommand = KeyCommand.DESELECT;
                             }
                         } else if (scope == 8) {
-                            if (KeyCodes.same(innerKeyId, KeyCodes.HOME) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_HOME)) {
-                                resultCommand = EditCommand.SELECT_LINE_START;
-                            } else if (KeyCodes.same(innerKeyId, KeyCodes.END) || KeyCodes.same(innerKeyId, KeyCodes.NUMPAD_END)) {
-                                resultCommand = EditCommand.SELECT_LINE_END;
+                            if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_MOVE_HOME) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_7)) {
+                                resultCommand = KeyCommand.SELECT_LINE_START;
+                            } else if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_MOVE_END) || innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_1)) {
+                                resultCommand = KeyCommand.SELECT_LINE_END;
                             }
                         } else if (scope == 1) {
-                            if (KeyCodes.same(innerKeyId, KeyCodes.DELETE)) {
-                                resultCommand = EditCommand.DELETE_TO_LINE_END;
+                            if (innerKeyId == Key_androidKt.Key(KeyEvent.KEYCODE_FORWARD_DEL)) {
+                                resultCommand = KeyCommand.DELETE_TO_LINE_END;
                             }
                         }
 
-                        // Anything still unmapped goes to the shared mapper in
-                        // KeyMappings.DEFAULT, and its answer, null included, is returned as is.
+                        // Anything still unmapped goes to the shared default key mapping, and its
+                        // answer, null included, is returned as is.
                         if (resultCommand == null) {
-                            return ((TextHelper) basicMap.value).mapKeyEvent(event);
+                            return (KeyCommand) AppDataBridges.defaultKeyCommandOf(event);
                         }
                     }
                 }
@@ -493,6 +516,6 @@ public final class TextHelper implements FontResolver, PassHandler, KeyCommandMa
     }
 
     @Override
-    public void onLoad(SeekInfo codecAdapter) {
+    public void seekMap(SeekMap codecAdapter) {
     }
 }

@@ -19,6 +19,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+import androidx.compose.ui.unit.Density;
+import androidx.media3.common.Player;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.text.Subtitle;
+
 import app.smartisanmusic.revived.R;
 
 import com.draberen.music.playback.PlaybackService;
@@ -36,7 +48,29 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class TextLayoutHelper implements NeedleState, ValueProvider {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public class TextLayoutHelper implements NeedleState, Subtitle {
     public final Object source;
     public Object state;
     public Object extra;
@@ -48,7 +82,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
      * Builds a dialog with title str1, a single-line field prefilled with str2 and fully selected,
      * a cancel button, and a button labelled str3.
      */
-    public TextLayoutHelper(Context context, String str1, String str2, String str3, ActionFunction action, SwitchedFunction switchedFunction) {
+    public TextLayoutHelper(Context context, String str1, String str2, String str3, Function0 action, SwitchedFunction switchedFunction) {
         context.getClass();
         str1.getClass();
         str2.getClass();
@@ -151,7 +185,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
         Editable b2 = editText.getText();
         // The str3 button starts enabled only if the initial text is not blank. The watcher added
         // above keeps it in step with later edits.
-        bContent2.setEnabled(b2 != null && !TextSearch.isBlank(b2));
+        bContent2.setEnabled(b2 != null && !StringsKt.isBlank(b2));
     }
 
     /**
@@ -185,7 +219,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
         int i2 = 0;
         int i3 = 0;
         do {
-            i3 = TextSearch.indexOf(((Layout) this.source).getText(), '\n', i3, 4);
+            i3 = StringsKt.indexOf(((Layout) this.source).getText(), '\n', i3, false);
             if (i3 < 0) {
                 i3 = ((Layout) this.source).getText().length();
             } else {
@@ -226,7 +260,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
         this.data = times;
     }
 
-    public TextLayoutHelper(final PlaybackService playbackService, final PlayerController player, PlaybackCallback callback) {
+    public TextLayoutHelper(final PlaybackService playbackService, final Player player, PlaybackCallback callback) {
         callback.getClass();
         this.source = player;
         this.data = callback;
@@ -238,74 +272,74 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
      * Splits the text into consecutive pieces that each have one resolved style. Each piece is
      * measured as a LineLayout and kept in result together with its text range.
      */
-    public TextLayoutHelper(TextLayoutInput textLayoutInput, StyledText styledText, List placeholders, DensityHolder density, LayoutDirectionMode layoutDirection) {
+    public TextLayoutHelper(AnnotatedString textLayoutInput, TextStyle styledText, List placeholders, Density density, FontFamily.Resolver layoutDirection) {
         this.source = textLayoutInput;
         this.data = placeholders;
         StateSupplier firstSupplier = new StateSupplier(this, 0);
-        SnapshotPolicy policy = SnapshotPolicy.NONE;
-        this.state = LazyFactory.create(policy, firstSupplier);
-        this.extra = LazyFactory.create(policy, new StateSupplier(this, 1));
-        SpanStyle baseStyle = styledText.spanStyle;
-        TextLayoutInput emptyText = TextHelper.EMPTY_TEXT;
-        ArrayList styleRanges = textLayoutInput.styleRanges;
-        String str = textLayoutInput.textString;
-        List emptyList = DefaultLocale.EMPTY;
+        LazyThreadSafetyMode policy = LazyThreadSafetyMode.NONE;
+        this.state = LazyKt.lazy(policy, firstSupplier);
+        this.extra = LazyKt.lazy(policy, new StateSupplier(this, 1));
+        ParagraphStyle baseStyle = styledText.getParagraphStyle$ui_text();
+        AnnotatedString emptyText = AnnotatedStringKt.emptyAnnotatedString();
+        List styleRanges = textLayoutInput.getParagraphStylesOrNull$ui_text();
+        String str = textLayoutInput.getText();
+        List emptyList = EmptyList.INSTANCE;
         List items;
         if (styleRanges != null) {
-            items = IterableHelper.sortedWith(styleRanges, new SortComparator(8));
+            items = CollectionsKt.sortedWith(styleRanges, new SortComparator(8));
         } else {
             items = emptyList;
         }
         ArrayList arrayList = new ArrayList();
-        SpanStack stack = new SpanStack();
+        ArrayDeque stack = new ArrayDeque();
         int size = items.size();
         int position = 0;
 
         // Flattens the nested style ranges into consecutive, non-overlapping ranges
         for (int i4 = 0; i4 < size; i4++) {
-            SortKey2 range = (SortKey2) items.get(i4);
-            SortKey2 merged = SortKey2.copy(range, baseStyle.merge((SpanStyle) range.value), 0, 14);
-            Object style = merged.value;
-            int end = merged.end;
-            int start = merged.start;
+            AnnotatedString.Range range = (AnnotatedString.Range) items.get(i4);
+            AnnotatedString.Range merged = new AnnotatedString.Range(baseStyle.merge((ParagraphStyle) range.getItem()), range.getStart(), range.getEnd(), range.getTag());
+            Object style = merged.getItem();
+            int end = merged.getEnd();
+            int start = merged.getStart();
             // Open ranges that end before start are emitted and popped, and one that is still open
             // is emitted only up to start. Bold [0,10) followed by italic [3,5) gives [0,3) bold,
             // [3,5) bold and italic, [5,10) bold, then the rest of the text in the base style.
             while (position < start && !stack.isEmpty()) {
-                SortKey2 top = (SortKey2) stack.last();
-                int topEnd = top.end;
-                Object topStyle = top.value;
+                AnnotatedString.Range top = (AnnotatedString.Range) stack.last();
+                int topEnd = top.getEnd();
+                Object topStyle = top.getItem();
                 if (start < topEnd) {
-                    arrayList.add(new SortKey2(position, start, topStyle));
+                    arrayList.add(new AnnotatedString.Range(topStyle, position, start));
                     position = start;
                     continue;
                 }
-                arrayList.add(new SortKey2(position, topEnd, topStyle));
-                position = top.end;
-                while (!stack.isEmpty() && position == ((SortKey2) stack.last()).end) {
+                arrayList.add(new AnnotatedString.Range(topStyle, position, topEnd));
+                position = top.getEnd();
+                while (!stack.isEmpty() && position == ((AnnotatedString.Range) stack.last()).getEnd()) {
                     stack.removeLast();
                 }
             }
             // A gap covered by no open range takes the base style.
             if (position < start) {
-                arrayList.add(new SortKey2(position, start, baseStyle));
+                arrayList.add(new AnnotatedString.Range(baseStyle, position, start));
                 position = start;
             }
-            SortKey2 last = (SortKey2) stack.peek();
+            AnnotatedString.Range last = (AnnotatedString.Range) stack.lastOrNull();
             if (last != null) {
-                int lastEnd = last.end;
-                Object lastStyle = last.value;
-                int lastStart = last.start;
+                int lastEnd = last.getEnd();
+                Object lastStyle = last.getItem();
+                int lastStart = last.getStart();
                 // A range with the same bounds as the top is merged into it rather than opening a
                 // new level.
                 if (lastStart == start && lastEnd == end) {
                     stack.removeLast();
-                    SpanStyle combined = ((SpanStyle) lastStyle).merge((SpanStyle) style);
-                    stack.addLast(new SortKey2(start, end, combined));
+                    ParagraphStyle combined = ((ParagraphStyle) lastStyle).merge((ParagraphStyle) style);
+                    stack.addLast(new AnnotatedString.Range(combined, start, end));
                 } else if (lastStart == lastEnd) {
-                    arrayList.add(new SortKey2(lastStart, lastEnd, lastStyle));
+                    arrayList.add(new AnnotatedString.Range(lastStyle, lastStart, lastEnd));
                     stack.removeLast();
-                    stack.addLast(new SortKey2(start, end, style));
+                    stack.addLast(new AnnotatedString.Range(style, start, end));
                 } else {
                     // Otherwise the new range must nest inside the top one. An end past the
                     // enclosing end throws IllegalArgumentException. The nested style is merged
@@ -313,34 +347,34 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
                     if (lastEnd < end) {
                         throw new IllegalArgumentException();
                     }
-                    SpanStyle combined = ((SpanStyle) lastStyle).merge((SpanStyle) style);
-                    stack.addLast(new SortKey2(start, end, combined));
+                    ParagraphStyle combined = ((ParagraphStyle) lastStyle).merge((ParagraphStyle) style);
+                    stack.addLast(new AnnotatedString.Range(combined, start, end));
                 }
             } else {
-                stack.addLast(new SortKey2(start, end, style));
+                stack.addLast(new AnnotatedString.Range(style, start, end));
             }
         }
 
         int j9;
         // Ranges still open are emitted innermost first, popping all that end at the same offset.
         for (; position <= str.length() && !stack.isEmpty(); position = j9) {
-            SortKey2 kd8 = (SortKey2) stack.last();
-            Object a1 = kd8.value;
-            j9 = kd8.end;
-            arrayList.add(new SortKey2(position, j9, a1));
-            while (!stack.isEmpty() && j9 == ((SortKey2) stack.last()).end) {
+            AnnotatedString.Range kd8 = (AnnotatedString.Range) stack.last();
+            Object a1 = kd8.getItem();
+            j9 = kd8.getEnd();
+            arrayList.add(new AnnotatedString.Range(a1, position, j9));
+            while (!stack.isEmpty() && j9 == ((AnnotatedString.Range) stack.last()).getEnd()) {
                 stack.removeLast();
             }
         }
 
         if (position < str.length()) {
             int length = str.length();
-            arrayList.add(new SortKey2(position, length, baseStyle));
+            arrayList.add(new AnnotatedString.Range(baseStyle, position, length));
         }
 
         // Text with no pieces still yields one empty piece (0,0), so result is never empty.
         if (arrayList.isEmpty()) {
-            arrayList.add(new SortKey2(0, 0, baseStyle));
+            arrayList.add(new AnnotatedString.Range(baseStyle, 0, 0));
         }
 
         int size2 = arrayList.size();
@@ -348,9 +382,9 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
         int size3 = arrayList.size();
 
         for (int i6 = 0; i6 < size3; i6++) {
-            SortKey2 kd2 = (SortKey2) arrayList.get(i6);
-            int paragraphStart = kd2.start;
-            int paragraphEnd = kd2.end;
+            AnnotatedString.Range kd2 = (AnnotatedString.Range) arrayList.get(i6);
+            int paragraphStart = kd2.getStart();
+            int paragraphEnd = kd2.getEnd();
             String substring;
             if (paragraphStart != paragraphEnd) {
                 substring = str.substring(paragraphStart, paragraphEnd);
@@ -358,21 +392,18 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
                 substring = "";
             }
 
-            List annotations = TextHelper.spansBetween(textLayoutInput, paragraphStart, paragraphEnd, new DispatchFunction(0));
+            List annotations = AppMixed3Bridges.localAnnotations(textLayoutInput, paragraphStart, paragraphEnd, new DispatchFunction(0));
             if (annotations == null) {
                 annotations = emptyList;
             }
-            TextLayoutInput paragraphText = new TextLayoutInput(substring, annotations);
+            AnnotatedString paragraphText = new AnnotatedString(substring, annotations);
 
-            SpanStyle a = (SpanStyle) kd2.value;
-            // A font weight of 0 is replaced by the base weight.
-            if (a.fontWeight == 0) {
-                a = new SpanStyle(a.color, baseStyle.fontWeight, a.letterSpacing, a.textIndent, a.textDecoration,
-                        a.fontFamily, a.fontFeatures, a.baselineShift, a.localeSpan);
-            }
+            ParagraphStyle a = (ParagraphStyle) kd2.getItem();
+            // An unspecified text direction is replaced by the base direction.
+            a = AppMixed3Bridges.withTextDirectionOf(a, baseStyle);
 
-            StyledText newAnnotatedString = new StyledText(styledText.paragraphStyle, baseStyle.merge(a));
-            List annotation = paragraphText.spans;
+            TextStyle newAnnotatedString = new TextStyle(styledText.getSpanStyle$ui_text(), baseStyle.merge(a));
+            List annotation = paragraphText.getAnnotations$ui_text();
             List annotationList = annotation == null ? emptyList : annotation;
 
             List placeholderList = (List) this.data;
@@ -380,22 +411,22 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
             ArrayList arrayList3 = new ArrayList(i8);
             int iPlaceholder3 = placeholderList.size();
             for (int i9 = 0; i9 < iPlaceholder3; i9++) {
-                SortKey2 kd9 = (SortKey2) placeholderList.get(i9);
-                int placeholderStart = kd9.start;
-                int placeholderEnd = kd9.end;
+                AnnotatedString.Range kd9 = (AnnotatedString.Range) placeholderList.get(i9);
+                int placeholderStart = kd9.getStart();
+                int placeholderEnd = kd9.getEnd();
                 // A placeholder that overlaps a piece must lie wholly inside it. It is moved to
                 // piece-relative offsets, so [10,12) in piece [8,20) becomes [2,4).
-                if (TextHelper.overlaps(paragraphStart, paragraphEnd, placeholderStart, placeholderEnd)) {
+                if (AnnotatedStringKt.intersect(paragraphStart, paragraphEnd, placeholderStart, placeholderEnd)) {
                     if (paragraphStart > placeholderStart || placeholderEnd > paragraphEnd) {
-                        Requirements.check("placeholder can not overlap with paragraph.");
+                        throw new IllegalArgumentException("placeholder can not overlap with paragraph.");
                     }
-                    Object p = kd9.value;
-                    arrayList3.add(new SortKey2(placeholderStart - paragraphStart, placeholderEnd - paragraphStart, p));
+                    Object p = kd9.getItem();
+                    arrayList3.add(new AnnotatedString.Range(p, placeholderStart - paragraphStart, placeholderEnd - paragraphStart));
                 }
             }
 
-            LineLayout lineLayout = new LineLayout(substring, newAnnotatedString, annotationList, arrayList3, layoutDirection, density);
-            arrayList2.add(new MeasuredLine(lineLayout, paragraphStart, paragraphEnd));
+            AndroidParagraphIntrinsics lineLayout = new AndroidParagraphIntrinsics(substring, newAnnotatedString, annotationList, arrayList3, layoutDirection, density);
+            arrayList2.add(new ParagraphIntrinsicInfo(lineLayout, paragraphStart, paragraphEnd));
         }
 
         this.result = arrayList2;
@@ -409,12 +440,12 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
 
     @Override
     public float getScale() {
-        return ((Number) ((StateValue) this.state).getValue()).floatValue();
+        return ((Number) ((Lazy) this.state).getValue()).floatValue();
     }
 
     @Override
     public float getAlpha() {
-        return ((Number) ((StateValue) this.extra).getValue()).floatValue();
+        return ((Number) ((Lazy) this.extra).getValue()).floatValue();
     }
 
     @Override
@@ -422,7 +453,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
         ArrayList list = (ArrayList) this.result;
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            if (((MeasuredLine) list.get(i2)).layout.isAnimating()) {
+            if (((ParagraphIntrinsicInfo) list.get(i2)).intrinsics.getHasStaleResolvedFonts()) {
                 return true;
             }
         }
@@ -499,7 +530,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
         for (; i2 > i3; i2--) {
             char charAt = ((Layout) this.source).getText().charAt(i2 - 1);
             if (charAt != ' ' && charAt != '\n' && charAt != '\u1680'
-                    && (Equality.compare(charAt, 8192) < 0 || Equality.compare(charAt, 8202) > 0 || charAt == '\u2007')
+                    && (Intrinsics.compare(charAt, 8192) < 0 || Intrinsics.compare(charAt, 8202) > 0 || charAt == '\u2007')
                     && charAt != '\u205f' && charAt != '\u3000') {
                 return i2;
             }
@@ -667,7 +698,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
                     // The unsigned shift keeps the midpoint non-negative even if low + high
                     // overflows.
                     mid = low + high >>> 1;
-                    int comparison = CompareHelper.compareValues((Comparable) arrayList.get(mid), valueOf);
+                    int comparison = ComparisonsKt.compareValues((Comparable) arrayList.get(mid), valueOf);
                     if (comparison < 0) {
                         low = mid + 1;
                         continue;
@@ -691,11 +722,9 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
                 }
                 return lineIndex;
             }
-            RangeErrors.rangeError(size, size2, ") is greater than size (", "toIndex (");
-            return 0;
+            throw new IndexOutOfBoundsException("toIndex (" + size + ") is greater than size (" + size2 + ").");
         }
-        RangeErrors.illegalArgument(TextFormat.surround(size, "fromIndex (0) is greater than toIndex (", ")."));
-        return 0;
+        throw new IllegalArgumentException("fromIndex (0) is greater than toIndex (" + size + ").");
     }
 
     /**
@@ -705,20 +734,20 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
     public void updateMediaItems() {
         List list;
 
-        PlayerController player = (PlayerController) this.source;
-        int count = player.getItemCount();
+        Player player = (Player) this.source;
+        int count = player.getMediaItemCount();
         if (count <= 0) {
-            list = DefaultLocale.EMPTY;
+            list = EmptyList.INSTANCE;
         } else {
-            int current = player.getCurrentIndex();
+            int current = player.getCurrentMediaItemIndex();
             Integer currentIndex = current;
             if (current < 0 || current >= count) {
                 currentIndex = null;
             }
             int firstIndex = currentIndex != null ? currentIndex.intValue() : 0;
-            GrowableList indices = ListHelper.newList();
+            List indices = CollectionsKt.createListBuilder();
             indices.add(Integer.valueOf(firstIndex));
-            int next = player.getNextIndex();
+            int next = player.getNextMediaItemIndex();
             Number nextIndex = next;
             if (next < 0 || next >= count) {
                 nextIndex = null;
@@ -727,24 +756,24 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
                 indices.add(Integer.valueOf(nextIndex.intValue()));
             }
 
-            GrowableList list3 = ListHelper.freeze(indices);
+            List list3 = CollectionsKt.build(indices);
 
             LinkedHashSet linkedHashSet = new LinkedHashSet();
 
-            SourceFlow sourceFlow0 = IterableHelper.asSequence(list3);
+            Sequence sourceFlow0 = CollectionsKt.asSequence(list3);
 
-            BoundFunctionRef reference = new BoundFunctionRef(1, player, ListenerRegistry.class, "getMediaItemAt",
+            ResetFunction reference = new ResetFunction(1, player, Player.class, "getMediaItemAt",
                     "getMediaItemAt(I)Landroidx/media3/common/MediaItem;", 0, 0, 4);
-            Mapping mapping = new Mapping(sourceFlow0, reference);
+            TransformingSequence mapping = new TransformingSequence(sourceFlow0, reference);
 
             UniqueCollector collector = new UniqueCollector(linkedHashSet, 1);
 
-            list = FlowUtils.toList(new FilterSequence(mapping, true, collector));
+            list = SequencesKt.toList(new FilteredIterable(mapping, true, collector));
         }
 
         // The previous job is cancelled first, so at most one update job is kept. An empty list
         // leaves none.
-        CancellableJob job = (ThrowingJob) this.extra;
+        Job job = (Job) this.extra;
         if (job != null) {
             job.cancel(null);
         }
@@ -753,9 +782,8 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
             this.extra = null;
             return;
         }
-        TaskScope scope = (TaskScope) this.data;
-        TaskDispatcher dispatcher = AppDefaults.defaultValue;
-        this.extra = TaskLauncher.launch(scope, LaunchContext.DEFAULT, new UpdateBlock(list, this, null, 6), 2);
+        CoroutineScope scope = (CoroutineScope) this.data;
+        this.extra = BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UpdateBlock(list, this, null, 6));
     }
 
     /**
@@ -765,11 +793,11 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
     public void put(Object value, String key) {
         key.getClass();
         ((LinkedHashMap) this.source).put(key, value);
-        ValueHolder holder = (ValueHolder) ((LinkedHashMap) this.state).get(key);
+        MutableStateFlow holder = (MutableStateFlow) ((LinkedHashMap) this.state).get(key);
         if (holder != null) {
             holder.setValue(value);
         }
-        ValueHolder holder2 = (ValueHolder) ((LinkedHashMap) this.extra).get(key);
+        MutableStateFlow holder2 = (MutableStateFlow) ((LinkedHashMap) this.extra).get(key);
         if (holder2 != null) {
             holder2.setValue(value);
         }
@@ -780,7 +808,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
      * lists are swapped under the lock, so a subscriber added from inside the consumer goes into
      * the swapped-in list and is not visited in this pass.
      */
-    public void drain(Invokable consumer) {
+    public void drain(Function1 consumer) {
         synchronized (this.source) {
             SubscriberList subscriberList = (SubscriberList) this.extra;
             this.extra = (SubscriberList) this.result;
@@ -800,7 +828,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
         }
     }
 
-    public Registration register(final Subscriber subscriber, ActionFunction onFirst) {
+    public Registration register(final Subscriber subscriber, Function0 onFirst) {
         Ticket leasedWorker = new Ticket();
         leasedWorker.index = -1;
         boolean isFirst;
@@ -859,9 +887,9 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
     }
 
     @Override
-    public int indexForPosition(long position) {
+    public int getNextEventTimeIndex(long position) {
         long[] times = (long[]) this.data;
-        int index = MathUtil.binarySearch(times, position, false);
+        int index = Util.binarySearchCeil(times, position, false, false);
         // A search result past the last time gives -1.
         if (index < times.length) {
             return index;
@@ -889,7 +917,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
     }
 
     @Override
-    public long getItemIdAt(int index) {
+    public long getEventTime(int index) {
         return ((long[]) this.data)[index];
     }
 
@@ -899,7 +927,7 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
      * whitespace tidied.
      */
     @Override
-    public List buildItems(long position) {
+    public List getCues(long position) {
         SpanTree spanTree = (SpanTree) this.source;
         Map map = (Map) this.state;
         HashMap hashMap = (HashMap) this.extra;
@@ -928,23 +956,17 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
                 float f3 = layoutMetrics.bottomPadding;
                 float f4 = layoutMetrics.leading;
                 int i4 = layoutMetrics.color;
-                arrayList2.add(new BitmapSpanItem(
-                        null, null, null,
-                        decodeByteArray,
-                        f2,
-                        0,
-                        i3,
-                        f,
-                        0,
-                        Integer.MIN_VALUE,
-                        -3.4028235E38f,
-                        f3,
-                        f4,
-                        false,
-                        -16777216,
-                        i4,
-                        0.0f,
-                        0));
+                // No text, alignments or text size, and the default (black, unset) window colour.
+                arrayList2.add(new Cue.Builder()
+                        .setBitmap(decodeByteArray)
+                        .setLine(f2, 0)
+                        .setLineAnchor(i3)
+                        .setPosition(f)
+                        .setPositionAnchor(0)
+                        .setSize(f3)
+                        .setBitmapHeight(f4)
+                        .setVerticalType(i4)
+                        .build());
             }
         }
         Iterator it2 = treeMap.entrySet().iterator();
@@ -957,8 +979,8 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
             LayoutMetrics layoutMetrics2 = (LayoutMetrics) hashMap.get(entry.getKey());
 
             layoutMetrics2.getClass();
-            SpannedText spanBuilder = (SpannedText) entry.getValue();
-            CharSequence obj = spanBuilder.text;
+            Cue.Builder spanBuilder = (Cue.Builder) entry.getValue();
+            CharSequence obj = spanBuilder.getText();
             obj.getClass();
             SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
             // Each marker span is removed together with the text it covers.
@@ -1003,35 +1025,32 @@ public class TextLayoutHelper implements NeedleState, ValueProvider {
 
             float f5 = layoutMetrics2.descent;
             int i11 = layoutMetrics2.lineMode;
-            spanBuilder.descent = f5;
-            spanBuilder.lineMode = i11;
-            spanBuilder.topPadding = layoutMetrics2.topPadding;
-            spanBuilder.ascent = layoutMetrics2.ascent;
-            spanBuilder.bottomPadding = layoutMetrics2.bottomPadding;
+            spanBuilder.setLine(f5, i11);
+            spanBuilder.setLineAnchor(layoutMetrics2.topPadding);
+            spanBuilder.setPosition(layoutMetrics2.ascent);
+            spanBuilder.setSize(layoutMetrics2.bottomPadding);
             float f6 = layoutMetrics2.lineHeight;
             int i12 = layoutMetrics2.spacing;
-            spanBuilder.lineHeight = f6;
-            spanBuilder.spacing = i12;
-            spanBuilder.color = layoutMetrics2.color;
+            spanBuilder.setTextSize(f6, i12);
+            spanBuilder.setVerticalType(layoutMetrics2.color);
             arrayList2.add(spanBuilder.build());
         }
         return arrayList2;
     }
 
     @Override
-    public int size2() {
+    public int getEventTimeCount() {
         return ((long[]) this.data).length;
     }
 
     /**
-     * Outside an active node, this logs an error and returns null.
+     * Outside an active node, this throws IllegalStateException.
      */
     public SessionHolderResult getSession() {
         MediaSessionNode mediaSessionNode = ((SessionHolder) this.extra).activeNode;
         if (mediaSessionNode != null) {
             return mediaSessionNode.result;
         }
-        ErrorLog.error("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
-        return null;
+        throw new IllegalStateException("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
     }
 }

@@ -1,7 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+
 // Holds two coroutine bodies; variant selects which one runs.
-class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
+class TimedSeekLambda : SuspendLambda, BinaryOperation {
     @JvmField
     var label: Int = 0
 
@@ -37,7 +47,7 @@ class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
         lastSize: PackedSize?,
         imageState: ImageState?,
         validator: SizeValidator?,
-        jz1: Continuation?
+        jz1: Continuation<Any?>?
     ) : super(2, jz1) {
         variant = 1
         receiver = loader
@@ -57,7 +67,7 @@ class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
         anchor: Anchor?,
         packedValue: Long,
         job: Job?,
-        jz1: Continuation?
+        jz1: Continuation<Any?>?
     ) : super(2, jz1) {
         variant = 0
         source = runner
@@ -67,22 +77,27 @@ class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
         guard = job
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant) {
             0 -> {
-                val scope = o as TaskScope?
-                return (create(o1 as Continuation?, scope) as TimedSeekLambda).invokeSuspend(unit)
+                val scope = o as CoroutineScope?
+                return (create(scope, o1 as Continuation<*>) as TimedSeekLambda).invokeSuspend(Result.success(unit))
             }
             else -> {
                 val scope = o as CoroutineScope?
-                return (create(o1 as Continuation?, scope) as TimedSeekLambda).invokeSuspend(unit)
+                return (create(scope, o1 as Continuation<*>) as TimedSeekLambda).invokeSuspend(Result.success(unit))
             }
         }
     }
 
-    override fun create(jz1: Continuation?, p: Any?): Continuation {
+    override fun invoke(o: Any?, o1: Any?): Any? = apply(o, o1)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(p: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val jz1 = completion as Continuation<Any?>
         val variant = this.variant
         val guard = this.guard
         val holder = this.holder
@@ -94,7 +109,7 @@ class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
                     source as Runner?, related as Controller?, holder as Anchor?, packedValue, guard as Job?, jz1
                 )
                 lambda.receiver = p
-                return lambda
+                return lambda as Continuation<Unit>
             }
             else -> {
                 // The create argument is ignored here, because the loader came from the
@@ -104,19 +119,19 @@ class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
                 val lastSize = related as PackedSize?
                 val imageState = holder as ImageState?
                 val validator = guard as SizeValidator?
-                return TimedSeekLambda(loader, path, packedValue, lastSize, imageState, validator, jz1)
+                return TimedSeekLambda(loader, path, packedValue, lastSize, imageState, validator, jz1) as Continuation<Unit>
             }
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val variant = this.variant
         val related = this.related
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val holder = this.holder
         val source = this.source
         val guard = this.guard
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant) {
             0 -> {
                 val anchor = holder as Anchor?
@@ -125,13 +140,12 @@ class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        ErrorLog.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(o)
+                    o.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(o)
-                    val scope = receiver as TaskScope?
+                    o.throwOnFailure()
+                    val scope = receiver as CoroutineScope?
                     runner!!.preparedState = Controller.prepare(controller, anchor, packedValue)
                     val job = guard as Job?
                     val step = RunStep(controller, runner, job, scope)
@@ -153,13 +167,12 @@ class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ErrorLog.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(o)
-                    loaded = o
+                    o.throwOnFailure()
+                    loaded = o.getOrNull()
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    o.throwOnFailure()
                     val loader = receiver as SizeLoader?
                     this.label = 1
                     val size = packedValue
@@ -167,7 +180,9 @@ class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
                     // is published.
                     loaded = if (path!!.length != 0 && !PackedSize.isUnspecified(size)) {
                         val task = SizeLoadTask(size, null, loader, path)
-                        CoroutineHelpers.withContext(loader!!.dispatcher, DispatchLambda(loader, task, null, 5), this)
+                        @Suppress("UNCHECKED_CAST")
+                        (WITH_CONTEXT as Function3<CoroutineContext, Any?, Continuation<Any?>, Any?>)
+                            .invoke(loader!!.dispatcher, DispatchLambda(loader, task, null, 5), this as Continuation<Any?>)
                     } else {
                         null
                     }
@@ -189,7 +204,7 @@ class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
                     // this path and the same validator. This stops a stale load from overwriting a
                     // newer image.
                     if (!PackedSize.isEqual(newSize, related as PackedSize?) &&
-                        Equality.areEqual(imageState!!.currentEntry().source.path, path) &&
+                        imageState!!.currentEntry().source.path == path &&
                         validator === imageState.validator
                     ) {
                         imageState.sink.publish(ImageState.withSize(imageState.currentEntry().source, newSize))
@@ -201,5 +216,11 @@ class TimedSeekLambda : SuspendLambdaBase, TwoArgFunction {
                 return unit
             }
         }
+    }
+
+    companion object {
+        // withContext as a plain function taking the continuation last, so this hand-written
+        // state machine can pass itself as the continuation.
+        private val WITH_CONTEXT: suspend (CoroutineContext, suspend CoroutineScope.() -> Any?) -> Any? = ::withContext
     }
 }
