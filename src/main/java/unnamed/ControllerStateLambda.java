@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+import androidx.media3.common.Player;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Play/pause of the now-playing bar (kind 0): pauses while the bar's snapshot shows playback
+ * active, else plays.
+ */
+public final class ControllerStateLambda implements Function0 {
+    public final Player controller;
+    public final State state;
+    public final int kind;
+
+    public ControllerStateLambda(Player controller, State state, int kind) {
+        this.controller = controller;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (((LegacyPlaybackBarSnapshot) this.state.getValue()).isPlaybackActive()) {
+            this.controller.pause();
+        } else {
+            this.controller.play();
+        }
+        return Unit.INSTANCE;
+    }
+}
