@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.animation.Animator
@@ -40,17 +42,60 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
 
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.media3.common.Player
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.SniffFailure
+import androidx.media3.extractor.mp4.AtomSizeTooSmallSniffFailure
+import androidx.media3.extractor.mp4.IncorrectFragmentationSniffFailure
+import androidx.media3.extractor.mp4.NoDeclaredBrandSniffFailure
+import androidx.media3.extractor.mp4.UnsupportedBrandsSniffFailure
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.zIndex
+import com.google.common.primitives.Ints
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -86,43 +131,41 @@ class MusicUtils(@JvmField val kind: Int) {
         @JvmStatic
         suspend fun delay(l: Long) {
             if (l > 0L) {
-                suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-                    val task = CancellableTask(1, uCont.intercepted())
-                    // Prepared before the resume is scheduled, so a scheduler that resumes right
-                    // away finds the task ready.
-                    task.prepare()
+                // The continuation is made cancellable before the block runs, so a scheduler that
+                // resumes right away finds the task ready.
+                suspendCancellableCoroutine<Unit> { task ->
                     if (l < Long.MAX_VALUE) {
                         // Long.MAX_VALUE never schedules a resume, so only cancellation wakes the
                         // coroutine. A non-positive delay returns without suspending.
-                        delayOf(task.context).scheduleResume(l, task)
+                        delayOf(task.context).scheduleResumeAfterDelay(l, task)
                     }
-                    task.getResult()
                 }
             }
         }
 
         @JvmStatic
-        fun drawChildren(m: MeasuredText, fp: PendingItem, jn: ParagraphStyle, f: Float, y: ShadowSpec?, fi: DecorationSpec?, l: ComposeRuntime?) {
-            val size = m.entries.size
+        fun drawChildren(m: MultiParagraph, fp: Canvas, jn: Brush, f: Float, y: Shadow?, fi: TextDecoration?, l: DrawStyle?) {
+            val entries = AppMusicUtilsInternals.paragraphInfoList(m)
+            val size = entries.size
             for (i in 0 until size) {
-                val fg = m.entries[i] as ParagraphEntry
-                fg.paragraph.paint(fp, jn, f, y, fi, l)
+                val paragraph = AppMusicUtilsInternals.paragraphOf(entries[i])
+                paragraph.paint(fp, jn, f, y, fi, l)
                 // The translation accumulates and is not undone, so afterwards fp is shifted by
                 // the sum of all paragraph heights.
-                fp.translate(0.0f, fg.paragraph.height())
+                fp.translate(0.0f, paragraph.height)
             }
         }
 
         @JvmStatic
         fun firstNonBlankPart(s: String?): String? {
-            if (s == null || StringSupport.isBlankText(s)) {
+            if (s == null || s.isBlank()) {
                 return null
             }
             // Splits on ASCII and full-width semicolons and commas, and on '|'.
-            val parts = StringSupport.splitOn(s, charArrayOf(';', '\uFF1B', ',', '\uFF0C', '|'))
-            val transform = Transforms.partMapper
+            val parts = s.split(*charArrayOf(';', '\uFF1B', ',', '\uFF0C', '|'))
+            val transform = TrimStringFunction.trimFunction
             for (part in parts) {
-                val mapped = transform.call(part)
+                val mapped = transform.invoke(part)
                 // Parts that map to an empty string are skipped. If every part does, the result is
                 // null.
                 if ((mapped as String).length > 0) {
@@ -150,7 +193,7 @@ class MusicUtils(@JvmField val kind: Int) {
             // executor. It is never shut down here.
             var executor = backgroundExecutor
             if (executor == null) {
-                val threadFactory = NamedThreadFactory("ExoPlayer:BackgroundExecutor", 1)
+                val threadFactory = ThreadFactory { runnable -> Thread(runnable, "ExoPlayer:BackgroundExecutor") }
                 executor = Executors.newSingleThreadExecutor(threadFactory)
                 backgroundExecutor = executor
             }
@@ -159,11 +202,11 @@ class MusicUtils(@JvmField val kind: Int) {
 
         /** Returns the context's interceptor when it can schedule delays, else the shared default. */
         @JvmStatic
-        fun delayOf(j: CoroutineContext): DelayScheduler {
-            // Interceptors that do not implement DelayScheduler fall back to the shared default.
+        fun delayOf(j: CoroutineContext): Delay {
+            // Interceptors that do not implement Delay fall back to the shared default.
             val h = j[ContinuationInterceptor]
-            val q = if (h is DelayScheduler) h else null
-            return q ?: DefaultDelay.instance
+            val q = if (h is Delay) h else null
+            return q ?: AppMusicUtilsInternals.defaultDelay()
         }
 
         @JvmStatic
@@ -235,7 +278,8 @@ class MusicUtils(@JvmField val kind: Int) {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    rightMargin = MiscSupport.dpToPx(10, context)
+                    // 10 dp in pixels; the cast truncates.
+                    rightMargin = (10 * context.resources.displayMetrics.density).toInt()
                 })
 
                 val textView = TextView(context).apply {
@@ -308,17 +352,19 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun paintWith(j: Modifier, zf: PainterSpec, u: AlignmentSpec?, el1: ComposeToken, f: Float, ol1: ColorFilterSpec?, i: Int): Modifier {
+        fun paintWith(j: Modifier, zf: Painter, u: Alignment?, el1: ContentScale, f: Float, ol1: ColorFilter?, i: Int): Modifier {
             // Bit 4 of i swaps in the default center alignment, and bit 0x10 forces f to 1.0,
             // whatever the caller passed.
-            val u1 = if ((i and 4) != 0) Defaults.centerAlignment else u
+            val u1 = if ((i and 4) != 0) Alignment.Center else u
             val f1 = if ((i and 0x10) != 0) 1.0f else f
-            return j.then(PaintElement(zf, u1, el1, f1, ol1))
+            // Sized to the painter's intrinsic size, as the element this stands for always was.
+            return j.paint(zf, true, u1!!, el1, f1, ol1)
         }
 
         @JvmStatic
-        fun rememberResultLauncher(z: ResultContract, jq: Function1<Any?, Any?>, rr: Composer, i: Int): ResultLauncher? {
-            StateSupport.rememberUpdated(z, rr)
+        fun rememberResultLauncher(z: ActivityResultContract<Any?, Any?>, jq: Function1<Any?, Any?>, rr: Composer, i: Int): ManagedActivityResultLauncher<Any?, Any?>? {
+            @Suppress("UNCHECKED_CAST")
+            val f0 = StateSupport.rememberUpdated(z, rr) as State<ActivityResultContract<Any?, Any?>>
             val f1 = StateSupport.rememberUpdated(jq, rr)
             val os = arrayOfNulls<Any>(0)
             // The remembered values are fetched in sequence and cast to fixed types, so their
@@ -330,10 +376,10 @@ class MusicUtils(@JvmField val kind: Int) {
                 rr.updateRememberedValue(o)
             }
             val s = SaveableSupport.rememberSaveable(os, o as Function0<Any?>, rr) as String
-            var y = rr.consume(LocalOwners.registryOwner) as ActivityResultRegistryOwner?
+            var y = LocalOwners.registryOwner(rr)
             if (y == null) {
                 rr.startReplaceGroup(1213380307)
-                var context: Context? = rr.consume(LocalAndroid.context) as Context
+                var context: Context? = rr.consume(LocalContext)
                 // Walk the wrapper chain until a registry owner turns up.
                 while (true) {
                     if (context is ContextWrapper) {
@@ -355,16 +401,18 @@ class MusicUtils(@JvmField val kind: Int) {
                 val p = (y as ActivityResultRegistryOwner).activityResultRegistry
                 var o1: Any? = rr.rememberedValue()
                 if (o1 === a) {
-                    o1 = LauncherHolder()
+                    o1 = AppMusicUtilsInternals.launcherHolder()
                     rr.updateRememberedValue(o1)
                 }
-                val r = o1 as LauncherHolder
+                // An ActivityResultLauncherHolder, a type Kotlin code outside the library can't name.
+                val r = o1!!
                 var o2: Any? = rr.rememberedValue()
                 if (o2 === a) {
-                    o2 = ResultLauncher(r)
+                    o2 = AppMusicUtilsInternals.managedLauncher(r, f0)
                     rr.updateRememberedValue(o2)
                 }
-                val yr = o2 as ResultLauncher
+                @Suppress("UNCHECKED_CAST")
+                val yr = o2 as ManagedActivityResultLauncher<Any?, Any?>
                 val z1 = rr.changedInstance(r) or rr.changedInstance(p) or rr.changed(s) or rr.changedInstance(z) or rr.changed(f1)
                 var o3: Any? = rr.rememberedValue()
                 // The launcher effect is rebuilt whenever the holder, registry, saved key,
@@ -376,9 +424,8 @@ class MusicUtils(@JvmField val kind: Int) {
                 EffectSupport.disposableEffect(p, s, z, o3 as Function1<Any?, Any?>, rr)
                 return yr
             }
-            // Reached only without a registry owner. The null return applies only if illegalState
-            // returns.
-            ErrorSupport.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+            // Reached only without a registry owner, which throws; the null return is never reached.
+            throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             return null
         }
 
@@ -497,44 +544,44 @@ class MusicUtils(@JvmField val kind: Int) {
 
         /** Walks the leading boxes of an MP4-style container and reports whether it can be handled. */
         @JvmStatic
-        fun sniffContainer(input: PeekableInput, fragmented: Boolean, allowExtraBrand: Boolean): SniffOutcome? {
+        fun sniffContainer(input: ExtractorInput, fragmented: Boolean, allowExtraBrand: Boolean): SniffFailure? {
             // The scan peeks only and never consumes the input. It returns null when the input is
             // accepted, and a result object describing the first reason it is not.
-            val inputLength = input.length()
+            val inputLength = input.length
             // A length of -1 means the length is unknown. Then sign is 0, and the window is
             // neither trimmed to the input length nor clamped to it later.
             val sign = if (inputLength < -1L) -1 else if (inputLength == -1L) 0 else 1
             // With a known length the window is the smaller of the length and 4096: a 1,000-byte
             // input is searched for 1,000 bytes, a 10 MB input for 4,096.
             var bytesToSearch = (if (sign != 0 && inputLength <= 4096L) inputLength else 4096L).toInt()
-            val scanner = ByteScanner(64)
+            val scanner = ParsableByteArray(64)
             var bytesSearched = 0
             var foundGoodType = false
             var isFragmented = false
             while (bytesSearched < bytesToSearch) {
                 scanner.reset(8)
-                if (!input.peek(scanner.data, 0, 8, true)) {
+                if (!input.peekFully(scanner.data, 0, 8, true)) {
                     break
                 }
-                var atomSize = scanner.readUInt32()
-                val atomType = scanner.readInt32()
+                var atomSize = scanner.readUnsignedInt()
+                val atomType = scanner.readInt()
                 val headerSize: Int
                 // A size of 1 means a 64-bit size follows in the next 8 bytes, so the header grows
                 // to 16 bytes.
                 if (atomSize == 1L) {
-                    input.peekExact(scanner.data, 8, 8)
+                    input.peekFully(scanner.data, 8, 8)
                     headerSize = 16
                     scanner.setLimit(16)
-                    atomSize = scanner.readUInt64()
+                    atomSize = scanner.readUnsignedLongToLong()
                 } else {
                     // A size of 0 means the box runs to the end of the input. The peek position
                     // already sits past the 8-byte header, so adding 8 gives the whole box: at
                     // peek position 108 in a 1,000-byte input the box is 900 bytes. With an
                     // unknown length the size stays 0 and falls to the too-small check below.
                     if (atomSize == 0L) {
-                        val endPosition = input.length()
+                        val endPosition = input.length
                         if (endPosition != -1L) {
-                            atomSize = endPosition - input.peekPosition() + 8L
+                            atomSize = endPosition - input.peekPosition + 8L
                         }
                     }
                     headerSize = 8
@@ -544,7 +591,7 @@ class MusicUtils(@JvmField val kind: Int) {
                 // 8-byte header. It is then treated as a header-only box.
                 if (atomSize < headerLength) {
                     if (atomType != 1718773093 || headerSize != 8) {
-                        return AtomTooSmall(atomType, headerSize, atomSize)
+                        return AtomSizeTooSmallSniffFailure(atomType, atomSize, headerSize)
                     }
                     atomSize = headerLength
                 }
@@ -584,18 +631,18 @@ class MusicUtils(@JvmField val kind: Int) {
                         // The brand box needs at least 8 payload bytes: the major brand plus the 4
                         // bytes skipped below.
                         if (payloadSize < 8) {
-                            return AtomTooSmall(atomType, 8, payloadSize.toLong())
+                            return AtomSizeTooSmallSniffFailure(atomType, payloadSize.toLong(), 8)
                         }
                         scanner.reset(payloadSize)
-                        input.peekExact(scanner.data, 0, payloadSize)
-                        val majorBrand = scanner.readInt32()
+                        input.peekFully(scanner.data, 0, payloadSize)
+                        val majorBrand = scanner.readInt()
                         if (isSupportedBrand(majorBrand, allowExtraBrand)) {
                             foundGoodType = true
                         }
                         // Every remaining whole 4-byte word counts as a compatible brand. A
                         // trailing partial word is ignored.
-                        scanner.skip(4)
-                        val brandCount = scanner.remaining() / 4
+                        scanner.skipBytes(4)
+                        val brandCount = scanner.bytesLeft() / 4
                         var compatibleBrands: IntArray? = null
                         // Compatible brands are read only when the major brand did not match. When
                         // nothing matched, the mismatch result carries all of them, or null if
@@ -603,7 +650,7 @@ class MusicUtils(@JvmField val kind: Int) {
                         if (!foundGoodType && brandCount > 0) {
                             compatibleBrands = IntArray(brandCount)
                             for (k in 0 until brandCount) {
-                                compatibleBrands[k] = scanner.readInt32()
+                                compatibleBrands[k] = scanner.readInt()
                                 if (isSupportedBrand(compatibleBrands[k], allowExtraBrand)) {
                                     foundGoodType = true
                                     break
@@ -611,14 +658,14 @@ class MusicUtils(@JvmField val kind: Int) {
                             }
                         }
                         if (!foundGoodType) {
-                            return BrandMismatch(majorBrand, compatibleBrands)
+                            return UnsupportedBrandsSniffFailure(majorBrand, compatibleBrands)
                         }
                         // The brand payload was fully peeked above, so the loop moves on without a
                         // separate skip.
                         continue
                     }
                     if (payloadSize != 0) {
-                        input.skipPeek(payloadSize)
+                        input.advancePeekPosition(payloadSize)
                     }
                     continue
                 }
@@ -628,13 +675,13 @@ class MusicUtils(@JvmField val kind: Int) {
             // The checks run in order: no accepted brand or type first, then a fragmentation state
             // that differs from the one requested.
             if (!foundGoodType) {
-                return Defaults.noMatch
+                return NoDeclaredBrandSniffFailure.INSTANCE
             }
             if (fragmented != isFragmented) {
                 if (isFragmented) {
-                    return FragmentOutcomes.fragmentedUnexpected
+                    return IncorrectFragmentationSniffFailure.FILE_FRAGMENTED
                 }
-                return FragmentOutcomes.unfragmentedUnexpected
+                return IncorrectFragmentationSniffFailure.FILE_NOT_FRAGMENTED
             }
             return null
         }
@@ -642,8 +689,9 @@ class MusicUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun toIntArray(collection: Collection<*>): IntArray {
             // An IntArrayList yields a copy of just its visible range.
-            if (collection is IntArrayList) {
-                return Arrays.copyOfRange(collection.array, collection.start, collection.end)
+            if (AppMusicUtilsInternals.isIntArrayList(collection)) {
+                return Arrays.copyOfRange(AppMusicUtilsInternals.intListArray(collection), AppMusicUtilsInternals.intListStart(collection),
+                    AppMusicUtilsInternals.intListEnd(collection))
             }
             val os = collection.toTypedArray()
             val length = os.size
@@ -660,10 +708,10 @@ class MusicUtils(@JvmField val kind: Int) {
         /** Replaces NaN coordinates of a packed offset with zero. */
         @JvmStatic
         fun withoutNaN(l: Long): Long {
-            return LayoutSupport.packFloats(
-                if (java.lang.Float.isNaN(PackedOffset.x(l))) 0.0f else PackedOffset.x(l),
-                if (!java.lang.Float.isNaN(PackedOffset.y(l))) PackedOffset.y(l) else 0.0f
-            )
+            return Offset(
+                if (java.lang.Float.isNaN(Offset(l).x)) 0.0f else Offset(l).x,
+                if (!java.lang.Float.isNaN(Offset(l).y)) Offset(l).y else 0.0f
+            ).packedValue
         }
 
         /** Parses a decimal int, returning null on malformed input or overflow. */
@@ -685,7 +733,7 @@ class MusicUtils(@JvmField val kind: Int) {
                 val charAt = s[i]
                 // Characters at or above U+0080 never count as digits. For the rest, any table
                 // value outside 0..9 rejects the whole string.
-                val b = if (charAt < '\u0080') DigitTable.values[charAt.code].toInt() else -1
+                val b = if (charAt < '\u0080') Character.digit(charAt, 36) else -1
                 if (b < 0 || b >= 10) {
                     return@parse null
                 }
@@ -696,7 +744,7 @@ class MusicUtils(@JvmField val kind: Int) {
                 while (i1 < s.length) {
                     val charAt1 = s[i1]
                     i1++
-                    val b1 = if (charAt1 < '\u0080') DigitTable.values[charAt1.code].toInt() else -1
+                    val b1 = if (charAt1 < '\u0080') Character.digit(charAt1, 36) else -1
                     // Past Long.MIN_VALUE / 10 another digit would overflow the multiplication
                     // below, so the string is rejected first.
                     if (b1 < 0 || b1 >= 10 || l1 < -922337203685477580L) {
@@ -730,29 +778,29 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun averageItemSize(j: LayoutInfo): Int {
-            val k = j.items
+        fun averageItemSize(j: LazyListLayoutInfo): Int {
+            val k = j.visibleItemsInfo
             if (k.isEmpty()) {
                 return 0
             }
             val size = k.size
             var i1 = 0
             for (i in 0 until size) {
-                i1 += (k[i] as ItemInfo).size
+                i1 += (k[i] as LazyListItemInfo).size
             }
             // Integer division truncates before the spacing is added: sizes 10 and 11 with spacing
             // 4 give 14. An empty list gives 0 and ignores spacing.
-            return i1 / k.size + j.spacing
+            return i1 / k.size + j.mainAxisItemSpacing
         }
 
         @JvmStatic
-        fun alignedBox(j: Modifier, u: AlignmentSpec?, fv1: BoxContent, rr: Composer, i: Int, i1: Int) {
+        fun alignedBox(j: Modifier, u: Alignment?, fv1: Function3<Any?, Composer, Int, Unit>, rr: Composer, i: Int, i1: Int) {
             var alignment = u
             rr.startRestartGroup(380139498)
             var i2 = if ((i and 6) == 0) (if (rr.changed(j)) 4 else 2) or i else i
             val i3 = i1 and 2
             // Bit 2 of i1 marks alignment as defaulted. It is then replaced by
-            // Defaults.defaultAlignment, and the restart scope captures the replacement.
+            // Alignment.TopStart, and the restart scope captures the replacement.
             if (i3 != 0) {
                 i2 = i2 or 0x30
             } else if ((i and 0x30) == 0) {
@@ -764,7 +812,7 @@ class MusicUtils(@JvmField val kind: Int) {
             }
             if (rr.shouldExecute((i4 and 0x493) != 1170, i4 and 1)) {
                 if (i3 != 0) {
-                    alignment = Defaults.defaultAlignment
+                    alignment = Alignment.TopStart
                 }
                 val ot = BoxSupport.measurePolicy(alignment, false)
                 val z1 = (i4 and 0x1c00) == 2048
@@ -780,15 +828,14 @@ class MusicUtils(@JvmField val kind: Int) {
             }
             val vw = rr.endRestartGroup()
             if (vw != null) {
-                vw.updateScope = BoxRestart(j, alignment, fv1, i, i1)
+                vw.updateScope(BoxRestart(j, alignment, fv1, i, i1))
             }
         }
 
         @JvmStatic
-        fun newSupervisor(): SupervisorTask {
-            val task = SupervisorTask(true)
+        fun newSupervisor(): CompletableJob {
             // The task is attached to no parent.
-            task.attachParent(null)
+            val task = SupervisorJob(null)
             return task
         }
 
@@ -800,14 +847,14 @@ class MusicUtils(@JvmField val kind: Int) {
                 i1 = i1 or (if (rr.changedInstance(hq)) 32 else 16)
             }
             if (rr.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
-                val context = rr.consume(LocalAndroid.context) as Context
-                val vv = rr.consume(PlayerLocals.LOCAL_PLAYER) as PlayerController?
+                val context = rr.consume(LocalContext)
+                val vv = rr.consume(PlayerLocals.LOCAL_PLAYER) as Player?
                 if (vv == null) {
                     // Each early return still closes the restart group and registers a restart, so
                     // a later recomposition can run this bar again.
                     val vw = rr.endRestartGroup()
                     if (vw != null) {
-                        vw.updateScope = PlayerBarRestart(j, hq, i, 0)
+                        vw.updateScope(PlayerBarRestart(j, hq, i, 0))
                     }
                     return
                 }
@@ -816,21 +863,21 @@ class MusicUtils(@JvmField val kind: Int) {
                 val a = Composer.Empty
                 if (f || o === a) {
                     val applicationContext = context.applicationContext
-                    o = PlayerPrefs.factory.obtain(applicationContext)
+                    o = FavoriteSongsRepository.getInstance(applicationContext)
                     rr.updateRememberedValue(o)
                 }
-                val pj = o as PlayerPrefs
-                val rc = StateSupport.collectAsState(pj.updates(), emptySet<Any?>(), rr, 48)
+                val pj = o as FavoriteSongsRepository
+                val rc = StateSupport.collectAsState(pj.observeFavorites(), emptySet<Any?>(), rr, 48)
                 var o1: Any? = rr.rememberedValue()
                 if (o1 === a) {
                     o1 = EffectSupport.rememberScope(rr)
                     rr.updateRememberedValue(o1)
                 }
-                val s = o1 as TaskScope
+                val s = o1 as CoroutineScope
                 val f1 = rr.changed(vv)
                 var o2: Any? = rr.rememberedValue()
                 if (f1 || o2 === a) {
-                    o2 = StateSupport.mutableState(PlayerBarSupport.snapshotOf(vv))
+                    o2 = androidx.compose.runtime.mutableStateOf(PlaybackPanels.fromState(vv))
                     rr.updateRememberedValue(o2)
                 }
                 val f2 = o2 as State<*>
@@ -841,26 +888,26 @@ class MusicUtils(@JvmField val kind: Int) {
                     rr.updateRememberedValue(o3)
                 }
                 EffectSupport.disposableEffectSingle(vv, o3 as Function1<Any?, Any?>, rr)
-                val a1 = (f2.value as PlaybackSnapshot).request
+                val a1 = (f2.value as LegacyPlaybackBarSnapshot).mediaItem
                 // With no request to show, the bar renders nothing and returns after closing its
                 // group.
                 if (a1 == null) {
                     val vw = rr.endRestartGroup()
                     if (vw != null) {
-                        vw.updateScope = PlayerBarRestart(j, hq, i, 1)
+                        vw.updateScope(PlayerBarRestart(j, hq, i, 1))
                     }
                     return
                 }
                 val xf1 = toArtworkKey(a1)
-                val bitmap = PlayerBarSupport.artworkOf(a1)
+                val bitmap = PlaybackPanels.loadThumbnail(a1)
                 val z1 = rr.changedInstance(a1) or rr.changedInstance(context)
                 var o4: Any? = rr.rememberedValue()
                 if (z1 || o4 === a) {
-                    o4 = ArtworkLoader(a1, context, null)
+                    o4 = nowPlayingArtworkProducer(a1, context)
                     rr.updateRememberedValue(o4)
                 }
-                val rc1 = StateSupport.produceValue(bitmap, xf1, o4 as BinaryOperation, rr, 0)
-                val value = f2.value as PlaybackSnapshot
+                val rc1 = StateSupport.produceValue(bitmap, xf1, o4 as Function2<*, *, *>, rr, 0)
+                val value = f2.value as LegacyPlaybackBarSnapshot
                 val value1 = rc.value as Set<*>
                 val value2 = rc1.value as Bitmap?
                 var o5: Any? = rr.rememberedValue()
@@ -872,7 +919,7 @@ class MusicUtils(@JvmField val kind: Int) {
                 val z2 = rr.changedInstance(s) or rr.changedInstance(pj)
                 var o6: Any? = rr.rememberedValue()
                 if (z2 || o6 === a) {
-                    o6 = ScopeLambda(s, pj, 0)
+                    o6 = FavoriteToggleAction(s, pj, 0)
                     rr.updateRememberedValue(o6)
                 }
                 val jq = o6 as Function1<Any?, Any?>
@@ -896,26 +943,26 @@ class MusicUtils(@JvmField val kind: Int) {
                     o9 = ControllerLambda(vv, 1)
                     rr.updateRememberedValue(o9)
                 }
-                PlayerBarSupport.playerBar(value, true, value1, value2, hq1, hq, jq, hq2, hq3, o9 as Function0<Any?>,
-                    SizeSupport.height(j.then(SizeSupport.fillWidth), 67.0f), false, rr,
+                PlaybackPanels.RenderPanel(value, true, value1, value2, hq1, hq, jq, hq2, hq3, o9 as Function0<Any?>,
+                    j.then(Modifier.fillMaxWidth()).height(Dp(67.0f)), false, rr,
                     0x6038 or ((i1 shl 12) and 0x70000), 0, 2048)
             } else {
                 rr.skipToGroupEnd()
             }
             val vw = rr.endRestartGroup()
             if (vw != null) {
-                vw.updateScope = PlayerBarRestart(j, hq, i, 2)
+                vw.updateScope(PlayerBarRestart(j, hq, i, 2))
             }
         }
 
         @JvmStatic
-        fun listContent(z: Boolean, fr: ScrollSpec?, s: String, list: List<*>, z1: Boolean, z2: Boolean, set: Set<*>,
-                        fq: SelectionSpec?, hq: Function0<Any?>, hq1: Function0<Any?>, jq: Function1<Any?, Any?>, hq2: Function0<Any?>, jq1: Function1<Any?, Any?>,
+        fun listContent(z: Boolean, fr: PlaylistHeader?, s: String, list: List<*>, z1: Boolean, z2: Boolean, set: Set<*>,
+                        fq: Player?, hq: Function0<Any?>, hq1: Function0<Any?>, jq: Function1<Any?, Any?>, hq2: Function0<Any?>, jq1: Function1<Any?, Any?>,
                         jq2: Function1<Any?, Any?>, xq: BinaryOperation, xq2: BinaryOperation, jq3: Function1<Any?, Any?>, j: Modifier, rr: Composer, i: Int) {
             rr.startRestartGroup(-1128423018)
-            val i1 = i or (if (rr.changedFlag(z)) 4 else 2) or (if (rr.changedInstance(fr)) 32 else 16) or
+            val i1 = i or (if (rr.changed(z)) 4 else 2) or (if (rr.changedInstance(fr)) 32 else 16) or
                     (if (rr.changed(s)) 256 else 128) or (if (rr.changed(list)) 2048 else 1024) or
-                    (if (rr.changedFlag(z1)) 16384 else 8192) or (if (rr.changedFlag(z2)) 131072 else 65536)
+                    (if (rr.changed(z1)) 16384 else 8192) or (if (rr.changed(z2)) 131072 else 65536)
             val i2 = i1 or (if (rr.changed(set)) 1048576 else 524288) or (if (rr.changedInstance(fq)) 8388608 else 4194304) or
                     (if (rr.changedInstance(hq)) 67108864 else 33554432)
             val i3 = 0xc06006 or (if (rr.changedInstance(hq2)) 32 else 16) or (if (rr.changedInstance(jq1)) 256 else 128) or
@@ -925,7 +972,7 @@ class MusicUtils(@JvmField val kind: Int) {
                 var o: Any? = rr.rememberedValue()
                 val a = Composer.Empty
                 if (o === a) {
-                    o = ViewFactoryLambda(8)
+                    o = ViewFactory(8)
                     rr.updateRememberedValue(o)
                 }
                 val jq4 = o as Function1<Any?, Any?>
@@ -937,7 +984,7 @@ class MusicUtils(@JvmField val kind: Int) {
                         ((i2 and 0x70) == 32 || rr.changedInstance(fr))
                 var o1: Any? = rr.rememberedValue()
                 if (z4 || o1 === a) {
-                    o1 = ListContentLambda(z, s, list, z1, z2, set, fq, hq, hq1, jq, hq2, jq1, jq2, xq, xq2, jq3, fr)
+                    o1 = PlaylistBinder(z, s, list, z1, z2, set, fq, hq, hq1, jq, hq2, jq1, jq2, xq, xq2, jq3, fr)
                     rr.updateRememberedValue(o1)
                 }
                 EffectSupport.androidView(jq4, j, o1 as Function1<Any?, Any?>, rr, 54, 0)
@@ -946,7 +993,7 @@ class MusicUtils(@JvmField val kind: Int) {
             }
             val vw = rr.endRestartGroup()
             if (vw != null) {
-                vw.updateScope = ListContentRestart(z, fr, s, list, z1, z2, set, fq, hq, hq1, jq, hq2, jq1, jq2, xq, xq2, jq3, j, i)
+                vw.updateScope(ListContentRestart(z, fr, s, list, z1, z2, set, fq, hq, hq1, jq, hq2, jq1, jq2, xq, xq2, jq3, j, i))
             }
         }
 
@@ -971,13 +1018,13 @@ class MusicUtils(@JvmField val kind: Int) {
             if (i4 != 0) {
                 i3 = i3 or 0x30
             } else if ((i and 0x30) == 0) {
-                i3 = i3 or (if (rr.changedFlag(showInsets)) 32 else 16)
+                i3 = i3 or (if (rr.changed(showInsets)) 32 else 16)
             }
             val i5 = i1 and 4
             if (i5 != 0) {
                 i3 = i3 or 0x180
             } else if ((i and 0x180) == 0) {
-                i3 = i3 or (if (rr.changedFlag(showShadow)) 256 else 128)
+                i3 = i3 or (if (rr.changed(showShadow)) 256 else 128)
             }
             if ((i and 0xc00) == 0) {
                 i3 = i3 or (if (rr.changedInstance(jq)) 2048 else 1024)
@@ -995,14 +1042,14 @@ class MusicUtils(@JvmField val kind: Int) {
                 }
                 val s = StateSupport.dimension(R.dimen.title_bar_height, rr)
                 val s1 = StateSupport.dimension(R.dimen.title_bar_shadow_height, rr)
-                val j2 = j1!!.then(if (showShadow) LayoutSupport.layered(a, 1.0f) else a)
-                val i6 = SizeSupport.fillWidth
+                val j2 = j1!!.then(if (showShadow) a.zIndex(1.0f) else a)
+                val i6 = Modifier.fillMaxWidth()
                 val j3 = j2.then(i6)
-                val j4 = ModifierSupport.background(Palette.background, j3)
-                val ht1 = ColumnSupport.columnPolicy(ResultContract.topArrangement, Defaults.startAlignment, rr, 0)
+                val j4 = j3.background(Color(Palette.background.toULong()))
+                val ht1 = ColumnSupport.columnPolicy(Arrangement.Top, Alignment.Start, rr, 0)
                 val hashCode = rr.compoundKeyHash.hashCode()
-                val ji = rr.currentLocals()
-                val j5 = ModifierMaterializer.materialize(rr, j4)
+                val ji = rr.currentCompositionLocalMap
+                val j5 = rr.materialize(j4)
                 val b = NodeSetters.nodeFactory
                 rr.startReusableNode()
                 // A node is created only while inserting. Otherwise the existing node is reused
@@ -1018,25 +1065,23 @@ class MusicUtils(@JvmField val kind: Int) {
                 Updater.set(e1, rr, ji)
                 val g = NodeSetters.keyHashSetter
                 Updater.set(g, rr, hashCode)
-                val h = NodeSetters.attachCallback
-                Updater.reconcile(rr, h)
                 val d = NodeSetters.modifierSetter
                 Updater.set(d, rr, j5)
                 // Both branches open and close a replace group, so the group structure stays the
                 // same whichever way the flag goes.
                 if (showInsets) {
                     rr.startReplaceGroup(-382159489)
-                    LayoutSupport.spacer(rr, InsetsSupport.padding(i6, InsetsLookup.current(rr).barInsets))
+                    LayoutSupport.spacer(rr, i6.windowInsetsPadding(InsetsLookup.barInsets(rr)))
                     rr.endReplaceGroup()
                 } else {
                     rr.startReplaceGroup(-381980743)
                     rr.endReplaceGroup()
                 }
-                val j6 = SizeSupport.height(i6, s)
-                val ot = BoxSupport.measurePolicy(Defaults.defaultAlignment, false)
+                val j6 = i6.height(Dp(s))
+                val ot = BoxSupport.measurePolicy(Alignment.TopStart, false)
                 val hashCode1 = rr.compoundKeyHash.hashCode()
-                val ji1 = rr.currentLocals()
-                val j7 = ModifierMaterializer.materialize(rr, j6)
+                val ji1 = rr.currentCompositionLocalMap
+                val j7 = rr.materialize(j6)
                 rr.startReusableNode()
                 if (rr.inserting) {
                     rr.createNode(b)
@@ -1045,9 +1090,9 @@ class MusicUtils(@JvmField val kind: Int) {
                 }
                 Updater.set(f, rr, ot)
                 Updater.set(e1, rr, ji1)
-                SharedHelpers.applyKeyHash(hashCode1, rr, g, rr, h)
+                Updater.set(g, rr, hashCode1)
                 Updater.set(d, rr, j7)
-                val k = SizeSupport.fillSize
+                val k = Modifier.fillMaxSize()
                 var o: Any? = rr.rememberedValue()
                 val a1 = Composer.Empty
                 if (o === a1) {
@@ -1064,8 +1109,8 @@ class MusicUtils(@JvmField val kind: Int) {
                 EffectSupport.androidView(jq1, k, o1 as Function1<Any?, Any?>, rr, 54, 0)
                 if (showShadow) {
                     rr.startReplaceGroup(158214688)
-                    val q = Defaults.bottomAlignment
-                    titleShadow(SizeSupport.height(SizeSupport.shifted(BoxScopeImpl.instance.align(a, q), s1).then(i6), s1), rr, 0)
+                    val q = Alignment.BottomCenter
+                    titleShadow(with(BoxScopeImpl.INSTANCE) { a.align(q) }.offset(y = Dp(s1)).then(i6).height(Dp(s1)), rr, 0)
                     rr.endReplaceGroup()
                 } else {
                     rr.startReplaceGroup(158509715)
@@ -1073,14 +1118,14 @@ class MusicUtils(@JvmField val kind: Int) {
                 }
                 // Closes the inner box node, then the outer column node, in the reverse order they
                 // were opened.
-                rr.endGroup(true)
-                rr.endGroup(true)
+                rr.endNode()
+                rr.endNode()
             } else {
                 rr.skipToGroupEnd()
             }
             val vw = rr.endRestartGroup()
             if (vw != null) {
-                vw.updateScope = TitleBarRestart(j1, showInsets, showShadow, jq, i, i1)
+                vw.updateScope(TitleBarRestart(j1, showInsets, showShadow, jq, i, i1))
             }
         }
 
@@ -1100,7 +1145,7 @@ class MusicUtils(@JvmField val kind: Int) {
             }
             val vw = rr.endRestartGroup()
             if (vw != null) {
-                vw.updateScope = ShadowRestart(j, i, 1)
+                vw.updateScope(ShadowRestart(j, i, 1))
             }
         }
 
@@ -1180,7 +1225,8 @@ class MusicUtils(@JvmField val kind: Int) {
                         // animation is cancelled first so two animators never drive the same
                         // margins.
                         if (animate && wasEditing != editing) {
-                            item.editAnimator?.cancel()
+                            item.showAnimatorSet?.cancel()
+                            item.hideAnimatorSet?.cancel()
                             // All views are shown before the animation starts. The listener
                             // receives the final margins and mode to settle them when it ends.
                             box.visibility = View.VISIBLE
@@ -1189,7 +1235,7 @@ class MusicUtils(@JvmField val kind: Int) {
                             view3?.visibility = if (editing) View.GONE else View.VISIBLE
                             val animator = ValueAnimator.ofInt(params.leftMargin, leftMargin)
                             animator.addUpdateListener(MarginUpdater(params, box, item, 1))
-                            val list = EffectSupport.arrayListOfItems(arrayOf<Animator>(animator))
+                            val list = arrayListOf<Animator>(animator)
                             if (view1 != null && params1 != null) {
                                 val animator1 = ValueAnimator.ofInt(params1.rightMargin, rightMargin)
                                 animator1.addUpdateListener(MarginUpdater(params1, view1, item, 2))
@@ -1199,13 +1245,19 @@ class MusicUtils(@JvmField val kind: Int) {
                             set.setDuration(200L)
                             set.playTogether(list)
                             set.addListener(EditModeListener(params, leftMargin, box, params1, rightMargin, view1, editing, view2, view3, item))
-                            item.editAnimator = set
+                            // Showing and hiding keep their animations apart.
+                            if (editing) {
+                                item.showAnimatorSet = set
+                            } else {
+                                item.hideAnimatorSet = set
+                            }
                             set.start()
                             return
                         }
                         // The immediate path also cancels a running animation, so its end listener
                         // cannot overwrite the margins set here.
-                        item.editAnimator?.cancel()
+                        item.showAnimatorSet?.cancel()
+                        item.hideAnimatorSet?.cancel()
                         params.leftMargin = leftMargin
                         box.layoutParams = params
                         if (params1 != null) {
@@ -1263,14 +1315,14 @@ class MusicUtils(@JvmField val kind: Int) {
 
         /** Runs [s] for [fl]; a failure keeps [l] attached as a suppressed exception. */
         @JvmStatic
-        suspend fun invokeCatching(fl: FlowSink, s: FlowAction, l: Throwable?) {
+        suspend fun invokeCatching(fl: FlowCollector<Any?>, s: suspend FlowCollector<Any?>.(Throwable?) -> Unit, l: Throwable?) {
             try {
-                s.execute(fl, l)
+                s(fl, l)
             } catch (e1: Throwable) {
                 // The original failure is attached only when it differs from the new one. An
                 // exception cannot be suppressed into itself.
                 if (l != null && l !== e1) {
-                    MiscSupport.addSuppressed(e1, l)
+                    e1.addSuppressed(l)
                 }
                 throw e1
             }
@@ -1303,8 +1355,8 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun toArtworkKey(fy: ArtworkRequest): ArtworkKey {
-            val d = fy.metadata
+        fun toArtworkKey(fy: MediaItem): ArtworkKey {
+            val d = fy.mediaMetadata
             val k = d.artworkData
             val a = fy.mediaId
             val n = d.artworkUri
@@ -1317,7 +1369,7 @@ class MusicUtils(@JvmField val kind: Int) {
                 if (longVal > 0) longVal else null
             } else null
 
-            val artworkUri = fy.requestMetadata?.mediaUri?.toString()
+            val artworkUri = fy.requestMetadata.mediaUri?.toString()
 
             // Embedded artwork is keyed by content hash and byte length, so equal bytes in
             // different arrays give equal keys.
@@ -1329,17 +1381,13 @@ class MusicUtils(@JvmField val kind: Int) {
             // An empty vararg returns the shared empty list instead of wrapping a zero-length
             // array.
             if (iArr.isEmpty()) return Collections.emptyList()
-            return IntArrayList(iArr, 0, iArr.size)
+            return Ints.asList(*iArr)
         }
 
         /** Suspends until the calling coroutine is cancelled. */
         @JvmStatic
         suspend fun yieldNow(): Nothing {
-            suspendCoroutineUninterceptedOrReturn<Nothing> { uCont ->
-                val task = CancellableTask(1, uCont.intercepted())
-                task.prepare()
-                task.getResult()
-            }
+            suspendCancellableCoroutine<Nothing> { }
         }
 
         @JvmStatic
@@ -1396,7 +1444,7 @@ class MusicUtils(@JvmField val kind: Int) {
             if (i >= 1) {
                 return
             }
-            ArgSupport.illegalArgument("Expected positive parallelism level, but got " + i)
+            throw IllegalArgumentException("Expected positive parallelism level, but got " + i)
         }
 
         @JvmStatic
@@ -1410,7 +1458,7 @@ class MusicUtils(@JvmField val kind: Int) {
         fun toIntExact(l: Long): Int {
             val i = l.toInt()
             // Fails when narrowing changes the value: 2,147,483,648 cannot round-trip.
-            Checks.checkArgumentLong(i.toLong() == l, "Out of range: %s", l)
+            com.google.common.base.Preconditions.checkArgument(i.toLong() == l, "Out of range: %s", l)
             return i
         }
 
@@ -1492,7 +1540,7 @@ class MusicUtils(@JvmField val kind: Int) {
         fun atLeastCapped(i: Int, i1: Int): Int {
             // The cap is 1,073,741,823. The result is i clamped between i1 and that cap, and i1
             // above the cap fails the check.
-            Checks.checkArgumentInts(i1 <= 1073741823, "min (%s) must be less than or equal to max (%s)", i1, 1073741823)
+            com.google.common.base.Preconditions.checkArgument(i1 <= 1073741823, "min (%s) must be less than or equal to max (%s)", i1, 1073741823)
             return Math.min(Math.max(i, i1), 1073741823)
         }
 
