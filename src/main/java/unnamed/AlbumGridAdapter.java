@@ -47,11 +47,11 @@ public final class AlbumGridAdapter extends BaseAdapter {
     public final void bindView(MediaItem browseItem, View convertView) {
         TextView text = (TextView) convertView.findViewById(R.id.tv_album_name);
         if (text != null) {
-            text.setText(browseItem.name);
+            text.setText(browseItem.title);
             // Opaque black, kept when the artwork list is empty or no artwork key equals
             // selectedKey.
             int textColor = -16777216;
-            List<androidx.media3.common.MediaItem> artworks = browseItem.artworks;
+            List<androidx.media3.common.MediaItem> artworks = browseItem.items;
             if (!artworks.isEmpty()) {
                 Iterator<androidx.media3.common.MediaItem> it = artworks.iterator();
                 while (it.hasNext()) {
@@ -159,7 +159,7 @@ public final class AlbumGridAdapter extends BaseAdapter {
         if (albumArtView2 != null) {
             albumArtView2.setTag(R.string.add_track, Integer.valueOf(i));
             albumArtView2.setMaskEnabled(true);
-            ImageLoading.load(albumArtView2, browseItem, R.drawable.noalbumcover_220, viewGroup.getResources().getDimensionPixelSize(R.dimen.gridview_item_ccontainer_height), imageLoader);
+            LegacyArtworkLoads.load(albumArtView2, browseItem, R.drawable.noalbumcover_220, viewGroup.getResources().getDimensionPixelSize(R.dimen.gridview_item_ccontainer_height), imageLoader);
         }
         bindView(browseItem, view2);
         // Clears any scale or translation, so a reused view never keeps a transform from its

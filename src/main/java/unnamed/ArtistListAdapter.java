@@ -72,13 +72,13 @@ public final class ArtistListAdapter extends BaseAdapter {
             artwork.setTag(R.string.add_track, Integer.valueOf(position));
             if (entry instanceof AllSongsEntry2) {
                 artwork.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                // Clears any artwork request tag left from an album row before the fixed all-songs
+                // Clears the loader's request tag left from an album row before the fixed all-songs
                 // cover is set.
-                artwork.setTag(R.id.legacy_album_artwork_request, null);
+                artwork.setTag(R.id.appviews2_artwork_request, null);
                 artwork.setImageResource(R.drawable.noalbumcover_all_songs2);
             } else if (entry instanceof ArtistAlbumEntry) {
                 Resources resources = root.getResources();
-                ImageLoading.loadArtwork(artwork, ((ArtistAlbumEntry) entry).artwork, R.drawable.noalbumcover_120,
+                LegacyArtworkLoads.loadArtwork(artwork, ((ArtistAlbumEntry) entry).artwork, R.drawable.noalbumcover_120,
                         resources.getDimensionPixelSize(R.dimen.album_list_item_image_width), this.artworkLoader);
             } else {
                 // Any other entry type has no row and throws.

@@ -498,8 +498,8 @@ public final class DragSortController {
             switch (adapter.viewMode) {
                 case 0: {
                     if (finalFrom != finalTo) {
-                        QueueEntry originalItem = adapter.getQueueItemData(finalFrom);
-                        QueueEntry targetItem = adapter.getQueueItemData(finalTo);
+                        TrackInfo originalItem = adapter.getQueueItemData(finalFrom);
+                        TrackInfo targetItem = adapter.getQueueItemData(finalTo);
 
                         if (originalItem != null && targetItem != null) {
                             List<QueueEntry> list = CollectionsKt.toMutableList(adapter.queueItems);

@@ -35,7 +35,7 @@ public final class GenreListLayout extends FrameLayout {
         // background drawable.
         listView.setCacheColorHint(0);
         listView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(context, R.anim.list_anim_layout));
-        ComposeRuntime.setupListView(listView);
+        ListViewSetup.setupListView(listView);
         findViewById.getClass();
         this.listView = (ListView) findViewById;
         View findViewById2 = findViewById(R.id.fl_null_playlist);

@@ -18,8 +18,10 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.smartisanmusic.revived.R;
@@ -64,8 +66,11 @@ public final class PlaylistAdapter extends BaseAdapter {
         this.coverLoader = new ArtistListHost(context);
         // Starts empty, so getCount is 0 until a queue is assigned.
         this.queueItems = EmptyList.INSTANCE;
-        this.selectedIds = new QueueCallbacks(new QueueItemCallback(1), new UnitCallback(23), new IndexCallback(13),
-                new UnitCallback(23), new IndexCallback(14));
+        // Do-nothing callbacks until a binder sets real ones.
+        this.selectedIds = new QueueCallbacks((Function1) position -> {
+            ((Integer) position).getClass();
+            return Unit.INSTANCE;
+        }, new DefaultListFactory(23), new DefaultSelectionPolicy(13), new DefaultListFactory(23), new DefaultSelectionPolicy(14));
     }
 
     /**
@@ -247,7 +252,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                     textView.setShowingPlayImage(false);
                 }
 
-                MusicUtils.updateCheckState(childAt, isActive, ((Set) selectedIds).contains(str), hasSelection);
+                ListRowEditState.updateCheckState(childAt, isActive, ((Set) selectedIds).contains(str), hasSelection);
             }
         }
     }
@@ -608,7 +613,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                     boolean isSelected = ((Set) selectedIds).contains(str);
                     // hasSelection is always false here; refreshVisibleItems passes the caller's
                     // value for rows already shown.
-                    MusicUtils.updateCheckState(v, isActive, isSelected, false);
+                    ListRowEditState.updateCheckState(v, isActive, isSelected, false);
 
                     return v;
                 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -37,7 +38,8 @@ public final class SavedSongsAdapter extends BaseAdapter {
     public List items = EmptyList.INSTANCE;
     public String playingId;
     public boolean playing;
-    public Function1 onItemMenuClick = new DispatchFunction(27);
+    // Does nothing until a binder sets the real callback.
+    public Function1 onItemMenuClick = (Function1) item -> Unit.INSTANCE;
     public Set selectedIds = EmptySet.INSTANCE;
     public boolean editMode = false;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.provider.Settings;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -37,7 +38,7 @@ public final class SongActionFunction implements Function1 {
             case 0: {
                 ((DisposableEffectScope) argument).getClass();
                 Context context = this.context;
-                MenuDialog dialog = new MenuDialog(context);
+                ConfirmDialog dialog = new ConfirmDialog(context);
                 dialog.setTitle(R.string.delete_song_title_text);
                 // One listener instance serves both title-bar buttons, so left and right act
                 // identically on primaryState. Cancelling the dialog also reports to primaryState.
@@ -45,10 +46,10 @@ public final class SongActionFunction implements Function1 {
                 MenuDialogTitleBar titleBar = dialog.titleBar;
                 titleBar.setOnRightButtonClickListener(clickActionListener2);
                 titleBar.setOnLeftButtonClickListener(clickActionListener2);
-                dialog.setPositiveButton(R.string.dialog_delete_conform, new ClickActionListener2(this.secondaryState, 6));
-                dialog.setOnCancelListener(new CancelDismissListener(this.primaryState, 3));
+                dialog.setConfirmButton(R.string.dialog_delete_conform, new ClickActionListener2(this.secondaryState, 6));
+                dialog.setOnCancelListener(new CancelActionListener(this.primaryState, 3));
                 dialog.show();
-                return new DialogResult(dialog, 3);
+                return new DialogDismisser(dialog, 3);
             }
             default: {
                 ((ActivityResult) argument).getClass();
@@ -59,7 +60,7 @@ public final class SongActionFunction implements Function1 {
                     ((Function0) this.primaryState.getValue()).invoke();
                 } else {
                     this.secondaryState.setValue(null);
-                    UiHelper.showToast(R.string.ringtone_permission_missing, context2);
+                    Toast.makeText(context2, R.string.ringtone_permission_missing, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }

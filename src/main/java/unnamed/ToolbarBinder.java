@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +47,7 @@ public final class ToolbarBinder implements Function1 {
                 return unit;
             }
             default: {
-                SheetScope sheet = (SheetScope) target;
+                TextContextMenuSession sheet = (TextContextMenuSession) target;
                 // Primary always runs before the close check. A null secondary means the sheet
                 // always closes.
                 primary.invoke();
