@@ -87,8 +87,8 @@ public final class BottomTabScrollView extends ScrollView {
         titleText.setTextSize(0, textSize);
         titleText.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 
-        int paddingLeft = FocusTraversal.dpToPx(18, context);
-        int paddingBottom = FocusTraversal.dpToPx(7, context);
+        int paddingLeft = ViewSizes.dpToPx(context, 18);
+        int paddingBottom = ViewSizes.dpToPx(context, 7);
         titleText.setPadding(paddingLeft, 0, paddingLeft, paddingBottom);
 
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);

@@ -7,6 +7,8 @@ import android.view.ViewParent;
 import android.widget.ListView;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes list touches between a swipe-to-reveal-delete gesture on one row and the delegate. At
@@ -303,9 +305,13 @@ public final class SwipeDeleteTouchListener implements View.OnTouchListener {
 
                   String deletingId = helper.pendingId;
                   if (deletingId != null) {
+                     // Closes the row once the delete is done, as DeleteClickListener kind 6 does.
                      helper.dismissPolicy.apply(
                          deletingId,
-                         new DispatchTask(15, helper));
+                         (Function0) () -> {
+                            helper.completeSwipe(true);
+                            return Unit.INSTANCE;
+                         });
                   }
                }
 

@@ -21,11 +21,11 @@ import com.draberen.music.data.library.LibraryIndexEntry;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -97,13 +97,13 @@ public final class SwitchFunction implements Function1 {
                         // scrolling does not paint an opaque fill behind the rows.
                         listView.setCacheColorHint(0);
                         listView.setBackgroundColor(0);
-                        ComposeRuntime.applyListStyle(listView);
+                        ListViewSetup.setupListView(listView);
                     }
                     return frameLayout;
                 }
                 case 4: {
+                    // The Long is only null-checked; the value is not used.
                     ((Long) p1).getClass();
-                    final int stable = TimePickerPanel.stable;
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -134,7 +134,7 @@ public final class SwitchFunction implements Function1 {
                     final String s = (String) p1;
                     // The string is combined with itself. A null argument is not checked here and
                     // goes straight to combine.
-                    return StringConcat.combine(s, s);
+                    return Intrinsics.stringPlus(s, s);
                 }
                 case 11: {
                     final String s2 = (String) p1;
@@ -144,7 +144,7 @@ public final class SwitchFunction implements Function1 {
                 case 12: {
                     final String s2 = (String) p1;
                     s2.getClass();
-                    return TextChecks.accepts(s2);
+                    return !StringsKt.isBlank(s2);
                 }
                 case 13: {
                     final String s2 = (String) p1;
@@ -152,8 +152,8 @@ public final class SwitchFunction implements Function1 {
                     return s2.length() > 0;
                 }
                 case 14: {
-                    // Unlike kind 12, null is not rejected here and is passed on to accepts.
-                    return TextChecks.accepts((String) p1);
+                    // Unlike kind 12, null is not rejected here and is passed on to isBlank.
+                    return !StringsKt.isBlank((String) p1);
                 }
                 case 15: {
                     final String mediaId = (String) p1;
@@ -354,7 +354,6 @@ public final class SwitchFunction implements Function1 {
                 }
                 case 21: {
                     ((Long) p1).getClass();
-                    final Set entries = SharedSets.entries;
                     // Gives the literal "?" for any non-null Long.
                     return "?";
                 }
