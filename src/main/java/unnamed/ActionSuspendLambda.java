@@ -1,21 +1,29 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Eight kinds share one class. Kinds 0, 3 and 6 call show on the target and all others call hide,
  * with no suspension point.
  */
-public final class ActionSuspendLambda extends ContinuationImpl3 implements BinaryOperation {
+public final class ActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final Suspendable target;
+    public final SoftwareKeyboardController target;
 
-    public ActionSuspendLambda(Suspendable target, Continuation continuation, int kind) {
+    public ActionSuspendLambda(SoftwareKeyboardController target, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Object apply(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
@@ -23,53 +31,53 @@ public final class ActionSuspendLambda extends ContinuationImpl3 implements Bina
         switch (kind) {
         case 0:
             {
-                ((ActionSuspendLambda) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((ActionSuspendLambda) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             }
         case 1:
             {
-                ((ActionSuspendLambda) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((ActionSuspendLambda) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             }
         case 2:
             {
-                ((ActionSuspendLambda) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((ActionSuspendLambda) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             }
         case 3:
             {
-                ((ActionSuspendLambda) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((ActionSuspendLambda) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             }
         case 4:
             {
-                ((ActionSuspendLambda) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((ActionSuspendLambda) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             }
         case 5:
             {
-                ((ActionSuspendLambda) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((ActionSuspendLambda) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             }
         case 6:
             {
-                ((ActionSuspendLambda) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((ActionSuspendLambda) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             }
         default:
             {
-                ((ActionSuspendLambda) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((ActionSuspendLambda) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies the kind and target. Any kind above 6 becomes 7, which takes the default branch
         // like the original.
         int kind = this.kind;
-        Suspendable target = this.target;
+        SoftwareKeyboardController target = this.target;
         switch (kind) {
             case 0:
                 return new ActionSuspendLambda(target, continuation, 0);
@@ -94,7 +102,7 @@ public final class ActionSuspendLambda extends ContinuationImpl3 implements Bina
     public final Object invokeSuspend(Object object) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Suspendable target = this.target;
+        SoftwareKeyboardController target = this.target;
         switch (kind) {
             case 0:
                 // A failed resume value is rethrown before the target is touched.

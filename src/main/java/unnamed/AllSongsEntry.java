@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AllSongsEntry implements ArtistTransitionState {
     public final String artistId;
 
@@ -38,7 +40,7 @@ public final class AllSongsEntry implements ArtistTransitionState {
             return false;
         }
         // Equality covers the same three fields as hashCode, so equal entries always hash alike.
-        return ViewUtils.areEqual(this.artistId, ((AllSongsEntry) other).artistId) && ViewUtils.areEqual(this.artistName, ((AllSongsEntry) other).artistName) && ViewUtils.areEqual(this.title, ((AllSongsEntry) other).title);
+        return Intrinsics.areEqual(this.artistId, ((AllSongsEntry) other).artistId) && Intrinsics.areEqual(this.artistName, ((AllSongsEntry) other).artistName) && Intrinsics.areEqual(this.title, ((AllSongsEntry) other).title);
     }
 
     @Override
@@ -48,11 +50,11 @@ public final class AllSongsEntry implements ArtistTransitionState {
 
     @Override
     public int hashCode() {
-        return this.title.hashCode() + ColorFormat.mixHash(this.artistId.hashCode() * 31, 31, this.artistName);
+        return this.title.hashCode() + ((this.artistId.hashCode() * 31) + this.artistName.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        return ColorFormat.builderOf("AllSongs(artistId=", this.artistId, ", artistName=", this.artistName, ", title=").append(this.title).append(")").toString();
+        return new StringBuilder("AllSongs(artistId=").append(this.artistId).append(", artistName=").append(this.artistName).append(", title=").append(this.title).append(")").toString();
     }
 }

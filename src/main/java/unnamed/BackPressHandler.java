@@ -1,12 +1,17 @@
 package unnamed;
 
-public final class BackPressHandler implements ActionFunction {
-    public final ActionFunction next;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class BackPressHandler implements Function0 {
+    public final Function0 next;
     public final MutableState flag;
     public final MutableState other;
     public final int kind;
 
-    public BackPressHandler(final ActionFunction actionFunction, final MutableState mutableState, final MutableState mutableState2, final int i) {
+    public BackPressHandler(final Function0 actionFunction, final MutableState mutableState, final MutableState mutableState2, final int i) {
         this.kind = i;
         this.next = actionFunction;
         this.flag = mutableState;
@@ -18,7 +23,7 @@ public final class BackPressHandler implements ActionFunction {
         final int i = this.kind;
         final MutableState mutableState = this.other;
         final MutableState mutableState2 = this.flag;
-        final ActionFunction actionFunction = this.next;
+        final Function0 actionFunction = this.next;
         final Unit unit = Unit.INSTANCE;
         // Each press clears at most one layer and returns.
         switch (i) {
@@ -27,7 +32,7 @@ public final class BackPressHandler implements ActionFunction {
                 // otherwise is next called, and only if it is non-null.
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
                     mutableState2.setValue(Boolean.FALSE);
-                    mutableState.setValue(EmptySelection.INSTANCE);
+                    mutableState.setValue(EmptySet.INSTANCE);
                 } else if (actionFunction != null) {
                     actionFunction.invoke();
                 }

@@ -1,6 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
-class FinalStateWatchLambda(jz1: Continuation?) : RestrictedSuspendLambdaBase(jz1), TwoArgFunction {
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
+
+/**
+ * AwaitPointerEventScope.awaitPointerEvent as the plain function it compiles to: (scope, pass,
+ * continuation) -> event or COROUTINE_SUSPENDED.
+ */
+private val awaitEvent = AwaitPointerEventScope::awaitPointerEvent as (Any?, Any?, Any?) -> Any?
+
+class FinalStateWatchLambda(jz1: Continuation<Any?>?) : RestrictedSuspendLambda(2, jz1), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -11,43 +27,41 @@ class FinalStateWatchLambda(jz1: Continuation?) : RestrictedSuspendLambdaBase(jz
      * Always reports suspension: the watch loop below returns only when awaitEvent suspends.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val pointerScope = o as PointerScope?
-        (create(o1 as Continuation?, pointerScope) as FinalStateWatchLambda).invokeSuspend(UnitValue.INSTANCE)
-        return SuspendMarker.COROUTINE_SUSPENDED
+        val pointerScope = o as AwaitPointerEventScope?
+        (create(pointerScope, o1 as Continuation<*>) as FinalStateWatchLambda).invokeSuspend(Result.success(Unit))
+        return COROUTINE_SUSPENDED
     }
 
-    override fun create(jz1: Continuation?, l: Any?): Continuation {
-        val lambda = FinalStateWatchLambda(jz1)
+    override fun create(l: Any?, jz1: Continuation<*>): Continuation<Unit> {
+        val lambda = FinalStateWatchLambda(jz1 as Continuation<Any?>)
         lambda.receiver = l
         return lambda
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(o: Any?): Any? {
-        var result = o
-        val pointerScope = receiver as PointerScope?
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        var result: Any? = o
+        val pointerScope = receiver as AwaitPointerEventScope?
         val label = this.label
-        var suspended: SuspendMarker
+        var suspended: Any
         if (label != 0) {
             if (label != 1) {
-                ErrorLog.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            result = o.getOrThrow()
         } else {
-            ResultChecks.throwOnFailure(result)
+            o.getOrThrow()
             receiver = pointerScope
             this.label = 1
             // Waits in the Final pass, after other handlers have seen the event.
-            result = pointerScope!!.awaitEvent(EventPass.Final, this)
-            suspended = SuspendMarker.COROUTINE_SUSPENDED
+            result = awaitEvent(pointerScope!!, PointerEventPass.Final, this)
+            suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
         }
         // Consumes every pressed change of each event until the coroutine is cancelled.
         do {
-            for (change in (result as PointerEventData).changes as List<PointerChange>) {
+            for (change in (result as PointerEvent).changes as List<PointerInputChange>) {
                 // Changes that are neither pressed nor previously pressed are left alone.
                 if (!change.pressed && !change.previousPressed) {
                     continue
@@ -56,8 +70,8 @@ class FinalStateWatchLambda(jz1: Continuation?) : RestrictedSuspendLambdaBase(jz
             }
             receiver = pointerScope
             this.label = 1
-            result = pointerScope!!.awaitEvent(EventPass.Final, this)
-            suspended = SuspendMarker.COROUTINE_SUSPENDED
+            result = awaitEvent(pointerScope!!, PointerEventPass.Final, this)
+            suspended = COROUTINE_SUSPENDED
         } while (result !== suspended)
         return suspended
     }

@@ -50,19 +50,19 @@ public final class OriginalNeedleLayoutPx {
         // added without a further multiply. Reordering these steps changes hash values but not
         // equality.
         int hash = Integer.hashCode(this.needleWidthPx) * 31;
-        int combined = ColorFormat.combineInt(this.needleHeightPx, hash, 31);
-        int combined2 = ColorFormat.combineInt(this.needleTopWidthPx, combined, 31);
-        int combined3 = ColorFormat.combineInt(this.needleTopMarginPx, combined2, 31);
-        int combined4 = ColorFormat.combineInt(this.needleRightMarginPx, combined3, 31);
-        int combined5 = ColorFormat.combineInt(this.needleShadowRightMarginPx, combined4, 31);
-        int combinedFloat = ColorFormat.combineFloat(this.needlePivotXPx, combined5, 31);
+        int combined = (hash + Integer.hashCode(this.needleHeightPx)) * 31;
+        int combined2 = (combined + Integer.hashCode(this.needleTopWidthPx)) * 31;
+        int combined3 = (combined2 + Integer.hashCode(this.needleTopMarginPx)) * 31;
+        int combined4 = (combined3 + Integer.hashCode(this.needleRightMarginPx)) * 31;
+        int combined5 = (combined4 + Integer.hashCode(this.needleShadowRightMarginPx)) * 31;
+        int combinedFloat = (combined5 + Float.hashCode(this.needlePivotXPx)) * 31;
         return Float.hashCode(this.needlePivotYPx) + combinedFloat;
     }
 
     @Override
     public final String toString() {
         // Fields are printed in constructor order, the same order as equals and hashCode.
-        StringBuilder sb = ColorFormat.startBuilder("OriginalNeedleLayoutPx(needleWidthPx=", this.needleWidthPx, ", needleHeightPx=", this.needleHeightPx, ", needleTopWidthPx=");
+        StringBuilder sb = new StringBuilder("OriginalNeedleLayoutPx(needleWidthPx=").append(this.needleWidthPx).append(", needleHeightPx=").append(this.needleHeightPx).append(", needleTopWidthPx=");
         sb.append(this.needleTopWidthPx);
         sb.append(", needleTopMarginPx=");
         sb.append(this.needleTopMarginPx);

@@ -1,6 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.delay
+
+// The suspend functions called below, as the plain functions they compile to (arguments, then
+// the continuation; the result is the value or COROUTINE_SUSPENDED).
+private val snapTo = Animatable<Float, AnimationVector1D>::snapTo as (Any?, Any?, Any?) -> Any?
+private val animateTo = Animatable<Float, AnimationVector1D>::animateTo as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
+private val delayRef: suspend (Long) -> Unit = ::delay
+private val delayMillis = delayRef as (Any?, Any?) -> Any?
 
 /**
  * Switches the selection held in [selectedItemState], [selectedIndexState] and [directionState]
@@ -15,16 +34,16 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class SelectionAnimation(
     val targetItem: Any?,
-    val directionOf: Invokable,
-    val indexOf: Invokable,
-    val onStart: ActionFunction?,
+    val directionOf: Function1<Any?, Any?>,
+    val indexOf: Function1<Any?, Any?>,
+    val onStart: Function0<Any?>?,
     val animate: Boolean,
-    val animatable: AnimatableFloat,
+    val animatable: Animatable<Float, AnimationVector1D>,
     val directionState: MutableState<Orientation?>,
     val selectedItemState: MutableState<Any?>,
     val selectedIndexState: MutableState<Int>,
-    completion: Continuation2<*>?,
-) : ContinuationImpl3(2, completion), ClickCallback {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     // Persisted across deferred continuation resumes
     var pendingDirection: Orientation? = null
@@ -38,25 +57,25 @@ class SelectionAnimation(
     // Resume point of the suspended steps
     var state: Int = 0
 
-    override fun apply(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every call builds a fresh instance, so each run starts at state 0.
-        return (create(p2 as Continuation2<*>, p1) as SelectionAnimation).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as SelectionAnimation).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * The value argument is ignored; all inputs come from this instance.
      */
-    override fun create(completion: Continuation2<*>, value: Any?): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val animation = SelectionAnimation(
             targetItem, directionOf, indexOf, onStart, animate,
             animatable, directionState, selectedItemState, selectedIndexState,
-            completion
+            completion as Continuation<Any?>
         )
         return animation
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val exitEasing = ComposeSupport.exitEasing
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val exitEasing = FastOutLinearInEasing
         val h = Orientation.Horizontal
         val suspended = COROUTINE_SUSPENDED
 
@@ -69,7 +88,7 @@ class SelectionAnimation(
 
         when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 // When targetItem yields no direction, or is null, the current directionState is
                 // used.
                 var currentDirection = if (targetItem != null) directionOf.invoke(targetItem) as Orientation? else null
@@ -82,24 +101,24 @@ class SelectionAnimation(
                     if (selectedItemState.value != null && currentDirection == h) {
                         if (animate) {
                             state = 7
-                            if (animatable.snapTo(this, 0.0f) === suspended) return suspended
+                            if (snapTo(animatable, 0.0f, this) === suspended) return suspended
                         } else {
                             state = 8
-                            if (AnimatableFloat.animateTo(animatable, 0.0f, UiUtils.tween(300, 2, exitEasing), null, this, 12) === suspended) {
+                            if (animateTo(animatable, 0.0f, tween<Float>(300, 0, exitEasing), animatable.velocity, null, this) === suspended) {
                                 return suspended
                             }
                         }
                         selectedItemState.value = null
-                        ComposeSupport.setIntValue(selectedIndexState, 0)
+                        selectedIndexState.value = 0
                         return Unit
                     }
                     // A deselection that is not horizontal has no animation; it just waits 300 ms
                     // before clearing.
                     if (selectedItemState.value != null) {
                         state = 9
-                        if (Delays.delay(300L, this) === suspended) return suspended
+                        if (delayMillis(300L, this) === suspended) return suspended
                         selectedItemState.value = null
-                        ComposeSupport.setIntValue(selectedIndexState, 0)
+                        selectedIndexState.value = 0
                     }
                     return Unit
                 }
@@ -117,20 +136,20 @@ class SelectionAnimation(
 
                 if (switching != 0 && animate) {
                     selectedItemState.value = targetItem
-                    ComposeSupport.setIntValue(selectedIndexState, index)
+                    selectedIndexState.value = index
                     directionState.value = direction
                     pendingDirection = null
                     targetIndex = index
                     wasSelected = switching
                     state = 1
-                    if (animatable.snapTo(this, 1.0f) === suspended) return suspended
+                    if (snapTo(animatable, 1.0f, this) === suspended) return suspended
                     // Phase 3 returns at once because switching is set, so this path ends after
                     // the snap.
                     phase = 3
                 } else if (switching == 0) {
                     // Switch immediately
                     selectedItemState.value = targetItem
-                    ComposeSupport.setIntValue(selectedIndexState, index)
+                    selectedIndexState.value = index
                     directionState.value = direction
                     phase = 3
                 } else {
@@ -139,7 +158,7 @@ class SelectionAnimation(
                     targetIndex = index
                     wasSelected = switching
                     state = 2
-                    if (animatable.snapTo(this, 1.0f) === suspended) return suspended
+                    if (snapTo(animatable, 1.0f, this) === suspended) return suspended
                     phase = 1
                 }
             }
@@ -148,48 +167,47 @@ class SelectionAnimation(
             1, 4 -> {
                 switching = wasSelected
                 index = targetIndex
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 phase = 3
             }
             2 -> {
                 switching = wasSelected
                 index = targetIndex
                 direction = pendingDirection
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 phase = 1
             }
             3 -> {
                 switching = wasSelected
                 index = targetIndex
                 direction = pendingDirection
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 phase = 2
             }
             5 -> {
                 switching = wasSelected
                 index = targetIndex
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 phase = 4
             }
             6 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 return Unit
             }
             7, 8 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 selectedItemState.value = null
-                ComposeSupport.setIntValue(selectedIndexState, 0)
+                selectedIndexState.value = 0
                 return Unit
             }
             9 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 selectedItemState.value = null
-                ComposeSupport.setIntValue(selectedIndexState, 0)
+                selectedIndexState.value = 0
                 return Unit
             }
             else -> {
-                StateFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
 
@@ -200,20 +218,20 @@ class SelectionAnimation(
             targetIndex = index
             wasSelected = switching
             state = 3
-            if (AnimatableFloat.animateTo(animatable, 0.0f, UiUtils.tween(300, 2, exitEasing), null, this, 12) === suspended) {
+            if (animateTo(animatable, 0.0f, tween<Float>(300, 0, exitEasing), animatable.velocity, null, this) === suspended) {
                 return suspended
             }
         }
 
         if (phase <= 2) {
             selectedItemState.value = targetItem
-            ComposeSupport.setIntValue(selectedIndexState, index)
+            selectedIndexState.value = index
             directionState.value = direction
             pendingDirection = null
             targetIndex = index
             wasSelected = switching
             state = 4
-            if (animatable.snapTo(this, 1.0f) === suspended) return suspended
+            if (snapTo(animatable, 1.0f, this) === suspended) return suspended
         }
 
         if (phase <= 3) {
@@ -224,14 +242,14 @@ class SelectionAnimation(
             targetIndex = index
             wasSelected = switching
             state = 5
-            if (animatable.snapTo(this, 0.0f) === suspended) return suspended
+            if (snapTo(animatable, 0.0f, this) === suspended) return suspended
         }
 
         pendingDirection = null
         targetIndex = index
         wasSelected = switching
         state = 6
-        if (AnimatableFloat.animateTo(animatable, 1.0f, UiUtils.tween(300, 2, ComposeSupport.enterEasing), null, this, 12) === suspended) {
+        if (animateTo(animatable, 1.0f, tween<Float>(300, 0, LinearOutSlowInEasing), animatable.velocity, null, this) === suspended) {
             return suspended
         }
         return Unit

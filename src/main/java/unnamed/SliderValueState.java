@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * A null value means no value is set. Both states start as they are after reset.
  */
 public final class SliderValueState {
-   public final ParcelableMutableState valueState = ComposeStateKt.mutableStateOf(null);
-   public final ParcelableMutableState enabledState = ComposeStateKt.mutableStateOf(Boolean.FALSE);
+   public final MutableState valueState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+   public final MutableState enabledState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
    public final boolean isEnabled() {
       return (Boolean) this.enabledState.getValue();

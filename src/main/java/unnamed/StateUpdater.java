@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
+
 import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -30,16 +35,15 @@ public final class StateUpdater implements BinaryOperation {
                 // getClass() makes a null key throw NullPointerException before the state is read
                 // or written.
                 key.getClass();
-                mutableState.setValue(ColorKt.setMember((Set) mutableState.getValue(), key, ((Boolean) second).booleanValue()));
+                mutableState.setValue(((Boolean) second).booleanValue() ? SetsKt.plus((Set) mutableState.getValue(), key) : SetsKt.minus((Set) mutableState.getValue(), key));
                 return unit;
             }
             case 1: {
                 String key = (String) first;
                 key.getClass();
                 boolean booleanValue = ((Boolean) second).booleanValue();
-                // Mode 1 adds the key on true and removes it on false through SetEditor, unlike
-                // the other set modes, which go through ColorKt.setMember.
-                mutableState.setValue(booleanValue ? SetEditor.add((Set) mutableState.getValue(), key) : SetEditor.remove((Set) mutableState.getValue(), key));
+                // Mode 1 adds the key on true and removes it on false.
+                mutableState.setValue(booleanValue ? SetsKt.plus((Set) mutableState.getValue(), key) : SetsKt.minus((Set) mutableState.getValue(), key));
                 return unit;
             }
             case 2: {
@@ -47,7 +51,7 @@ public final class StateUpdater implements BinaryOperation {
                 key.getClass();
                 Map map = (Map) mutableState.getValue();
                 // The rating is clamped to 0..5 before storing, so 7 is stored as 5 and -2 as 0.
-                Integer clamped = Integer.valueOf(ArrayUtil.clamp(((Integer) second).intValue(), 0, 5));
+                Integer clamped = Integer.valueOf(RangesKt.coerceIn(((Integer) second).intValue(), 0, 5));
                 map.getClass();
                 // The map read from state is never written to. An empty one is replaced by an
                 // immutable singleton; otherwise a LinkedHashMap copy keeps insertion order and
@@ -83,31 +87,31 @@ public final class StateUpdater implements BinaryOperation {
             case 5: {
                 String key = (String) first;
                 key.getClass();
-                mutableState.setValue(ColorKt.setMember((Set) mutableState.getValue(), key, ((Boolean) second).booleanValue()));
+                mutableState.setValue(((Boolean) second).booleanValue() ? SetsKt.plus((Set) mutableState.getValue(), key) : SetsKt.minus((Set) mutableState.getValue(), key));
                 return unit;
             }
             case 6: {
                 String key = (String) first;
                 key.getClass();
-                mutableState.setValue(ColorKt.setMember((Set) mutableState.getValue(), key, ((Boolean) second).booleanValue()));
+                mutableState.setValue(((Boolean) second).booleanValue() ? SetsKt.plus((Set) mutableState.getValue(), key) : SetsKt.minus((Set) mutableState.getValue(), key));
                 return unit;
             }
             case 7: {
                 NamedKey namedKey = (NamedKey) first;
                 namedKey.getClass();
-                mutableState.setValue(ColorKt.setMember((Set) mutableState.getValue(), namedKey.name, ((Boolean) second).booleanValue()));
+                mutableState.setValue(((Boolean) second).booleanValue() ? SetsKt.plus((Set) mutableState.getValue(), namedKey.name) : SetsKt.minus((Set) mutableState.getValue(), namedKey.name));
                 return unit;
             }
             case 8: {
                 String key = (String) first;
                 key.getClass();
-                mutableState.setValue(ColorKt.setMember((Set) mutableState.getValue(), key, ((Boolean) second).booleanValue()));
+                mutableState.setValue(((Boolean) second).booleanValue() ? SetsKt.plus((Set) mutableState.getValue(), key) : SetsKt.minus((Set) mutableState.getValue(), key));
                 return unit;
             }
             case 9: {
                 String key = (String) first;
                 key.getClass();
-                mutableState.setValue(ColorKt.setMember((Set) mutableState.getValue(), key, ((Boolean) second).booleanValue()));
+                mutableState.setValue(((Boolean) second).booleanValue() ? SetsKt.plus((Set) mutableState.getValue(), key) : SetsKt.minus((Set) mutableState.getValue(), key));
                 return unit;
             }
             case 10: {

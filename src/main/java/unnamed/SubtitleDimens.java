@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.ranges.RangesKt;
+
 public abstract class SubtitleDimens {
     public static final EaseCurve cardShape;
-    public static final StyledText titleTextStyle;
-    public static final StyledText bodyTextStyle;
-    public static final StyledText labelTextStyle;
+    public static final TextStyle titleTextStyle;
+    public static final TextStyle bodyTextStyle;
+    public static final TextStyle labelTextStyle;
     public static final long defaultColor;
     public static final float iconSizeSmall = 16f;
     public static final float iconSizeLarge = 18f;
@@ -26,15 +32,16 @@ public abstract class SubtitleDimens {
     public static final float minTouch = 48f;
 
     static {
-        defaultColor = ColorTokens.standard;
-        long titleColor = UiFunctions.color(4285229935L);
-        long bodyColor = UiFunctions.color(2285056819L);
-        long labelColor = UiFunctions.color(4285756018L);
-        titleTextStyle = new StyledText(titleColor, TextUnits.sp(18), TextWeights.title, 0L, 0, 0L, 16777208);
+        // The theme's standard token is not in the tree: unspecified lets the text's own colour apply.
+        defaultColor = ColorKt.UnspecifiedColor;
+        long titleColor = ColorKt.Color(4285229935L);
+        long bodyColor = ColorKt.Color(2285056819L);
+        long labelColor = ColorKt.Color(4285756018L);
+        titleTextStyle = AppCompose1Bridges.textStyleOf(titleColor, TextUnitKt.getSp(18), FontWeight.Companion.getMedium());
 
-        bodyTextStyle = new StyledText(bodyColor, TextUnits.sp(11), null, 0L, 0, 0L, 16777212);
+        bodyTextStyle = AppCompose1Bridges.textStyleOf(bodyColor, TextUnitKt.getSp(11), null);
 
-        labelTextStyle = new StyledText(labelColor, TextUnits.sp(12), TextWeights.label, 0L, 0, 0L, 16777208);
+        labelTextStyle = AppCompose1Bridges.textStyleOf(labelColor, TextUnitKt.getSp(12), FontWeight.Companion.getMedium());
 
         cardShape = new EaseCurve(9);
     }
@@ -49,7 +56,7 @@ public abstract class SubtitleDimens {
         if (duration <= 0) {
             return 1.0f;
         }
-        float progress = ArrayUtil.clamp((value - start) / duration, 0.0f, 1.0f);
+        float progress = RangesKt.coerceIn((value - start) / duration, 0.0f, 1.0f);
         float remaining = 1.0f - progress;
         return 1.0f - (remaining * remaining * remaining);
     }
