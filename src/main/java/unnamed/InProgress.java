@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class InProgress extends NodeWalker {
-    public final Event latestEvent;
+import androidx.navigationevent.NavigationEvent;
 
-    public InProgress(Event event) {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InProgress extends PlaybackConstants {
+    public final NavigationEvent latestEvent;
+
+    public InProgress(NavigationEvent event) {
         super();
         this.latestEvent = event;
     }
@@ -21,7 +25,7 @@ public final class InProgress extends NodeWalker {
                 return false;
             }
             InProgress inProgress = (InProgress) obj;
-            if (!Equality.areEqual(this.latestEvent, inProgress.latestEvent)) {
+            if (!Intrinsics.areEqual(this.latestEvent, inProgress.latestEvent)) {
                 return false;
             }
         }
@@ -37,7 +41,7 @@ public final class InProgress extends NodeWalker {
 
     @Override
     public final String toString() {
-        Event event = this.latestEvent;
+        NavigationEvent event = this.latestEvent;
         return "InProgress(latestEvent=" + event + ", direction=-1)";
     }
 }

@@ -7,6 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Parcelable result receiver. Local instances deliver through a handler or inline, and instances
@@ -14,8 +15,18 @@ import android.os.RemoteException;
  */
 public class ResultReceiverCompat implements Parcelable {
     public static final Parcelable.Creator<ResultReceiverCompat> CREATOR =
-            new ParcelableCreators(25);
-    public ResultReceiverBinder remote;
+            new Parcelable.Creator<ResultReceiverCompat>() {
+                @Override
+                public ResultReceiverCompat createFromParcel(Parcel in) {
+                    return new ResultReceiverCompat(in);
+                }
+
+                @Override
+                public ResultReceiverCompat[] newArray(int size) {
+                    return new ResultReceiverCompat[size];
+                }
+            };
+    public IResultReceiver remote;
     public final Handler handler;
     public final boolean handlerMode;
 
@@ -23,18 +34,17 @@ public class ResultReceiverCompat implements Parcelable {
         this.handlerMode = false;
         this.handler = null;
         IBinder binder = in.readStrongBinder();
-        ResultReceiverBinder receiver = null;
-        int transactionCode = ResultReceiverStub.TRANSACTION_SEND;
+        IResultReceiver receiver = null;
+        int transactionCode = IBinder.FIRST_CALL_TRANSACTION;
         if (binder != null) {
             // A binder from this process is used through its local interface; any other binder
             // gets a proxy.
-            IInterface queryLocalInterface = binder.queryLocalInterface(ResultReceiverBinder.DESCRIPTOR);
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof ResultReceiverBinder)) {
-                ResultReceiverProxy proxy = new ResultReceiverProxy();
-                proxy.remote = binder;
-                receiver = proxy;
+            IInterface queryLocalInterface = binder.queryLocalInterface(IResultReceiver.DESCRIPTOR);
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof IResultReceiver)) {
+                // The proxy class is package-private; asInterface builds it around the binder.
+                receiver = IResultReceiver.Stub.asInterface(binder);
             } else {
-                receiver = (ResultReceiverBinder) queryLocalInterface;
+                receiver = (IResultReceiver) queryLocalInterface;
             }
         }
         this.remote = receiver;
@@ -56,7 +66,7 @@ public class ResultReceiverCompat implements Parcelable {
                 return;
             }
         }
-        ResultReceiverBinder receiver = this.remote;
+        IResultReceiver receiver = this.remote;
         if (receiver != null) {
             try {
                 // A RemoteException is swallowed, so a dead receiver just loses the result.
@@ -77,7 +87,18 @@ public class ResultReceiverCompat implements Parcelable {
         synchronized (this) {
             if (this.remote == null) {
                 // The stub is created on first write and dispatches back into this instance.
-                this.remote = new ResultReceiverStub(this);
+                this.remote = new IResultReceiver.Stub() {
+                    // A result arriving over binder goes to the handler, or runs inline without
+                    // one.
+                    @Override
+                    public void send(int resultCode, Bundle resultData) {
+                        if (handler != null) {
+                            handler.post(new BundleCallbackTask(ResultReceiverCompat.this, resultCode, resultData));
+                        } else {
+                            onReceiveResult(resultCode, resultData);
+                        }
+                    }
+                };
             }
             dest.writeStrongBinder(this.remote.asBinder());
         }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Suppliers;
+
 /**
- * Loading this class registers the callback, once per class loader.
+ * Loading this class wraps the callback in a memoizing supplier (and drops it), once per class
+ * loader.
  */
 public final class StartupInitializer {
     static {
-        SharedHelpers.register(new IndexedCallback(5));
+        Suppliers.memoize(new IndexedCallback(5));
     }
 }
