@@ -34,7 +34,7 @@ public final class AlbumListContainer extends FrameLayout {
         listView.setVerticalScrollBarEnabled(false);
         listView.setHeaderDividersEnabled(false);
         listView.addHeaderView(headerView, null, false);
-        ComposeRuntime.setupListView(listView);
+        ListViewSetup.setupListView(listView);
         this.listView = listView;
         addView(listView, new FrameLayout.LayoutParams(-1, -1));
     }

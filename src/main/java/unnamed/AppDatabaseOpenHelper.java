@@ -26,14 +26,14 @@ public final class AppDatabaseOpenHelper implements SqlDatabase {
 
     @Override
     public SupportSQLiteDatabase connection() {
-        return ((OpenHelperDelegate) this.delegate.getValue()).openConnection(true);
+        return ((SupportSQLiteOpenHelper) this.delegate.getValue()).getWritableDatabase();
     }
 
     @Override
     public void close() {
         // Closing does not force the helper into existence when it was never opened.
         if (this.delegate.value != UNINITIALIZED_VALUE.INSTANCE) {
-            ((OpenHelperDelegate) this.delegate.getValue()).close();
+            ((SupportSQLiteOpenHelper) this.delegate.getValue()).close();
         }
     }
 
@@ -45,7 +45,7 @@ public final class AppDatabaseOpenHelper implements SqlDatabase {
     @Override
     public void setWriteAheadLoggingEnabled(boolean enabled) {
         if (this.delegate.value != UNINITIALIZED_VALUE.INSTANCE) {
-            ((OpenHelperDelegate) this.delegate.getValue()).setWriteAheadLoggingEnabled(enabled);
+            ((SupportSQLiteOpenHelper) this.delegate.getValue()).setWriteAheadLoggingEnabled(enabled);
         }
         // The flag is recorded even when the helper is not yet created.
         this.writeAheadLoggingEnabled = enabled;

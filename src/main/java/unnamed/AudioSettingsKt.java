@@ -1,5 +1,33 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.collections.EmptySet;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -19,73 +47,72 @@ public abstract class AudioSettingsKt {
      * Equalizer band labels, in band order. There are five entries, so this list presumes a
      * five-band equalizer.
      */
-    public static final List equalizerBandLabels = CollectionUtils.listOf(new String[]{"60", "230", "910", "4k", "14k"});
+    public static final List equalizerBandLabels = CollectionsKt.listOf(new String[]{"60", "230", "910", "4k", "14k"});
 
     /**
      * Draws a back header above an Android view that fills the rest of the column. The view is
      * built once and then refreshed through the update lambda when settings or a band callback
      * changes.
      */
-    public static final void EqualizerSection(PlaybackSettings settings, ActionFunction onBack, Invokable onToggle,
-            Invokable onBandChange, Invokable onPresetChange, Constraints2 modifier, Composer composer, int changed) {
+    public static final void EqualizerSection(PlaybackSettings settings, Function0 onBack, Function1 onToggle,
+            Function1 onBandChange, Function1 onPresetChange, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(891240115);
         // Each parameter owns a three-bit slot in flags. The higher value marks it changed, the
         // lower one unchanged; for example, settings sets 32 or 16 in bits 4 to 6.
-        int flags = changed | (composer.changedFlag(true) ? 4 : 2) | (composer.changedValue(settings) ? 32 : 16)
-                | (composer.changedValue(onBack) ? 256 : 128) | (composer.changedValue(onToggle) ? 2048 : 1024)
-                | (composer.changedValue(onBandChange) ? 16384 : 8192)
-                | (composer.changedValue(onPresetChange) ? 131072 : 65536);
+        int flags = changed | (composer.changed(true) ? 4 : 2) | (composer.changed(settings) ? 32 : 16)
+                | (composer.changed(onBack) ? 256 : 128) | (composer.changed(onToggle) ? 2048 : 1024)
+                | (composer.changed(onBandChange) ? 16384 : 8192)
+                | (composer.changed(onPresetChange) ? 131072 : 65536);
         // 0x92493 selects bit 0 plus the unchanged bit of every slot. Skipping is allowed only
         // when bit 0 is clear and every slot, including the caller-supplied one at bit 19, reports
         // unchanged.
-        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
-            Constraints2 sizedModifier = modifier.then(SettingsUi.fullSizeModifier);
-            Constraints2 backgroundModifier = Backgrounds.withColor(Colors.defaultBackground, sizedModifier);
-            LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues locals = composer.currentLocals();
-            Constraints2 nodeModifier = ModifierSupport.materialize(composer, backgroundModifier);
-            NodeFactory factory = NodeSetters.create;
+        if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
+            Modifier sizedModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, sizedModifier);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // On first composition the node is created; after that the existing node is reused and
             // only the setters below update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
-            Updater.set(NodeSetters.setLocals, composer, locals);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            Updater.set(NodeSetters.setKeyHash, composer, boxedKeyHash);
-            Updater.run(composer, NodeSetters.keyHashCheck);
-            Updater.set(NodeSetters.setModifier, composer, nodeModifier);
-            Constraints2 baseModifier = SettingsUi.baseModifier;
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
+            Modifier baseModifier = Modifier.Companion;
             // True only when the onBack slot reports changed. The adapter is then rebuilt so the
             // header calls the current callback.
             int backChanged = (flags & 0x380) == 256 ? 1 : 0;
             // rememberedValue reads slots by position. The order of these remember blocks must
             // stay the same on every pass, or values land in the wrong slots.
             Object backAction = composer.rememberedValue();
-            EmptyMarker empty = Slots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged != 0 || backAction == empty) {
                 backAction = new ActionAdapter(4, onBack);
                 composer.updateRememberedValue(backAction);
             }
-            HeaderViews.header(baseModifier, false, true, (Invokable) backAction, composer, 390, 2);
-            Constraints2 contentModifier = baseModifier.then(new WeightModifier(1.0F, true));
+            HeaderViews.header(baseModifier, false, true, (Function1) backAction, composer, 390, 2);
+            Modifier contentModifier = ColumnScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true);
             Object viewFactory = composer.rememberedValue();
             // The factory captures nothing, so it is created once and never replaced.
             if (viewFactory == empty) {
                 viewFactory = new ViewFactories(28);
                 composer.updateRememberedValue(viewFactory);
             }
-            Invokable factoryLambda = (Invokable) viewFactory;
+            Function1 factoryLambda = (Function1) viewFactory;
             int flagChanged = (flags & 0xe) == 4 ? 1 : 0;
             // The update lambda is rebuilt if settings or any of the three callbacks changed.
             // settings is compared again only when its slot did not already report changed,
             // because || short-circuits.
-            int updateChanged = ((flags & 0x70) != 32 && !composer.changedValue(settings) ? 0 : 1) | flagChanged
+            int updateChanged = ((flags & 0x70) != 32 && !composer.changed(settings) ? 0 : 1) | flagChanged
                     | ((flags & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & flags) == 16384 ? 1 : 0)
                     | ((flags & 0x70000) == 131072 ? 1 : 0);
             Object update = composer.rememberedValue();
@@ -93,84 +120,83 @@ public abstract class AudioSettingsKt {
                 update = new CapturingLambda(settings, onToggle, onBandChange, onPresetChange);
                 composer.updateRememberedValue(update);
             }
-            CollectionUtils.androidView(factoryLambda, contentModifier, (Invokable) update, composer, 6, 0);
-            composer.endGroup(true);
+            AndroidView_androidKt.AndroidView(factoryLambda, contentModifier, (Function1) update, composer, 6, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope lets this section recompose alone. It re-invokes the section with the
         // same arguments and the original changed bits.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EqualizerRestart(settings, onBack, onToggle, onBandChange, onPresetChange, modifier,
-                    changed);
+            scope.updateScope(new EqualizerRestart(settings, onBack, onToggle, onBandChange, onPresetChange, modifier,
+                    changed));
         }
     }
 
     /**
      * Same layout as EqualizerSection. The update lambda here binds navigation and onChange.
      */
-    public static final void PresetSection(NavigationSettings navigation, ActionFunction onBack,
-            BinaryOperation onChange, Constraints2 modifier, Composer composer, int changed) {
+    public static final void PresetSection(NavigationSettings navigation, Function0 onBack,
+            BinaryOperation onChange, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(136860473);
-        int flags = changed | (composer.changedFlag(true) ? 4 : 2) | (composer.changedValue(navigation) ? 32 : 16)
-                | (composer.changedValue(onBack) ? 256 : 128) | (composer.changedValue(onChange) ? 2048 : 1024);
+        int flags = changed | (composer.changed(true) ? 4 : 2) | (composer.changed(navigation) ? 32 : 16)
+                | (composer.changed(onBack) ? 256 : 128) | (composer.changed(onChange) ? 2048 : 1024);
         int noChange = 0;
         // 0x2493 selects bit 0 and the unchanged bits of five slots; the fifth comes only from the
         // caller's changed value.
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
-            Constraints2 sizedModifier = modifier.then(SettingsUi.fullSizeModifier);
-            Constraints2 backgroundModifier = Backgrounds.withColor(Colors.defaultBackground, sizedModifier);
-            LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues locals = composer.currentLocals();
-            Constraints2 nodeModifier = ModifierSupport.materialize(composer, backgroundModifier);
-            NodeFactory factory = NodeSetters.create;
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
+            Modifier sizedModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, sizedModifier);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
-            Updater.set(NodeSetters.setLocals, composer, locals);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            Updater.set(NodeSetters.setKeyHash, composer, boxedKeyHash);
-            Updater.run(composer, NodeSetters.keyHashCheck);
-            Updater.set(NodeSetters.setModifier, composer, nodeModifier);
-            Constraints2 baseModifier = SettingsUi.baseModifier;
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
+            Modifier baseModifier = Modifier.Companion;
             int backChanged = (flags & 0x380) == 256 ? 1 : 0;
             Object backAction = composer.rememberedValue();
-            EmptyMarker empty = Slots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged != 0 || backAction == empty) {
                 backAction = new ActionAdapter(6, onBack);
                 composer.updateRememberedValue(backAction);
             }
-            HeaderViews.header(baseModifier, false, true, (Invokable) backAction, composer, 390, 2);
-            Constraints2 contentModifier = baseModifier.then(new WeightModifier(1.0F, true));
+            HeaderViews.header(baseModifier, false, true, (Function1) backAction, composer, 390, 2);
+            Modifier contentModifier = ColumnScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true);
             Object viewFactory = composer.rememberedValue();
             if (viewFactory == empty) {
                 viewFactory = new PresetViewFactory(0);
                 composer.updateRememberedValue(viewFactory);
             }
-            Invokable factoryLambda = (Invokable) viewFactory;
+            Function1 factoryLambda = (Function1) viewFactory;
             // Rebuilds the binding when the first slot, navigation or onChange reports a change.
             int updateChanged = ((flags & 0xe) == 4 ? 1 : 0)
-                    | ((flags & 0x70) != 32 && !composer.changedValue(navigation) ? 0 : 1)
+                    | ((flags & 0x70) != 32 && !composer.changed(navigation) ? 0 : 1)
                     | ((flags & 0x1c00) == 2048 ? 1 : noChange);
             Object update = composer.rememberedValue();
             if (updateChanged != 0 || update == empty) {
                 update = new PairBinding(24, navigation, onChange);
                 composer.updateRememberedValue(update);
             }
-            CollectionUtils.androidView(factoryLambda, contentModifier, (Invokable) update, composer, 6, 0);
-            composer.endGroup(true);
+            AndroidView_androidKt.AndroidView(factoryLambda, contentModifier, (Function1) update, composer, 6, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionRestart(navigation, onBack, onChange, modifier, changed, 7);
+            scope.updateScope(new SectionRestart(navigation, onBack, onChange, modifier, changed, 7));
         }
     }
 
@@ -179,31 +205,31 @@ public abstract class AudioSettingsKt {
      * dialog. Preferences are read from a store tied to the current Context.
      */
     public static final void LegacySettingsPage(PlaybackSettings settings, ArtistSettings artistSettings,
-            NavigationSettings navigation, ActionFunction onBack, Invokable onToggle, Invokable onBandChange,
-            Invokable onPresetChange, Invokable onOverlayOpen, Invokable onOverlayChange, Invokable onOverlayClose,
-            Invokable onSelectionConfirm, BinaryOperation onChange, Constraints2 modifier, Composer composer,
+            NavigationSettings navigation, Function0 onBack, Function1 onToggle, Function1 onBandChange,
+            Function1 onPresetChange, Function1 onOverlayOpen, Function1 onOverlayChange, Function1 onOverlayClose,
+            Function1 onSelectionConfirm, BinaryOperation onChange, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(491157915);
-        int baseFlags = changed | (composer.changedFlag(true) ? 4 : 2) | (composer.changedValue(settings) ? 32 : 16);
+        int baseFlags = changed | (composer.changed(true) ? 4 : 2) | (composer.changed(settings) ? 32 : 16);
         // Slot 4 (bits 13 to 15) is not computed here, so onBack's change state comes only from
         // the caller's changed value.
-        int flags = baseFlags | (composer.changedValue(artistSettings) ? 256 : 128)
-                | (composer.changedValue(navigation) ? 2048 : 1024) | (composer.changedValue(onToggle) ? 131072 : 65536)
-                | (composer.changedValue(onBandChange) ? 1048576 : 524288)
-                | (composer.changedValue(onPresetChange) ? 8388608 : 4194304)
-                | (composer.changedValue(onOverlayOpen) ? 67108864 : 33554432)
-                | (composer.changedValue(onOverlayChange) ? 536870912 : 268435456);
+        int flags = baseFlags | (composer.changed(artistSettings) ? 256 : 128)
+                | (composer.changed(navigation) ? 2048 : 1024) | (composer.changed(onToggle) ? 131072 : 65536)
+                | (composer.changed(onBandChange) ? 1048576 : 524288)
+                | (composer.changed(onPresetChange) ? 8388608 : 4194304)
+                | (composer.changed(onOverlayOpen) ? 67108864 : 33554432)
+                | (composer.changed(onOverlayChange) ? 536870912 : 268435456);
         // Fifteen parameters do not fit in one int of three-bit slots, so the last callbacks go
         // into a second word. Its fourth slot is fixed at 0xc00, which always sets the bit the
         // 0x493 check expects.
-        int extraFlags = 0xc00 | (composer.changedValue(onOverlayClose) ? 4 : 2)
-                | (composer.changedValue(onSelectionConfirm) ? 32 : 16) | (composer.changedValue(onChange) ? 256 : 128);
+        int extraFlags = 0xc00 | (composer.changed(onOverlayClose) ? 4 : 2)
+                | (composer.changed(onSelectionConfirm) ? 32 : 16) | (composer.changed(onChange) ? 256 : 128);
         // Skipping happens only when both words report every slot unchanged.
-        if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378 || (extraFlags & 0x493) != 1170)) {
-            Context context = (Context) composer.consume(Locals.context);
+        if (composer.shouldExecute((0x12492493 & flags) != 306783378 || (extraFlags & 0x493) != 1170, flags & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changedInstance(context);
             Object preferencesValue = composer.rememberedValue();
-            EmptyMarker empty = Slots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (contextChanged || preferencesValue == empty) {
                 preferencesValue = new SettingsPreferences(context);
                 composer.updateRememberedValue(preferencesValue);
@@ -214,22 +240,22 @@ public abstract class AudioSettingsKt {
             // The state is reseeded from storage only when the preferences object is replaced.
             // Otherwise edits held in the state survive recomposition.
             if (preferencesChanged || preferenceStateValue == empty) {
-                preferenceStateValue = States.mutableOf(preferences.read());
+                preferenceStateValue = SnapshotStateKt.mutableStateOf(preferences.read(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(preferenceStateValue);
             }
-            MutableValue preferenceState = (MutableValue) preferenceStateValue;
+            MutableState preferenceState = (MutableState) preferenceStateValue;
             Object dialogStateValue = composer.rememberedValue();
             if (dialogStateValue == empty) {
-                dialogStateValue = States.mutableOf(Boolean.FALSE);
+                dialogStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogStateValue);
             }
-            MutableValue dialogState = (MutableValue) dialogStateValue;
+            MutableState dialogState = (MutableState) dialogStateValue;
             Object selectionStateValue = composer.rememberedValue();
             if (selectionStateValue == empty) {
-                selectionStateValue = States.mutableOf(NoItems.instance);
+                selectionStateValue = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionStateValue);
             }
-            MutableValue selectionState = (MutableValue) selectionStateValue;
+            MutableState selectionState = (MutableState) selectionStateValue;
             // With no inputs, the saved page is never reset by an input change. rememberSaveable
             // also restores it after the activity is recreated.
             Object[] inputs = new Object[0];
@@ -238,12 +264,12 @@ public abstract class AudioSettingsKt {
                 pageInit = new PageStackInit(25);
                 composer.updateRememberedValue(pageInit);
             }
-            MutableValue pageState = (MutableValue) Saveables.rememberSaveable(inputs, (ActionFunction) pageInit,
-                    composer);
+            MutableState pageState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) pageInit,
+                    composer, 0);
             // The dialog result reads the newest onSelectionConfirm through this state, so a new
             // callback needs no lambda rebuild.
-            MutableValue latestConfirm = States.rememberUpdated(onSelectionConfirm, composer);
-            BackProgressState backState = SettingsUi.rememberBackProgress(composer);
+            State latestConfirm = SnapshotStateKt.rememberUpdatedState(onSelectionConfirm, composer, 0);
+            SliderValueState backState = BackGestures.rememberSliderState(composer);
             // Predictive back is enabled only while a sub-page is open; closePage clears the page.
             boolean hasPage = (SettingsSubPage) pageState.getValue() != null;
             boolean pageStateChanged = composer.changedInstance(pageState);
@@ -252,7 +278,7 @@ public abstract class AudioSettingsKt {
                 closePage = new StateAction(pageState, 10);
                 composer.updateRememberedValue(closePage);
             }
-            SettingsUi.predictiveBack(hasPage, backState, (ActionFunction) closePage, composer, 0);
+            BackGestures.backGestureHandler(hasPage, backState, (Function0) closePage, composer, 0);
             // At the root page the back press goes to onBack instead.
             boolean atRoot = (SettingsSubPage) pageState.getValue() == null;
             Object exitAction = composer.rememberedValue();
@@ -260,30 +286,30 @@ public abstract class AudioSettingsKt {
                 exitAction = new BackAction(5, onBack);
                 composer.updateRememberedValue(exitAction);
             }
-            CollectionUtils.backHandler(atRoot, (ActionFunction) exitAction, composer, 0, 0);
+            BackHandlerKt.BackHandler(atRoot, (Function0) exitAction, composer, 0, 0);
             SettingsSubPage page = (SettingsSubPage) pageState.getValue();
-            Constraints2 sizedModifier = modifier.then(SettingsUi.fullSizeModifier);
-            Constraints2 backgroundModifier = Backgrounds.withColor(Colors.defaultBackground, sizedModifier);
-            Float progress = backState.progress();
-            boolean active = backState.active();
-            boolean backStateChanged = composer.changedValue(backState);
+            Modifier sizedModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, sizedModifier);
+            Float progress = backState.getValue();
+            boolean active = backState.isEnabled();
+            boolean backStateChanged = composer.changed(backState);
             Object resetReference = composer.rememberedValue();
             // The reset reference is bound to backState and rebuilt when that object changes.
             if (backStateChanged || resetReference == empty) {
-                resetReference = new MethodReference(0, backState, BackProgressState.class, "reset", "reset$app()V", 0,
+                resetReference = new ResetFunction(0, backState, SliderValueState.class, "reset", "reset$app()V", 0,
                         0, 18);
                 composer.updateRememberedValue(resetReference);
             }
-            ActionFunction reset = (ActionFunction) (CallableReference) resetReference;
+            Function0 reset = (Function0) resetReference;
             PageContent content = new PageContent(settings, artistSettings, navigation, onBack, onToggle, onBandChange,
                     onPresetChange, pageState, preferenceState, selectionState, dialogState);
-            StateValue selectionValue = selectionState;
-            StateValue dialogValue = dialogState;
+            State selectionValue = selectionState;
+            State dialogValue = dialogState;
             SettingsUi.pageHost(page, backgroundModifier, "legacy settings page stack", null, null, null, progress,
-                    active, reset, ComposableLambdas.rememberLambda(1782714859, content, composer),
-                    ComposableLambdas.rememberLambda(1326586075, new PageOverlay(settings, pageState, onOverlayOpen,
+                    active, reset, ComposableLambdaKt.rememberComposableLambda(1782714859, true, content, composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1326586075, true, new PageOverlay(settings, pageState, onOverlayOpen,
                             onOverlayChange, onOverlayClose, navigation, onChange, preferences, preferenceState,
-                            context), composer),
+                            context), composer, 54),
                     composer, 805306752, 1080);
             // Separate replace groups for the shown and hidden dialog keep their slots apart. The
             // empty group keeps the group structure the same in both cases.
@@ -291,26 +317,26 @@ public abstract class AudioSettingsKt {
                 composer.startReplaceGroup(-862796016);
                 Set selected = (Set) selectionValue.getValue();
                 // A plain | runs both change checks on every pass, so each one reads its slot.
-                boolean dialogInputsChanged = composer.changedValue(context) | composer.changedInstance(latestConfirm);
+                boolean dialogInputsChanged = composer.changed(context) | composer.changedInstance(latestConfirm);
                 Object dialogResult = composer.rememberedValue();
                 if (dialogInputsChanged || dialogResult == empty) {
                     dialogResult = new CapturingLambda(context, selectionValue, dialogValue, latestConfirm, 11);
                     composer.updateRememberedValue(dialogResult);
                 }
-                CollectionUtils.selectionDialog(selected, (Invokable) dialogResult, composer);
-                composer.endGroup(false);
+                CollectionUtils.selectionDialog(selected, (Function1) dialogResult, composer);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-862189625);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsRestart(settings, artistSettings, navigation, onBack, onToggle, onBandChange,
+            scope.updateScope(new DatabaseTaskFunction(settings, artistSettings, navigation, onBack, onToggle, onBandChange,
                     onPresetChange, onOverlayOpen, onOverlayChange, onOverlayClose, onSelectionConfirm, onChange,
-                    modifier, changed);
+                    modifier, changed));
         }
     }
 
@@ -319,64 +345,63 @@ public abstract class AudioSettingsKt {
      * lambda; onBack only drives the header.
      */
     public static final void EffectItemRow(PlaybackSettings settings, ArtistSettings artistSettings,
-            NavigationSettings navigation, RowStyle style, ActionFunction onBack, Invokable onToggle,
-            Invokable onBandChange, Invokable onPresetChange, ActionFunction onArtistClick,
-            ActionFunction onNavigationClick, ActionFunction onPresetClick, ActionFunction onResetClick,
-            Constraints2 modifier, Composer composer, int changed) {
+            NavigationSettings navigation, RowStyle style, Function0 onBack, Function1 onToggle,
+            Function1 onBandChange, Function1 onPresetChange, Function0 onArtistClick,
+            Function0 onNavigationClick, Function0 onPresetClick, Function0 onResetClick,
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1918503094);
-        int baseFlags = changed | (composer.changedFlag(true) ? 4 : 2) | (composer.changedValue(settings) ? 32 : 16);
-        int flags = baseFlags | (composer.changedValue(artistSettings) ? 256 : 128)
-                | (composer.changedValue(navigation) ? 2048 : 1024)
-                | (composer.changedInt(style.ordinal()) ? 16384 : 8192)
-                | (composer.changedValue(onBack) ? 131072 : 65536) | (composer.changedValue(onToggle) ? 1048576 : 524288)
-                | (composer.changedValue(onBandChange) ? 8388608 : 4194304)
-                | (composer.changedValue(onPresetChange) ? 67108864 : 33554432)
-                | (composer.changedValue(onArtistClick) ? 536870912 : 268435456);
-        int extraFlags = 0xc00 | (composer.changedValue(onNavigationClick) ? 4 : 2)
-                | (composer.changedValue(onPresetClick) ? 32 : 16) | (composer.changedValue(onResetClick) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378 || (extraFlags & 0x493) != 1170)) {
-            Constraints2 sizedModifier = modifier.then(SettingsUi.fullSizeModifier);
-            Constraints2 backgroundModifier = Backgrounds.withColor(Colors.defaultBackground, sizedModifier);
-            LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues locals = composer.currentLocals();
-            Constraints2 nodeModifier = ModifierSupport.materialize(composer, backgroundModifier);
-            NodeFactory factory = NodeSetters.create;
+        int baseFlags = changed | (composer.changed(true) ? 4 : 2) | (composer.changed(settings) ? 32 : 16);
+        int flags = baseFlags | (composer.changed(artistSettings) ? 256 : 128)
+                | (composer.changed(navigation) ? 2048 : 1024)
+                | (composer.changed(style.ordinal()) ? 16384 : 8192)
+                | (composer.changed(onBack) ? 131072 : 65536) | (composer.changed(onToggle) ? 1048576 : 524288)
+                | (composer.changed(onBandChange) ? 8388608 : 4194304)
+                | (composer.changed(onPresetChange) ? 67108864 : 33554432)
+                | (composer.changed(onArtistClick) ? 536870912 : 268435456);
+        int extraFlags = 0xc00 | (composer.changed(onNavigationClick) ? 4 : 2)
+                | (composer.changed(onPresetClick) ? 32 : 16) | (composer.changed(onResetClick) ? 256 : 128);
+        if (composer.shouldExecute((0x12492493 & flags) != 306783378 || (extraFlags & 0x493) != 1170, flags & 1)) {
+            Modifier sizedModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, sizedModifier);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
-            Updater.set(NodeSetters.setLocals, composer, locals);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            Updater.set(NodeSetters.setKeyHash, composer, boxedKeyHash);
-            Updater.run(composer, NodeSetters.keyHashCheck);
-            Updater.set(NodeSetters.setModifier, composer, nodeModifier);
-            Constraints2 baseModifier = SettingsUi.baseModifier;
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
+            Modifier baseModifier = Modifier.Companion;
             // onBack's slot sits in bits 16 to 18 here, so its changed value is 131072.
             int backChanged = (0x70000 & flags) == 131072 ? 1 : 0;
             Object backAction = composer.rememberedValue();
-            EmptyMarker empty = Slots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged != 0 || backAction == empty) {
                 backAction = new ActionAdapter(5, onBack);
                 composer.updateRememberedValue(backAction);
             }
-            HeaderViews.header(baseModifier, false, true, (Invokable) backAction, composer, 390, 2);
-            Constraints2 contentModifier = baseModifier.then(new WeightModifier(1.0F, true));
+            HeaderViews.header(baseModifier, false, true, (Function1) backAction, composer, 390, 2);
+            Modifier contentModifier = ColumnScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true);
             Object viewFactory = composer.rememberedValue();
             if (viewFactory == empty) {
                 viewFactory = new ViewFactories(29);
                 composer.updateRememberedValue(viewFactory);
             }
-            Invokable factoryLambda = (Invokable) viewFactory;
+            Function1 factoryLambda = (Function1) viewFactory;
             // The update lambda is rebuilt when any value it captures changes. This includes three
             // callbacks tracked in extraFlags.
             int updateChanged = ((flags & 0x70000000) == 536870912 ? 1 : 0) | (((flags & 0xe) == 4 ? 1 : 0)
-                    | ((flags & 0x70) != 32 && !composer.changedValue(settings) ? 0 : 1)
-                    | ((flags & 0x380) != 256 && !composer.changedValue(artistSettings) ? 0 : 1)
-                    | ((flags & 0x1c00) != 2048 && !composer.changedValue(navigation) ? 0 : 1)
+                    | ((flags & 0x70) != 32 && !composer.changed(settings) ? 0 : 1)
+                    | ((flags & 0x380) != 256 && !composer.changed(artistSettings) ? 0 : 1)
+                    | ((flags & 0x1c00) != 2048 && !composer.changed(navigation) ? 0 : 1)
                     | ((0xe000 & flags) == 16384 ? 1 : 0)
                     | ((0x380000 & flags) == 1048576 ? 1 : 0) | ((0x1c00000 & flags) == 8388608 ? 1 : 0)
                     | ((0xe000000 & flags) == 67108864 ? 1 : 0)) | ((extraFlags & 0xe) == 4 ? 1 : 0)
@@ -389,16 +414,16 @@ public abstract class AudioSettingsKt {
                 composer.updateRememberedValue(rowUpdate);
                 update = rowUpdate;
             }
-            CollectionUtils.androidView(factoryLambda, contentModifier, (Invokable) update, composer, 6, 0);
-            composer.endGroup(true);
+            AndroidView_androidKt.AndroidView(factoryLambda, contentModifier, (Function1) update, composer, 6, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsRestart(settings, artistSettings, navigation, style, onBack, onToggle,
+            scope.updateScope(new DatabaseTaskFunction(settings, artistSettings, navigation, style, onBack, onToggle,
                     onBandChange, onPresetChange, onArtistClick, onNavigationClick, onPresetClick, onResetClick,
-                    modifier, changed);
+                    modifier, changed));
         }
     }
 
@@ -406,7 +431,7 @@ public abstract class AudioSettingsKt {
      * Maps each preset to its title string by ordinal. A new preset constant needs its own branch,
      * or it reaches unreachable().
      */
-    public static final int getAudioFxTitleRes(AudioFxPreset preset) {
+    public static final int getAudioFxTitleRes(ThemeMode preset) {
         int ordinal = preset.ordinal();
         if (ordinal == 0) {
             return R.string.audio_fx_original;
@@ -424,27 +449,24 @@ public abstract class AudioSettingsKt {
             return R.string.audio_fx_rock;
         }
         if (ordinal != 5) {
-            Branches.unreachable();
-            return 0;
+            throw new NoWhenBranchMatchedException();
         }
         return R.string.audio_fx_custom;
     }
 
     public static final void setItemBackground(View view, ListItemStyle style) {
-        // A missing background or shadow drawable aborts through Checks.fail and leaves the view
+        // A missing background or shadow drawable aborts with IllegalStateException and leaves the view
         // unchanged.
         Drawable drawable = view.getContext().getDrawable(style.backgroundRes);
         if (drawable == null) {
-            Checks.fail("Required value was null.");
-            return;
+            throw new IllegalStateException("Required value was null.");
         }
         // mutate() gives this view its own drawable state, so later changes do not reach other
         // users of the same resource.
         Drawable mutate = drawable.mutate();
         Drawable drawable2 = view.getContext().getDrawable(style.shadowRes);
         if (drawable2 == null) {
-            Checks.fail("Required value was null.");
-            return;
+            throw new IllegalStateException("Required value was null.");
         }
         Drawable mutate2 = drawable2.mutate();
         Rect rect = new Rect();
@@ -461,11 +483,11 @@ public abstract class AudioSettingsKt {
         return context.getResources().getDisplayMetrics().density * f;
     }
 
-    public static final void configureTitleBar(TitleBarView titleBar, int i, ActionFunction hq, DialogAction hk) {
+    public static final void configureTitleBar(TopBar titleBar, int i, Function0 hq, DialogAction hk) {
         // Both sides are cleared first, so repeated calls replace buttons instead of stacking
         // them.
-        titleBar.clearLeft();
-        titleBar.clearRight();
+        titleBar.clearLeftViews();
+        titleBar.clearRightViews();
         titleBar.setShadowVisible(false);
         titleBar.setCenterText(i);
         // Ordinal 0 puts a back button on the left and ordinal 1 a complete button on the right.
@@ -475,8 +497,7 @@ public abstract class AudioSettingsKt {
             titleBar.addLeftButton(R.drawable.standard_icon_back_selector).setOnClickListener(new ClickAction(12, hq));
         } else {
             if (ordinal != 1) {
-                Branches.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             titleBar.addRightButton(R.drawable.standard_icon_complete_selector, -1)
                     .setOnClickListener(new ClickAction(13, hq));

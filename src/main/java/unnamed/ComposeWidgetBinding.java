@@ -1,42 +1,52 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.Modifier;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
 /**
  * Page content for the playback screen. Page ordinal 0 renders the player and ordinal 1 the list,
  * both built from values captured at construction.
  */
-public final class ComposeWidgetBinding implements QuaternaryOperation {
+public final class ComposeWidgetBinding implements Function4 {
     public final float width;
     public final float height;
     public final long startMs;
     public final long endMs;
     public final boolean enabled;
     public final boolean visible;
-    public final BitmapHolder artwork;
+    public final ImageBitmap artwork;
     public final boolean selected;
     public final boolean active;
-    public final ScratchState scratchState;
+    public final DiscDragMode scratchState;
     public final Long badgeId;
     public final Float alphaOverride;
     public final boolean dimmed;
     public final float progress;
     public final String title;
-    public final ActionFunction onClick;
-    public final ActionFunction onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final BinaryOperation onPlay;
     public final BinaryOperation onPause;
     public final BinaryOperation onNext;
-    public final ActionFunction onPrevious;
+    public final Function0 onPrevious;
     public final BinaryOperation onSeek;
     public final BinaryOperation onSeekBack;
     public final BinaryOperation onSeekForward;
-    public final ActionFunction onStop;
-    public final VerticalArrangement arrangement;
+    public final Function0 onStop;
+    public final Lyrics arrangement;
     public final List items;
     public final long durationMs;
 
-    public ComposeWidgetBinding(float width, float height, long startMs, long endMs, boolean enabled, boolean visible, BitmapHolder artwork, boolean selected, boolean active, ScratchState scratchState, Long badgeId, Float alphaOverride, boolean dimmed, float progress, String title, ActionFunction onClick, ActionFunction onLongClick, BinaryOperation onPlay, BinaryOperation onPause, BinaryOperation onNext, ActionFunction onPrevious, BinaryOperation onSeek, BinaryOperation onSeekBack, BinaryOperation onSeekForward, ActionFunction onStop, VerticalArrangement arrangement, List items, long durationMs) {
+    public ComposeWidgetBinding(float width, float height, long startMs, long endMs, boolean enabled, boolean visible, ImageBitmap artwork, boolean selected, boolean active, DiscDragMode scratchState, Long badgeId, Float alphaOverride, boolean dimmed, float progress, String title, Function0 onClick, Function0 onLongClick, BinaryOperation onPlay, BinaryOperation onPause, BinaryOperation onNext, Function0 onPrevious, BinaryOperation onSeek, BinaryOperation onSeekBack, BinaryOperation onSeekForward, Function0 onStop, Lyrics arrangement, List items, long durationMs) {
         this.width = width;
         this.height = height;
         this.startMs = startMs;
@@ -67,11 +77,11 @@ public final class ComposeWidgetBinding implements QuaternaryOperation {
         this.durationMs = durationMs;
     }
 
-    @Override // unnamed.QuaternaryOperation
-    public final Object render(Object scopeArg, Object pageArg, Object composerArg, Object flagsArg) {
-        ContentScope scope = (ContentScope) scopeArg;
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object flagsArg) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         PlaybackPage playbackPage = (PlaybackPage) pageArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) flagsArg;
         scope.getClass();
         playbackPage.getClass();
@@ -82,35 +92,34 @@ public final class ComposeWidgetBinding implements QuaternaryOperation {
         }
         // The body runs unless the flags masked by 0x91 equal exactly 144, i.e. 0x80 and 0x10
         // (page unchanged) are set and 0x01 is clear. Otherwise the whole group is skipped.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x91) != 144)) {
+        if (composer.shouldExecute((changedFlags & 0x91) != 144, changedFlags & 1)) {
             int ordinal = playbackPage.ordinal();
             String titleText = this.title;
-            ActionFunction clickAction = this.onClick;
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Function0 clickAction = this.onClick;
+            Modifier.Companion modifier = Modifier.Companion;
             // Any other ordinal still opens and closes a group before reporting the page as
             // unexpected, which keeps group starts and ends balanced.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    composer.startGroup(1186818093);
-                    composer.endGroup(false);
-                    ErrorReporter2.throwUnexpected();
-                    return null;
+                    composer.startReplaceGroup(1186818093);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
-                composer.startGroup(1186877126);
-                UiModifier fill = modifier.fullSize();
-                ComposeStateKt.renderList(titleText, this.arrangement, this.items, this.durationMs, clickAction, fill, composer, 64);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1186877126);
+                Modifier fill = SizeKt.fillMaxSize(modifier, 1.0f);
+                PlayingDiscComposables.SongListItem(titleText, this.arrangement, this.items, this.durationMs, clickAction, fill, composer, 64);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1186819830);
-                UiModifier fill = modifier.fullSize();
+                composer.startReplaceGroup(1186819830);
+                Modifier fill = SizeKt.fillMaxSize(modifier, 1.0f);
                 // The player branch forwards every captured field. Both branches fill the full
                 // available size.
-                ComposeStateKt.renderPlayer(this.width, this.height, this.startMs, this.endMs, this.enabled, this.visible, this.artwork, this.selected, this.active, this.scratchState, this.badgeId, this.alphaOverride, this.dimmed, this.progress, titleText, clickAction, this.onLongClick, this.onPlay, this.onPause, this.onNext, this.onPrevious, this.onSeek, this.onSeekBack, this.onSeekForward, this.onStop, fill, composer, 0);
-                composer.endGroup(false);
+                PlayingDiscComposables.PlayingDiscScreen(this.width, this.height, this.startMs, this.endMs, this.enabled, this.visible, this.artwork, this.selected, this.active, this.scratchState, this.badgeId, this.alphaOverride, this.dimmed, this.progress, titleText, clickAction, this.onLongClick, this.onPlay, this.onPause, this.onNext, this.onPrevious, this.onSeek, this.onSeekBack, this.onSeekForward, this.onStop, fill, composer, 0);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves two row composables. variant records which constructor ran, and apply
  * dispatches on it.
@@ -14,30 +22,30 @@ public final class DatabaseTaskFunction implements BinaryOperation {
    public final NavigationSettings repository;
 
    /**
-    * Holds an EffectItem for variant 0 and an Invokable for variant 1. apply casts it back
+    * Holds a RowStyle for variant 0 and a Function1 for variant 1. apply casts it back
     * according to variant, and does the same for first through fourth.
     */
    public final Object source;
 
-   public final ActionFunction fallback;
+   public final Function0 fallback;
 
-   public final Invokable onSuccess;
+   public final Function1 onSuccess;
 
-   public final Invokable onError;
+   public final Function1 onError;
 
-   public final Invokable onCancel;
+   public final Function1 onCancel;
 
-   public final Base first;
+   public final Function first;
 
-   public final Base second;
+   public final Function second;
 
-   public final Base third;
+   public final Function third;
 
-   public final Base fourth;
+   public final Function fourth;
 
-   public final Constraints2 options;
+   public final Modifier options;
 
-   public DatabaseTaskFunction(final PlaybackSettings scope, final ArtistSettings cache, final NavigationSettings repository, final EffectItem source, final ActionFunction fallback, final Invokable onSuccess, final Invokable onError, final Invokable onCancel, final ActionFunction first, final ActionFunction second, final ActionFunction third, final ActionFunction fourth, final Constraints2 options, final int changed) {
+   public DatabaseTaskFunction(final PlaybackSettings scope, final ArtistSettings cache, final NavigationSettings repository, final RowStyle source, final Function0 fallback, final Function1 onSuccess, final Function1 onError, final Function1 onCancel, final Function0 first, final Function0 second, final Function0 third, final Function0 fourth, final Modifier options, final int changed) {
       this.variant = 0;
       this.scope = scope;
       this.cache = cache;
@@ -55,10 +63,10 @@ public final class DatabaseTaskFunction implements BinaryOperation {
    }
 
    /**
-    * Variant 1, for EffectItemContentRow. The parameter order differs from the other constructor:
+    * Variant 1, for LegacySettingsPage. The parameter order differs from the other constructor:
     * source comes after onCancel, and fourth is a BinaryOperation.
     */
-   public DatabaseTaskFunction(final PlaybackSettings scope, final ArtistSettings cache, final NavigationSettings repository, final ActionFunction fallback, final Invokable onSuccess, final Invokable onError, final Invokable onCancel, final Invokable source, final Invokable first, final Invokable second, final Invokable third, final BinaryOperation fourth, final Constraints2 options, final int changed) {
+   public DatabaseTaskFunction(final PlaybackSettings scope, final ArtistSettings cache, final NavigationSettings repository, final Function0 fallback, final Function1 onSuccess, final Function1 onError, final Function1 onCancel, final Function1 source, final Function1 first, final Function1 second, final Function1 third, final BinaryOperation fourth, final Modifier options, final int changed) {
       this.variant = 1;
       this.scope = scope;
       this.cache = cache;
@@ -81,13 +89,13 @@ public final class DatabaseTaskFunction implements BinaryOperation {
       // Only the two constructors set variant, so the default branch means variant 1.
       switch (this.variant) {
          case 0:
-            // The integer passed through b42.p is fixed for each variant; it does not come from
+            // The integer passed through updateChangedFlags is fixed for each variant; it does not come from
             // apply's changed argument.
-            AudioSettingsKt.EffectItemRow(this.scope, this.cache, this.repository, (EffectItem)this.source, this.fallback, this.onSuccess, this.onError, this.onCancel, (ActionFunction)this.first, (ActionFunction)this.second, (ActionFunction)this.third, (ActionFunction)this.fourth, this.options, (rr0)composer, b42.p(4673));
-            return iq3.a;
+            AudioSettingsKt.EffectItemRow(this.scope, this.cache, this.repository, (RowStyle)this.source, this.fallback, this.onSuccess, this.onError, this.onCancel, (Function0)this.first, (Function0)this.second, (Function0)this.third, (Function0)this.fourth, this.options, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(4673));
+            return Unit.INSTANCE;
          default:
-            AudioSettingsKt.EffectItemContentRow(this.scope, this.cache, this.repository, this.fallback, this.onSuccess, this.onError, this.onCancel, (Invokable)this.source, (Invokable)this.first, (Invokable)this.second, (Invokable)this.third, (BinaryOperation)this.fourth, this.options, (rr0)composer, b42.p(29249));
-            return iq3.a;
+            AudioSettingsKt.LegacySettingsPage(this.scope, this.cache, this.repository, this.fallback, this.onSuccess, this.onError, this.onCancel, (Function1)this.source, (Function1)this.first, (Function1)this.second, (Function1)this.third, (BinaryOperation)this.fourth, this.options, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(29249));
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Shader;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -10,15 +10,34 @@ import android.view.Window;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.foundation.contextmenu.ContextMenuState_androidKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper;
 import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
+import androidx.compose.ui.window.DialogWindowProvider;
 import androidx.core.os.BundleKt;
 import androidx.datastore.core.FileStorage;
 import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.sqlite.SQLiteDriver;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.draberen.music.data.favorite.FavoriteSongsDatabase_Impl;
 import com.draberen.music.data.library.LibraryIndexDatabase_Impl;
@@ -54,14 +73,16 @@ public final class DispatchTask implements Function0 {
         // ViewParent.
         switch (this.mode) {
             case 0 -> {
-                Dispatcher.dispatch((DispatchTarget) self);
+                ContextMenuState_androidKt.close((ContextMenuState) self);
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 return ((RenderSource) self).getConfig();
             }
             case 2 -> {
-                return ((ParagraphStyleEntry) self).value;
+                // The brush is a ShaderBrush(shader), which gives the shader it was built from at
+                // any size; that field is package-private.
+                return (Shader) AppDataBridges.readHiddenField((ShaderBrush) self, "$shader");
             }
             case 3 -> {
                 return (AnnotatedString) self;
@@ -75,13 +96,13 @@ public final class DispatchTask implements Function0 {
                 return ((SQLiteDriver) self).open(":memory:");
             }
             case 6 -> {
-                return ((PlayerViewModelState) self).getCurrentItem();
+                return ((LegacyTextFieldState) self).getLayoutResult();
             }
             case 7 -> {
-                return new OffsetSnapshot((OffsetSource) self, 0.0f);
+                return new TextFieldScrollerPosition((Orientation) self, 0.0f);
             }
             case 8 -> {
-                ((ClosableSession) self).close();
+                ((TextContextMenuSession) self).close();
                 return Unit.INSTANCE;
             }
             case 9 -> {
@@ -101,17 +122,19 @@ public final class DispatchTask implements Function0 {
                 AppDatabaseOpenHelper helper = (AppDatabaseOpenHelper) self;
                 Context context = helper.context;
                 String name = helper.databaseName;
-                Constraints callback = new Constraints(23, false);
-                callback.delegate = null;
                 SupportSQLiteOpenHelper.Callback configuration = helper.configuration;
-                SQLiteOpenHelper delegate = new OpenHelperDelegate(context, name, callback, configuration);
+                // The framework open helper and its database holder are package-private in
+                // androidx.sqlite, so the public FrameworkSQLiteOpenHelper stands for them: it
+                // builds that helper (with an empty database holder) on first use.
+                SupportSQLiteOpenHelper delegate = new FrameworkSQLiteOpenHelper(context, name, configuration);
                 // The write-ahead-logging choice is copied from the helper before the delegate is
                 // returned to the caller.
                 delegate.setWriteAheadLoggingEnabled(helper.writeAheadLoggingEnabled);
                 return delegate;
             }
             case 12 -> {
-                Object systemService = ((View) ((ComponentHolder) self).primary).getContext().getSystemService("input_method");
+                // The input method manager's view (InputMethodManagerImpl.view, private).
+                Object systemService = ((View) AppDataBridges.readHiddenField(self, "view")).getContext().getSystemService("input_method");
                 return (InputMethodManager) systemService;
             }
             case 13 -> {
@@ -125,17 +148,17 @@ public final class DispatchTask implements Function0 {
             }
             case 14 -> {
                 View view = (View) self;
-                DialogLayout dialogLayout = view instanceof DialogLayout ? (DialogLayout) view : null;
-                // The window comes from the view itself when it is a DialogLayout with a window,
+                DialogWindowProvider dialogLayout = view instanceof DialogWindowProvider ? (DialogWindowProvider) view : null;
+                // The window comes from the view itself when it is a dialog layout with a window,
                 // else from its direct parent only. `result` is non-null exactly when
                 // `dialogWindow` is.
-                if (dialogLayout != null && (dialogWindow = dialogLayout.window) != null) {
+                if (dialogLayout != null && (dialogWindow = dialogLayout.getWindow()) != null) {
                     result = dialogWindow;
                 } else {
                     ViewParent parent = view.getParent();
-                    DialogLayout parentDialogLayout = parent instanceof DialogLayout ? (DialogLayout) parent : null;
+                    DialogWindowProvider parentDialogLayout = parent instanceof DialogWindowProvider ? (DialogWindowProvider) parent : null;
                     if (parentDialogLayout != null) {
-                        dialogWindow = parentDialogLayout.window;
+                        dialogWindow = parentDialogLayout.getWindow();
                         result = dialogWindow;
                     }
                 }
@@ -158,21 +181,21 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16 -> {
-                View view = ((InputViewOwner) self).view;
+                View view = ((TextInputServiceAndroid) self).getView();
                 return new BaseInputConnection(view, false);
             }
             case 17 -> {
                 return new TrackPair((LibraryIndexDatabase_Impl) self);
             }
             case 18 -> {
-                return new SetupController((SetupHost) self);
+                return new SetupController((ControllerRegistry) self);
             }
             case 19 -> {
                 LazyResultSource source = (LazyResultSource) self;
                 return source.source.open(source.key);
             }
             case 20 -> {
-                ((DpState) self).update(Float.NaN);
+                ((MutableFloatState) self).setFloatValue(Float.NaN);
                 return Unit.INSTANCE;
             }
             case 21 -> {
@@ -192,13 +215,14 @@ public final class DispatchTask implements Function0 {
                 return absoluteFile;
             }
             case 24 -> {
-                ((RunnableTask) self).run();
+                ((Runnable) self).run();
                 return Unit.INSTANCE;
             }
             case 25 -> {
-                SaveableHolder holder = (SaveableHolder) self;
-                Saver saver = holder.saver;
-                Object value = holder.value;
+                // The holder and its saver and value fields are private in the library.
+                SaverScope holder = (SaverScope) self;
+                Saver saver = (Saver) AppDataBridges.readHiddenField(holder, "saver");
+                Object value = AppDataBridges.readHiddenField(holder, "value");
                 // A null value throws IllegalArgumentException without calling the saver.
                 if (value != null) {
                     return saver.save(holder, value);
@@ -206,12 +230,12 @@ public final class DispatchTask implements Function0 {
                 throw new IllegalArgumentException("Value should be initialized");
             }
             case 26 -> {
-                ComponentHolder component = ((SavedStateEntry) self).component;
+                SavedStateRegistryController component = ((SaveableStateRegistryWrapper) self).getController();
                 if (component != null) {
                     // `result` stays null when there is no component or nothing was saved, so
                     // callers get null instead of an empty Bundle.
                     Bundle savedStateBundle = BundleKt.bundleOf((Pair[]) Arrays.copyOf(new Pair[0], 0));
-                    component.saveState(savedStateBundle);
+                    component.performSave(savedStateBundle);
                     if (!savedStateBundle.isEmpty()) {
                         result = savedStateBundle;
                     }
@@ -224,12 +248,13 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 28 -> {
-                OverscrollNode node = (OverscrollNode) self;
-                OverscrollSettings settings = (OverscrollSettings) LayoutPass.currentValueOf(node, LocalValues.OVERSCROLL_SETTINGS);
-                node.settings = settings;
+                // The node (ScrollingContainerNode) and its two fields are package-private/private.
+                CompositionLocalConsumerModifierNode node = (CompositionLocalConsumerModifierNode) self;
+                OverscrollFactory settings = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, OverscrollKt.getLocalOverscrollFactory());
+                AppDataBridges.writeHiddenField(node, "localOverscrollFactory", settings);
                 // Settings are re-read on every run. Null settings clear both the settings and the
                 // effect.
-                node.effect = settings != null ? new EdgeEffectOverscroll(settings.context, settings.density, settings.color, settings.padding) : null;
+                AppDataBridges.writeHiddenField(node, "localOverscrollFactoryCreatedOverscrollEffect", settings != null ? settings.createOverscrollEffect() : null);
                 return Unit.INSTANCE;
             }
             default -> {
@@ -246,7 +271,7 @@ public final class DispatchTask implements Function0 {
     /**
      * The long argument is ignored; this constructor always selects mode 2.
      */
-    public DispatchTask(ParagraphStyle paragraphStyle, long ignored) {
+    public DispatchTask(Brush paragraphStyle, long ignored) {
         this.mode = 2;
         this.target = paragraphStyle;
     }

@@ -1,5 +1,52 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.icu.text.Transliterator;
@@ -19,7 +66,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public abstract class FolderScreenKt {
 
@@ -27,89 +73,92 @@ public abstract class FolderScreenKt {
 
     public static final int darkGray = Color.rgb(0x35, 0x35, 0x39);
 
-    public static final void showTitleBar(boolean visible, ActionFunction onDismiss, ActionFunction onConfirm, AppComposer composer, int changedFlags) {
+    // Combining marks, which NFD splits off accented letters.
+    private static final Regex COMBINING_MARKS = new Regex("\\p{Mn}+");
+
+    public static final void showTitleBar(boolean visible, Function0 onDismiss, Function0 onConfirm, Composer composer, int changedFlags) {
         composer.startRestartGroup(2123167361);
-        int dirty = (composer.changedBoolean(visible) ? 4 : 2) | changedFlags | (composer.changedInstance(onConfirm) ? 256 : 128);
+        int dirty = (composer.changed(visible) ? 4 : 2) | changedFlags | (composer.changedInstance(onConfirm) ? 256 : 128);
         // The mask 0x93 keeps bit 0 and the "same" bits of visible, onDismiss and onConfirm. The
         // second argument is false only when all three read "same" and bit 0 is clear, for example
         // 2 | 16 | 128 = 146. onDismiss is never compared here, so its bits come only from
         // changedFlags.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Holding the callbacks in updated state lets a remembered effect call the latest ones
             // without being rebuilt.
-            ObservableState dismissState = ComposeStateKt.rememberUpdatedState(onDismiss, composer);
-            ObservableState confirmState = ComposeStateKt.rememberUpdatedState(onConfirm, composer);
+            State dismissState = SnapshotStateKt.rememberUpdatedState(onDismiss, composer, 0);
+            State confirmState = SnapshotStateKt.rememberUpdatedState(onConfirm, composer, 0);
             Boolean key = visible;
             boolean visibleChanged = (dirty & 0xe) == 4;
             boolean changed = composer.changedInstance(context) | visibleChanged | composer.changed(confirmState) | composer.changed(dismissState);
             // Each rememberedValue call reads the next stored slot with no key, so every remember
             // block in this file must run on every pass and always in the same order.
             Object rememberedEffect = composer.rememberedValue();
-            if (changed || rememberedEffect == ComposerMarkers.EMPTY) {
+            if (changed || rememberedEffect == Composer.Companion.getEmpty()) {
                 rememberedEffect = new DialogEffect(visible, context, confirmState, dismissState, 0);
                 composer.updateRememberedValue(rememberedEffect);
             }
             // Keyed on visible, so the effect is disposed and started again whenever visibility
             // flips.
-            ComposeEffects.disposableEffect(key, (Invokable) rememberedEffect, composer);
+            EffectsKt.DisposableEffect(key, (Function1) rememberedEffect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The block keeps the original arguments and changedFlags, so this function can be run
             // again by itself.
-            restartScope.block = new ModeDispatcher(visible, onDismiss, onConfirm, changedFlags, 0);
+            restartScope.updateScope(new ModeDispatcher(visible, onDismiss, onConfirm, changedFlags, 0));
         }
     }
 
-    public static final void showFolderList(boolean selecting, List folders, ListenerRegistry listener, Invokable onOpen, Constraints2 modifier, AppComposer composer, int changedFlags) {
+    public static final void showFolderList(boolean selecting, List folders, Player listener, Function1 onOpen, Modifier modifier, Composer composer, int changedFlags) {
         // getClass() throws NullPointerException at once for a null argument.
         folders.getClass();
         onOpen.getClass();
         composer.startRestartGroup(1578808131);
-        int dirty = changedFlags | (composer.changedBoolean(selecting) ? 4 : 2) | (composer.changed(folders) ? 32 : 16) | (composer.changedInstance(listener) ? 256 : 128) | (composer.changedInstance(onOpen) ? 2048 : 1024);
+        int dirty = changedFlags | (composer.changed(selecting) ? 4 : 2) | (composer.changed(folders) ? 32 : 16) | (composer.changedInstance(listener) ? 256 : 128) | (composer.changedInstance(onOpen) ? 2048 : 1024);
         // The "same" bits of five slots plus bit 0 give 0x2493. The modifier slot (0x2000) is
         // never compared here, so only changedFlags can mark it.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object rememberedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 rememberedState = new ViewFactory(12);
                 composer.updateRememberedValue(rememberedState);
             }
-            Invokable listState = (Invokable) rememberedState;
+            Function1 listState = (Function1) rememberedState;
             boolean changed = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.changedInstance(listener) | (dirty & 0x1c00) == 2048;
             Object rememberedContent = composer.rememberedValue();
             if (changed || rememberedContent == empty) {
                 rememberedContent = new FolderListAction(selecting, folders, listener, onOpen);
                 composer.updateRememberedValue(rememberedContent);
             }
-            ComposeEffects.lazyColumn(listState, modifier, (Invokable) rememberedContent, composer, 54, 0);
+            AndroidView_androidKt.AndroidView(listState, modifier, (Function1) rememberedContent, composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FolderListWrapper(selecting, folders, listener, onOpen, modifier, changedFlags);
+            restartScope.updateScope(new FolderListWrapper(selecting, folders, listener, onOpen, modifier, changedFlags));
         }
     }
 
-    public static final void showSelectionList(List folders, boolean selecting, Set selected, Invokable onToggle, ClickCallback onClick, ClickCallback onLongClick, Constraints2 modifier, AppComposer composer, int changedFlags) {
+    public static final void showSelectionList(List folders, boolean selecting, Set selected, Function1 onToggle, Function2 onClick, Function2 onLongClick, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(1619909277);
-        int dirty = changedFlags | (composer.changedBoolean(true) ? 4 : 2) | (composer.changed(folders) ? 32 : 16) | (composer.changedBoolean(selecting) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
+        int dirty = changedFlags | (composer.changed(true) ? 4 : 2) | (composer.changed(folders) ? 32 : 16) | (composer.changed(selecting) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
                 | (composer.changedInstance(onLongClick) ? 1048576 : 524288);
         // Seven slots are checked. Slot 0 compares the constant true, and the onToggle and onClick
         // slots take their bits only from changedFlags.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Object rememberedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 rememberedState = new ViewFactory(13);
                 composer.updateRememberedValue(rememberedState);
             }
-            Invokable listState = (Invokable) rememberedState;
+            Function1 listState = (Function1) rememberedState;
             // (dirty & 0x380000) == 1048576 is the "changed" pattern of the onLongClick slot. The
             // other terms are the "changed" patterns of slots 0 to 3.
             boolean changed = (dirty & 0x380000) == 1048576 | (dirty & 0xe) == 4 | (dirty & 0x70) == 32
@@ -120,17 +169,17 @@ public abstract class FolderScreenKt {
                 composer.updateRememberedValue(content);
                 rememberedContent = content;
             }
-            ComposeEffects.lazyColumn(listState, modifier, (Invokable) rememberedContent, composer, 54, 0);
+            AndroidView_androidKt.AndroidView(listState, modifier, (Function1) rememberedContent, composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SelectionListWrapper(folders, selecting, selected, onToggle, onClick, onLongClick, modifier, changedFlags);
+            restartScope.updateScope(new SelectionListWrapper(folders, selecting, selected, onToggle, onClick, onLongClick, modifier, changedFlags));
         }
     }
 
-    public static final void FolderScreen(int index, boolean enabled, ActionFunction onBack, SliderValueState backState, ActionFunction onTitleAction, Invokable onItemClick, Invokable onDelete, Invokable onOpen, Constraints2 modifier, AppComposer composer,
+    public static final void FolderScreen(int index, boolean enabled, Function0 onBack, SliderValueState backState, Function0 onTitleAction, Function1 onItemClick, Function1 onDelete, Function1 onOpen, Modifier modifier, Composer composer,
             int changedFlags) {
         // Fails fast with NullPointerException if any required callback is null. onBack and
         // backState may be null.
@@ -143,15 +192,15 @@ public abstract class FolderScreenKt {
         // A slot is compared here only when the caller left both of its bits clear in
         // changedFlags; otherwise the caller's answer is used as is.
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.changedBoolean(true) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(true) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
             dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
@@ -180,15 +229,15 @@ public abstract class FolderScreenKt {
         // low bit means "changed". The mask 0x12492493 keeps bit 0 and the "same" bit of all ten
         // slots, so the second argument is false only when bit 0 is clear and every slot reads
         // "same" (0x12492492).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
-                rememberedScope = ComposeEffects.rememberScope(composer);
+                rememberedScope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             ScreenHost host = (ScreenHost) composer.consume(ScreenLocals.localHost);
             // The library and settings holders are rebuilt only when the application context
             // changes.
@@ -207,8 +256,8 @@ public abstract class FolderScreenKt {
                 composer.updateRememberedValue(rememberedSettings);
             }
             SettingsRepository settings = (SettingsRepository) rememberedSettings;
-            String title = Refresher.stringResource(R.string.tab_directory, composer);
-            ObservableState listContentState = ComposeStateKt.collectAsState(settings.folderSettings, new ListContent(), composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.tab_directory, composer, 0);
+            State listContentState = SnapshotStateKt.collectAsState(settings.folderSettings, new ListContent(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             boolean contextChanged = composer.changed(context);
             Object rememberedAccess = composer.rememberedValue();
             if (contextChanged || rememberedAccess == empty) {
@@ -224,47 +273,47 @@ public abstract class FolderScreenKt {
             if (libraryChanged || rememberedItems == empty) {
                 // The item list goes back to empty whenever the library holder is rebuilt, until
                 // the load effect fills it again.
-                rememberedItems = ComposeStateKt.mutableStateOf(EmptyListValue.INSTANCE);
+                rememberedItems = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedItems);
             }
-            ObservableState itemsState = (ObservableState) rememberedItems;
+            MutableState itemsState = (MutableState) rememberedItems;
             Object rememberedOpenFolder = composer.rememberedValue();
             if (rememberedOpenFolder == empty) {
-                rememberedOpenFolder = ComposeStateKt.mutableStateOf(null);
+                rememberedOpenFolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedOpenFolder);
             }
-            ObservableState openFolderState = (ObservableState) rememberedOpenFolder;
+            MutableState openFolderState = (MutableState) rememberedOpenFolder;
             Object rememberedSelecting = composer.rememberedValue();
             if (rememberedSelecting == empty) {
-                rememberedSelecting = ComposeStateKt.mutableStateOf(Boolean.FALSE);
+                rememberedSelecting = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedSelecting);
             }
-            ObservableState selectingState = (ObservableState) rememberedSelecting;
+            MutableState selectingState = (MutableState) rememberedSelecting;
             Object rememberedSelected = composer.rememberedValue();
             if (rememberedSelected == empty) {
-                rememberedSelected = ComposeStateKt.mutableStateOf(EmptySetValue.INSTANCE);
+                rememberedSelected = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedSelected);
             }
-            ObservableState selectedState = (ObservableState) rememberedSelected;
+            MutableState selectedState = (MutableState) rememberedSelected;
             Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == empty) {
-                rememberedConfirm = ComposeStateKt.mutableStateOf(Boolean.FALSE);
+                rememberedConfirm = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedConfirm);
             }
-            ObservableState confirmState = (ObservableState) rememberedConfirm;
-            SliderValueState titleBackState = AppUtilsKt.rememberSliderState(composer);
+            MutableState confirmState = (MutableState) rememberedConfirm;
+            SliderValueState titleBackState = BackGestures.rememberSliderState(composer);
             // The load effect restarts when access, index or library changes. Boolean.TRUE never
             // changes.
             Object[] effectKeys = {Boolean.TRUE, access, index, library};
             // (dirty & 0x70) == 32 means index changed, and (dirty & 0xe) == 4 means slot 0
             // changed.
-            boolean loadChanged = (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 | composer.changedBoolean(hasAccess) | composer.changed(itemsState) | composer.changedInstance(library));
+            boolean loadChanged = (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 | composer.changed(hasAccess) | composer.changed(itemsState) | composer.changedInstance(library));
             Object rememberedLoad = composer.rememberedValue();
             if (loadChanged || rememberedLoad == empty) {
                 rememberedLoad = new FolderScreenKt2(hasAccess, itemsState, library, index, null);
                 composer.updateRememberedValue(rememberedLoad);
             }
-            ComposeEffects.launchedEffect(effectKeys, (ClickCallback) rememberedLoad, composer);
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedLoad, composer, 0);
             List items = (List) itemsState.getValue();
             ListContent content = (ListContent) listContentState.getValue();
             boolean foldersChanged = composer.changed(items) | composer.changed(content);
@@ -285,8 +334,8 @@ public abstract class FolderScreenKt {
                     if (!hasNext) {
                         break;
                     }
-                    ArtworkRequest item = (ArtworkRequest) iterator.next();
-                    BaseBundle extras = item.metadata.extras;
+                    MediaItem item = (MediaItem) iterator.next();
+                    BaseBundle extras = item.mediaMetadata.extras;
                     String relativePath;
                     String normalized;
                     // Without extras, or without the relative-path key, the item counts toward no
@@ -324,7 +373,7 @@ public abstract class FolderScreenKt {
                 Set entries = counts.entrySet();
                 entries.getClass();
                 Iterable entryIterable = (Iterable) entries;
-                int capacity = ComposeEffects.sizeOrDefault(entryIterable);
+                int capacity = CollectionsKt.collectionSizeOrDefault(entryIterable, 10);
                 ArrayList folderEntries = new ArrayList<>(capacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) entryIterable) {
                     entry.getClass();
@@ -371,7 +420,7 @@ public abstract class FolderScreenKt {
                     // Example: "Music/Pop//" trims to "Music/Pop", the name is "Pop" and the
                     // display path is "/Phone Storage/Music/Pop". With no '/', the name is the
                     // whole trimmed path.
-                    String name = StringUtils4.substringAfterLast(trimmedPath, '/', trimmedPath);
+                    String name = StringsKt.substringAfterLast(trimmedPath, '/', trimmedPath);
                     String displayPath = "/Phone Storage/".concat(trimmedPath);
                     int total = count.total;
                     int unmatched = count.unmatched;
@@ -385,7 +434,7 @@ public abstract class FolderScreenKt {
                 // Strength 0 is Collator.PRIMARY, so entries that differ only in case or accents
                 // compare equal.
                 collator.setStrength(0);
-                rememberedFolders = ListUtils.sortedWith(folderEntries, new CollatorComparator(collator, 1));
+                rememberedFolders = CollectionsKt.sortedWith(folderEntries, new CollatorComparator(collator, 1));
                 composer.updateRememberedValue(rememberedFolders);
             }
             List folders = (List) rememberedFolders;
@@ -397,14 +446,14 @@ public abstract class FolderScreenKt {
             }
             // The first back handler closes an open folder. The selection handler below runs only
             // when no folder is open.
-            AppUtilsKt.backGestureHandler(folderOpen, titleBackState, (ActionFunction) rememberedClose, composer, 384);
+            BackGestures.backGestureHandler(folderOpen, titleBackState, (Function0) rememberedClose, composer, 384);
             boolean selectionBack = (TopBarState) openFolderState.getValue() == null && getBooleanValue(selectingState);
             Object rememberedExit = composer.rememberedValue();
             if (rememberedExit == empty) {
                 rememberedExit = new StateToggleAction(selectingState, selectedState, 0);
                 composer.updateRememberedValue(rememberedExit);
             }
-            ComposeEffects.backHandler(selectionBack, (ActionFunction) rememberedExit, composer, 48, 0);
+            BackHandlerKt.BackHandler(selectionBack, (Function0) rememberedExit, composer, 48, 0);
             // The outer onBack is enabled only when no folder is open and selection mode is off.
             // Each branch uses its own replace-group key, so switching branches replaces this
             // group's content.
@@ -413,8 +462,8 @@ public abstract class FolderScreenKt {
                 // Moves this function's bits into the callee's slots: backState (bits 13-15)
                 // shifted right by 9 lands on 0x70, and onBack (bits 10-12) shifted right by 3
                 // lands on 0x380.
-                AppUtilsKt.backGestureHandler((TopBarState) openFolderState.getValue() == null && !getBooleanValue(selectingState), backState, onBack, composer, dirty >> 9 & 0x70 | dirty >> 3 & 0x380);
-                composer.endGroup(false);
+                BackGestures.backGestureHandler((TopBarState) openFolderState.getValue() == null && !getBooleanValue(selectingState), backState, onBack, composer, dirty >> 9 & 0x70 | dirty >> 3 & 0x380);
+                composer.endReplaceGroup();
             } else if (onBack != null) {
                 composer.startReplaceGroup(2128167166);
                 boolean backEnabled = (TopBarState) openFolderState.getValue() == null && !getBooleanValue(selectingState);
@@ -425,47 +474,44 @@ public abstract class FolderScreenKt {
                     rememberedBack = new ActionWrapper(1, onBack);
                     composer.updateRememberedValue(rememberedBack);
                 }
-                ComposeEffects.backHandler(backEnabled, (ActionFunction) rememberedBack, composer, 0, 0);
-                composer.endGroup(false);
+                BackHandlerKt.BackHandler(backEnabled, (Function0) rememberedBack, composer, 0, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2128272876);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            FillModifier fillMaxSize = AppUtilsKt.FILL_MAX_SIZE;
-            Constraints2 filledModifier = modifier.then(fillMaxSize);
-            Constraints2 rootModifier = SpacerUtils.background(Colors.background, filledModifier);
-            BoxAlignment topStart = Sentinels.topStart;
-            MeasureUtils rootPolicy = BoxLayout.rememberMeasurePolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerHost rootLocals = composer.currentLocalMap();
-            Constraints2 rootMaterialized = ColorKt.materialize(composer, rootModifier);
-            UiNode.companion.getClass();
-            NodeFactory nodeFactory = ComposeNodes.nodeFactory;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier filledModifier = modifier.then(fillMaxSize);
+            Modifier rootModifier = AppCompose1Bridges.backgroundColor(Palette.background, filledModifier);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Order per node: start it, create it on first insertion or reuse the existing one,
             // then set measure policy, locals, key hash and modifier.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodes.setMeasurePolicy;
-            ResultKt.set(setMeasurePolicy, composer, rootPolicy);
-            NodeSetter setLocalMap = ComposeNodes.setLocalMap;
-            ResultKt.set(setLocalMap, composer, rootLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, rootPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            AppCompose1Bridges.setNodeValue(setLocalMap, composer, rootLocals);
             Integer rootKey = rootKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeNodes.setCompositeKeyHash;
-            ResultKt.set(setCompositeKeyHash, composer, rootKey);
-            KeyHashUpdater keyHashUpdater = ComposeNodes.keyHashUpdater;
-            ResultKt.update(composer, keyHashUpdater);
-            NodeSetter setModifier = ComposeNodes.setModifier;
-            ResultKt.set(setModifier, composer, rootMaterialized);
-            WeakHashMap insetsCache = InsetsHolder.viewInsets;
-            float statusBarHeight = ImageLoading.insetsPadding(SystemInsets.current(composer).statusBars, composer).getTop();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            AppCompose1Bridges.setNodeValue(setCompositeKeyHash, composer, rootKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            AppCompose1Bridges.setNodeValue(setModifier, composer, rootMaterialized);
+            float statusBarHeight = AppCompose1Bridges.topPaddingDp(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6), composer, 0));
             // Example: a 48dp title bar under a 24dp status bar gives a 72dp title area. The
             // shadow below is offset by this height.
-            float titleHeight = ComposeStateKt.dimensionResource(R.dimen.title_bar_height, composer) + statusBarHeight;
-            float shadowHeight = ComposeStateKt.dimensionResource(R.dimen.title_bar_shadow_height, composer);
+            float titleHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_height, composer, 0) + statusBarHeight;
+            float shadowHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_shadow_height, composer, 0);
             boolean titleBackChanged = (dirty & 0x1c00) == 2048;
             Object rememberedTitleBack = composer.rememberedValue();
             if (titleBackChanged || rememberedTitleBack == empty) {
@@ -473,88 +519,88 @@ public abstract class FolderScreenKt {
                 composer.updateRememberedValue(titleBack);
                 rememberedTitleBack = titleBack;
             }
-            ActionFunction titleBackAction = (ActionFunction) rememberedTitleBack;
+            Function0 titleBackAction = (Function0) rememberedTitleBack;
             Object rememberedEnterSelection = composer.rememberedValue();
             if (rememberedEnterSelection == empty) {
                 rememberedEnterSelection = new StateToggleAction(selectingState, selectedState, 1);
                 composer.updateRememberedValue(rememberedEnterSelection);
             }
-            ActionFunction enterSelection = (ActionFunction) rememberedEnterSelection;
+            Function0 enterSelection = (Function0) rememberedEnterSelection;
             Object rememberedDeleteRequest = composer.rememberedValue();
             if (rememberedDeleteRequest == empty) {
                 rememberedDeleteRequest = new StateToggleAction(selectedState, confirmState, 2);
                 composer.updateRememberedValue(rememberedDeleteRequest);
             }
-            ActionFunction deleteRequest = (ActionFunction) rememberedDeleteRequest;
-            ComposeTypes columnPolicy = ComposeFactory.columnMeasurePolicy(Sizes.top, Sentinels.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerHost columnLocals = composer.currentLocalMap();
-            Constraints2 columnMaterialized = ColorKt.materialize(composer, fillMaxSize);
+            Function0 deleteRequest = (Function0) rememberedDeleteRequest;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ResultKt.set(setMeasurePolicy, composer, columnPolicy);
-            ResultKt.set(setLocalMap, composer, columnLocals);
-            NodeUtils.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, keyHashUpdater);
-            ResultKt.set(setModifier, composer, columnMaterialized);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, columnPolicy);
+            AppCompose1Bridges.setNodeValue(setLocalMap, composer, columnLocals);
+            AppCompose1Bridges.setNodeValue(setCompositeKeyHash, composer, columnKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, columnMaterialized);
             TopBarState titleStackValue = (TopBarState) openFolderState.getValue();
-            Constraints2 base = AppUtilsKt.BASE;
-            Constraints2 titleModifier = AppUtilsKt.height(base, titleHeight);
-            Float titleProgress = titleBackState.getProgress();
-            boolean titleInProgress = titleBackState.isInProgress();
+            Modifier base = Modifier.Companion;
+            Modifier titleModifier = AppCompose1Bridges.heightDp(base, titleHeight);
+            Float titleProgress = titleBackState.getValue();
+            boolean titleInProgress = titleBackState.isEnabled();
             boolean titleStateChanged = composer.changedInstance(titleBackState);
             Object rememberedTitleReset = composer.rememberedValue();
             if (titleStateChanged || rememberedTitleReset == empty) {
                 rememberedTitleReset = new ResetFunction(0, titleBackState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 4);
                 composer.updateRememberedValue(rememberedTitleReset);
             }
-            MeasureUtils2.titleStack(titleStackValue, titleModifier, "legacy folder title stack", titleProgress, titleInProgress, (ActionFunction) (MethodRef) rememberedTitleReset,
-                    ComposableLambdas.remember(-106966965, new TitleBarLambda(title, enabled, titleBackAction, onBack, onTitleAction, enterSelection, deleteRequest, selectingState, selectedState), composer),
-                    ComposableLambdas.remember(-2116090030, new ArtistTitleLambda(enabled, titleBackAction, onTitleAction, enterSelection, deleteRequest), composer), composer, 905970048);
-            Constraints2 detailModifier = base.then(new Weight(1.0F, true));
-            MeasureUtils detailPolicy = BoxLayout.rememberMeasurePolicy(topStart, false);
-            int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerHost detailLocals = composer.currentLocalMap();
-            Constraints2 detailMaterialized = ColorKt.materialize(composer, detailModifier);
+            MeasureUtils2.titleStack(titleStackValue, titleModifier, "legacy folder title stack", titleProgress, titleInProgress, (Function0) rememberedTitleReset,
+                    ComposableLambdaKt.rememberComposableLambda(-106966965, true, new TitleBarLambda(title, enabled, titleBackAction, onBack, onTitleAction, enterSelection, deleteRequest, selectingState, selectedState), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-2116090030, true, new ArtistTitleLambda(enabled, titleBackAction, onTitleAction, enterSelection, deleteRequest), composer, 54), composer, 905970048);
+            Modifier detailModifier = ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true);
+            MeasurePolicy detailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int detailKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ResultKt.set(setMeasurePolicy, composer, detailPolicy);
-            ResultKt.set(setLocalMap, composer, detailLocals);
-            NodeUtils.setKeyHash(detailKeyHash, composer, setCompositeKeyHash, composer, keyHashUpdater);
-            ResultKt.set(setModifier, composer, detailMaterialized);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, detailPolicy);
+            AppCompose1Bridges.setNodeValue(setLocalMap, composer, detailLocals);
+            AppCompose1Bridges.setNodeValue(setCompositeKeyHash, composer, detailKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, detailMaterialized);
             TopBarState detailStackValue = (TopBarState) openFolderState.getValue();
-            Float detailProgress = titleBackState.getProgress();
-            boolean detailInProgress = titleBackState.isInProgress();
+            Float detailProgress = titleBackState.getValue();
+            boolean detailInProgress = titleBackState.isEnabled();
             boolean detailStateChanged = composer.changedInstance(titleBackState);
             Object rememberedDetailReset = composer.rememberedValue();
             if (detailStateChanged || rememberedDetailReset == empty) {
                 rememberedDetailReset = new ResetFunction(0, titleBackState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 5);
                 composer.updateRememberedValue(rememberedDetailReset);
             }
-            AppUtilsKt.detailStack(detailStackValue, fillMaxSize, "legacy folder detail stack", null, null, null, detailProgress, detailInProgress, (ActionFunction) (MethodRef) rememberedDetailReset,
-                    ComposableLambdas.remember(86399108, new FolderDetailLambda(folders, itemsState, scope, settings, onItemClick, selectingState, selectedState, openFolderState), composer),
-                    ComposableLambdas.remember(683040187, new FolderHostLambda(host, onOpen, itemsState, listContentState, openFolderState), composer), composer, 805306800, 1080);
+            AppUtilsKt.detailStack(detailStackValue, fillMaxSize, "legacy folder detail stack", null, null, null, detailProgress, detailInProgress, (Function0) rememberedDetailReset,
+                    ComposableLambdaKt.rememberComposableLambda(86399108, true, new FolderDetailLambda(folders, itemsState, scope, settings, onItemClick, selectingState, selectedState, openFolderState), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(683040187, true, new FolderHostLambda(host, onOpen, itemsState, listContentState, openFolderState), composer, 54), composer, 805306800, 1080);
             // Closes the detail box, then the column. The shadow is then added to the root box
             // after the column, just below the title area, before the root is closed.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            BoxAlignment topCenter = Sentinels.topCenter;
-            TitleShadow.draw(StringUtils3.fillMaxWidth(AppUtilsKt.height(AppUtilsKt.offsetTop(BoxScopeHolder.INSTANCE.align(ModifierRoot.INSTANCE, topCenter), titleHeight).then(base), shadowHeight), 1.0F), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            Alignment topCenter = Alignment.Companion.getTopCenter();
+            TitleShadow.draw(SizeKt.fillMaxWidth(AppCompose1Bridges.heightDp(AppCompose1Bridges.offsetDp(BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter), 0.0f, titleHeight).then(base), shadowHeight), 1.0F), composer, 0);
+            composer.endNode();
             boolean confirmVisible = (Boolean) confirmState.getValue();
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new ClickActionSource(confirmState, 17);
                 composer.updateRememberedValue(rememberedDismiss);
             }
-            ActionFunction dismissConfirm = (ActionFunction) rememberedDismiss;
+            Function0 dismissConfirm = (Function0) rememberedDismiss;
             // (dirty & 0x1c00000) == 8388608 is the "changed" pattern of the onDelete slot.
             boolean deleteChanged = composer.changed(itemsState) | (dirty & 0x1c00000) == 8388608;
             Object rememberedDelete = composer.rememberedValue();
@@ -564,17 +610,17 @@ public abstract class FolderScreenKt {
             }
             // Shows the delete confirmation while confirmState is true. Its dismiss and confirm
             // actions were built just above.
-            showTitleBar(confirmVisible, dismissConfirm, (ActionFunction) rememberedDelete, composer, 48);
+            showTitleBar(confirmVisible, dismissConfirm, (Function0) rememberedDelete, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FolderScreenWrapper(index, enabled, onBack, backState, onTitleAction, onItemClick, onDelete, onOpen, modifier, changedFlags);
+            restartScope.updateScope(new FolderScreenWrapper(index, enabled, onBack, backState, onTitleAction, onItemClick, onDelete, onOpen, modifier, changedFlags));
         }
     }
 
-    public static final boolean getBooleanValue(ObservableState state) {
+    public static final boolean getBooleanValue(MutableState state) {
         // Unboxing throws NullPointerException if the state holds null.
         return (Boolean) state.getValue();
     }
@@ -585,7 +631,7 @@ public abstract class FolderScreenKt {
      * String.compareTo orders after every single letter. Example: "3 doors" gives "ZZZ", and
      * "apple" gives "A".
      */
-    public static final String getSectionLetter(ArtworkRequest request) {
+    public static final String getSectionLetter(MediaItem request) {
         Character chValueOf;
         String sortKey = getSortKey(request);
         int index = 0;
@@ -607,22 +653,22 @@ public abstract class FolderScreenKt {
                 string = String.valueOf(upperCase);
             }
         }
-        return Equality.areEqual(string, "#") ? "ZZZ" : string;
+        return Intrinsics.areEqual(string, "#") ? "ZZZ" : string;
     }
 
     /**
      * Builds a lowercase key for sorting. It prefers displayTitle, falls back to title, and uses
      * "" when both are null.
      */
-    public static final String getSortKey(ArtworkRequest request) {
-        PatternMatcher pattern = TextPatterns.COMBINING_MARKS;
-        CharSequence charSequence = request.metadata.displayTitle;
+    public static final String getSortKey(MediaItem request) {
+        Regex pattern = COMBINING_MARKS;
+        CharSequence charSequence = request.mediaMetadata.displayTitle;
         String string;
         if (charSequence == null || (string = charSequence.toString()) == null) {
-            CharSequence charSequence2 = request.metadata.title;
+            CharSequence charSequence2 = request.mediaMetadata.title;
             string = charSequence2 != null ? charSequence2.toString() : "";
         }
-        String string2 = StringUtils4.trim(string).toString();
+        String string2 = StringsKt.trim((CharSequence) string).toString();
         string2.getClass();
         String strTransliterate = string2;
         // android.icu.text.Transliterator exists only from API 29. Below that, or when the holder
@@ -638,22 +684,22 @@ public abstract class FolderScreenKt {
         // "eclair" if the transliterator leaves it as is.
         String normalized = Normalizer.normalize(strTransliterate, Normalizer.Form.NFD);
         normalized.getClass();
-        String strB = TextPatterns.COMBINING_MARKS.strip(normalized);
+        String strB = COMBINING_MARKS.replace(normalized, "");
         Locale ROOT = Locale.ROOT;
         ROOT.getClass();
         // Locale.ROOT keeps the lowercasing the same on every device locale.
         String lowerCase = strB.toLowerCase(ROOT);
         lowerCase.getClass();
         // Trimmed again, because the steps above can change the text at its edges.
-        return StringUtils4.trim(lowerCase).toString();
+        return StringsKt.trim((CharSequence) lowerCase).toString();
     }
 
     /**
      * Clears both sides first, so repeated calls never stack buttons.
      */
-    public static final void configureTitleBar(TopBar topBar, String str, boolean selecting, int selectedCount, boolean scanning, boolean showActions, ActionFunction onBack, boolean showBack, ActionFunction onMultiSelect, ActionFunction onDelete, ActionFunction onRescan) {
-        topBar.clearLeftButtons();
-        topBar.clearRightButtons();
+    public static final void configureTitleBar(TopBar topBar, String str, boolean selecting, int selectedCount, boolean scanning, boolean showActions, Function0 onBack, boolean showBack, Function0 onMultiSelect, Function0 onDelete, Function0 onRescan) {
+        topBar.clearLeftViews();
+        topBar.clearRightViews();
         topBar.setShadowVisible(false);
         topBar.setCenterText(str);
         // Selection mode shows only cancel and delete, and returns before the back and action

@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteDriver;
 
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
@@ -38,17 +39,20 @@ public final class LazyResultSource implements ConnectionPool {
 
     @Override
     public Object useConnection(boolean flag, Function2 block, Continuation continuation) {
+        // The source element, the source it carries and the block run with it are Room's
+        // PassthroughConnectionPool.ConnectionElement, PassthroughConnection and useConnection
+        // block, package-private in Room, so AppDataBridges reaches them.
         // 上下文中已有数据源时直接复用
-        ActiveSourceElement reqContext = (ActiveSourceElement) continuation.getContext().get(ActiveSourceElement.KEY);
+        CoroutineContext.Element reqContext = continuation.getContext().get(AppDataBridges.connectionElementKey());
         // A source already in the coroutine context is reused, so calls running inside
         // useConnection share one player.
-        ArtworkSource target = reqContext != null ? reqContext.source : null;
+        Object target = reqContext != null ? AppDataBridges.connectionWrapperOf(reqContext) : null;
         if (target != null) return block.invoke(target, continuation);
 
         SQLiteConnection player = (SQLiteConnection) this.lazyPlayer.getValue();
-        ArtworkSource target0 = new ArtworkSource(this.next, player);
+        Object target0 = AppDataBridges.newPassthroughConnection(this.next, player);
         // Otherwise the block runs with a new source element in its context, so calls made within
         // it take the reuse path above.
-        return BuildersKt.withContext(new ActiveSourceElement(target0), new ScopedBlock(block, target0, null, 0), continuation);
+        return BuildersKt.withContext(AppDataBridges.newConnectionElement(target0), AppDataBridges.newUseConnectionBlock(block, target0), continuation);
     }
 }

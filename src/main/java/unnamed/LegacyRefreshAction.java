@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.media3.session.MediaController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -9,7 +17,7 @@ import app.smartisanmusic.revived.R;
  * One class serves two function references, and the constructor used sets switchIndex to pick the
  * body. Fields hold different types per variant, which is why some are typed Object.
  */
-public final class LegacyRefreshAction extends FunctionReferenceBase implements ActionFunction {
+public final class LegacyRefreshAction extends FunctionReferenceImpl implements Function0 {
     public final int switchIndex;
     public final MediaController controller;
     public final Object contextOrScratch;
@@ -26,7 +34,7 @@ public final class LegacyRefreshAction extends FunctionReferenceBase implements 
     ) {
         // Passes the referenced function's name and JVM descriptor. The descriptor lists the five
         // parameters in the order this constructor takes them.
-        super(0, ImageLoading.class, "refreshLegacyLibrary",
+        super(0, PlaylistScreenUtils.class, "refreshLegacyLibrary",
                 "LegacyPortMainShellContent$refreshLegacyLibrary(" +
                 "Landroidx/media3/session/MediaController;" +
                 "Landroid/content/Context;" +
@@ -43,13 +51,13 @@ public final class LegacyRefreshAction extends FunctionReferenceBase implements 
     public LegacyRefreshAction(
             MutableState stateHolder,
             MediaController controller,
-            ScratchSoundController contextOrScratch,
+            ScratchAudioPlayer contextOrScratch,
             MutableState secondaryState,
             MutableState scopeOrState
     ) {
         // This variant's parameters come in a different order. Here scopeOrState holds a
-        // MutableState and contextOrScratch holds a ScratchSoundController.
-        super(0, ImageLoading.class, "toggleVisualPage",
+        // MutableState and contextOrScratch holds a ScratchAudioPlayer.
+        super(0, PlayerScreen.class, "toggleVisualPage",
                 "PlaybackScreen$toggleVisualPage(" +
                 "Landroidx/compose/runtime/MutableState;" +
                 "Landroidx/media3/session/MediaController;" +
@@ -89,13 +97,13 @@ public final class LegacyRefreshAction extends FunctionReferenceBase implements 
                         refreshing.setValue(trueValue);
                         RefreshLibraryCoroutine coroutine = new RefreshLibraryCoroutine(context, controllerRef, refreshing, secondaryState, 
                                 null, 6);
-                        ComposeRuntime.launch(scope, null, coroutine, 3);
+                        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ScratchSoundController player = (ScratchSoundController) contextOrScratch;
+                ScratchAudioPlayer player = (ScratchAudioPlayer) contextOrScratch;
                 MutableState stateB = secondaryState;
                 // The two states are passed in the order toggleVisualPage takes them:
                 // secondaryState first, then scopeOrState.

@@ -175,7 +175,7 @@ public final class ListBinder implements Function1 {
 
                 // The touch handler is reconfigured on every bind with the current mode and
                 // selection, keeping its existing mode and swipe direction.
-                ListSwipeTouchHandler touchHandler = SwipeSupport.attach(listView, selectionStyle, dragThreshold);
+                ListSwipeTouchHandler touchHandler = ListSwipeSupport.attach(listView, selectionStyle, dragThreshold);
                 touchHandler.setConfig(enabled, selectedIds, new DispatchFunction2(16, playlistAdapter), new TitleContentLambda(11, items, onSelectionChange), touchHandler.mode, touchHandler.swipeDirection);
                 listView.setOnTouchListener(new SwipeTouchListener(touchHandler, 0));
                 listView.setOnItemClickListener(new ItemClickListener(4, playlistAdapter, onItemClick));
@@ -365,7 +365,7 @@ public final class ListBinder implements Function1 {
                         listView.setTag(R.id.list, model);
                     }
 
-                    ListSwipeTouchHandler touchHandler = SwipeSupport.attach(listView, selectionStyle, dragThreshold);
+                    ListSwipeTouchHandler touchHandler = ListSwipeSupport.attach(listView, selectionStyle, dragThreshold);
                     touchHandler.setConfig((Boolean) isPlayDisabled.getValue(), (Set) selectedArtistIds.getValue(), new DispatchFunction2(21, songsAdapter), new StateUpdater(selectedArtistIds, 1), touchHandler.mode, touchHandler.swipeDirection);
                     listView.setOnTouchListener(new SwipeTouchListener(touchHandler, 3));
                     listView.setOnItemClickListener(new SongListItemClickListener(songsAdapter, items, (MutableState) isPlayDisabled, (MutableState) selectedArtistIds, listView, model));

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 import java.util.Set;
 
@@ -18,7 +30,7 @@ public final class ListContentLambda implements BinaryOperation {
     public final MutableState selectedState;
     public final MutableState pendingState;
 
-    public ListContentLambda(CoroutineScope scope, PlaylistManager playlistManager, ActionFunction action,
+    public ListContentLambda(CoroutineScope scope, PlaylistManager playlistManager, Function0 action,
             MutableState listState, MutableState selectingState, MutableState selectedState,
             MutableState pendingState, MutableState callback) {
         // Variant 1 is handled by the default branch of apply.
@@ -34,7 +46,7 @@ public final class ListContentLambda implements BinaryOperation {
     }
 
     public ListContentLambda(List list, MutableState listState, CoroutineScope scope,
-            SettingsRepository settingsRepository, Invokable callback, MutableState selectingState,
+            SettingsRepository settingsRepository, Function1 callback, MutableState selectingState,
             MutableState selectedState, MutableState pendingState) {
         // Variant 0: source is a list, action the settings repository, callback an invokable.
         this.variant = 0;
@@ -51,60 +63,60 @@ public final class ListContentLambda implements BinaryOperation {
     @Override
     public final Object apply(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        EmptySentinel empty = EmptyMarker.VALUE;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0: {
                 List list = (List) this.source;
                 SettingsRepository settingsRepository = (SettingsRepository) this.action;
-                Invokable invokable = (Invokable) this.callback;
+                Function1 invokable = (Function1) this.callback;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bit 0 and the low two bits of the int argument, checked with the composer,
-                // decide whether content is emitted; otherwise only composer.V runs.
-                if (composer.S(1 & intValue, (intValue & 3) != 2)) {
+                // decide whether content is emitted; otherwise only composer.skipToGroupEnd runs.
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     MutableState selecting = this.selectingState;
-                    boolean booleanValue = FolderScreenKt.readFlag(selecting);
+                    boolean booleanValue = FolderScreenKt.getBooleanValue(selecting);
                     MutableState selected = this.selectedState;
                     Set set = (Set) selected.getValue();
                     // The toggle is built only when the composer hands back the empty marker; it
                     // captures states, not changing values, so nothing else forces a rebuild.
-                    Object toggle = composer.P();
+                    Object toggle = composer.rememberedValue();
                     if (toggle == empty) {
                         toggle = new SelectionLambda(7, selecting, selected, this.pendingState, false);
-                        composer.k0(toggle);
+                        composer.updateRememberedValue(toggle);
                     }
-                    Invokable toggleAction = (Invokable) toggle;
-                    Object updater = composer.P();
+                    Function1 toggleAction = (Function1) toggle;
+                    Object updater = composer.rememberedValue();
                     if (updater == empty) {
                         updater = new StateUpdater(selected, 0);
-                        composer.k0(updater);
+                        composer.updateRememberedValue(updater);
                     }
                     BinaryOperation binaryOperation = (BinaryOperation) updater;
                     // Bitwise OR rather than || so every input check runs on each pass; the saver
                     // is rebuilt if any of the four changed or none exists yet.
-                    boolean changed = composer.f(this.listState) | composer.h(this.scope)
-                            | composer.h(settingsRepository) | composer.f(invokable);
-                    Object saver = composer.P();
+                    boolean changed = composer.changed(this.listState) | composer.changedInstance(this.scope)
+                            | composer.changedInstance(settingsRepository) | composer.changed(invokable);
+                    Object saver = composer.rememberedValue();
                     if (changed || saver == empty) {
                         saver = new ScopedSaveLambda(this.scope, this.listState, settingsRepository, invokable);
-                        composer.k0(saver);
+                        composer.updateRememberedValue(saver);
                     }
                     // The list, flag and selected set are read fresh on each pass, while the
                     // callbacks keep their identity.
                     FolderScreenKt.showSelectionList(list, booleanValue, set, toggleAction, binaryOperation,
-                            (BinaryOperation) saver, AppUtilsKt.defaultModifier, composer, 12804096);
+                            (BinaryOperation) saver, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 12804096);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 PlaylistManager playlistManager = (PlaylistManager) this.source;
-                ActionFunction handler = (ActionFunction) this.action;
+                Function0 handler = (Function0) this.action;
                 MutableState callbackState = (MutableState) this.callback;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Variant 1 reads the list from listState at composition time instead of
                     // holding it.
                     List list2 = (List) this.listState.getValue();
@@ -114,42 +126,42 @@ public final class ListContentLambda implements BinaryOperation {
                     Set set2 = (Set) selected.getValue();
                     // The playlist action is rebuilt only when the scope or playlist manager
                     // changes, or on first use.
-                    boolean changed = composer2.h(this.scope) | composer2.h(playlistManager);
-                    Object playlistAction = composer2.P();
+                    boolean changed = composer2.changedInstance(this.scope) | composer2.changedInstance(playlistManager);
+                    Object playlistAction = composer2.rememberedValue();
                     MutableState pending = this.pendingState;
                     if (changed || playlistAction == empty) {
                         playlistAction = new PlaylistActionLambda(this.scope, playlistManager, pending, 1);
-                        composer2.k0(playlistAction);
+                        composer2.updateRememberedValue(playlistAction);
                     }
-                    ActionFunction onAction = (ActionFunction) playlistAction;
-                    Object updateAction = composer2.P();
+                    Function0 onAction = (Function0) playlistAction;
+                    Object updateAction = composer2.rememberedValue();
                     if (updateAction == empty) {
                         // Created once; it captures only the pending state.
                         updateAction = new StateUpdateAction(pending, 14);
-                        composer2.k0(updateAction);
+                        composer2.updateRememberedValue(updateAction);
                     }
-                    Invokable jq = (Invokable) updateAction;
+                    Function1 jq = (Function1) updateAction;
                     // The confirm action is rebuilt only when the handler changes, or on first
                     // use.
-                    boolean handlerChanged = composer2.f(handler);
-                    Object confirm = composer2.P();
+                    boolean handlerChanged = composer2.changed(handler);
+                    Object confirm = composer2.rememberedValue();
                     if (handlerChanged || confirm == empty) {
                         // Captures the same selected state the updater below writes.
                         ConfirmLambda confirmLambda = new ConfirmLambda(handler, selecting, selected, callbackState, 9);
-                        composer2.k0(confirmLambda);
+                        composer2.updateRememberedValue(confirmLambda);
                         confirm = confirmLambda;
                     }
-                    Invokable jq2 = (Invokable) confirm;
-                    Object updater = composer2.P();
+                    Function1 jq2 = (Function1) confirm;
+                    Object updater = composer2.rememberedValue();
                     if (updater == empty) {
                         // Same updater class as variant 0, with argument 7 instead of 0.
                         updater = new StateUpdater(selected, 7);
-                        composer2.k0(updater);
+                        composer2.updateRememberedValue(updater);
                     }
                     ComparatorUtils.showList(list2, booleanValue2, set2, onAction, jq, jq2, (BinaryOperation) updater,
-                            AppUtilsKt.defaultModifier, composer2, 113442816);
+                            SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer2, 113442816);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }

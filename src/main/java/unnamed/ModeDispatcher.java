@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * p2 is only cast and null-checked, so its change bits have no effect here.
  */
 public final class ModeDispatcher implements BinaryOperation {
    public final int mode;
    public final boolean enabled;
-   public final ActionFunction primaryCallback;
-   public final ActionFunction secondaryCallback;
+   public final Function0 primaryCallback;
+   public final Function0 secondaryCallback;
 
-   public ModeDispatcher(boolean isPlaying, ActionFunction callback, ActionFunction nextCallback, int prevCallback, int playbackState) {
+   public ModeDispatcher(boolean isPlaying, Function0 callback, Function0 nextCallback, int prevCallback, int playbackState) {
       super();
       this.mode = playbackState;
       this.enabled = isPlaying;
@@ -23,16 +28,16 @@ public final class ModeDispatcher implements BinaryOperation {
       ((Integer)p2).getClass();
       Unit result = Unit.INSTANCE;
       boolean enabled = this.enabled;
-      ActionFunction primary = this.primaryCallback;
-      ActionFunction secondary = this.secondaryCallback;
+      Function0 primary = this.primaryCallback;
+      Function0 secondary = this.secondaryCallback;
       // Mode 0 shows the title bar. Every other value runs LayoutPass.layout with the same
       // arguments and group key.
       switch(this.mode) {
       case 0:
-         FolderScreenKt.showTitleBar(enabled, primary, secondary, composer, GroupKeys.key(49));
+         FolderScreenKt.showTitleBar(enabled, primary, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(49));
          break;
       default:
-         LayoutPass.layout(enabled, primary, secondary, composer, GroupKeys.key(49));
+         LayoutPass.layout(enabled, primary, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(49));
       }
       return result;
    }

@@ -1,5 +1,73 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.Modifier;
+import androidx.media3.common.Player;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.util.Size;
 
@@ -9,7 +77,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * UI composables for the search page: search bar, search history,
@@ -28,10 +95,10 @@ public abstract class MusicUiComponents {
     public static final long hintColor;
 
     // Text styles
-    public static final TextStyleSpec searchTextStyle;
-    public static final TextStyleSpec historyTitleStyle;
-    public static final TextStyleSpec titleStyle;
-    public static final TextStyleSpec captionStyle;
+    public static final TextStyle searchTextStyle;
+    public static final TextStyle historyTitleStyle;
+    public static final TextStyle titleStyle;
+    public static final TextStyle captionStyle;
 
     // Dimensions
     public static final float searchBarHeight;
@@ -66,27 +133,27 @@ public abstract class MusicUiComponents {
     static {
         // This is the same value as primaryColor, which the history title and song title styles
         // also use.
-        long searchTextColor = ComposeUtils.colorFromLong(3422552064L);
-        sectionTitleColor = ComposeUtils.colorFromInt(1711276032);
-        dividerColor = ComposeUtils.colorFromLong(4293519849L);
-        primaryColor = ComposeUtils.colorFromLong(3422552064L);
-        highlightColor = ComposeUtils.colorFromLong(4293279808L);
-        accentColor = ComposeUtils.colorFromLong(4290855762L);
-        subtitleColor = ComposeUtils.colorFromInt(1711276032);
-        hintColor = ComposeUtils.colorFromLong(4292598747L);
-        long searchTextSize = TextUnits.sp(15);
-        searchTextStyle = new TextStyleSpec(searchTextColor, searchTextSize, null, 0L, 0, 0L, 16777212);
-        long historyTextSize = TextUnits.sp(15);
+        long searchTextColor = ColorKt.Color(3422552064L);
+        sectionTitleColor = ColorKt.Color(1711276032);
+        dividerColor = ColorKt.Color(4293519849L);
+        primaryColor = ColorKt.Color(3422552064L);
+        highlightColor = ColorKt.Color(4293279808L);
+        accentColor = ColorKt.Color(4290855762L);
+        subtitleColor = ColorKt.Color(1711276032);
+        hintColor = ColorKt.Color(4292598747L);
+        long searchTextSize = TextUnitKt.getSp(15);
+        searchTextStyle = AppCompose1Bridges.textStyleOf(searchTextColor, searchTextSize, null);
+        long historyTextSize = TextUnitKt.getSp(15);
         long textColor;
         // textColor is captured here so that titleStyle below reuses primaryColor.
-        historyTitleStyle = new TextStyleSpec(textColor = primaryColor, historyTextSize, null, 0L, 0, 0L, 16777212);
-        long titleTextSize = TextUnits.sp(16);
-        FontWeightSpec titleWeight = FontWeightSpec.emphasized;
+        historyTitleStyle = AppCompose1Bridges.textStyleOf(textColor = primaryColor, historyTextSize, null);
+        long titleTextSize = TextUnitKt.getSp(16);
+        FontWeight titleWeight = FontWeight.Companion.getMedium();
         // 16777208 differs from the other styles' 16777212 only in bit 2, the bit of the third
         // argument, which is the only extra argument titleStyle sets.
-        titleStyle = new TextStyleSpec(textColor, titleTextSize, titleWeight, 0L, 0, 0L, 16777208);
-        long captionTextSize = TextUnits.sp(13);
-        captionStyle = new TextStyleSpec(subtitleColor, captionTextSize, null, 0L, 0, 0L, 16777212);
+        titleStyle = AppCompose1Bridges.textStyleOf(textColor, titleTextSize, titleWeight);
+        long captionTextSize = TextUnitKt.getSp(13);
+        captionStyle = AppCompose1Bridges.textStyleOf(subtitleColor, captionTextSize, null);
         searchBarHeight = 50.0F;
         searchFieldHeight = 32.0F;
         searchBarSpacing = 12.0F;
@@ -124,10 +191,10 @@ public abstract class MusicUiComponents {
      * Main search screen: title bar with search field, then either the
      * search history or the result sections, plus the mini player when a song is current.
      */
-    public static final void searchContent(String query, int refreshKey, Lambda1 onQueryChange, Lambda0 onBack,
-            Lambda0 onMiniPlayerClick, Lambda2 onAlbumSelected, Lambda2 onArtistSelected,
-            ArtistSeparators separators, UiModifier modifier, UiComposer composer, int changed) {
-        FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+    public static final void searchContent(String query, int refreshKey, Function1 onQueryChange, Function0 onBack,
+            Function0 onMiniPlayerClick, BinaryOperation onAlbumSelected, BinaryOperation onArtistSelected,
+            ArtistSeparators separators, Modifier modifier, Composer composer, int changed) {
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         // Each getClass() throws NullPointerException on null, so a null query or callback fails
         // here before any group is opened; separators is not checked until the results are
         // computed.
@@ -142,7 +209,7 @@ public abstract class MusicUiComponents {
         // force flag. query uses 2 or 4, refreshKey 16 or 32, onQueryChange 128 or 256, and so on
         // up to separators at 4194304 or 8388608. The higher value of each pair means "changed",
         // and the masks below test these slots.
-        int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInt(refreshKey) ? 32 : 16)
+        int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(refreshKey) ? 32 : 16)
                 | (composer.changedInstance(onQueryChange) ? 256 : 128)
                 | (composer.changedInstance(onBack) ? 2048 : 1024)
                 | (composer.changedInstance(onMiniPlayerClick) ? 16384 : 8192)
@@ -152,37 +219,37 @@ public abstract class MusicUiComponents {
         // The mask picks bit 0 plus the low "unchanged" bit of every slot, and 38347922 is that
         // mask with bit 0 cleared. The second argument is therefore false only when nothing is
         // forced and every checked slot reports unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidLocals.context);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MediaChangeSource mediaChanges = (MediaChangeSource) composer.consume(MediaChangeLocals.current);
-            PlaybackController player = (PlaybackController) composer.consume(PlaybackLocals.current);
-            FocusController focusManager = (FocusController) composer.consume(UiLocals.focusManager);
-            KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.keyboardController);
+            Player player = (Player) composer.consume(PlaybackLocals.current);
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
 
             // Remembered values are stored by position: each rememberedValue/updateRememberedValue
             // pair reads the next slot, so the order of these blocks must stay fixed and none may
             // be made conditional outside its own replace group.
             Object focusTargetObj = composer.rememberedValue();
-            SharedConstant empty = ComposerMarkers.empty;
-            // ComposerMarkers.empty marks a slot that has never been written, so the FocusTarget
+            Object empty = Composer.Companion.getEmpty();
+            // Composer.Companion.getEmpty() marks a slot that has never been written, so the FocusRequester
             // is created once and then kept for as long as this call stays in composition.
             if (focusTargetObj == empty) {
-                focusTargetObj = new FocusTarget();
+                focusTargetObj = new FocusRequester();
                 composer.updateRememberedValue(focusTargetObj);
             }
-            FocusTarget focusTarget = (FocusTarget) focusTargetObj;
+            FocusRequester focusTarget = (FocusRequester) focusTargetObj;
 
             Object scopeObj = composer.rememberedValue();
             if (scopeObj == empty) {
-                scopeObj = Helpers.rememberScope(composer);
+                scopeObj = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(scopeObj);
             }
-            TaskScope scope = (TaskScope) scopeObj;
+            CoroutineScope scope = (CoroutineScope) scopeObj;
 
             // Both stores are keyed on the application context; if it ever compares different, a
             // new store is built and its flow is collected afresh below.
@@ -204,30 +271,30 @@ public abstract class MusicUiComponents {
 
             // collect flows into compose state
             FlowSource historyFlow = historyStore.entries;
-            EmptyList emptyList = EmptyList.instance;
+            EmptyList emptyList = EmptyList.INSTANCE;
             // Until the flows emit, history starts as an empty list and the library version as 0,
             // so the first frame shows no history and the version key holds 0.
-            StateValue historyState = StateHelpers.collectAsState(historyFlow, emptyList, composer, 48);
-            StateValue versionState = StateHelpers.collectAsState(libraryStatus.version, 0, composer, 48);
+            State historyState = SnapshotStateKt.collectAsState(historyFlow, emptyList, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
+            State versionState = SnapshotStateKt.collectAsState(libraryStatus.version, 0, EmptyCoroutineContext.INSTANCE, composer, 48, 0);
 
             // Read on every composition rather than remembered; because it is one of the load
             // keys, a permission granted while the screen is open relaunches the song load.
             boolean permitted = DeviceChecks.hasMediaPermission(context);
             Object refreshCounterObj = composer.rememberedValue();
             if (refreshCounterObj == empty) {
-                refreshCounterObj = new IntStateHolder(0);
+                refreshCounterObj = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(refreshCounterObj);
             }
-            IntStateHolder refreshCounter = (IntStateHolder) refreshCounterObj;
+            MutableIntState refreshCounter = (MutableIntState) refreshCounterObj;
 
             // all songs, reset when the player changes
             boolean playerChanged = composer.changed(player);
             Object songsStateObj = composer.rememberedValue();
             if (playerChanged || songsStateObj == empty) {
-                songsStateObj = StateHelpers.mutableStateOf(emptyList);
+                songsStateObj = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(songsStateObj);
             }
-            MutableStateValue songsState = (MutableStateValue) songsStateObj;
+            MutableState songsState = (MutableState) songsStateObj;
 
             // id of the current media item
             boolean playerChanged2 = composer.changed(player);
@@ -235,15 +302,15 @@ public abstract class MusicUiComponents {
             if (playerChanged2 || currentIdObj == empty) {
                 MediaItemInfo currentItem;
                 String currentId;
-                if (player != null && (currentItem = player.currentMediaItem()) != null) {
+                if (player != null && (currentItem = player.getCurrentMediaItem()) != null) {
                     currentId = currentItem.mediaId;
                 } else {
                     currentId = null;
                 }
-                currentIdObj = StateHelpers.mutableStateOf(currentId);
+                currentIdObj = SnapshotStateKt.mutableStateOf(currentId, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(currentIdObj);
             }
-            MutableStateValue currentIdState = (MutableStateValue) currentIdObj;
+            MutableState currentIdState = (MutableState) currentIdObj;
 
             // derived states
             boolean backChanged = composer.changed(keyboard) | composer.changedInstance(focusManager)
@@ -253,7 +320,7 @@ public abstract class MusicUiComponents {
                 backActionObj = new KeyboardBackAction(keyboard, focusManager, onBack, 4);
                 composer.updateRememberedValue(backActionObj);
             }
-            StateValue backActionState = StateHelpers.derivedState((Lambda0) backActionObj, composer);
+            State backActionState = SnapshotStateKt.rememberUpdatedState((Function0) backActionObj, composer, 0);
 
             boolean hideChanged = composer.changed(keyboard) | composer.changedInstance(focusManager);
             Object hideKeyboardObj = composer.rememberedValue();
@@ -261,7 +328,7 @@ public abstract class MusicUiComponents {
                 hideKeyboardObj = new PairAction(12, keyboard, focusManager);
                 composer.updateRememberedValue(hideKeyboardObj);
             }
-            MutableStateValue hideKeyboardState = StateHelpers.derivedState((Lambda0) hideKeyboardObj, composer);
+            State hideKeyboardState = SnapshotStateKt.rememberUpdatedState((Function0) hideKeyboardObj, composer, 0);
 
             boolean mediaChangesChanged = composer.changedInstance(mediaChanges);
             Object mediaListenerObj = composer.rememberedValue();
@@ -271,7 +338,7 @@ public abstract class MusicUiComponents {
                 mediaListenerObj = new ChangeListenerEffect(10, mediaChanges, refreshCounter);
                 composer.updateRememberedValue(mediaListenerObj);
             }
-            Helpers.disposableEffect(mediaChanges, (Lambda1) mediaListenerObj, composer);
+            EffectsKt.DisposableEffect(mediaChanges, (Function1) mediaListenerObj, composer, 0);
 
             boolean playerListenerChanged = composer.changedInstance(player) | composer.changed(currentIdState);
             Object playerListenerObj = composer.rememberedValue();
@@ -281,21 +348,21 @@ public abstract class MusicUiComponents {
                 playerListenerObj = new PlayerListenerEffect(player, currentIdState, 0);
                 composer.updateRememberedValue(playerListenerObj);
             }
-            Helpers.disposableEffect(player, (Lambda1) playerListenerObj, composer);
+            EffectsKt.DisposableEffect(player, (Function1) playerListenerObj, composer, 0);
 
             // reload songs whenever one of these keys changes
-            Object[] searchKeys = {player, refreshCounter.intValue(), ((Number) versionState.getValue()).intValue(),
+            Object[] searchKeys = {player, refreshCounter.getIntValue(), ((Number) versionState.getValue()).intValue(),
                     refreshKey, permitted};
             // The effect lambda is rebuilt on a different set of inputs than its launch keys:
             // context is captured but is not a key, and refreshKey is a key but is not captured.
             boolean loadChanged = composer.changedInstance(player) | composer.changed(songsState)
-                    | composer.changedBoolean(permitted) | composer.changedInstance(context);
+                    | composer.changed(permitted) | composer.changedInstance(context);
             Object loadEffectObj = composer.rememberedValue();
             if (loadChanged || loadEffectObj == empty) {
                 loadEffectObj = new SearchLoadEffect(player, permitted, context, songsState, null);
                 composer.updateRememberedValue(loadEffectObj);
             }
-            Helpers.launchedEffectKeys(searchKeys, (Lambda2) loadEffectObj, composer);
+            EffectsKt.LaunchedEffect(searchKeys, (BinaryOperation) loadEffectObj, composer, 0);
 
             boolean keyboardChanged = composer.changed(keyboard);
             Object focusEffectObj = composer.rememberedValue();
@@ -303,14 +370,14 @@ public abstract class MusicUiComponents {
                 focusEffectObj = new FocusRequestEffect(focusTarget, keyboard, null, 4);
                 composer.updateRememberedValue(focusEffectObj);
             }
-            // UnitRef.instance never changes, so the focus request runs once when this call enters
+            // Unit.INSTANCE never changes, so the focus request runs once when this call enters
             // composition, not on each recomposition.
-            Helpers.launchedEffect((Lambda2) focusEffectObj, composer, UnitRef.instance);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (BinaryOperation) focusEffectObj, composer, 0);
 
             // compute search sections
-            String unknownAlbum = ResourceText.string(R.string.unknown_album, composer);
-            String unknownArtist = ResourceText.string(R.string.unknown_artist, composer);
-            String manyArtists = ResourceText.string(R.string.many_artist, composer);
+            String unknownAlbum = StringResources_androidKt.stringResource(R.string.unknown_album, composer, 0);
+            String unknownArtist = StringResources_androidKt.stringResource(R.string.unknown_artist, composer, 0);
+            String manyArtists = StringResources_androidKt.stringResource(R.string.many_artist, composer, 0);
             List songs = (List) songsState.getValue();
             int queryBits = dirty & 0xe;
             // queryBits == 4 means the query's slot reports changed; the same test is reused by
@@ -366,7 +433,7 @@ public abstract class MusicUiComponents {
                         }
                         // For example, a song with title and artist set and the other three null
                         // gives presentFields of size 2 and two normalized candidates.
-                        ArrayList normalizedFields = new ArrayList<>(Helpers.sizeOrDefault(presentFields));
+                        ArrayList normalizedFields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presentFields, 10));
                         int fieldCount = presentFields.size();
                         int index = 0;
                         while (index < fieldCount) {
@@ -386,7 +453,7 @@ public abstract class MusicUiComponents {
                                 }
                                 candidate = normalizedFields.get(position);
                                 position++;
-                            } while (!TextChecks.contains((String) candidate, normalizedQuery));
+                            } while (!StringsKt.contains((CharSequence) candidate, (CharSequence) normalizedQuery, false));
                             matchedSongs.add(song);
                         }
                     }
@@ -399,8 +466,8 @@ public abstract class MusicUiComponents {
                         // Without separators, an album is tested on its title and album artist
                         // only.
                         if (separators.separators.isEmpty()) {
-                            Iterable names = Helpers.listOf(new String[]{album.title, album.artist});
-                            normalizedNames = new ArrayList<>(Helpers.sizeOrDefault(names));
+                            Iterable names = CollectionsKt.listOf(new String[]{album.title, album.artist});
+                            normalizedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                             for (String name : (Iterable<String>) names) {
                                 normalizedNames.add(UiHelpers.normalize(name));
                             }
@@ -408,15 +475,15 @@ public abstract class MusicUiComponents {
                             Iterable albumSongs = album.songs;
                             ArrayList songArtists = new ArrayList<>();
                             for (MediaItemInfo albumSong : (Iterable<MediaItemInfo>) albumSongs) {
-                                CollectionHelpers.addAll(
-                                        LayoutHelpers.splitArtists(albumSong.metadata.artist, separators, unknownArtist),
+                                CollectionsKt.addAll(
+                                        LayoutHelpers.splitArtists(albumSong.mediaMetadata.artist, separators, unknownArtist),
                                         songArtists);
                             }
                             // For example, if the separators split the album artist "A; B" into
                             // "A" and "B", the list before de-duplication is the title, "A; B",
                             // "A" and "B".
-                            ArrayList allNames = ListHelpers.plus(
-                                    Helpers.listOf(new String[]{album.title, album.artist}), songArtists);
+                            List allNames = CollectionsKt.plus(
+                                    CollectionsKt.listOf(new String[]{album.title, album.artist}), songArtists);
                             // Duplicates are dropped by normalized form, and the first spelling is
                             // kept; seen.add returns false for a repeat.
                             HashSet seen = new HashSet<>();
@@ -430,7 +497,7 @@ public abstract class MusicUiComponents {
                                     distinctNames.add(name);
                                 }
                             }
-                            normalizedNames = new ArrayList<>(Helpers.sizeOrDefault(distinctNames));
+                            normalizedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctNames, 10));
                             int distinctCount = distinctNames.size();
                             int position = 0;
                             while (position < distinctCount) {
@@ -449,7 +516,7 @@ public abstract class MusicUiComponents {
                                 }
                                 candidate = normalizedNames.get(index);
                                 index++;
-                            } while (!TextChecks.contains((String) candidate, normalizedQuery));
+                            } while (!StringsKt.contains((CharSequence) candidate, (CharSequence) normalizedQuery, false));
                             matchedAlbums.add(albumObj);
                         }
                     }
@@ -458,8 +525,8 @@ public abstract class MusicUiComponents {
                     ArrayList matchedArtists = new ArrayList<>();
                     for (Object artistObj : artists) {
                         // Each artist group is tested on its name alone.
-                        Iterable names = Helpers.listOfOne(((ArtistGroup) artistObj).name);
-                        ArrayList normalizedNames = new ArrayList<>(Helpers.sizeOrDefault(names));
+                        Iterable names = CollectionsKt.listOf(((ArtistGroup) artistObj).name);
+                        ArrayList normalizedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         for (String name : (Iterable<String>) names) {
                             normalizedNames.add(UiHelpers.normalize(name));
                         }
@@ -472,7 +539,7 @@ public abstract class MusicUiComponents {
                             Object candidate = normalizedNames.get(index);
                             index++;
                             // Stops at the first hit, so an artist is added at most once.
-                            if (TextChecks.contains((String) candidate, normalizedQuery)) {
+                            if (StringsKt.contains((CharSequence) candidate, (CharSequence) normalizedQuery, false)) {
                                 matchedArtists.add(artistObj);
                                 break;
                             }
@@ -488,59 +555,57 @@ public abstract class MusicUiComponents {
             SearchResults results = (SearchResults) resultsObj;
             // Both the mini player and the extra list padding in sectionContent follow this flag.
             boolean hasCurrentSong = (String) currentIdState.getValue() != null;
-            Helpers.backHandler(false, (Lambda0) backActionState.getValue(), composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) backActionState.getValue(), composer, 0, 1);
 
             // root box
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-            UiModifier rootModifier = modifier.then(fillMaxSize);
-            UiModifier paddedRootModifier = InsetModifiers.windowPadding(
-                    LayoutHelpers.background(MusicUiComponents.defaultColor, rootModifier));
-            LayoutPolicy rootPolicy = Boxes.boxPolicy(AlignmentValues.topStart, false);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rootLocals = composer.currentLocals();
-            UiModifier mergedRootModifier = ComposeUtils.materializeModifier(composer, paddedRootModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor nodeFactory = NodeSetters.constructor;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier rootModifier = modifier.then(fillMaxSize);
+            Modifier paddedRootModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
+                    AppCompose1Bridges.backgroundColor(MusicUiComponents.defaultColor, rootModifier));
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedRootModifier = ComposedModifierKt.materializeModifier(composer, paddedRootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On first composition the node is created; afterwards the existing node is reused,
             // and only its policy, locals, key hash and modifier are set again.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdates.set(setMeasurePolicy, composer, rootPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdates.set(setLocals, composer, rootLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, rootPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            AppCompose1Bridges.setNodeValue(setLocals, composer, rootLocals);
             Integer rootKeyHashInt = rootKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdates.set(setKeyHash, composer, rootKeyHashInt);
-            NodeUpdater applyKeyHash = NodeSetters.applyKeyHash;
-            NodeUpdates.apply(composer, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdates.set(setModifier, composer, mergedRootModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, rootKeyHashInt);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedRootModifier);
 
             // background image
-            BoxScopeValue boxScope = BoxScopeValue.instance;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Drawn first inside the root box, so it lies behind the column and the mini player.
-            BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize());
+            BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize(Modifier.Companion));
 
             // column with title bar and content
-            ColumnPolicy columnPolicy = Columns.policy(LayoutArrangements.top, AlignmentValues.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
-            UiModifier mergedColumnModifier = ComposeUtils.materializeModifier(composer, fillMaxSize);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedColumnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdates.set(setLocals, composer, columnLocals);
-            NodeKeys.setCompositeKey(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            NodeUpdates.set(setModifier, composer, mergedColumnModifier);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, columnPolicy);
+            AppCompose1Bridges.setNodeValue(setLocals, composer, columnLocals);
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, columnKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedColumnModifier);
 
             // saves the query to history when submitted
             boolean submitChanged = composer.changedInstance(scope) | composer.changedInstance(historyStore)
@@ -552,25 +617,25 @@ public abstract class MusicUiComponents {
                 composer.updateRememberedValue(submitAction);
                 submitObj = submitAction;
             }
-            Lambda0 onSubmit = (Lambda0) submitObj;
-            Lambda0 backAction = (Lambda0) backActionState.getValue();
+            Function0 onSubmit = (Function0) submitObj;
+            Function0 backAction = (Function0) backActionState.getValue();
             int queryChangeBits = dirty & 0x380;
             // queryBits and queryChangeBits pass the query and onQueryChange slots through
             // unchanged, because the slot positions match searchTopBar's. 0x30 fills focusTarget's
             // slot with a nonzero value so searchTopBar skips comparing the remembered
-            // FocusTarget. onSubmit's and onCancel's slots stay 0, so searchTopBar compares those
+            // FocusRequester. onSubmit's and onCancel's slots stay 0, so searchTopBar compares those
             // itself.
             searchTopBar(query, focusTarget, onQueryChange, onSubmit, backAction, composer,
                     queryBits | 0x30 | queryChangeBits);
 
             // Blankness is tested on the raw query, while the results above use the normalized
             // one.
-            if (TextChecks.isBlank(query)) {
+            if (StringsKt.isBlank(query)) {
                 // Each branch uses its own replace-group key, so switching between history and
                 // results replaces the subtree instead of reusing the other branch's slots.
                 composer.startReplaceGroup(-315531454);
                 List history = (List) historyState.getValue();
-                UiModifier historyModifier = KeyboardPadding.withImePadding(fillMaxWidth);
+                Modifier historyModifier = WindowInsetsPadding_androidKt.imePadding(fillMaxWidth);
                 // queryChangeBits == 256 is onQueryChange's "changed" value, so a new
                 // onQueryChange rebuilds the history click action.
                 boolean historyClickChanged = queryChangeBits == 256 | composer.changedInstance(scope)
@@ -580,19 +645,19 @@ public abstract class MusicUiComponents {
                     historyClickObj = new HistoryItemAction(onQueryChange, scope, historyStore, 4);
                     composer.updateRememberedValue(historyClickObj);
                 }
-                Lambda1 onHistoryClick = (Lambda1) historyClickObj;
+                Function1 onHistoryClick = (Function1) historyClickObj;
                 boolean clearChanged = composer.changedInstance(scope) | composer.changedInstance(historyStore);
                 Object clearObj = composer.rememberedValue();
                 if (clearChanged || clearObj == empty) {
                     clearObj = new PairAction(10, scope, historyStore);
                     composer.updateRememberedValue(clearObj);
                 }
-                searchHistoryList(history, onHistoryClick, (Lambda0) clearObj, historyModifier, composer, 0);
-                composer.endGroup(false);
+                searchHistoryList(history, onHistoryClick, (Function0) clearObj, historyModifier, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-314870751);
                 String currentId = (String) currentIdState.getValue();
-                UiModifier resultsModifier = KeyboardPadding.withImePadding(fillMaxWidth);
+                Modifier resultsModifier = WindowInsetsPadding_androidKt.imePadding(fillMaxWidth);
                 // The song click captures both results and query, so it is rebuilt whenever either
                 // of them changes.
                 boolean songClickChanged = composer.changedInstance(results) | composer.changedInstance(player)
@@ -603,7 +668,7 @@ public abstract class MusicUiComponents {
                     composer.updateRememberedValue(songClick);
                     songClickObj = songClick;
                 }
-                Lambda1 onSongClick = (Lambda1) songClickObj;
+                Function1 onSongClick = (Function1) songClickObj;
                 // (dirty & 0x70000) == 131072 is onAlbumSelected reported changed. The album and
                 // artist actions share ResultSelectAction and differ only in their callback and
                 // last argument (0 here, 1 below).
@@ -615,7 +680,7 @@ public abstract class MusicUiComponents {
                             hideKeyboardState, 0);
                     composer.updateRememberedValue(albumClickObj);
                 }
-                Lambda1 onAlbumClick = (Lambda1) albumClickObj;
+                Function1 onAlbumClick = (Function1) albumClickObj;
                 // (dirty & 0x380000) == 1048576 is onArtistSelected reported changed.
                 boolean artistClickChanged = (dirty & 0x380000) == 1048576 | (queryBits == 4
                         | (composer.changedInstance(scope) | composer.changedInstance(historyStore))
@@ -628,38 +693,38 @@ public abstract class MusicUiComponents {
                     artistClickObj = artistClick;
                 }
                 sectionContent(results, currentId, hasCurrentSong, onSongClick, onAlbumClick,
-                        (Lambda1) artistClickObj, resultsModifier, composer, 0);
-                composer.endGroup(false);
+                        (Function1) artistClickObj, resultsModifier, composer, 0);
+                composer.endReplaceGroup();
             }
             // Closes the column. The mini player is added to the root box after it, so it is drawn
             // over the list and aligned to the bottom.
-            composer.endGroup(true);
+            composer.endNode();
 
             // mini player at the bottom
             if (hasCurrentSong) {
                 composer.startReplaceGroup(816228168);
-                BoxAlign bottomCenter = AlignmentValues.bottomCenter;
+                Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                 // dirty >> 9 & 0x70 moves onMiniPlayerClick's slot from bits 13-15 to bits 4-6,
                 // miniPlayer's second slot; for example, 16384 >> 9 = 32.
-                PlayerWidgets.miniPlayer(boxScope.align(EmptyModifier.instance, bottomCenter), onMiniPlayerClick,
+                PlayerWidgets.miniPlayer(boxScope.align(Modifier.Companion, bottomCenter), onMiniPlayerClick,
                         composer, dirty >> 9 & 0x70);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the group sequence the same shape whether or not the mini
                 // player is shown.
                 composer.startReplaceGroup(816393460);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         // The restart block reruns this function with the same arguments and the caller's original
         // changed value, not the computed dirty bits.
         if (restartScope != null) {
-            restartScope.block = new SearchContentRestart(query, refreshKey, onQueryChange, onBack,
-                    onMiniPlayerClick, onAlbumSelected, onArtistSelected, separators, modifier, changed);
+            restartScope.updateScope(new SearchContentRestart(query, refreshKey, onQueryChange, onBack,
+                    onMiniPlayerClick, onAlbumSelected, onArtistSelected, separators, modifier, changed));
         }
     }
 
@@ -667,7 +732,7 @@ public abstract class MusicUiComponents {
      * Album cover: loads the thumbnail asynchronously and falls back
      * to the default cover when none is available.
      */
-    public static final void albumCoverItem(MediaItemInfo song, UiModifier modifier, UiComposer composer,
+    public static final void albumCoverItem(MediaItemInfo song, Modifier modifier, Composer composer,
             int changed) {
         // When the caller left song's slot at 0, it is compared here; a nonzero slot from the
         // caller is trusted as given.
@@ -683,100 +748,98 @@ public abstract class MusicUiComponents {
         }
         // 0x13 checks bit 0 and the unchanged bits of song (bit 1) and modifier (bit 4); 18 means
         // both are unchanged and nothing is forced.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidLocals.context);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             CoverKey coverKey = PlayerWidgets.coverKey(song);
             // The loader captures context and song, so it is rebuilt when either changes; the load
             // itself restarts when the coverKey passed to produceState changes.
             boolean loadChanged = composer.changedInstance(context) | composer.changedInstance(song);
             Object loadTaskObj = composer.rememberedValue();
-            if (loadChanged || loadTaskObj == ComposerMarkers.empty) {
+            if (loadChanged || loadTaskObj == Composer.Companion.getEmpty()) {
                 loadTaskObj = new CoverLoadTask(context, song, null);
                 composer.updateRememberedValue(loadTaskObj);
             }
             // produceState starts at null, so the default cover shows until a thumbnail arrives,
             // and it stays if the load leaves the value null.
-            StateValue coverState = StateHelpers.produceState(null, coverKey, (Lambda2) loadTaskObj, composer, 6);
-            BitmapValue cover = (BitmapValue) coverState.getValue();
-            SharedConstant maskScale = ScaleModes.fillBounds;
-            BoxScopeValue boxScope = BoxScopeValue.instance;
+            State coverState = SnapshotStateKt.produceState(null, coverKey, (BinaryOperation) loadTaskObj, composer, 6);
+            ImageBitmap cover = (ImageBitmap) coverState.getValue();
+            ContentScale maskScale = ContentScale.Companion.getFillBounds();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The two branches differ in box alignment and children, so each has its own replace
             // group.
             if (cover != null) {
                 // loaded thumbnail under the rounded mask
                 composer.startReplaceGroup(247050613);
-                LayoutPolicy boxPolicy = Boxes.boxPolicy(AlignmentValues.topStart, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
-                UiModifier mergedModifier = ComposeUtils.materializeModifier(composer, modifier);
-                UiNodeFactory.companion.getClass();
-                NodeConstructor nodeFactory = NodeSetters.constructor;
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-                NodeUpdates.set(NodeSetters.setLocals, composer, locals);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer keyHashInt = keyHash;
-                NodeUpdates.set(NodeSetters.setKeyHash, composer, keyHashInt);
-                NodeUpdates.apply(composer, NodeSetters.applyKeyHash);
-                NodeUpdates.set(NodeSetters.setModifier, composer, mergedModifier);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
                 // This is the same state as cover, read again in the same composition, where it
                 // was already found non-null.
-                BitmapValue thumbnail = (BitmapValue) coverState.getValue();
+                ImageBitmap thumbnail = (ImageBitmap) coverState.getValue();
                 thumbnail.getClass();
-                Widgets.bitmapImage(thumbnail, boxScope.matchParentSize(), composer, 24624);
+                ImageKt.Image(AppCompose1Bridges.bitmapPainter(thumbnail), null, boxScope.matchParentSize(Modifier.Companion), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
                 // The mask is drawn last so it lies over the bitmap, and fillBounds stretches it
                 // to the box.
-                Widgets.image(UiHelpers.painter(R.drawable.mask_albumcover_list, composer, 0), null,
-                        boxScope.matchParentSize(), null, maskScale, 0.0F, composer, 24632, 104);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.mask_albumcover_list, composer, 0), null,
+                        boxScope.matchParentSize(Modifier.Companion), null, maskScale, 0.0F, null, composer, 24632, 104);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // default cover under the rounded mask
                 composer.startReplaceGroup(247587657);
-                LayoutPolicy boxPolicy = Boxes.boxPolicy(AlignmentValues.center, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
-                UiModifier mergedModifier = ComposeUtils.materializeModifier(composer, modifier);
-                UiNodeFactory.companion.getClass();
-                NodeConstructor nodeFactory = NodeSetters.constructor;
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-                NodeUpdates.set(NodeSetters.setLocals, composer, locals);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer keyHashInt = keyHash;
-                NodeUpdates.set(NodeSetters.setKeyHash, composer, keyHashInt);
-                NodeUpdates.apply(composer, NodeSetters.applyKeyHash);
-                NodeUpdates.set(NodeSetters.setModifier, composer, mergedModifier);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
                 // The fallback art is cropped to fill the box, and then the same mask is laid on
                 // top as for a loaded cover.
-                Widgets.image(UiHelpers.painter(R.drawable.noalbumcover_120, composer, 0), null,
-                        boxScope.matchParentSize(), null, ScaleModes.crop, 0.0F, composer, 24632, 104);
-                Widgets.image(UiHelpers.painter(R.drawable.mask_albumcover_list, composer, 0), null,
-                        boxScope.matchParentSize(), null, maskScale, 0.0F, composer, 24632, 104);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.noalbumcover_120, composer, 0), null,
+                        boxScope.matchParentSize(Modifier.Companion), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24632, 104);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.mask_albumcover_list, composer, 0), null,
+                        boxScope.matchParentSize(Modifier.Companion), null, maskScale, 0.0F, null, composer, 24632, 104);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CoverRestart(song, modifier, changed, 4);
+            restartScope.updateScope(new CoverRestart(song, modifier, changed, 4));
         }
     }
 
     /**
      * Cancel button at the right side of the search bar.
      */
-    public static final void cancelButton(Lambda0 onCancel, UiComposer composer, int changed) {
+    public static final void cancelButton(Function0 onCancel, Composer composer, int changed) {
         composer.startRestartGroup(1780417333);
         int dirty;
         if ((changed & 6) == 0) {
@@ -784,57 +847,56 @@ public abstract class MusicUiComponents {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object interactionObj = composer.rememberedValue();
-            if (interactionObj == ComposerMarkers.empty) {
-                interactionObj = new InteractionTracker();
+            if (interactionObj == Composer.Companion.getEmpty()) {
+                interactionObj = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(interactionObj);
             }
             // The tracker is remembered so the press state survives recomposition; the icon swaps
             // to its pressed drawable while a press is in progress.
-            InteractionTracker interactions = (InteractionTracker) interactionObj;
-            StateValue pressedState = Interactions.pressedState(interactions, composer);
+            MutableInteractionSource interactions = (MutableInteractionSource) interactionObj;
+            State pressedState = PressInteractionKt.collectIsPressedAsState(interactions, composer, 0);
             float buttonSize = MusicUiComponents.cancelButtonSize;
-            EmptyModifier base = EmptyModifier.instance;
-            UiModifier buttonModifier = Clickables.clickable(SizeModifiers.size(base, buttonSize), interactions,
+            Modifier base = Modifier.Companion;
+            Modifier buttonModifier = AppCompose1Bridges.clickableNoRipple(AppCompose1Bridges.sizeDp(base, buttonSize), interactions,
                     onCancel);
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(AlignmentValues.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier mergedModifier = ComposeUtils.materializeModifier(composer, buttonModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor nodeFactory = NodeSetters.constructor;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, buttonModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdates.set(NodeSetters.setLocals, composer, locals);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashInt = keyHash;
-            NodeUpdates.set(NodeSetters.setKeyHash, composer, keyHashInt);
-            NodeUpdates.apply(composer, NodeSetters.applyKeyHash);
-            NodeUpdates.set(NodeSetters.setModifier, composer, mergedModifier);
-            Widgets.image(UiHelpers.painter(((Boolean) pressedState.getValue()).booleanValue()
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+            ImageKt.Image(PainterResources_androidKt.painterResource(((Boolean) pressedState.getValue()).booleanValue()
                     ? R.drawable.standard_icon_cancel_pressed
-                    : R.drawable.standard_icon_cancel, composer, 0), ResourceText.string(R.string.cancel, composer),
-                    SizeModifiers.size(base, cancelIconSize), null, null, 0.0F, composer, 392, 120);
-            composer.endGroup(true);
+                    : R.drawable.standard_icon_cancel, composer, 0), StringResources_androidKt.stringResource(R.string.cancel, composer, 0),
+                    AppCompose1Bridges.sizeDp(base, cancelIconSize), null, null, 0.0F, null, composer, 392, 120);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CancelButtonRestart(changed, 0, onCancel);
+            restartScope.updateScope(new CancelButtonRestart(changed, 0, onCancel));
         }
     }
 
     /**
      * Song row: album cover, title, subtitle and an action icon, with a divider below.
      */
-    public static final void songRow(String title, String artist, MediaItemInfo song, Lambda0 onClick,
-            long titleTextColor, long subtitleTextColor, SortMode mode, UiComposer composer, int changed,
+    public static final void songRow(String title, String artist, MediaItemInfo song, Function0 onClick,
+            long titleTextColor, long subtitleTextColor, SortMode mode, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(15979398);
         int dirty;
@@ -853,7 +915,7 @@ public abstract class MusicUiComponents {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedLong(titleTextColor) ? 16384 : 8192;
+            dirty |= composer.changed(titleTextColor) ? 16384 : 8192;
         }
         // Bit 0x20 of defaults means subtitleTextColor was not supplied, and its slot is filled
         // with 0x30000 so the placeholder value is never compared. songItem passes 96, which sets
@@ -862,7 +924,7 @@ public abstract class MusicUiComponents {
         if (defaultSubtitleColor != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedLong(subtitleTextColor) ? 131072 : 65536;
+            dirty |= composer.changed(subtitleTextColor) ? 131072 : 65536;
         }
         // Bit 0x40 of defaults means mode was not supplied and More is used; its slot is then
         // filled with 1572864 and never compared.
@@ -871,7 +933,7 @@ public abstract class MusicUiComponents {
         if (defaultMode == 0) {
             if ((0x180000 & changed) == 0) {
                 // A null mode is compared as ordinal -1, so a null mode does not throw here.
-                modeBits = composer.changedInt(mode == null ? -1 : mode.ordinal()) ? 1048576 : 524288;
+                modeBits = composer.changed(mode == null ? -1 : mode.ordinal()) ? 1048576 : 524288;
                 dirty |= modeBits;
             }
         } else {
@@ -880,159 +942,155 @@ public abstract class MusicUiComponents {
         SortMode selectedMode;
         // The mask covers bit 0 and the unchanged bit of the first seven slots; 599186 means all
         // are unchanged and nothing is forced.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             // Defaults are substituted only when the body runs.
             subtitleTextColor = defaultSubtitleColor != 0 ? MusicUiComponents.subtitleColor : subtitleTextColor;
             SortMode moreMode = SortMode.More;
             selectedMode = defaultMode != 0 ? moreMode : mode;
             Object interactionObj = composer.rememberedValue();
-            if (interactionObj == ComposerMarkers.empty) {
-                interactionObj = new InteractionTracker();
+            if (interactionObj == Composer.Companion.getEmpty()) {
+                interactionObj = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(interactionObj);
             }
-            InteractionTracker interactions = (InteractionTracker) interactionObj;
-            StateValue pressedState = Interactions.pressedState(interactions, composer);
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            MutableInteractionSource interactions = (MutableInteractionSource) interactionObj;
+            State pressedState = PressInteractionKt.collectIsPressedAsState(interactions, composer, 0);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             float rowHeight = songRowHeight;
             // The whole 60-high row is the click target, and its press state drives both the
             // background and the action icon.
-            UiModifier rowModifier = Clickables.clickable(SizeModifiers.height(fillMaxWidth, rowHeight), interactions,
+            Modifier rowModifier = AppCompose1Bridges.clickableNoRipple(AppCompose1Bridges.heightDp(fillMaxWidth, rowHeight), interactions,
                     onClick);
 
             // outer box
-            LayoutPolicy rowBoxPolicy = Boxes.boxPolicy(AlignmentValues.topStart, false);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            UiModifier mergedRowModifier = ComposeUtils.materializeModifier(composer, rowModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor nodeFactory = NodeSetters.constructor;
+            MeasurePolicy rowBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdates.set(setMeasurePolicy, composer, rowBoxPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdates.set(setLocals, composer, rowLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, rowBoxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            AppCompose1Bridges.setNodeValue(setLocals, composer, rowLocals);
             Integer rowKeyHashInt = rowKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdates.set(setKeyHash, composer, rowKeyHashInt);
-            NodeUpdater applyKeyHash = NodeSetters.applyKeyHash;
-            NodeUpdates.apply(composer, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdates.set(setModifier, composer, mergedRowModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, rowKeyHashInt);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedRowModifier);
 
             // pressed background
             BackgroundImages.draw(((Boolean) pressedState.getValue()).booleanValue()
                     ? R.drawable.list_item_bgwithoutphoto_down
-                    : android.R.color.white, 0, composer, BoxScopeValue.instance.matchParentSize());
+                    : android.R.color.white, 0, composer, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion));
 
             // content row
-            UiModifier contentModifier = LayoutHelpers.padding(SizeModifiers.fillMaxSize, 0.0F, 0.0F, 4.0F, 0.0F, 11);
-            VerticalAlign centerVertically = AlignmentValues.centerVertically;
-            RowPolicy contentPolicy = Rows.policy(LayoutArrangements.start, centerVertically, composer, 48);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues contentLocals = composer.currentLocals();
-            UiModifier mergedContentModifier = ComposeUtils.materializeModifier(composer, contentModifier);
+            Modifier contentModifier = AppCompose1Bridges.paddingDp(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedContentModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, contentPolicy);
-            NodeUpdates.set(setLocals, composer, contentLocals);
-            NodeKeys.setCompositeKey(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            NodeUpdates.set(setModifier, composer, mergedContentModifier);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, contentPolicy);
+            AppCompose1Bridges.setNodeValue(setLocals, composer, contentLocals);
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, contentKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedContentModifier);
 
             // album cover box
             float coverWidth = coverBoxWidth;
-            EmptyModifier base = EmptyModifier.instance;
-            UiModifier coverBoxModifier = LayoutHelpers.padding(
-                    SizeModifiers.height(SizeModifiers.width(base, coverWidth), rowHeight), 12.0F, 5.0F, 0.0F, 5.0F, 4);
-            LayoutPolicy coverPolicy = Boxes.boxPolicy(AlignmentValues.centerStart, false);
-            int coverKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues coverLocals = composer.currentLocals();
-            UiModifier mergedCoverModifier = ComposeUtils.materializeModifier(composer, coverBoxModifier);
+            Modifier base = Modifier.Companion;
+            Modifier coverBoxModifier = AppCompose1Bridges.paddingDp(
+                    AppCompose1Bridges.heightDp(AppCompose1Bridges.widthDp(base, coverWidth), rowHeight), 12.0F, 5.0F, 0.0F, 5.0F, 4);
+            MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+            int coverKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedCoverModifier = ComposedModifierKt.materializeModifier(composer, coverBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, coverPolicy);
-            NodeUpdates.set(setLocals, composer, coverLocals);
-            NodeKeys.setCompositeKey(coverKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            NodeUpdates.set(setModifier, composer, mergedCoverModifier);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, coverPolicy);
+            AppCompose1Bridges.setNodeValue(setLocals, composer, coverLocals);
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, coverKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedCoverModifier);
             // dirty >> 6 & 0xe moves song's slot from bits 7-9 to albumCoverItem's first slot (256
             // >> 6 = 4). 0x30 gives the modifier slot a nonzero value, so albumCoverItem does not
             // compare the freshly built size modifier.
-            albumCoverItem(song, SizeModifiers.size(base, coverSize), composer, dirty >> 6 & 0xe | 0x30);
-            composer.endGroup(true);
+            albumCoverItem(song, AppCompose1Bridges.sizeDp(base, coverSize), composer, dirty >> 6 & 0xe | 0x30);
+            composer.endNode();
 
             // title column
-            UiModifier textColumnModifier = LayoutHelpers.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 10.0F,
+            Modifier textColumnModifier = AppCompose1Bridges.paddingDp(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 12.0F, 0.0F, 10.0F,
                     0.0F, 10);
-            ColumnPolicy textColumnPolicy = Columns.policy(LayoutArrangements.center, AlignmentValues.start, composer,
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer,
                     6);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues textLocals = composer.currentLocals();
-            UiModifier mergedTextModifier = ComposeUtils.materializeModifier(composer, textColumnModifier);
+            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedTextModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, textColumnPolicy);
-            NodeUpdates.set(setLocals, composer, textLocals);
-            NodeKeys.setCompositeKey(textKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            NodeUpdates.set(setModifier, composer, mergedTextModifier);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, textColumnPolicy);
+            AppCompose1Bridges.setNodeValue(setLocals, composer, textLocals);
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, textKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedTextModifier);
             // Only the color of titleStyle is overridden; songItem passes highlightColor for the
             // current song.
-            Texts.text(title, null, 0L, 0L, 0L, 0L, 2, false, 1, 0,
-                    TextStyleSpec.copy(titleStyle, titleTextColor, 0L, null, null, 0L, 0L, null, 16777214), composer,
-                    dirty & 0xe, 24960, 110590);
+            AppCompose1Bridges.textLine(title, null, 0L, 0L, 0L, 0L, 2, false, 1, 0,
+                    AppCompose1Bridges.textStyleWithColor(titleStyle, titleTextColor), composer);
             // A null or empty artist omits the subtitle line entirely, leaving the title alone in
             // the centered column.
             if (artist != null && artist.length() != 0) {
                 composer.startReplaceGroup(-1612828415);
-                TextStyleSpec subtitleStyle = TextStyleSpec.copy(MusicUiComponents.captionStyle, subtitleTextColor,
-                        0L, null, null, 0L, 0L, null, 16777214);
-                Texts.text(artist, LayoutHelpers.padding(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 2, false,
-                        1, 0, subtitleStyle, composer, dirty >> 3 & 0xe | 0x30, 24960, 110588);
-                composer.endGroup(false);
+                TextStyle subtitleStyle = AppCompose1Bridges.textStyleWithColor(MusicUiComponents.captionStyle, subtitleTextColor);
+                AppCompose1Bridges.textLine(artist, AppCompose1Bridges.paddingDp(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 2, false,
+                        1, 0, subtitleStyle, composer);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1612507844);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
 
             // action icon box
-            UiModifier actionModifier = SizeModifiers.height(SizeModifiers.width(base, actionBoxWidth), rowHeight);
-            LayoutPolicy actionPolicy = Boxes.boxPolicy(AlignmentValues.centerEnd, false);
-            int actionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues actionLocals = composer.currentLocals();
-            UiModifier mergedActionModifier = ComposeUtils.materializeModifier(composer, actionModifier);
+            Modifier actionModifier = AppCompose1Bridges.heightDp(AppCompose1Bridges.widthDp(base, actionBoxWidth), rowHeight);
+            MeasurePolicy actionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
+            int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedActionModifier = ComposedModifierKt.materializeModifier(composer, actionModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, actionPolicy);
-            NodeUpdates.set(setLocals, composer, actionLocals);
-            NodeKeys.setCompositeKey(actionKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            NodeUpdates.set(setModifier, composer, mergedActionModifier);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, actionPolicy);
+            AppCompose1Bridges.setNodeValue(setLocals, composer, actionLocals);
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, actionKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedActionModifier);
 
             // icon depends on the row mode
             int ordinal = selectedMode.ordinal();
             int iconRes;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    Failures.noBranch();
+                    throw new NoWhenBranchMatchedException();
                     return;
                 }
                 iconRes = ((Boolean) pressedState.getValue()).booleanValue() ? R.drawable.local_phone_icon_white
@@ -1043,36 +1101,36 @@ public abstract class MusicUiComponents {
             }
             // The size check compares with More directly, so More gets 30 and every other mode
             // gets 14.
-            Widgets.image(UiHelpers.painter(iconRes, composer, 0), null,
-                    SizeModifiers.size(base, selectedMode == moreMode ? moreIconSize : phoneIconSize), null, null,
-                    0.0F, composer, 56, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, 0), null,
+                    AppCompose1Bridges.sizeDp(base, selectedMode == moreMode ? moreIconSize : phoneIconSize), null, null,
+                    0.0F, null, composer, 56, 120);
             // These three calls close the action box, the content row and the outer box, in that
             // order.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
 
             // divider
-            UiModifier dividerModifier = SizeModifiers.height(fillMaxWidth, 1.0F);
-            Boxes.box(LayoutHelpers.background(MusicUiComponents.dividerColor, dividerModifier), composer, 6);
+            Modifier dividerModifier = AppCompose1Bridges.heightDp(fillMaxWidth, 1.0F);
+            BoxKt.Box(AppCompose1Bridges.backgroundColor(MusicUiComponents.dividerColor, dividerModifier), composer, 6);
         } else {
             composer.skipToGroupEnd();
             // On a skip the raw mode is kept, so the restart receives it together with the same
             // defaults bits and substitutes More again.
             selectedMode = mode;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SongRowRestart(title, artist, song, onClick, titleTextColor, subtitleTextColor,
-                    selectedMode, changed, defaults);
+            restartScope.updateScope(new SongRowRestart(title, artist, song, onClick, titleTextColor, subtitleTextColor,
+                    selectedMode, changed, defaults));
         }
     }
 
     /**
      * Search text field with focus handling and a search keyboard action.
      */
-    public static final void searchBar(String query, FocusTarget focusTarget, Lambda1 onQueryChange,
-            Lambda0 onSubmit, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void searchBar(String query, FocusRequester focusTarget, Function1 onQueryChange,
+            Function0 onSubmit, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1359858770);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1094,24 +1152,24 @@ public abstract class MusicUiComponents {
         }
         // 0x2493 checks bit 0 and the unchanged bits of all five slots; 9362 means all are
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             KeyboardSettings keyboardSettings = new KeyboardSettings(119);
             // Rebuilt only when onSubmit's slot reports changed (2048); a slot left at 0 keeps the
             // old action.
             int submitChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object imeActionObj = composer.rememberedValue();
-            if (submitChanged != 0 || imeActionObj == ComposerMarkers.empty) {
+            if (submitChanged != 0 || imeActionObj == Composer.Companion.getEmpty()) {
                 imeActionObj = new ImeAction(1, onSubmit);
                 composer.updateRememberedValue(imeActionObj);
             }
-            Lambda1 imeAction = (Lambda1) imeActionObj;
+            Function1 imeAction = (Function1) imeActionObj;
             KeyboardHandlers keyboardHandlers = new KeyboardHandlers(imeAction, 62);
-            // focusRequester ties the field to the shared FocusTarget, the one the parent's focus
+            // focusRequester ties the field to the shared FocusRequester, the one the parent's focus
             // effect is given.
-            UiModifier fieldModifier = FocusModifiers.focusRequester(
-                    SizeModifiers.height(modifier, searchFieldHeight), focusTarget);
-            ComposableBlock decoration = Widgets.composableLambda(350039733,
-                    new SearchContentLambda(query, onQueryChange, 0), composer);
+            Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(
+                    AppCompose1Bridges.heightDp(modifier, searchFieldHeight), focusTarget);
+            ComposableLambda decoration = ComposableLambdaKt.rememberComposableLambda(350039733, true,
+                    new SearchContentLambda(query, onQueryChange, 0), composer, 54);
             // dirty & 0xe keeps query in the first slot, and dirty >> 3 & 0x70 moves onQueryChange
             // from bits 7-9 to bits 4-6 (256 >> 3 = 32).
             TextFields.field(query, onQueryChange, fieldModifier, false, MusicUiComponents.searchTextStyle,
@@ -1120,114 +1178,112 @@ public abstract class MusicUiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SearchBarRestart(query, focusTarget, onQueryChange, onSubmit, modifier, changed);
+            restartScope.updateScope(new SearchBarRestart(query, focusTarget, onQueryChange, onSubmit, modifier, changed));
         }
     }
 
     /**
      * Clickable search badge showing the given text.
      */
-    public static final void searchInputField(String query, Lambda0 onClick, UiComposer composer, int changed) {
+    public static final void searchInputField(String query, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1478295106);
         // Both slots are always compared here, even when the caller supplies slot information.
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object interactionObj = composer.rememberedValue();
-            if (interactionObj == ComposerMarkers.empty) {
-                interactionObj = new InteractionTracker();
+            if (interactionObj == Composer.Companion.getEmpty()) {
+                interactionObj = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(interactionObj);
             }
-            InteractionTracker interactions = (InteractionTracker) interactionObj;
-            StateValue pressedState = Interactions.pressedState(interactions, composer);
+            MutableInteractionSource interactions = (MutableInteractionSource) interactionObj;
+            State pressedState = PressInteractionKt.collectIsPressedAsState(interactions, composer, 0);
             float height = badgeHeight;
-            EmptyModifier base = EmptyModifier.instance;
+            Modifier base = Modifier.Companion;
             // The 30-high badge is the click target, and its background drawable follows the press
             // state.
-            UiModifier badgeModifier = Clickables.clickable(
-                    SizeModifiers.height(base, height).then(new BadgeModifier()), interactions, onClick);
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(AlignmentValues.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier mergedModifier = ComposeUtils.materializeModifier(composer, badgeModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor nodeFactory = NodeSetters.constructor;
+            Modifier badgeModifier = AppCompose1Bridges.clickableNoRipple(
+                    AppCompose1Bridges.heightDp(base, height).then(new BadgeModifier()), interactions, onClick);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdates.set(NodeSetters.setLocals, composer, locals);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashInt = keyHash;
-            NodeUpdates.set(NodeSetters.setKeyHash, composer, keyHashInt);
-            NodeUpdates.apply(composer, NodeSetters.applyKeyHash);
-            NodeUpdates.set(NodeSetters.setModifier, composer, mergedModifier);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
             BackgroundImages.draw(((Boolean) pressedState.getValue()).booleanValue()
                     ? R.drawable.search_badge_grey_p
-                    : R.drawable.search_badge_grey, 0, composer, BoxScopeValue.instance.matchParentSize());
+                    : R.drawable.search_badge_grey, 0, composer, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion));
             // This is the same color value as sectionTitleColor and subtitleColor, at 13.5 sp.
-            TextStyleSpec badgeTextStyle = new TextStyleSpec(ComposeUtils.colorFromInt(1711276032),
-                    TextUnits.spDouble(13.5), null, 0L, 0, 0L, 16777212);
-            Texts.text(query, LayoutHelpers.paddingSymmetric(base, 14.0F, 0.0F, 2), 0L, 0L, 0L, 0L, 2, false, 1, 0,
-                    badgeTextStyle, composer, dirty & 0xe | 0x30, 12607872, 110588);
-            composer.endGroup(true);
+            TextStyle badgeTextStyle = AppCompose1Bridges.textStyleOf(ColorKt.Color(1711276032),
+                    TextUnitKt.getSp(13.5), null);
+            AppCompose1Bridges.textLine(query, AppCompose1Bridges.paddingSymmetricDp(base, 14.0F, 0.0F, 2), 0L, 0L, 0L, 0L, 2, false, 1, 0,
+                    badgeTextStyle, composer);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SearchBadgeRestart(query, onClick, changed, 7);
+            restartScope.updateScope(new SearchBadgeRestart(query, onClick, changed, 7));
         }
     }
 
     /**
      * Search history: title row with clear button and the history entries.
      */
-    public static final void searchHistoryList(List list, Lambda1 onItemClick, Lambda0 onClear, UiModifier modifier,
-            UiComposer composer, int changed) {
-        BoxAlign topStart = AlignmentValues.topStart;
+    public static final void searchHistoryList(List list, Function1 onItemClick, Function0 onClear, Modifier modifier,
+            Composer composer, int changed) {
+        Alignment topStart = Alignment.Companion.getTopStart();
         composer.startRestartGroup(-1890592716);
         int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 32 : 16)
                 | (composer.changedInstance(onClear) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         HistoryListRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // An empty list draws only the background and returns early; both exits still attach a
             // restart block.
             boolean isEmpty = list.isEmpty();
-            BoxScopeValue boxScope = BoxScopeValue.instance;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (isEmpty) {
                 // background only
                 composer.startReplaceGroup(1553710427);
-                UiModifier emptyModifier = modifier.then(SizeModifiers.fillMaxSize);
-                LayoutPolicy boxPolicy = Boxes.boxPolicy(topStart, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
-                UiModifier mergedModifier = ComposeUtils.materializeModifier(composer, emptyModifier);
-                UiNodeFactory.companion.getClass();
-                NodeConstructor nodeFactory = NodeSetters.constructor;
+                Modifier emptyModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-                NodeUpdates.set(NodeSetters.setLocals, composer, locals);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer keyHashInt = keyHash;
-                NodeUpdates.set(NodeSetters.setKeyHash, composer, keyHashInt);
-                NodeUpdates.apply(composer, NodeSetters.applyKeyHash);
-                NodeUpdates.set(NodeSetters.setModifier, composer, mergedModifier);
-                BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize());
-                composer.endGroup(true);
-                composer.endGroup(false);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+                BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize(Modifier.Companion));
+                composer.endNode();
+                composer.endReplaceGroup();
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new HistoryListRestart(list, onItemClick, onClear, modifier, changed, 0);
-                    restartScope.block = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1235,103 +1291,99 @@ public abstract class MusicUiComponents {
             // This key differs from the empty branch's group, so switching between an empty and a
             // non-empty list replaces the old content.
             composer.startReplaceGroup(1553974702);
-            composer.endGroup(false);
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-            UiModifier contentModifier = modifier.then(fillMaxSize);
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier mergedModifier = ComposeUtils.materializeModifier(composer, contentModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor nodeFactory = NodeSetters.constructor;
+            composer.endReplaceGroup();
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier contentModifier = modifier.then(fillMaxSize);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdates.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdates.set(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            AppCompose1Bridges.setNodeValue(setLocals, composer, locals);
             Integer keyHashInt = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdates.set(setKeyHash, composer, keyHashInt);
-            NodeUpdater applyKeyHash = NodeSetters.applyKeyHash;
-            NodeUpdates.apply(composer, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdates.set(setModifier, composer, mergedModifier);
-            BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, keyHashInt);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedModifier);
+            BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize(Modifier.Companion));
 
             // column with title row and entries
-            UiModifier columnModifier = LayoutHelpers.padding(fillMaxSize, historyStartPadding, historyTopPadding,
+            Modifier columnModifier = AppCompose1Bridges.paddingDp(fillMaxSize, historyStartPadding, historyTopPadding,
                     20.0F, 0.0F, 8);
-            ColumnPolicy columnPolicy = Columns.policy(LayoutArrangements.top, AlignmentValues.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
-            UiModifier mergedColumnModifier = ComposeUtils.materializeModifier(composer, columnModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedColumnModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdates.set(setLocals, composer, columnLocals);
-            NodeKeys.setCompositeKey(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            NodeUpdates.set(setModifier, composer, mergedColumnModifier);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, columnPolicy);
+            AppCompose1Bridges.setNodeValue(setLocals, composer, columnLocals);
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, columnKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedColumnModifier);
 
             // title row
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            VerticalAlign centerVertically = AlignmentValues.centerVertically;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // spaceBetween puts the title at the start of the row and the clear icon at the end.
-            RowPolicy titlePolicy = Rows.policy(LayoutArrangements.spaceBetween, centerVertically, composer, 54);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues titleLocals = composer.currentLocals();
-            UiModifier mergedTitleModifier = ComposeUtils.materializeModifier(composer, fillMaxWidth);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedTitleModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, titlePolicy);
-            NodeUpdates.set(setLocals, composer, titleLocals);
-            NodeKeys.setCompositeKey(titleKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            NodeUpdates.set(setModifier, composer, mergedTitleModifier);
-            String historyTitle = ResourceText.string(R.string.search_history, composer);
-            EmptyModifier base = EmptyModifier.instance;
-            Texts.text(historyTitle, LayoutHelpers.padding(base, 7.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, 0L, 0,
-                    false, 0, 0, MusicUiComponents.historyTitleStyle, composer, 48, 12582912, 131068);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, titlePolicy);
+            AppCompose1Bridges.setNodeValue(setLocals, composer, titleLocals);
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, titleKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedTitleModifier);
+            String historyTitle = StringResources_androidKt.stringResource(R.string.search_history, composer, 0);
+            Modifier base = Modifier.Companion;
+            AppCompose1Bridges.textLine(historyTitle, AppCompose1Bridges.paddingDp(base, 7.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, 0L, 0,
+                    false, 0, 0, MusicUiComponents.historyTitleStyle, composer);
 
             // clear button
-            PainterValue clearIcon = UiHelpers.painter(R.drawable.search_clear, composer, 0);
-            String clearDescription = ResourceText.string(R.string.clear_history, composer);
+            Painter clearIcon = PainterResources_androidKt.painterResource(R.drawable.search_clear, composer, 0);
+            String clearDescription = StringResources_androidKt.stringResource(R.string.clear_history, composer, 0);
             // The clear icon is 20 square and is itself the click target for onClear.
-            UiModifier clearModifier = SizeModifiers.size(base, 20.0F);
+            Modifier clearModifier = AppCompose1Bridges.sizeDp(base, 20.0F);
             Object interactionObj = composer.rememberedValue();
-            if (interactionObj == ComposerMarkers.empty) {
-                interactionObj = new InteractionTracker();
+            if (interactionObj == Composer.Companion.getEmpty()) {
+                interactionObj = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(interactionObj);
             }
-            Widgets.image(clearIcon, clearDescription,
-                    Clickables.clickable(clearModifier, (InteractionTracker) interactionObj, onClear), null, null,
-                    0.0F, composer, 8, 120);
-            composer.endGroup(true);
+            ImageKt.Image(clearIcon, clearDescription,
+                    AppCompose1Bridges.clickableNoRipple(clearModifier, (MutableInteractionSource) interactionObj, onClear), null, null,
+                    0.0F, null, composer, 8, 120);
+            composer.endNode();
 
             // history entries
-            UiModifier entriesModifier = LayoutHelpers.padding(base, 0.0F, 7.0F, 0.0F, 0.0F, 13);
-            SpacingAlign horizontalAlign = new SpacingAlign(6);
+            Modifier entriesModifier = AppCompose1Bridges.paddingDp(base, 0.0F, 7.0F, 0.0F, 0.0F, 13);
             float spacing = MusicUiComponents.historyItemSpacing;
-            SpacedArrangement horizontalArrangement = new SpacedArrangement(spacing, horizontalAlign);
-            SpacingAlign verticalAlign = new SpacingAlign(6);
+            Arrangement.HorizontalOrVertical horizontalArrangement = AppCompose1Bridges.spacedByDp(spacing);
             // Entries wrap onto new lines, with historyItemSpacing (10) between items and between
             // lines.
-            Widgets.flowRow(entriesModifier, horizontalArrangement, new SpacedArrangement(spacing, verticalAlign), null,
-                    0, 0, Widgets.composableLambda(-1568547627, new SearchContentLambda(list, onItemClick, 2),
-                            composer), composer, 1573302);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            FlowLayoutKt.FlowRow(entriesModifier, horizontalArrangement, AppCompose1Bridges.spacedByDp(spacing), null,
+                    0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1568547627, true, new SearchContentLambda(list, onItemClick, 2),
+                            composer, 54), composer, 1573302, 56);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1340,56 +1392,55 @@ public abstract class MusicUiComponents {
             return;
         }
         restart = new HistoryListRestart(list, onItemClick, onClear, modifier, changed, 1);
-        restartScope.block = restart;
+        restartScope.updateScope(restart);
     }
 
     /**
      * Empty search result state: icon and "no result" message.
      */
-    public static final void emptySearchResult(UiModifier modifier, UiComposer composer, int changed) {
+    public static final void emptySearchResult(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(324998757);
         // No slot is computed for modifier; the caller's changed value is used directly. Skipping
         // is possible only when the caller marks the slot as 2 or 6, and sectionContent passes 6.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            UiModifier contentModifier = modifier.then(SizeModifiers.fillMaxSize);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier contentModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             // Pushes the icon and text down by emptyTopGap (85) inside the full-size area.
-            UiModifier paddedModifier = LayoutHelpers.padding(LayoutHelpers.background(Palette.background,
+            Modifier paddedModifier = AppCompose1Bridges.paddingDp(AppCompose1Bridges.backgroundColor(Palette.background,
                     contentModifier), 0.0F, emptyTopGap, 0.0F, 0.0F, 13);
-            HorizontalAlign centerHorizontally = AlignmentValues.centerHorizontally;
-            ColumnPolicy columnPolicy = Columns.policy(LayoutArrangements.top, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier mergedModifier = ComposeUtils.materializeModifier(composer, paddedModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor nodeFactory = NodeSetters.constructor;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-            NodeUpdates.set(NodeSetters.setLocals, composer, locals);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashInt = keyHash;
-            NodeUpdates.set(NodeSetters.setKeyHash, composer, keyHashInt);
-            NodeUpdates.apply(composer, NodeSetters.applyKeyHash);
-            NodeUpdates.set(NodeSetters.setModifier, composer, mergedModifier);
-            PainterValue emptyIcon = UiHelpers.painter(R.drawable.blank_search, composer, 0);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+            Painter emptyIcon = PainterResources_androidKt.painterResource(R.drawable.blank_search, composer, 0);
             float iconSize = emptyIconSize;
-            EmptyModifier base = EmptyModifier.instance;
-            Widgets.image(emptyIcon, null, SizeModifiers.size(base, iconSize), null, null, 0.0F, composer, 440, 120);
-            String noResultText = ResourceText.string(R.string.search_no_result, composer);
-            long textSize = TextUnits.sp(23);
-            TextStyleSpec noResultStyle = new TextStyleSpec(hintColor, textSize, null, 0L, 0, 0L, 16777212);
-            Texts.text(noResultText, LayoutHelpers.padding(base, 0.0F, 25.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 2,
-                    false, 1, 0, noResultStyle, composer, 48, 24960, 110588);
-            composer.endGroup(true);
+            Modifier base = Modifier.Companion;
+            ImageKt.Image(emptyIcon, null, AppCompose1Bridges.sizeDp(base, iconSize), null, null, 0.0F, null, composer, 440, 120);
+            String noResultText = StringResources_androidKt.stringResource(R.string.search_no_result, composer, 0);
+            long textSize = TextUnitKt.getSp(23);
+            TextStyle noResultStyle = AppCompose1Bridges.textStyleOf(hintColor, textSize, null);
+            AppCompose1Bridges.textLine(noResultText, AppCompose1Bridges.paddingDp(base, 0.0F, 25.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 2,
+                    false, 1, 0, noResultStyle, composer);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new EmptyResultRestart(modifier, changed, 0);
+            restartScope.updateScope(new EmptyResultRestart(modifier, changed, 0));
         }
     }
 
@@ -1397,141 +1448,139 @@ public abstract class MusicUiComponents {
      * Search results: a lazy list of the result sections, or the empty state.
      */
     public static final void sectionContent(SearchResults results, String currentMediaId, boolean hasCurrentSong,
-            Lambda1 onSongClick, Lambda1 onAlbumClick, Lambda1 onArtistClick, UiModifier modifier,
-            UiComposer composer, int changed) {
+            Function1 onSongClick, Function1 onAlbumClick, Function1 onArtistClick, Modifier modifier,
+            Composer composer, int changed) {
         composer.startRestartGroup(-2118017541);
         // Seven slots, the last one being modifier's, at 524288 or 1048576.
         int dirty = changed | (composer.changed(results) ? 4 : 2) | (composer.changed(currentMediaId) ? 32 : 16)
-                | (composer.changedBoolean(hasCurrentSong) ? 256 : 128)
+                | (composer.changed(hasCurrentSong) ? 256 : 128)
                 | (composer.changedInstance(onSongClick) ? 2048 : 1024)
                 | (composer.changedInstance(onAlbumClick) ? 16384 : 8192)
                 | (composer.changedInstance(onArtistClick) ? 131072 : 65536)
                 | (composer.changed(modifier) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-            UiModifier contentModifier = modifier.then(fillMaxSize);
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(AlignmentValues.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier mergedModifier = ComposeUtils.materializeModifier(composer, contentModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor nodeFactory = NodeSetters.constructor;
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier contentModifier = modifier.then(fillMaxSize);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdates.set(NodeSetters.setLocals, composer, locals);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashInt = keyHash;
-            NodeUpdates.set(NodeSetters.setKeyHash, composer, keyHashInt);
-            NodeUpdates.apply(composer, NodeSetters.applyKeyHash);
-            NodeUpdates.set(NodeSetters.setModifier, composer, mergedModifier);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
             BackgroundImages.draw(R.drawable.account_background, 0, composer,
-                    BoxScopeValue.instance.matchParentSize());
+                    BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion));
             // With no results, the empty state replaces the list, and each branch has its own
             // replace-group key.
             if (!results.hasResults) {
                 composer.startReplaceGroup(-1354485676);
                 emptySearchResult(fillMaxSize, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1354349679);
                 // leave room for the mini player at the bottom
                 float bottomPadding = hasCurrentSong ? 16.0F + miniPlayerHeight : 16.0F;
-                ContentPadding listPadding = new ContentPadding(0.0F, bottomPadding);
+                PaddingValues listPadding = AppCompose1Bridges.paddingValuesDp(0.0F, bottomPadding);
                 // The list content is rebuilt when results, currentMediaId or any of the three
                 // click callbacks report changed; hasCurrentSong and modifier do not rebuild it.
                 int listChanged = ((dirty & 0x70000) == 131072 ? 1 : 0) | (((dirty & 0xe) != 4 ? 0 : 1)
                         | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
                         | ((0xe000 & dirty) == 16384 ? 1 : 0));
                 Object listContentObj = composer.rememberedValue();
-                if (listChanged != 0 || listContentObj == ComposerMarkers.empty) {
+                if (listChanged != 0 || listContentObj == Composer.Companion.getEmpty()) {
                     ResultsLambda listContent = new ResultsLambda(results, currentMediaId, onSongClick, onAlbumClick,
                             onArtistClick);
                     composer.updateRememberedValue(listContent);
                     listContentObj = listContent;
                 }
-                Helpers.lazyColumn(6, 506, null, null, null, null, (Lambda1) listContentObj, composer, null,
-                        fillMaxSize, listPadding, false);
-                composer.endGroup(false);
+                LazyDslKt.LazyColumn(fillMaxSize, null, listPadding, false, null, null, null, false, null,
+                        (Function1) listContentObj, composer, 6, 506);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ResultsRestart(results, currentMediaId, hasCurrentSong, onSongClick,
-                    onAlbumClick, onArtistClick, modifier, changed);
+            restartScope.updateScope(new ResultsRestart(results, currentMediaId, hasCurrentSong, onSongClick,
+                    onAlbumClick, onArtistClick, modifier, changed));
         }
     }
 
     /**
      * Section header with title text and a divider line.
      */
-    public static final void sectionTitle(int titleResId, UiComposer composer, int changed) {
+    public static final void sectionTitle(int titleResId, Composer composer, int changed) {
         composer.startRestartGroup(527310438);
-        int dirty = changed | (composer.changedInt(titleResId) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            UiModifier headerModifier = SizeModifiers.height(fillMaxWidth, sectionHeaderHeight);
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(AlignmentValues.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier mergedModifier = ComposeUtils.materializeModifier(composer, headerModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor nodeFactory = NodeSetters.constructor;
+        int dirty = changed | (composer.changed(titleResId) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier headerModifier = AppCompose1Bridges.heightDp(fillMaxWidth, sectionHeaderHeight);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdates.set(NodeSetters.setLocals, composer, locals);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashInt = keyHash;
-            NodeUpdates.set(NodeSetters.setKeyHash, composer, keyHashInt);
-            NodeUpdates.apply(composer, NodeSetters.applyKeyHash);
-            NodeUpdates.set(NodeSetters.setModifier, composer, mergedModifier);
-            BoxScopeValue boxScope = BoxScopeValue.instance;
-            BackgroundImages.draw(R.drawable.home_recommend_title_noline_bg, 0, composer, boxScope.matchParentSize());
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            BackgroundImages.draw(R.drawable.home_recommend_title_noline_bg, 0, composer, boxScope.matchParentSize(Modifier.Companion));
             // The resource id is resolved to text during composition, so a changed id redraws the
             // header.
-            String titleText = ResourceText.string(titleResId, composer);
-            long textSize = TextUnits.sp(15);
-            TextStyleSpec headerStyle;
-            headerStyle = new TextStyleSpec(MusicUiComponents.sectionTitleColor, textSize, null, 0L, 0, 0L, 16777212);
-            BoxAlign centerStart = AlignmentValues.centerStart;
-            EmptyModifier base = EmptyModifier.instance;
-            Texts.text(titleText, LayoutHelpers.padding(boxScope.align(base, centerStart), sectionTitlePadding, 0.0F,
-                    0.0F, 0.0F, 14), 0L, 0L, 0L, 0L, 2, false, 1, 0, headerStyle, composer, 0, 24960, 110588);
+            String titleText = StringResources_androidKt.stringResource(titleResId, composer, 0);
+            long textSize = TextUnitKt.getSp(15);
+            TextStyle headerStyle;
+            headerStyle = AppCompose1Bridges.textStyleOf(MusicUiComponents.sectionTitleColor, textSize, null);
+            Alignment centerStart = Alignment.Companion.getCenterStart();
+            Modifier base = Modifier.Companion;
+            AppCompose1Bridges.textLine(titleText, AppCompose1Bridges.paddingDp(boxScope.align(base, centerStart), sectionTitlePadding, 0.0F,
+                    0.0F, 0.0F, 14), 0L, 0L, 0L, 0L, 2, false, 1, 0, headerStyle, composer);
             // A 1-high divider pinned to the bottom edge of the 45-high header.
-            UiModifier lineModifier = SizeModifiers.height(
-                    boxScope.align(base, AlignmentValues.bottomCenter).then(fillMaxWidth), 1.0F);
-            Boxes.box(LayoutHelpers.background(MusicUiComponents.dividerColor, lineModifier), composer, 0);
-            composer.endGroup(true);
+            Modifier lineModifier = AppCompose1Bridges.heightDp(
+                    boxScope.align(base, Alignment.Companion.getBottomCenter()).then(fillMaxWidth), 1.0F);
+            BoxKt.Box(AppCompose1Bridges.backgroundColor(MusicUiComponents.dividerColor, lineModifier), composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionTitleRestart(titleResId, changed);
+            restartScope.updateScope(new SectionTitleRestart(titleResId, changed));
         }
     }
 
     /**
      * Song row built from a media item, with fallback title and artist.
      */
-    public static final void songItem(MediaItemInfo song, boolean isCurrent, Lambda0 onClick, UiComposer composer,
+    public static final void songItem(MediaItemInfo song, boolean isCurrent, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(1812427433);
-        int dirty = (composer.changedInstance(song) ? 4 : 2) | changed | (composer.changedBoolean(isCurrent) ? 32 : 16)
+        int dirty = (composer.changedInstance(song) ? 4 : 2) | changed | (composer.changed(isCurrent) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         // 0x93 checks bit 0 and the unchanged bits of song, isCurrent and onClick; 146 means all
         // three are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MediaMetadataInfo metadata = song.metadata;
             CharSequence title = metadata.title;
             String artistText = null;
@@ -1549,11 +1598,11 @@ public abstract class MusicUiComponents {
             // group, keeping the groups stable when the fallback starts or stops being needed.
             if (titleText == null) {
                 composer.startReplaceGroup(-2013950860);
-                titleText = ResourceText.string(R.string.unknown_song_title, composer);
+                titleText = StringResources_androidKt.stringResource(R.string.unknown_song_title, composer, 0);
             } else {
                 composer.startReplaceGroup(-2013954611);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CharSequence artist = metadata.artist;
             // Only a null artist gets unknown_artist. An empty artist string is passed through,
             // and songRow then shows no subtitle.
@@ -1562,11 +1611,11 @@ public abstract class MusicUiComponents {
             }
             if (artistText == null) {
                 composer.startReplaceGroup(-2013946960);
-                artistText = ResourceText.string(R.string.unknown_artist, composer);
+                artistText = StringResources_androidKt.stringResource(R.string.unknown_artist, composer, 0);
             } else {
                 composer.startReplaceGroup(-2013948758);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // dirty << 6 & 0x380 moves song's slot to songRow's third slot (4 << 6 = 256), and
             // dirty << 3 & 0x1c00 moves onClick's slot to its fourth (256 << 3 = 2048). 96 sets
             // both defaults bits, so the 0L and null passed here are ignored.
@@ -1575,17 +1624,17 @@ public abstract class MusicUiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SongItemRestart(song, isCurrent, onClick, changed);
+            restartScope.updateScope(new SongItemRestart(song, isCurrent, onClick, changed));
         }
     }
 
     /**
      * Title bar below the status bar: search field and cancel button, with a shadow below.
      */
-    public static final void searchTopBar(String query, FocusTarget focusTarget, Lambda1 onQueryChange,
-            Lambda0 onSubmit, Lambda0 onCancel, UiComposer composer, int changed) {
+    public static final void searchTopBar(String query, FocusRequester focusTarget, Function1 onQueryChange,
+            Function0 onSubmit, Function0 onCancel, Composer composer, int changed) {
         composer.startRestartGroup(-1795589613);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1605,92 +1654,88 @@ public abstract class MusicUiComponents {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onCancel) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // status bar height
-            DensityInfo density = (DensityInfo) composer.consume(UiLocals.density);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             composer.startReplaceGroup(1015242173);
-            WeakHashMap insetsHolders = WindowInsetsCache.holders;
             // The status bar inset is converted with the current density so it can be added to the
             // dp sizes below.
-            float statusBarHeight = density.toDp(Insets.current(composer).statusBars.top(density));
-            composer.endGroup(false);
-            float shadowHeight = StateHelpers.dimension(R.dimen.title_bar_shadow_height, composer);
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            float statusBarHeight = AppCompose1Bridges.pxToDp(density, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6).getTop(density));
+            composer.endReplaceGroup();
+            float shadowHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_shadow_height, composer, 0);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The total height is 50 plus the status bar; for example, a 24 status bar gives 74.
-            UiModifier barModifier = SizeModifiers.height(fillMaxWidth, searchBarHeight + statusBarHeight);
+            Modifier barModifier = AppCompose1Bridges.heightDp(fillMaxWidth, searchBarHeight + statusBarHeight);
             // zIndex 1 draws the bar above its siblings in the parent column.
-            UiModifier layeredBarModifier = UiHelpers.zIndex(LayoutHelpers.background(Palette.background,
+            Modifier layeredBarModifier = ZIndexModifierKt.zIndex(AppCompose1Bridges.backgroundColor(Palette.background,
                     barModifier), 1.0F);
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(AlignmentValues.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier mergedModifier = ComposeUtils.materializeModifier(composer, layeredBarModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor nodeFactory = NodeSetters.constructor;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, layeredBarModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdates.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdates.set(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            AppCompose1Bridges.setNodeValue(setLocals, composer, locals);
             Integer keyHashInt = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdates.set(setKeyHash, composer, keyHashInt);
-            NodeUpdater applyKeyHash = NodeSetters.applyKeyHash;
-            NodeUpdates.apply(composer, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdates.set(setModifier, composer, mergedModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, keyHashInt);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedModifier);
 
             // row below the status bar
-            UiModifier rowModifier = LayoutHelpers.paddingSymmetric(LayoutHelpers.padding(SizeModifiers.fillMaxSize,
+            Modifier rowModifier = AppCompose1Bridges.paddingSymmetricDp(AppCompose1Bridges.paddingDp(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                     0.0F, statusBarHeight, 0.0F, 0.0F, 13), titleBarPadding, 0.0F, 2);
-            VerticalAlign centerVertically = AlignmentValues.centerVertically;
-            SpacingAlign spacingAlign = new SpacingAlign(6);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float spacing = MusicUiComponents.searchBarSpacing;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(spacing, spacingAlign), centerVertically,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppCompose1Bridges.spacedByDp(spacing), centerVertically,
                     composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            UiModifier mergedRowModifier = ComposeUtils.materializeModifier(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mergedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdates.set(setLocals, composer, rowLocals);
-            NodeKeys.setCompositeKey(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            NodeUpdates.set(setModifier, composer, mergedRowModifier);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, rowPolicy);
+            AppCompose1Bridges.setNodeValue(setLocals, composer, rowLocals);
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, rowKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedRowModifier);
             // dirty & 0x1ffe passes the first four slots straight through, because their positions
             // match searchBar's. searchBar's fifth slot, the new weight modifier, is left 0 and is
             // compared there. Weight 1 gives the field the width the cancel button does not use.
-            searchBar(query, focusTarget, onQueryChange, onSubmit, new WeightModifier(1.0F, true), composer,
+            searchBar(query, focusTarget, onQueryChange, onSubmit, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer,
                     dirty & 0x1ffe);
             // dirty >> 12 & 0xe moves onCancel from bits 13-15 to cancelButton's first slot (16384
             // >> 12 = 4).
             cancelButton(onCancel, composer, dirty >> 12 & 0xe);
-            composer.endGroup(true);
+            composer.endNode();
 
             // shadow under the bar
-            BoxAlign bottomCenter = AlignmentValues.bottomCenter;
+            Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             // The shadow is aligned to the bottom of the bar box, and its height is pinned to
             // title_bar_shadow_height by both minHeight and height.
-            PlayerWidgets.shadow(SizeModifiers.height(SizeModifiers.minHeight(
-                    BoxScopeValue.instance.align(EmptyModifier.instance, bottomCenter), shadowHeight)
+            PlayerWidgets.shadow(AppCompose1Bridges.heightDp(AppCompose1Bridges.minHeightDp(
+                    BoxScopeInstance.INSTANCE.align(Modifier.Companion, bottomCenter), shadowHeight)
                     .then(fillMaxWidth), shadowHeight), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SearchBarRestart(query, focusTarget, onQueryChange, onSubmit, onCancel, changed,
-                    1);
+            restartScope.updateScope(new SearchBarRestart(query, focusTarget, onQueryChange, onSubmit, onCancel, changed,
+                    1));
         }
     }
 }

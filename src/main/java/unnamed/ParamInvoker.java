@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Forwards stored arguments to PlayerControlsKt.PlaybackControls.
  */
@@ -10,14 +15,14 @@ public final class ParamInvoker implements BinaryOperation {
    public final boolean flag2;
    public final float scaleX;
    public final float scaleY;
-   public final ActionFunction firstAction;
-   public final ActionFunction secondAction;
-   public final ActionFunction thirdAction;
-   public final ActionFunction fourthAction;
-   public final ActionFunction fifthAction;
+   public final Function0 firstAction;
+   public final Function0 secondAction;
+   public final Function0 thirdAction;
+   public final Function0 fourthAction;
+   public final Function0 fifthAction;
    public final int count;
 
-   public ParamInvoker(boolean flag, int kind, boolean flag2, float scaleX, float scaleY, ActionFunction firstAction, ActionFunction secondAction, ActionFunction thirdAction, ActionFunction fourthAction, ActionFunction fifthAction, int count) {
+   public ParamInvoker(boolean flag, int kind, boolean flag2, float scaleX, float scaleY, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, int count) {
       this.flag = flag;
       this.kind = kind;
       this.flag2 = flag2;
@@ -36,17 +41,17 @@ public final class ParamInvoker implements BinaryOperation {
       Composer composer = (Composer)composerArg;
       ((Integer)changed).intValue();
       // The lowest bit of count is forced on before updateChangedFlags.
-      int changedFlags = GroupKeys.updateChangedFlags(this.count | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
       boolean flag = this.flag;
       int kind = this.kind;
       boolean flag2 = this.flag2;
       float scaleX = this.scaleX;
       float scaleY = this.scaleY;
-      ActionFunction first = this.firstAction;
-      ActionFunction second = this.secondAction;
-      ActionFunction third = this.thirdAction;
-      ActionFunction fourth = this.fourthAction;
-      ActionFunction fifth = this.fifthAction;
+      Function0 first = this.firstAction;
+      Function0 second = this.secondAction;
+      Function0 third = this.thirdAction;
+      Function0 fourth = this.fourthAction;
+      Function0 fifth = this.fifthAction;
       PlayerControlsKt.PlaybackControls(flag, kind, flag2, scaleX, scaleY, first, second, third, fourth, fifth, composer, changedFlags);
       return Unit.INSTANCE;
    }

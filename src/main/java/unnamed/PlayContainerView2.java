@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import androidx.media3.common.Player;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -51,7 +52,7 @@ public final class PlayContainerView2 extends LinearLayout {
         this.playAction = new DefaultListFactory(19);
         this.shuffleAction = new DefaultListFactory(19);
         this.selectionHandler = new DefaultSelectionPolicy(9);
-        this.itemFactory = new DispatchFunction(24);
+        this.itemFactory = (Function1) item -> Unit.INSTANCE;
 
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundResource(R.drawable.account_background);
@@ -102,7 +103,7 @@ public final class PlayContainerView2 extends LinearLayout {
         listView.setBackgroundResource(R.drawable.account_background);
         listView.setVerticalScrollBarEnabled(false);
         listView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(context, R.anim.list_anim_layout));
-        ComposeRuntime.setupListView(listView);
+        ListViewSetup.setupListView(listView);
         listView.setOnItemClickListener(new ItemClickListener(1, listView, this));
         frameLayout.addView(listView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Added after the list, so the empty view is drawn above it in the FrameLayout.

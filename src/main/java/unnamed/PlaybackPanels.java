@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
 import android.util.Size;
 
@@ -16,11 +25,11 @@ public abstract class PlaybackPanels {
      * A null state gives an empty snapshot. The last flag is true only when getPlaybackState()
      * returns 2.
      */
-    public static final LegacyPlaybackBarSnapshot fromState(ListenerRegistry state) {
+    public static final LegacyPlaybackBarSnapshot fromState(Player state) {
         return (state == null) ? new LegacyPlaybackBarSnapshot() : new LegacyPlaybackBarSnapshot(state.getCurrentMediaItem(), state.isPlaying(), state.getPlayWhenReady(), state.getPlaybackState() == 2);
     }
 
-    public static final void RenderPanel(LegacyPlaybackBarSnapshot state, boolean isSeeking, Set pendingCommit, Bitmap snapshotBitmap, ActionFunction onPreviousStop, ActionFunction onPlayResume, Invokable accentColor, ActionFunction onNextStop, ActionFunction onToggleSeek, ActionFunction onCommitRequest, Constraints2 compactModifier, boolean compactMode, Composer $composer, int $changed, int $changed1, int $default) {
+    public static final void RenderPanel(LegacyPlaybackBarSnapshot state, boolean isSeeking, Set pendingCommit, Bitmap snapshotBitmap, Function0 onPreviousStop, Function0 onPlayResume, Function1 accentColor, Function0 onNextStop, Function0 onToggleSeek, Function0 onCommitRequest, Modifier compactModifier, boolean compactMode, Composer $composer, int $changed, int $changed1, int $default) {
         // Every argument except snapshotBitmap and compactModifier must be non-null.
         state.getClass();
         pendingCommit.getClass();
@@ -42,7 +51,7 @@ public abstract class PlaybackPanels {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.changedBoolean(isSeeking) ? 32 : 16;
+            $dirty |= $composer.changed(isSeeking) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
             // When bit 0x200 is set, pendingCommit is compared with changed; otherwise it is
@@ -82,12 +91,12 @@ public abstract class PlaybackPanels {
         if (compactDefault != 0) {
             $dirty1 |= 0x30;
         } else if (($changed1 & 0x30) == 0) {
-            $dirty1 |= $composer.changedBoolean(compactMode) ? 32 : 16;
+            $dirty1 |= $composer.changed(compactMode) ? 32 : 16;
         }
         // The mask keeps bit 0 and the lower bit of every group. A match with 306783378
         // (0x12492492) means every group reads unchanged and bit 0 is clear. Only then may the
         // body be skipped. The second word must likewise equal 18 under mask 0x13.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x13) != 18, $dirty & 1)) {
             if (compactDefault != 0) {
                 // The default is applied only when the body runs. The restart block receives the
                 // original $default, so the default is applied again on restart.
@@ -95,11 +104,11 @@ public abstract class PlaybackPanels {
             }
             // The view factory is created once and reused across recompositions.
             Object factory = $composer.rememberedValue();
-            if (factory == ComposerConstants.EMPTY) {
+            if (factory == Composer.Companion.getEmpty()) {
                 factory = new ViewFactory(22);
                 $composer.updateRememberedValue(factory);
             }
-            Invokable viewFactory = (Invokable) factory;
+            Function1 viewFactory = (Function1) factory;
             boolean stateChanged = $composer.changed(state);
             // The updater is rebuilt when any value it captures changed. Each 3-bit mask is
             // compared with exactly the changed pattern; for pendingCommit that is 0x380 against
@@ -110,22 +119,22 @@ public abstract class PlaybackPanels {
                     | ($dirty & 0xe000000) == 67108864 | ($dirty & 0x70000000) == 536870912 | ($dirty1 & 0x70) == 32
                     | ($dirty & 0x70) == 32 | ($dirty & 0xe000) == 16384;
             Object update = $composer.rememberedValue();
-            if (invalid || update == ComposerConstants.EMPTY) {
+            if (invalid || update == Composer.Companion.getEmpty()) {
                 PanelViewUpdater updater = new PanelViewUpdater(state, pendingCommit, snapshotBitmap, onPlayResume, accentColor, onNextStop, onToggleSeek, onCommitRequest, compactMode, isSeeking, onPreviousStop);
                 $composer.updateRememberedValue(updater);
                 update = updater;
             }
             // Shifting moves compactModifier's group into the callee's second slot: 0x2 << 3 &
             // 0x70 gives 0x10. The 6 fills the first slot.
-            AppUtilsKt.HostedView(viewFactory, compactModifier, (Invokable) update, $composer, $dirty1 << 3 & 0x70 | 6, 0);
+            AndroidView_androidKt.AndroidView(viewFactory, compactModifier, (Function1) update, $composer, $dirty1 << 3 & 0x70 | 6, 0);
         } else {
             $composer.skipToGroupEnd();
         }
         // The restart block captures the same arguments and flags, so a later recomposition calls
         // this function again with them.
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PanelRestartBlock(state, isSeeking, pendingCommit, snapshotBitmap, onPreviousStop, onPlayResume, accentColor, onNextStop, onToggleSeek, onCommitRequest, compactModifier, compactMode, $changed, $changed1, $default);
+            restartScope.updateScope(new PanelRestartBlock(state, isSeeking, pendingCommit, snapshotBitmap, onPreviousStop, onPlayResume, accentColor, onNextStop, onToggleSeek, onCommitRequest, compactModifier, compactMode, $changed, $changed1, $default));
         }
     }
 
@@ -133,8 +142,8 @@ public abstract class PlaybackPanels {
      * The request must not be null. The largest cached bitmap is looked up against the 128 by 128
      * size.
      */
-    public static final Bitmap loadThumbnail(ArtworkRequest request) {
+    public static final Bitmap loadThumbnail(MediaItem request) {
         request.getClass();
-        return ThumbnailCache.findLargestCachedBitmap(ThumbnailCache.instance, request, THUMBNAIL_SIZE);
+        return ThumbnailCache.findLargestCachedBitmap(ThumbnailCache.INSTANCE, request, THUMBNAIL_SIZE);
     }
 }

@@ -8,14 +8,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 
 import app.smartisanmusic.revived.R;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -37,13 +40,20 @@ public final class PlaylistView extends LinearLayout {
         FrameLayout layout = new FrameLayout(context);
         listView = new ListView(context);
         PlaylistAdapter playlistAdapter = new PlaylistAdapter();
-        playlistAdapter.inflater = new ViewFactory(7);
+        // Do-nothing callbacks until a binder sets real ones.
+        playlistAdapter.inflater = (Function1) item -> {
+            ((MediaItem) item).getClass();
+            return Unit.INSTANCE;
+        };
         playlistAdapter.appContext = playlistAdapter.queueItems = EmptyList.INSTANCE;
         playlistAdapter.selectedIds = EmptySet.INSTANCE;
         adapter = playlistAdapter;
-        emptyStateFactory = new ViewFactory(3);
+        emptyStateFactory = (Function1) songs -> {
+            ((List) songs).getClass();
+            return Unit.INSTANCE;
+        };
         touchController = new DragSortController(context, layout, listView, adapter, new ViewCallback(3, this));
-        scrollDetector = ColorKt.createTouchHandler(listView, SelectionStyle.Checkbox, DragThreshold.TouchSlop);
+        scrollDetector = ListSwipeSupport.attach(listView, SelectionStyle.Checkbox, DragThreshold.TouchSlop);
         emptyView = new EmptyStateView(context,
                 R.drawable.blank_song,
                 Objects.requireNonNull(context.getString(R.string.no_song)),
@@ -66,9 +76,9 @@ public final class PlaylistView extends LinearLayout {
         listView.setBackgroundResource(R.drawable.account_background);
         listView.setVerticalScrollBarEnabled(false);
         listView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(context, R.anim.list_anim_layout));
-        ComposeRuntime.setupListView(listView);
+        ListViewSetup.setupListView(listView);
         listView.setAdapter(adapter);
-        listView.setOnTouchListener(new ListTouchListener(this, 2));
+        listView.setOnTouchListener(new PlaylistTouchListener(this, 2));
 
         layout.addView(listView, new LayoutParams(-1, -1));
         View shadow = new View(context);

@@ -1,12 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 import java.util.Set;
 
 /**
  * Body of a composable lambda that draws the album art for itemState followed by the item list.
  */
-public final class ScreenContentRenderer implements ThreeArgFunction {
+public final class ScreenContentRenderer implements Function3 {
     public final MutableState itemState;
     public final CoroutineScope scope;
     public final PlaylistManager dispatcher;
@@ -34,14 +53,14 @@ public final class ScreenContentRenderer implements ThreeArgFunction {
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2, Object obj3) {
-        LayoutScope layoutScope = (LayoutScope) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Object layoutScope = obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         layoutScope.getClass();
         // Runs unless bits 0x11 of flags equal exactly 16. Otherwise it skips to the group end and
         // keeps the earlier output.
-        boolean shouldExecute = composer.shouldExecute(flags & 1, (flags & 0x11) != 16);
+        boolean shouldExecute = composer.shouldExecute((flags & 0x11) != 16, flags & 1);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             MutableState mutableState = this.itemState;
@@ -50,29 +69,28 @@ public final class ScreenContentRenderer implements ThreeArgFunction {
             if (legacyPlaylistTarget == null) {
                 return unit;
             }
-            ScrollSpec bothScroll = AppUtilsKt.bothScroll;
-            Constraints2 constraints2Modifier = ComparatorUtils.background(Colors.BACKGROUND, bothScroll);
-            CompositionState compositionState = CompositionStateFactory.create(Arrangements.DEFAULT, Sentinels.DEFAULT_ALIGNMENT, composer, 0);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.currentLocalMap();
-            Constraints2 constraints2ApplyModifier = AppendString.applyModifier(composer, constraints2Modifier);
-            ComposeNodes composeNodes = ComposeNodes.INSTANCE;
+            Modifier bothScroll = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier constraints2Modifier = AppCompose1Bridges.backgroundColor(Palette.background, bothScroll);
+            MeasurePolicy compositionState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier constraints2ApplyModifier = ComposedModifierKt.materializeModifier(composer, constraints2Modifier);
+            ComposeUiNode.Companion composeNodes = ComposeUiNode.Companion;
             composeNodes.getClass();
-            NodeConstructor constructor = NodeFunctions.CONSTRUCTOR;
-            // Must be closed by endNodeGroup(true) below. A node is created only while inserting
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            // Must be closed by endNode() below. A node is created only while inserting
             // and reused otherwise.
-            composer.startNodeGroup();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            h62.set(NodeFunctions.SET_COMPOSITION_STATE, composer, compositionState);
-            h62.set(NodeFunctions.SET_LOCAL_MAP, composer, compositionLocalMapCurrentCompositionLocalMap);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, compositionState);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMapCurrentCompositionLocalMap);
             Integer numValueOf = iHashCode;
-            h62.set(NodeFunctions.SET_HASH, composer, numValueOf);
-            h62.init(composer, NodeFunctions.INIT_NODE);
-            h62.set(NodeFunctions.SET_MODIFIER, composer, constraints2ApplyModifier);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, numValueOf);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, constraints2ApplyModifier);
             CoroutineScope coroutineScope = this.scope;
             // StreamItemState is rebuilt only when scope or playlistManager changes, or when
             // nothing is remembered yet. A change in the other states alone keeps the old
@@ -84,13 +102,13 @@ public final class ScreenContentRenderer implements ThreeArgFunction {
             // remember call shifts every later slot.
             Object objRememberedValue = composer.rememberedValue();
             MutableState selectionState = this.selectionState;
-            Object empty = EmptyMarker.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             if (zChanged2 || objRememberedValue == empty) {
                 objRememberedValue = new StreamItemState(coroutineScope, mutableState, selectionState, this.focusState, this.scrollState, this.expandedState, playlistManager);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ActionFunction actionFunction = (ActionFunction) objRememberedValue;
-            Constraints2 horizontalScroll = AppUtilsKt.horizontalScroll;
+            Function0 actionFunction = (Function0) objRememberedValue;
+            Modifier horizontalScroll = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             AlbumArtUris.render(legacyPlaylistTarget, actionFunction, horizontalScroll, composer, 384);
             Set set = (Set) selectionState.getValue();
             Object objRememberedValue2 = composer.rememberedValue();
@@ -106,7 +124,7 @@ public final class ScreenContentRenderer implements ThreeArgFunction {
                 objRememberedValue3 = new ViewFactory(26);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            Invokable invokable = (Invokable) objRememberedValue3;
+            Function1 invokable = (Function1) objRememberedValue3;
             Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == empty) {
                 objRememberedValue4 = new DefaultSelectionPolicy(17);
@@ -114,9 +132,9 @@ public final class ScreenContentRenderer implements ThreeArgFunction {
             }
             BinaryOperation binaryOperation2 = (BinaryOperation) objRememberedValue4;
             // Weight 1 with fill true gives the list all remaining space below the album art.
-            Constraints2 weightedModifier = horizontalScroll.then(new WeightModifier(1.0f, true));
+            Modifier weightedModifier = ColumnScopeInstance.INSTANCE.weight(horizontalScroll, 1.0f, true);
             Equality.renderItems(this.items, this.isLoading, this.isSelectable, true, set, this.selectedIds, binaryOperation, invokable, binaryOperation2, 0.0f, weightedModifier, composer, 114822144, 0, 512);
-            composer.endNodeGroup(true);
+            composer.endNode();
             return unit;
         }
         composer.skipToGroupEnd();

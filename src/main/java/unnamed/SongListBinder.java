@@ -371,7 +371,7 @@ public final class SongListBinder implements Function1 {
                 // re-registration.
                 listView.setTag(R.id.list, mediaSource);
             }
-            ListSwipeTouchHandler swipeHandler = ListSwipeSupport.obtainSwipeHandler(listView, SelectionStyle.Checkbox, DragThreshold.TouchSlop);
+            ListSwipeTouchHandler swipeHandler = ListSwipeSupport.attach(listView, SelectionStyle.Checkbox, DragThreshold.TouchSlop);
             Object deleteTag = listView.getTag(R.id.legacy_song_swipe_delete_controller);
             SwipeDeleteHelper swipeDeleteHelper = deleteTag instanceof SwipeDeleteHelper ? (SwipeDeleteHelper) deleteTag : null;
             // Created once per list and cached in its tag, so swipe state survives rebinds.

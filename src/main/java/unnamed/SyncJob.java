@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.Set;
 
@@ -10,25 +17,25 @@ public final class SyncJob implements BinaryOperation {
     public final Set excludedIds;
     public final RefreshPolicy policy;
     public final int maxRetries;
-    public final Invokable loader;
-    public final ActionFunction onSuccess;
-    public final ActionFunction onFailure;
-    public final Invokable transform;
-    public final Invokable filter;
-    public final Invokable mapper;
-    public final Invokable validator;
+    public final Function1 loader;
+    public final Function0 onSuccess;
+    public final Function0 onFailure;
+    public final Function1 transform;
+    public final Function1 filter;
+    public final Function1 mapper;
+    public final Function1 validator;
     public final BinaryOperation innerTask;
     public final BinaryOperation fallbackTask;
     public final Scheduler scheduler;
-    public final ActionFunction callback;
+    public final Function0 callback;
     public final ArtistSettings scope;
-    public final Constraints2 timeout;
+    public final Modifier timeout;
 
     public SyncJob(boolean forceRefresh, String key, List itms, Set excl, RefreshPolicy pol,
-            int retries, Invokable load, ActionFunction success, ActionFunction failure,
-            Invokable tform, Invokable filt, Invokable map, Invokable valid, BinaryOperation inner,
-            BinaryOperation fallb, Scheduler sched, ActionFunction cb,
-            ArtistSettings scp, Constraints2 tmout, int changed) {
+            int retries, Function1 load, Function0 success, Function0 failure,
+            Function1 tform, Function1 filt, Function1 map, Function1 valid, BinaryOperation inner,
+            BinaryOperation fallb, Scheduler sched, Function0 cb,
+            ArtistSettings scp, Modifier tmout, int changed) {
         this.forceRefresh = forceRefresh;
         this.key = key;
         this.items = itms;
@@ -53,7 +60,7 @@ public final class SyncJob implements BinaryOperation {
     @Override
     public final Object apply(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int flags = GroupKeys.updateChangedFlags(920125441);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(920125441);
 
         ComparatorUtils.execute(this.forceRefresh, this.key, this.items,
                 this.excludedIds, this.policy, this.maxRetries, this.loader, this.onSuccess, this.onFailure,

@@ -1,5 +1,37 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -11,31 +43,31 @@ import java.util.ListIterator;
  */
 public abstract class TimelineComposables {
 
-    public static final StyledText headerStyle = new StyledText(UiFunctions.color(4283066803L), TextUnits.sp(15), TextWeights.heading, 0L, 3, 0L, 16744440);
-    public static final StyledText captionStyle = new StyledText(UiFunctions.color(4283387984L), TextUnits.sp(15), null, 0L, 3, 0L, 16744444);
+    public static final TextStyle headerStyle = AppCompose1Bridges.textStyleOf(ColorKt.Color(4283066803L), TextUnitKt.getSp(15), FontWeight.Companion.getMedium());
+    public static final TextStyle captionStyle = AppCompose1Bridges.textStyleOf(ColorKt.Color(4283387984L), TextUnitKt.getSp(15), null);
     public static final float rowHeight = 53.6f;
     public static final float dividerWidth = 4f;
     public static final float iconSize = 24f;
     public static final float spacing = 16f;
 
     static {
-        long dimColor = UiFunctions.color(2566914048L);
-        new StyledText(dimColor, TextUnits.sp(15), null, 0L, 3, 0L, 16744444);
-        long smallDimColor = UiFunctions.color(2566914048L);
-        new StyledText(smallDimColor, TextUnits.sp(11), null, 0L, 3, 0L, 16744444);
-        UiFunctions.color(4284256232L);
-        UiFunctions.color(4292927712L);
+        long dimColor = ColorKt.Color(2566914048L);
+        AppCompose1Bridges.textStyleOf(dimColor, TextUnitKt.getSp(15), null);
+        long smallDimColor = ColorKt.Color(2566914048L);
+        AppCompose1Bridges.textStyleOf(smallDimColor, TextUnitKt.getSp(11), null);
+        ColorKt.Color(4284256232L);
+        ColorKt.Color(4292927712L);
     }
 
     /**
      * Draws a full-width column that holds an inner column of the given width, with the control
      * row above a progress bar, and then a spacer. Every callback must be non-null.
      */
-    public static final void ChapterRow(final float width, final float extraHeight, final ModifierSpec state,
-                                       final float elapsed, final ClickAction onLongPress, final ClickAction onSwipeLeft,
-                                       final ClickAction onSwipeRight, final ClickAction onSingleTap,
-                                       final ClickAction onDoubleTap, final Invokable onSeek,
-                                       ComposerHost composer, final int changedFlags) {
+    public static final void ChapterRow(final float width, final float extraHeight, final PlayerUiState state,
+                                       final float elapsed, final Function0 onLongPress, final Function0 onSwipeLeft,
+                                       final Function0 onSwipeRight, final Function0 onSingleTap,
+                                       final Function0 onDoubleTap, final Function1 onSeek,
+                                       Composer composer, final int changedFlags) {
         // If any callback is null, getClass() throws NullPointerException here, before any group
         // is started.
         onLongPress.getClass();
@@ -55,66 +87,64 @@ public abstract class TimelineComposables {
                 | (composer.changedInstance(onSeek) ? 536870912 : 268435456);
         // The body is skipped only when bit 0 is clear and every field holds just its unchanged
         // bit. Any changed parameter makes the masked value differ.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Example: captionSize 14 plus extraHeight 0 gives 14, which is raised to 16 below.
             // With extraHeight 4 the result stays 18.
             float minSpacerHeight = SubtitleDimens.captionSize + extraHeight;
-            DpValue spacerHeight = new DpValue(minSpacerHeight);
+            float spacerHeight = minSpacerHeight;
             float contentPadding = SubtitleDimens.contentPadding;
-            DpValue paddingHeight = new DpValue(contentPadding);
+            float paddingHeight = contentPadding;
             // The spacer is never shorter than the content padding
-            if (spacerHeight.compareTo(paddingHeight) < 0) {
+            if (Float.compare(spacerHeight, paddingHeight) < 0) {
                 spacerHeight = paddingHeight;
             }
             // The fade stays 0 until elapsed reaches 155 and reaches 1 at 395. At elapsed 275,
             // progress is 0.5, which gives 0.875.
             final float fade = SubtitleDimens.easeOutCubic(elapsed, 155, 240);
-            final float offsetPx = density.toPx(SubtitleDimens.posterWidth);
-            AlignmentHolder fillModifier = AppUtilsKt.fillMaxWidth;
-            VerticalArrangement alignment = Sentinels.defaultAlignment;
-            Sizes arrangement = Preconditions.defaultSizes;
-            MeasurePolicyHolder measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ScopeHolder localScope = composer.currentCompositionLocalScope();
-            Constraints2 columnModifier = UiFunctions.materializeModifier(composer, fillModifier);
-            LayoutNodeHolder.instance.getClass();
-            NodeConstructor constructor = SemanticsMergePolicy.constructor;
+            final float offsetPx = AppCompose1Bridges.dpToPx(density, SubtitleDimens.posterWidth);
+            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // On first composition a node is created. Later compositions reuse the existing node,
             // and the setters below refresh it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = SemanticsMergePolicy.setMeasurePolicy;
-            NodeUpdates.set(setMeasurePolicy, composer, measurePolicy);
-            NodeSetter setLocalScope = SemanticsMergePolicy.setLocalScope;
-            NodeUpdates.set(setLocalScope, composer, localScope);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, measurePolicy);
+            Function2 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            AppCompose1Bridges.setNodeValue(setLocalScope, composer, localScope);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = SemanticsMergePolicy.setKeyHash;
-            NodeUpdates.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater updater = SemanticsMergePolicy.updater;
-            NodeUpdates.update(composer, updater);
-            NodeSetter setModifier = SemanticsMergePolicy.setModifier;
-            NodeUpdates.set(setModifier, composer, columnModifier);
-            ColorFormat emptyModifier = ColorFormat.empty;
-            Constraints2 rowModifier = ModifierUtils.padding(AppUtilsKt.width(emptyModifier, width), 0.0f, 0.0f, 0.0f, SubtitleDimens.textInset, 7);
-            MeasurePolicyHolder rowPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ScopeHolder rowScope = composer.currentCompositionLocalScope();
-            Constraints2 rowContentModifier = UiFunctions.materializeModifier(composer, rowModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            AppCompose1Bridges.setNodeValue(setModifier, composer, columnModifier);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rowModifier = AppCompose1Bridges.paddingDp(AppCompose1Bridges.widthDp(emptyModifier, width), 0.0f, 0.0f, 0.0f, SubtitleDimens.textInset, 7);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
+            Modifier rowContentModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdates.set(setLocalScope, composer, rowScope);
-            GroupUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer, updater);
-            NodeUpdates.set(setModifier, composer, rowContentModifier);
+            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, rowPolicy);
+            AppCompose1Bridges.setNodeValue(setLocalScope, composer, rowScope);
+            AppCompose1Bridges.setNodeValue(setKeyHash, composer, rowKeyHash);
+            AppCompose1Bridges.setNodeValue(setModifier, composer, rowContentModifier);
             boolean active = state.isActive();
             int position = state.position;
             boolean enabled = state.enabled;
@@ -123,35 +153,35 @@ public abstract class TimelineComposables {
             // position and enabled take three slots there, where extraHeight and state take two
             // here.
             int shifted = dirty << 3;
-            PlayerControlsKt.controlRow(active, position, enabled, width, elapsed, onLongPress, onSwipeLeft, onSwipeRight, onSingleTap, onDoubleTap, composer,
+            PlayerControlsKt.PlaybackControls(active, position, enabled, width, elapsed, onLongPress, onSwipeLeft, onSwipeRight, onSingleTap, onDoubleTap, composer,
                     dirty << 9 & 0x1c00 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000 | shifted & 0x1c00000 | shifted & 0xe000000
                     | shifted & 0x70000000);
-            Constraints2 progressModifier = ModifierUtils.padding(emptyModifier, 0.0f, SubtitleDimens.iconSizeLarge, 0.0f, 0.0f, 13);
+            Modifier progressModifier = AppCompose1Bridges.paddingDp(emptyModifier, 0.0f, SubtitleDimens.iconSizeLarge, 0.0f, 0.0f, 13);
             // The layer block is built on first use and rebuilt only when fade or offsetPx
             // changes.
             boolean changed = composer.changed(fade) | composer.changed(offsetPx);
-            Object layerBlock = composer.nextSlot();
-            if (changed || layerBlock == EmptyMarker.empty) {
+            Object layerBlock = composer.rememberedValue();
+            if (changed || layerBlock == Composer.Companion.getEmpty()) {
                 layerBlock = new LayerBlock(fade, offsetPx, 1);
                 composer.updateRememberedValue(layerBlock);
             }
-            Constraints2 layeredModifier = FocusTraversal.layer(progressModifier, (Invokable) layerBlock);
+            Modifier layeredModifier = GraphicsLayerModifierKt.graphicsLayer(progressModifier, (Function1) layerBlock);
             // Progress is clamped to 0..1. Width's bits move from slot 0 to slot 1, and onSeek's
             // from slot 9 to slot 3, to match progressIndicator's argument order.
-            PlayerControlsKt.progressIndicator(ArrayUtil.clamp(state.progress, 0.0f, 1.0f), width, layeredModifier, onSeek, composer, shifted & 0x70 | dirty >> 18 & 0x1c00);
+            PlayerControlsKt.progressIndicator(RangesKt.coerceIn(state.progress, 0.0f, 1.0f), width, layeredModifier, onSeek, composer, shifted & 0x70 | dirty >> 18 & 0x1c00);
             // This closes the inner column, so the spacer sits below it in the outer column. The
             // second end closes the outer column.
-            composer.end(true);
-            SpacerKt.spacer(composer, AppUtilsKt.height(emptyModifier, spacerHeight.value));
-            composer.end(true);
+            composer.endNode();
+            SpacerKt.Spacer(AppCompose1Bridges.heightDp(emptyModifier, spacerHeight), composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means there is nothing to restart. Otherwise, a restart re-runs this
         // function with the same arguments and the original changedFlags.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ChapterRowRestart(width, extraHeight, state, elapsed, onLongPress, onSwipeLeft, onSwipeRight, onSingleTap, onDoubleTap, onSeek, changedFlags);
+            restartScope.updateScope(new ChapterRowRestart(width, extraHeight, state, elapsed, onLongPress, onSwipeLeft, onSwipeRight, onSingleTap, onDoubleTap, onSeek, changedFlags));
         }
     }
 
@@ -160,70 +190,63 @@ public abstract class TimelineComposables {
      * highlighted and from captionStyle otherwise, combined with style's color. In all other cases
      * line.text is shown plain.
      */
-    public static final void CaptionText(HlText line, StyledText style, boolean highlight,
-                                         ComposerHost composer, int changedFlags) {
+    public static final void CaptionText(HlText line, TextStyle style, boolean highlight,
+                                         Composer composer, int changedFlags) {
         List segments = line.segments;
         composer.startRestartGroup(495626999);
         int dirty = changedFlags | (composer.changed(line) ? 4 : 2) | (composer.changed(style) ? 32 : 16) | (composer.changed(highlight) ? 256 : 128);
         // This uses the same skip rule as ChapterRow over three fields. The mask 0x93 covers bit 0
         // and each field's low bit.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AlignmentHolder fillModifier = AppUtilsKt.fillMaxWidth;
-            VerticalArrangement alignment = Sentinels.defaultAlignment;
-            MeasurePolicyHolder measurePolicy = ColumnLayout.measurePolicy(Preconditions.defaultSizes, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ScopeHolder localScope = composer.currentCompositionLocalScope();
-            Constraints2 columnModifier = UiFunctions.materializeModifier(composer, fillModifier);
-            LayoutNodeHolder.instance.getClass();
-            NodeConstructor constructor = SemanticsMergePolicy.constructor;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(SemanticsMergePolicy.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdates.set(SemanticsMergePolicy.setLocalScope, composer, localScope);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localScope);
             Integer keyHashValue = keyHash;
-            NodeUpdates.set(SemanticsMergePolicy.setKeyHash, composer, keyHashValue);
-            NodeUpdates.update(composer, SemanticsMergePolicy.updater);
-            NodeUpdates.set(SemanticsMergePolicy.setModifier, composer, columnModifier);
-            CharSequenceText text;
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+            AnnotatedString text;
             if (highlight && !segments.isEmpty()) {
-                long activeColor = headerStyle.color();
-                long activeSegmentColor = ColorTokens.combine(ColorTokens.normalize(style.color()), activeColor);
-                long inactiveColor = TimelineComposables.captionStyle.color();
-                long inactiveSegmentColor = ColorTokens.combine(ColorTokens.normalize(style.color()), inactiveColor);
-                CaptionTextBuilder builder = new CaptionTextBuilder();
+                long activeColor = AppCompose1Bridges.textStyleColor(headerStyle);
+                long activeSegmentColor = AppCompose1Bridges.segmentColor(AppCompose1Bridges.textStyleColor(style), activeColor);
+                long inactiveColor = AppCompose1Bridges.textStyleColor(TimelineComposables.captionStyle);
+                long inactiveSegmentColor = AppCompose1Bridges.segmentColor(AppCompose1Bridges.textStyleColor(style), inactiveColor);
+                AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
                 for (HlSegment segment : (List<HlSegment>) segments) {
-                    SpanStyleSpec spanStyle = new SpanStyleSpec(segment.highlighted ? activeSegmentColor : inactiveSegmentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
-                            null, 65534);
-                    StringBuilder buffer;
+                    SpanStyle spanStyle = AppCompose1Bridges.spanStyleOf(segment.highlighted ? activeSegmentColor : inactiveSegmentColor);
                     // Each range starts at the current text length. The pop in finally closes the
-                    // range even if append throws, which keeps styleStack balanced.
-                    StyleRange range = new StyleRange(spanStyle, (buffer = builder.text).length(), 0, 12);
-                    ArrayList styleStack = builder.styleStack;
-                    styleStack.add(range);
-                    builder.spanStyles.add(range);
-                    int rangeIndex = styleStack.size() - 1;
+                    // range even if append throws, which keeps the style stack balanced.
+                    int rangeIndex = builder.pushStyle(spanStyle);
                     try {
-                        buffer.append(segment.text);
+                        builder.append(segment.text);
                     } finally {
                         builder.pop(rangeIndex);
                     }
                 }
-                text = builder.build();
+                text = builder.toAnnotatedString();
             } else {
-                text = new CharSequenceText(line.text);
+                text = new AnnotatedString(line.text, CollectionsKt.emptyList(), CollectionsKt.emptyList());
             }
-            BleedText.render(text, AppUtilsKt.fillMaxWidth, 0L, 0L, 0L, 0L, 2, false, 1, 0, null, null, style, composer, 48, dirty << 21 & 0xe000000 | 0x6180);
-            composer.end(true);
+            AppCompose1Bridges.annotatedTextLine(text, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, 0L, 0L, 2, false, 1, 0, style, composer);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CaptionTextRestart(line, style, highlight, changedFlags);
+            restartScope.updateScope(new CaptionTextRestart(line, style, highlight, changedFlags));
         }
     }
 
@@ -231,7 +254,7 @@ public abstract class TimelineComposables {
      * The model is timed for synced lyrics and static for unsynced ones. When lyrics is null or
      * has no lines, the model is built from fallbackLines instead.
      */
-    public static final void TimedLabel(String lyricsText, Lyrics lyrics, List fallbackLines, long positionMs, Constraints2 modifier, ComposerHost composer, int changedFlags) {
+    public static final void TimedLabel(String lyricsText, Lyrics lyrics, List fallbackLines, long positionMs, Modifier modifier, Composer composer, int changedFlags) {
         fallbackLines.getClass();
         composer.startRestartGroup(569923358);
         int dirty;
@@ -256,7 +279,7 @@ public abstract class TimelineComposables {
         if ((changedFlags & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Position only matters for synced lyrics. For all other cases it is pinned to
             // Long.MIN_VALUE, so position changes do not rebuild the model.
             long syncedPosition = lyrics != null && lyrics.synced ? positionMs : Long.MIN_VALUE;
@@ -264,8 +287,8 @@ public abstract class TimelineComposables {
             // When the instance bit is set, the composer is asked.
             boolean changed = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(lyrics))
                     | ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changed(fallbackLines)) | composer.changed(syncedPosition);
-            Object model = composer.nextSlot();
-            EmptySlot empty = EmptyMarker.empty;
+            Object model = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || model == empty) {
                 List lines;
                 if (lyrics != null && !(lines = lyrics.lines).isEmpty()) {
@@ -278,7 +301,7 @@ public abstract class TimelineComposables {
                                 currentIndex = -1;
                                 break;
                             }
-                            Long startTime = ((LyricsLine) iterator.previous()).startTime;
+                            Long startTime = ((TimedItem) iterator.previous()).time;
                             // A line with no start time counts as never reached.
                             if ((startTime != null ? startTime.longValue() : Long.MAX_VALUE) <= positionMs) {
                                 currentIndex = iterator.nextIndex();
@@ -295,28 +318,28 @@ public abstract class TimelineComposables {
                         } else {
                             focusIndex = 0;
                         }
-                        ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(lines));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                         Iterator lineIterator = lines.iterator();
                         int index = 0;
                         while (lineIterator.hasNext()) {
                             Object next = lineIterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            items.add(buildLine((LyricsLine) next, positionMs, index == currentIndex));
+                            items.add(buildLine((TimedItem) next, positionMs, index == currentIndex));
                             index = nextIndex;
                         }
                         Integer boxedIndex = currentIndex;
                         Integer activeIndex = currentIndex >= 0 ? boxedIndex : null;
                         model = new PlaybackLyricsRenderModel(TimingMode.Timed, items, focusIndex, focusIndex, activeIndex);
                     } else {
-                        ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(lines));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                         Iterator lineIterator = lines.iterator();
                         while (lineIterator.hasNext()) {
                             // Static lyrics have no current line, so no word is ever highlighted.
-                            items.add(buildLine((LyricsLine) lineIterator.next(), 0L, false));
+                            items.add(buildLine((TimedItem) lineIterator.next(), 0L, false));
                         }
                         model = new PlaybackLyricsRenderModel(TimingMode.Static, items, 0, 0, null);
                     }
@@ -331,10 +354,10 @@ public abstract class TimelineComposables {
                     if (focusIndex > 2) {
                         focusIndex = 2;
                     }
-                    ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(fallbackLines));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fallbackLines, 10));
                     for (String fallbackLine : (List<String>) fallbackLines) {
                         // Fallback lines carry no word segments and no active word.
-                        items.add(new HlText(fallbackLine, EmptyItems.instance, null));
+                        items.add(new HlText(fallbackLine, EmptyList.INSTANCE, null));
                     }
                     Integer activeIndex = focusIndex;
                     model = new PlaybackLyricsRenderModel(TimingMode.Fallback, items, focusIndex, focusIndex, activeIndex);
@@ -342,20 +365,13 @@ public abstract class TimelineComposables {
                 composer.updateRememberedValue(model);
             }
             PlaybackLyricsRenderModel renderModel = (PlaybackLyricsRenderModel) model;
-            SlotReader reader = composer.reader;
-            int group = reader.currentGroup;
-            // matchKey receives the key already at this slot. When it returns null, a new key
-            // object is built from the same inputs.
-            Object lyricsKey = ModifierUtils.matchKey(group < reader.groupEnd ? reader.groupKey(group, reader.groups) : null, lyricsText, lyrics);
-            if (lyricsKey == null) {
-                lyricsKey = new MutableTextProvider(lyricsText, lyrics);
-            }
-            SlotReader nextReader = composer.reader;
-            int nextGroup = nextReader.currentGroup;
-            Object providerKey = ModifierUtils.matchKey(nextGroup < nextReader.groupEnd ? nextReader.groupKey(nextGroup, nextReader.groups) : null, lyricsKey, fallbackLines);
-            composer.startProvider(providerKey == null ? new MutableTextProvider(lyricsKey, fallbackLines) : providerKey, -2059443646, null, 0);
-            final ProviderState providerState = CompositionLocals.remember(composer);
-            Object holder = composer.nextSlot();
+            // The list is a movable group keyed on the lyrics text, the lyrics and the fallback
+            // lines joined together, so a new song starts a new group.
+            Object lyricsKey = composer.joinKey(lyricsText, lyrics);
+            Object providerKey = composer.joinKey(lyricsKey, fallbackLines);
+            composer.startMovableGroup(-2059443646, providerKey);
+            final LazyListState providerState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            Object holder = composer.rememberedValue();
             // The holder is created once per group and never replaced.
             if (holder == empty) {
                 holder = new ScrollHolder();
@@ -365,20 +381,20 @@ public abstract class TimelineComposables {
             // The scroller is rebuilt only when the mode or the holder changes, not when only the
             // lines change.
             boolean modeChanged = composer.changed(renderModel.mode.ordinal()) | composer.changed(scrollHolder);
-            Object scroller = composer.nextSlot();
+            Object scroller = composer.rememberedValue();
             if (modeChanged || scroller == empty) {
                 scroller = new FocusScroller(renderModel, scrollHolder);
                 composer.updateRememberedValue(scroller);
             }
             final FocusScroller focusScroller = (FocusScroller) scroller;
-            MusicUtils.container(modifier, null, ComposeRuntime.lambda(-392615775, new LyricsListContent(renderModel, providerState, scrollHolder, focusScroller, 2), composer), composer, dirty >> 12 & 0xe | 0xc00, 6);
-            composer.end(false);
+            MusicUtils.container(modifier, null, ComposableLambdaKt.rememberComposableLambda(-392615775, true, new LyricsListContent(renderModel, providerState, scrollHolder, focusScroller, 2), composer, 54), composer, dirty >> 12 & 0xe | 0xc00, 6);
+            composer.endMovableGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TimedLabelRestart(lyricsText, lyrics, fallbackLines, positionMs, modifier, changedFlags);
+            restartScope.updateScope(new TimedLabelRestart(lyricsText, lyrics, fallbackLines, positionMs, modifier, changedFlags));
         }
     }
 
@@ -387,7 +403,7 @@ public abstract class TimelineComposables {
      * That word and every earlier word are highlighted. Example: word times 0, 500 and 1000 at
      * position 700 give active word 1, so words 0 and 1 are highlighted.
      */
-    public static final HlText buildLine(LyricsLine line, long positionMs, boolean current) {
+    public static final HlText buildLine(TimedItem line, long positionMs, boolean current) {
         Integer activeWord;
         if (current && !line.words.isEmpty()) {
             // Last word whose time has been reached
@@ -399,7 +415,7 @@ public abstract class TimelineComposables {
                     index = -1;
                     break;
                 }
-                if (((LyricsWord) iterator.previous()).time <= positionMs) {
+                if (((EmbeddedLyricsToken) iterator.previous()).timestampMs <= positionMs) {
                     index = iterator.nextIndex();
                     break;
                 }
@@ -414,16 +430,16 @@ public abstract class TimelineComposables {
         }
         String text = line.text;
         Iterable words = line.words;
-        int size = CollectionUtils.sizeOrDefault(words);
+        int size = CollectionsKt.collectionSizeOrDefault(words, 10);
         ArrayList segments = new ArrayList<>(size);
         int wordIndex = 0;
         for (Object word : words) {
             int nextIndex = wordIndex + 1;
             if (wordIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            String wordText = ((LyricsWord) word).text;
+            String wordText = ((EmbeddedLyricsToken) word).text;
             boolean highlighted = activeWord != null && wordIndex <= activeWord.intValue();
             segments.add(new HlSegment(wordText, highlighted));
             wordIndex = nextIndex;

@@ -127,7 +127,7 @@ public final class ViewFactory implements Function1 {
                     listView.setCacheColorHint(0);
                     listView.setBackgroundResource(R.drawable.account_background);
                     listView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(context11, R.anim.list_anim_layout));
-                    ComposeRuntime.setup(listView);
+                    ListViewSetup.setupListView(listView);
                 }
                 cacheColorHint.addOnAttachStateChangeListener(new ListDetachCleanup());
                 return cacheColorHint;
