@@ -1,35 +1,48 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+// One preferences file per process, holding the id set under idsKey.
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "library_exclusions")
+
+private val idsKey = stringSetPreferencesKey("ids")
 
 final class SettingsRepository(private val context: Context) {
     private val favoriteIdsFlow: Flow<Set<String>> =
-        MappedFlow(context.dataStore.data, 2).distinctUntilChanged()
+        context.dataStore.data.map { preferences -> preferences[idsKey] ?: emptySet() }.distinctUntilChanged()
 
     /**
      * Derived from the distinct id set, so it emits only when the count changes.
      */
-    val favoriteCountFlow: Flow<Int> = MappedFlow(favoriteIdsFlow, 3).distinctUntilChanged()
+    val favoriteCountFlow: Flow<Int> = favoriteIdsFlow.map { it.size }.distinctUntilChanged()
 
     fun getFavoriteIdsFlow(): Flow<Set<String>> = favoriteIdsFlow
 
     suspend fun updateFavorites(componentIds: Set<String>, includeDownloading: Boolean) {
-        val set = componentIds.asSequence().map(IdFunction(12)).filter(IdFunction(13)).toSet()
+        @Suppress("UNCHECKED_CAST")
+        val set = componentIds.asSequence().map(MediaIdMapper.INSTANCE as (String) -> String)
+            .filter(MediaIdFilter.INSTANCE as (String) -> Boolean).toSet()
         // An empty set after filtering skips the write to the data store.
         if (set.isNotEmpty()) {
-            context.dataStore.edit(FavoriteIdsEdit(includeDownloading, set, null, 0))
+            context.dataStore.edit { preferences -> preferences[idsKey] = (preferences[idsKey] ?: emptySet()) + set }
         }
     }
 
     suspend fun removeFavorites(componentIds: Set<String>, keepCache: Boolean) {
-        val set = componentIds.asSequence().map(IdFunction(10)).filter(IdFunction(11)).toSet()
+        @Suppress("UNCHECKED_CAST")
+        val set = componentIds.asSequence().map(MediaIdMapper.INSTANCE as (String) -> String)
+            .filter(MediaIdFilter.INSTANCE as (String) -> Boolean).toSet()
         if (set.isNotEmpty()) {
-            // Same edit as updateFavorites, with the last argument selecting removal instead of
-            // addition.
-            context.dataStore.edit(FavoriteIdsEdit(keepCache, set, null, 1))
+            // Same edit as updateFavorites, with the ids removed instead of added.
+            context.dataStore.edit { preferences -> preferences[idsKey] = (preferences[idsKey] ?: emptySet()) - set }
         }
     }
 }
