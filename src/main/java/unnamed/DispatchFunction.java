@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
 import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.runtime.snapshots.SnapshotKt;
@@ -22,6 +23,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -58,19 +60,18 @@ public final class DispatchFunction implements Function1 {
                     return ComparatorUtils.sortKey(it2);
                 case 4: {
                     String s = (String) obj;
-                    String cleaned = StringCleaner.clean(s, s);
+                    String cleaned = StringsKt.trim((CharSequence) s).toString();
                     // An empty cleaned string becomes null.
                     return cleaned.length() > 0 ? cleaned : null;
                 }
                 case 5:
-                    int value = ImageRequestBuilder.defaultValue;
                     return Unit.INSTANCE;
                 case 6:
                     CompositionLocalAccessorScope locals = (CompositionLocalAccessorScope) obj;
                     Object style;
                     // The leanback feature marks a TV device, which gets TvStyles.defaultStyle.
                     if (!((Context) locals.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                        style = Holder.cache;
+                        style = BringIntoViewSpec.Companion.getDefaultBringIntoViewSpec$foundation_release();
                     } else {
                         style = BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
                     }
@@ -120,14 +121,14 @@ public final class DispatchFunction implements Function1 {
                     // Prefixes keep album, artist and suggested ids from colliding.
                     return "album-" + ((MediaItem) obj).id;
                 case 12:
-                    return "artist-" + ((ArtistItem) obj).id;
+                    return "artist-" + ((ArtistEntry) obj).id;
                 case 13:
                     androidx.media3.common.MediaItem it4 = (androidx.media3.common.MediaItem) obj;
                     return "suggested-" + it4.mediaId;
                 case 14:
-                    // Every observer receives obj while SnapshotManager.lock is held.
+                    // Every observer receives obj while the snapshot lock is held.
                     synchronized (SnapshotKt.getLock()) {
-                        List list = SnapshotManager.observers;
+                        List list = (List) AppRepoBridges.readStaticField("androidx.compose.runtime.snapshots.SnapshotKt", "globalWriteObservers");
                         int size = list.size();
                         for (int i = 0; i < size; i++) {
                             ((Function1) list.get(i)).invoke(obj);

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.foundation.OverscrollFactory;
 import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
@@ -138,7 +139,7 @@ public final class DispatchTask implements Function0 {
                 return (InputMethodManager) systemService;
             }
             case 13 -> {
-                Job job = ((JobHolder) self).job;
+                Job job = ((LaunchedJobHolder) self).job;
                 // False only while the job is active and not yet completed; true in every other
                 // state.
                 if (job.isActive() && !job.isCompleted()) {
@@ -188,7 +189,7 @@ public final class DispatchTask implements Function0 {
                 return new TrackPair((LibraryIndexDatabase_Impl) self);
             }
             case 18 -> {
-                return new SetupController((ControllerRegistry) self);
+                return new SetupController((OnBackPressedDispatcher) self);
             }
             case 19 -> {
                 LazyResultSource source = (LazyResultSource) self;

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
@@ -11,17 +13,19 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class FavoriteSongsRepository(database: FavoriteSongsDatabase) {
     private val dao: LayoutHolder = database.favoriteSongsDao()
 
-    fun observeFavoriteChanges(): Flow<Unit> =
-        MappedFlow(createFlow(dao.source, false, arrayOf("favorite_songs"), DispatchFunction(8)), 1)
+    fun observeFavoriteChanges(): Flow<List<FavoriteSongEntity>> =
+        MappedFlow<List<FavoriteSongEntity>>(createFlow(dao.source, false, arrayOf("favorite_songs"), DispatchFunction(8)), 1)
 
     fun observeFavorites(): Flow<Set<String>> =
-        MappedFlow(createFlow(dao.source, false, arrayOf("favorite_songs"), DispatchFunction(9)), 0)
+        MappedFlow<Set<String>>(createFlow(dao.source, false, arrayOf("favorite_songs"), DispatchFunction(9)), 0)
             .distinctUntilChanged()
 
     suspend fun deleteByMediaIds(params: Set<String>) {
         // Ids are normalised and filtered before use, so the set may end up empty even when params
         // is not.
-        val ids = params.asSequence().map(MediaIdMapper).filter(MediaIdFilter).toSet()
+        @Suppress("UNCHECKED_CAST")
+        val ids = params.asSequence().map(MediaIdMapper.INSTANCE as (String) -> String)
+            .filter(MediaIdFilter.INSTANCE as (String) -> Boolean).toSet()
         // An empty set is skipped, since "IN ()" with no placeholders is not valid SQL.
         if (ids.isNotEmpty()) {
             val sql = StringBuilder().apply {
@@ -67,5 +71,17 @@ class FavoriteSongsRepository(database: FavoriteSongsDatabase) {
     companion object {
         @Volatile
         private var instance: FavoriteSongsRepository? = null
+
+        // One repository per process, on a database built from the application context.
+        fun getInstance(context: Context): FavoriteSongsRepository =
+            instance ?: synchronized(this) {
+                instance ?: FavoriteSongsRepository(
+                    Room.databaseBuilder(
+                        context.applicationContext,
+                        FavoriteSongsDatabase::class.java,
+                        "favorite_songs.db"
+                    ).build()
+                ).also { instance = it }
+            }
     }
 }

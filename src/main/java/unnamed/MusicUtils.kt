@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package unnamed
 
@@ -68,6 +68,9 @@ import androidx.media3.extractor.mp4.NoDeclaredBrandSniffFailure
 import androidx.media3.extractor.mp4.UnsupportedBrandsSniffFailure
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.background
@@ -255,8 +258,16 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun withStateElement(j: Modifier, h: StateSource, x: StateOptions, ff: AxisSpec, z: Boolean): Modifier {
-            return j.then(StateElement(h, x, ff, z))
+        fun withStateElement(j: Modifier, h: Function0<LazyLayoutItemProvider>, x: Any, ff: Orientation, z: Boolean): Modifier {
+            // The served LazyLayoutSemanticsModifier is package-private and x's type
+            // (LazyLayoutSemanticState) Kotlin-internal; reverseScrolling is false.
+            val element = Class.forName("androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsModifier")
+                .getDeclaredConstructor(Function0::class.java,
+                    Class.forName("androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState"), Orientation::class.java,
+                    Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+                .apply { isAccessible = true }
+                .newInstance(h, x, ff, z, false) as Modifier
+            return j.then(element)
         }
 
         @JvmStatic
@@ -1391,8 +1402,11 @@ class MusicUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun withTransform(j: Modifier, xm: ShapeSpec): Modifier {
-            return j.then(ShapeElement(xm))
+        fun withTransform(j: Modifier, xm: LazyLayoutPrefetchState): Modifier {
+            // Modifier.traversablePrefetchState is Kotlin-internal.
+            return Class.forName("androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchStateKt")
+                .getMethod("traversablePrefetchState", Modifier::class.java, LazyLayoutPrefetchState::class.java)
+                .invoke(null, j, xm) as Modifier
         }
 
         /** Picks a power-of-two sample size that keeps the decoded image at least as large as [size]. */

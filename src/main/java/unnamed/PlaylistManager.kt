@@ -10,12 +10,14 @@ import com.draberen.music.data.playlist.PlaylistDatabase
 
 class PlaylistManager(
     private val context: Context,
-    val database: PlaylistDatabase,
+    @JvmField val database: PlaylistDatabase,
 ) {
+    @JvmField
     val playlistDao = database.playlistDao
 
+    @JvmField
     val playlistsFlow =
-        MappedFlow(
+        MappedFlow<List<PlaylistSummary>>(
             createFlow(
                 playlistDao.database,
                 false,
@@ -57,24 +59,38 @@ class PlaylistManager(
     }
 
     suspend fun deletePlaylistsInTransaction(ids: Set<String>): Any? {
-        val expanded = flattenToList(ids.toList()).toSet()
+        @Suppress("UNCHECKED_CAST")
+        val expanded = ids.asSequence().map(MediaIdMapper.INSTANCE as (String) -> String)
+            .filter(MediaIdFilter.INSTANCE as (String) -> Boolean).toSet()
         // Returns 0 without opening a transaction when expansion leaves nothing to delete.
         return if (expanded.isEmpty()) {
             0
         } else {
-            @Suppress("UNCHECKED_CAST")
-            database.withTransaction(DeletePlaylistsBlock(this, expanded, null) as suspend () -> Any?)
+            // The ids are pruned from every playlist in one transaction; the result is the number
+            // of entries removed.
+            database.withTransaction {
+                @Suppress("UNCHECKED_CAST")
+                val playlists = performSuspending(playlistDao.database, true, false, ValueConverter(11)) as List<PlaylistSummary>
+                var pruned = 0
+                for (playlist in playlists) {
+                    pruned += pruneEntries(this, playlist.id, expanded)
+                }
+                pruned
+            }
         }
     }
 
     suspend fun generateDefaultName(): String {
         val existingNamesList =
-            performSuspending(playlistDao.database, true, false, ValueConverter(12)) as Collection<String>
+            @Suppress("UNCHECKED_CAST")
+            (performSuspending(playlistDao.database, true, false, ValueConverter(12)) as Collection<String>)
         val baseName = context.getString(R.string.playlist_default_name)
         val unwrappedIterable = existingNamesList.asSequence()
         val reference = NormalizePlaylistNameFunction.NORMALIZE_NAME_REFERENCE
-        val transformedIterable = unwrappedIterable.map(reference)
-        val transformedMapped = transformedIterable.mapNotNull(QueryTask(baseName, 13))
+        @Suppress("UNCHECKED_CAST")
+        val transformedIterable = unwrappedIterable.map(reference as (String) -> String)
+        @Suppress("UNCHECKED_CAST")
+        val transformedMapped = transformedIterable.mapNotNull(QueryTask(baseName, 13) as (String) -> Int?)
         val collection = transformedMapped.toSet()
         // Picks the smallest index from 1 upward that is not in the set: with 1, 2 and 4 present
         // it returns "<base> 3".
@@ -109,6 +125,7 @@ class PlaylistManager(
         ): Int {
             // A missing playlist counts as zero pruned entries.
             val playlistResult = manager.playlistDao.getPlaylist(playlistName) as UserPlaylist? ?: return 0
+            @Suppress("UNCHECKED_CAST")
             val entries = performSuspending(
                 manager.playlistDao.database,
                 true,
@@ -119,7 +136,7 @@ class PlaylistManager(
             val entrySequence = entries.asSequence()
             val mappedEntries = entrySequence.sortedWith(SortComparator(21))
             val filteredEntries = mappedEntries.filterNot(FilterPredicate(1, ids))
-            val visited1 = filteredEntries.mapIndexed(ComposeLambdaDispatcher(11, playlistId))
+            val visited1 = filteredEntries.mapIndexed { index, entry -> PlaylistEntry2.copyWith(entry, playlistId, index) }
             val remaining = visited1.toList()
             // For example, 10 stored entries with 7 remaining gives 3 pruned.
             val pruned = entries.size - remaining.size

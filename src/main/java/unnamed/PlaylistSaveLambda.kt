@@ -33,8 +33,8 @@ class PlaylistSaveLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val manager = this.repository
         val database: PlaylistDatabase = manager.database
-        val createSkipped = CreateSkipped.INSTANCE
-        val renameSkipped = RenameSkipped.INSTANCE
+        val createSkipped = CreateSkipped
+        val renameSkipped = RenameSkipped
         val context = this.context
         val dismissState = this.dismissState
         val request = this.request
@@ -48,7 +48,7 @@ class PlaylistSaveLambda(
                 throw NoWhenBranchMatchedException()
             }
             val playlistId = request.playlistId
-            val name = ObjectUtil.sanitize(playlistName, playlistName)
+            val name = playlistName!!.trim()
             // A name that sanitizes to empty skips the database and yields RenameSkipped,
             // which ends silently below.
             renameResult = if (name.length == 0) {
@@ -58,7 +58,7 @@ class PlaylistSaveLambda(
             }
             renaming = true
         } else {
-            val name = ObjectUtil.sanitize(playlistName, playlistName)
+            val name = playlistName!!.trim()
             // Likewise, an empty name yields CreateSkipped without opening a transaction.
             createResult = if (name.length == 0) {
                 createSkipped
@@ -69,14 +69,13 @@ class PlaylistSaveLambda(
         if (!renaming) {
             val result = createResult as CreatePlaylistResult?
             if (result is SuccessResult) {
-                val defaults = PlaylistScreenDefaults.DEFAULT
                 dismissState.value = null
                 // The selection keeps the trimmed name, not the raw input.
                 val selection = PlaylistSelection(result.playlistId, playlistName!!.trim().toString())
                 selectedItemState.value = selection
                 loadingState.value = false
                 val pendingState = this.pendingState
-                val emptyItem = AnimationItem.INSTANCE
+                val emptyItem = emptySet<Any?>()
                 pendingState.value = emptyItem
                 // When no playlists exist yet and isFirstPlaylist is set, it stops here: onCreated
                 // and the remaining states stay untouched.
@@ -92,7 +91,7 @@ class PlaylistSaveLambda(
                 saveEnabledState.value = emptyItem
                 return
             }
-            if (result == DuplicateResult.INSTANCE) {
+            if (result == DuplicateResult) {
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, R.string.playlist_duplicate_name, 0).show()
                 return
@@ -104,13 +103,12 @@ class PlaylistSaveLambda(
         }
         val result = renameResult
         if (result == RenameSucceeded) {
-            val defaults = PlaylistScreenDefaults.DEFAULT
             dismissState.value = null
             val selection = selectedItemState.value as PlaylistSelection?
             if (selection?.playlistId == (request as OtherRequest).playlistId) {
                 val current = selectedItemState.value as PlaylistSelection?
                 selectedItemState.value =
-                    if (current != null) PlaylistSelection.withName(current, playlistName!!.trim().toString()) else null
+                    if (current != null) current.copy(name = playlistName!!.trim().toString()) else null
             }
         } else if (result == DuplicateName) {
             Toast.makeText(context, R.string.playlist_duplicate_name, 0).show()

@@ -643,7 +643,7 @@ public final class SwitchedFunction implements Function1 {
                     if (subdir.canRead()) {
                         String name = subdir.getName();
                         name.getClass();
-                        if (!StringUtils.isExcludedName(name)) {
+                        if (!CollectionsHolder.isIgnoredName(name)) {
                             File relative = FilesKt.relativeToOrNull(subdir, parent);
                             String relativePath = (relative != null) ? FilesKt.getInvariantSeparatorsPath(relative) : null;
                             // A null relative path is checked as the empty string. The prefix

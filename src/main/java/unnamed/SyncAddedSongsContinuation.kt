@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.media3.session.MediaController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.guava.await
 
 class SyncAddedSongsContinuation(
     val enabled: Boolean,
@@ -31,7 +32,7 @@ class SyncAddedSongsContinuation(
         service?.let { controller ->
             try {
                 val request = controller.sendCustomCommand(SessionCommands.syncLibrary, Bundle.EMPTY)
-                ImageLoading.awaitResult(request, context)
+                request.await()
             } catch (error: Throwable) {
                 // Failures are ignored; the counter below still advances.
             }

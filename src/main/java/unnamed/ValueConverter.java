@@ -18,13 +18,22 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
+import androidx.room.DatabaseConfiguration;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -63,7 +72,6 @@ public final class ValueConverter implements Function1 {
         return switch (this.type) {
             case 0 -> {
                 ((Integer) obj).getClass();
-                int i = ConstantsHolder.value;
                 yield Unit.INSTANCE;
             }
             case 1 -> {
@@ -75,7 +83,6 @@ public final class ValueConverter implements Function1 {
             }
             case 2 -> {
                 CompositionLocalConsumerModifierNode localScope = (CompositionLocalConsumerModifierNode) obj;
-                int i = Defaults.value;
                 ProvidableCompositionLocal cache = AndroidCompositionLocals_androidKt.getLocalContext();
                 localScope.getClass();
                 // The context, density and overscroll configuration are read from the scope. With
@@ -261,7 +268,8 @@ public final class ValueConverter implements Function1 {
                 yield filtered;
             }
             case 15 -> {
-                Receiver receiver = (Receiver) obj;
+                // Room's open-helper factory for a database that supplies no open helper.
+                DatabaseConfiguration receiver = (DatabaseConfiguration) obj;
                 receiver.getClass();
                 throw new NotImplementedError();
             }
@@ -273,22 +281,23 @@ public final class ValueConverter implements Function1 {
             case 17 -> obj;
             case 18 -> {
                 List values = (List) obj;
-                Function1 itemSaver = (Function1) Registry.itemSaver.restore;
+                Saver itemSaver = SaversKt.getSpanStyleSaver();
                 // Each of the four slots stores absence as null or Boolean.FALSE. Any other value
                 // is restored through itemSaver. The list must hold at least four elements, or get
                 // throws IndexOutOfBoundsException.
-                yield new Quadruple(
-                        !Intrinsics.areEqual(values.get(0), Boolean.FALSE) && values.get(0) != null ? (QuadrupleItem) itemSaver.invoke(values.get(0)) : null,
-                        !Intrinsics.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (QuadrupleItem) itemSaver.invoke(values.get(1)) : null,
-                        !Intrinsics.areEqual(values.get(2), Boolean.FALSE) && values.get(2) != null ? (QuadrupleItem) itemSaver.invoke(values.get(2)) : null,
-                        !Intrinsics.areEqual(values.get(3), Boolean.FALSE) && values.get(3) != null ? (QuadrupleItem) itemSaver.invoke(values.get(3)) : null);
+                yield new TextLinkStyles(
+                        !Intrinsics.areEqual(values.get(0), Boolean.FALSE) && values.get(0) != null ? (SpanStyle) itemSaver.restore(values.get(0)) : null,
+                        !Intrinsics.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (SpanStyle) itemSaver.restore(values.get(1)) : null,
+                        !Intrinsics.areEqual(values.get(2), Boolean.FALSE) && values.get(2) != null ? (SpanStyle) itemSaver.restore(values.get(2)) : null,
+                        !Intrinsics.areEqual(values.get(3), Boolean.FALSE) && values.get(3) != null ? (SpanStyle) itemSaver.restore(values.get(3)) : null);
             }
             case 19 -> {
                 List values = (List) obj;
-                RegistryEntry entry = Registry.listSaver;
+                // The annotation-range list saver is private in the library.
+                Saver entry = (Saver) AppRepoBridges.readStaticField("androidx.compose.ui.text.SaversKt", "AnnotationRangeListSaver");
                 // Slot 1 follows the same absence rule. Slot 0 must hold a non-null String, or
                 // getClass throws.
-                List annotations = !Intrinsics.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (List) ((Function1) entry.restore).invoke(values.get(1)) : null;
+                List annotations = !Intrinsics.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (List) entry.restore(values.get(1)) : null;
                 Object first = values.get(0);
                 String text = first != null ? (String) first : null;
                 text.getClass();
@@ -296,7 +305,7 @@ public final class ValueConverter implements Function1 {
             }
             case 20 -> {
                 int intValue = (Integer) obj;
-                yield new IntHolder(intValue);
+                yield new TextDecoration(intValue);
             }
             case 21 -> {
                 List values = (List) obj;
@@ -308,19 +317,18 @@ public final class ValueConverter implements Function1 {
                 List values = (List) obj;
                 Object defaultIndent = TextIndent.DEFAULT;
                 Object first = values.get(0);
-                TextUnitType[] types = TextUnitOps.types;
-                Function1 textUnitSaver = Registry.textUnitSaver.restore;
+                Saver textUnitSaver = SaversKt.getSaver(androidx.compose.ui.unit.TextUnit.Companion);
                 Boolean falseValue = Boolean.FALSE;
                 Intrinsics.areEqual(first, falseValue);
-                TextUnitOps firstUnit = first != null ? (TextUnitOps) textUnitSaver.invoke(first) : null;
+                Object firstUnit = first != null ? textUnitSaver.restore(first) : null;
                 // Both indent slots must restore to non-null units. A null slot fails at getClass.
                 firstUnit.getClass();
-                long firstValue = firstUnit.value;
+                long firstValue = AppRepoBridges.textUnitPacked(firstUnit);
                 Object second = values.get(1);
                 Intrinsics.areEqual(second, falseValue);
-                TextUnitOps secondUnit = second != null ? (TextUnitOps) textUnitSaver.invoke(second) : null;
+                Object secondUnit = second != null ? textUnitSaver.restore(second) : null;
                 secondUnit.getClass();
-                yield new TextIndent(firstValue, secondUnit.value);
+                yield new TextIndent(firstValue, AppRepoBridges.textUnitPacked(secondUnit));
             }
             case 23 -> {
                 Object defaultFamily = FontWeight.Companion;
@@ -329,7 +337,7 @@ public final class ValueConverter implements Function1 {
             }
             case 24 -> {
                 float floatValue = (Float) obj;
-                yield new FloatHolder(floatValue);
+                yield AppRepoBridges.baselineShiftOf(floatValue);
             }
             case 25 -> {
                 List values = (List) obj;
@@ -340,37 +348,35 @@ public final class ValueConverter implements Function1 {
             }
             case 26 -> {
                 List values = (List) obj;
-                Object defaultShadow = Shadow.DEFAULT;
                 Object first = values.get(0);
-                int code = ColorTokens.code;
                 Boolean falseValue = Boolean.FALSE;
                 Intrinsics.areEqual(first, falseValue);
-                ColorTokens color;
+                Long color;
                 if (first != null) {
-                    // In the color slot, Boolean.FALSE restores the default color and an Integer
-                    // is converted with colorOf. Null fails at getClass below.
+                    // In the color slot, Boolean.FALSE restores the unspecified color and an
+                    // Integer is converted with Color(int). Null fails at getClass below.
                     if (Intrinsics.areEqual(first, Boolean.FALSE)) {
-                        color = new ColorTokens(ColorTokens.defaultValue);
+                        color = AppRepoBridges.unspecifiedColor();
                     } else {
-                        color = new ColorTokens(ColorKt.colorOf((Integer) first));
+                        color = ColorKt.Color((Integer) first);
                     }
                 } else {
                     color = null;
                 }
                 color.getClass();
-                long colorValue = color.value;
+                long colorValue = color;
                 Object second = values.get(1);
-                TypedRegistryEntry settingsEntry = Registry.settingsSaver;
+                Saver settingsEntry = SaversKt.getSaver(Offset.Companion);
                 Intrinsics.areEqual(second, falseValue);
-                SettingsResult settings = second != null ? (SettingsResult) settingsEntry.restore.invoke(second) : null;
+                Offset settings = second != null ? (Offset) settingsEntry.restore(second) : null;
                 settings.getClass();
-                long settingsValue = settings.value;
+                long settingsValue = settings.getPackedValue();
                 Object third = values.get(2);
                 Float floatValue = third != null ? (Float) third : null;
-                // Slot 2 must hold a non-null Float. It becomes the first Shadow argument, ahead
-                // of the color and the settings value.
+                // Slot 2 must hold a non-null Float: the blur radius, after the color and the
+                // offset.
                 floatValue.getClass();
-                yield new Shadow(floatValue.floatValue(), colorValue, settingsValue);
+                yield AppRepoBridges.shadowOf(colorValue, settingsValue, floatValue.floatValue());
             }
             case 27 -> {
                 int intValue = (Integer) obj;
@@ -382,9 +388,10 @@ public final class ValueConverter implements Function1 {
                 String name = first != null ? (String) first : null;
                 name.getClass();
                 Object second = values.get(1);
-                yield new NamedQuad(
+                yield new LinkAnnotation.Url(
                         name,
-                        (Intrinsics.areEqual(second, Boolean.FALSE) || second == null) ? null : (Quadruple) ((Function1) Registry.quadrupleSaver.restore).invoke(second));
+                        (Intrinsics.areEqual(second, Boolean.FALSE) || second == null) ? null : (TextLinkStyles) SaversKt.getTextLinkStylesSaver().restore(second),
+                        null);
             }
             // Every other type, including negative values and values above 28, wraps an Integer in
             // IntValue.
