@@ -74,7 +74,7 @@ public final class DiscScratchEffect implements BinaryOperation {
             float[] keyframes = (direction >= 0 || !reversed) ? direction < 0 ? new float[]{clamped, 0.0f} : new float[]{clamped, 23.225807f} : new float[]{clamped, (2.0f * clamped) / 3.0f, clamped / 3.0f, 0.0f, (-clamped) * 0.2f};
             HashState current = (HashState) settings.getValue();
             current.getClass();
-            ScratchState state = ScratchState.DiscScratch;
+            DiscDragMode state = DiscDragMode.DiscScratch;
             long start = position;
             // The state switches to DiscScratch at the release position before the job is
             // launched.

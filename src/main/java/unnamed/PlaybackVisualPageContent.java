@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Compose content for a box-with-constraints scope. Every field except invokable,
@@ -53,7 +54,7 @@ public final class PlaybackVisualPageContent implements Function3 {
     public final ImageBitmap bitmapHolder;
     public final boolean transitionFade;
     public final boolean transitionSlide;
-    public final ScratchState backgroundShape;
+    public final DiscDragMode backgroundShape;
     public final Long activeSessionId;
     public final Float queuePosition;
     public final boolean isActive;
@@ -76,7 +77,7 @@ public final class PlaybackVisualPageContent implements Function3 {
     public PlaybackVisualPageContent(Function1 invokable, PlaybackPage pagePlaybackPage,Function0 headerModifier,boolean toggleVisible,
                                                     Function0 centerModifier, long initialPositionMs,long totalDurationMs, boolean forcePlay,
                                                     boolean lyricsEnabled, ImageBitmap bitmapHolder,boolean transitionFade,boolean transitionSlide,
-                                                    ScratchState backgroundShape, Long activeSessionId,  Float queuePosition, boolean isActive, float fraction,
+                                                    DiscDragMode backgroundShape, Long activeSessionId,  Float queuePosition, boolean isActive, float fraction,
                                                     String windowId, Function0 backgroundImageModifier, Function0 rootModifier, BinaryOperation progressUpdateHandler,
                                                     BinaryOperation mediaCallback, BinaryOperation weightedPaddingCallback, Function0 queueTransitionModifier, BinaryOperation resetHandler,
                                                     BinaryOperation repositionHandler, BinaryOperation controlInfoCallback, Function0 swipeBackwardHandler, Lyrics scrollHandler ,
@@ -206,7 +207,7 @@ public final class PlaybackVisualPageContent implements Function3 {
             AppCompose2Bridges.updaterSet(composer, materialize, setModifier);
             String stringResource = StringResources_androidKt.stringResource(R.string.player_more_actions, composer, 0);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            ImageButtons.IconButton(R.drawable.more_btn, R.drawable.more_btn_down, stringResource,
+            IconButtons.iconButton(R.drawable.more_btn, R.drawable.more_btn_down, stringResource,
                     AppCompose2Bridges.size(AppCompose2Bridges.padding(ZIndexModifierKt.zIndex(boxScopeInstance.align(modifier, topStart), 2.0F), horizontalPadding, topPadding, 0.0F, 0.0F), iconSize), this.headerModifier, composer, 0);
             Easing easeCurve = SubtitleDimens.cardShape;
             // The toggle enters with a fade plus a scale using factor 0.92 and leaves the same
@@ -215,7 +216,7 @@ public final class PlaybackVisualPageContent implements Function3 {
             ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, easeCurve), 0.0F).plus(AppCompose2Bridges.scaleOutCentered(AnimationSpecKt.tween(180, 0, easeCurve), 0.92F));
             // The toggle is shown only while the current page is Lyrics.
             AnimatedVisibilityKt.AnimatedVisibility(isLyrics, AppCompose2Bridges.padding(ZIndexModifierKt.zIndex(boxScopeInstance.align(modifier, Alignment.Companion.getTopEnd()), 2.0F), 0.0F, topPadding, horizontalPadding, 0.0F), enterTransition, exitTransition, null,
-                    ComposableLambdaKt.rememberComposableLambda(1405764565, true, new ToggleContent(this.toggleVisible, iconSize, this.centerModifier), composer, 54), composer, 196608, 16);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1405764565, true, new ToggleContent(this.toggleVisible, iconSize, this.centerModifier), composer, 54), composer, 196608, 16);
             // The inner page box uses pageHeight, which is shorter than the outer box height.
             Modifier pageModifier = AppCompose2Bridges.height(AppCompose2Bridges.width(boxScopeInstance.align(modifier, Alignment.Companion.getBottomCenter()), size), pageHeight);
             MeasurePolicy pageMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -241,7 +242,7 @@ public final class PlaybackVisualPageContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue);
             }
             AnimatedContentKt.AnimatedContent(page, matchParent, (Function1) rememberedValue, null, "playbackVisualPage", null,
-                    ComposableLambdaKt.rememberComposableLambda(77212548, true,
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(77212548, true,
                     new ComposeWidgetBinding(size, scale, this.initialPositionMs, this.totalDurationMs, this.forcePlay, this.lyricsEnabled, this.bitmapHolder, this.transitionFade, this.transitionSlide, this.backgroundShape, this.activeSessionId, this.queuePosition, this.isActive, this.fraction, this.windowId, this.backgroundImageModifier, this.rootModifier, this.progressUpdateHandler, this.mediaCallback, this.weightedPaddingCallback, this.queueTransitionModifier, this.resetHandler, this.repositionHandler, this.controlInfoCallback, this.swipeBackwardHandler, this.scrollHandler, this.scrollDelayMs, this.interactionDelayMs), composer, 54), composer, 1597824, 40);
             // Closes the page box, then the outer box, in the reverse order of opening.
             composer.endNode();

@@ -40,6 +40,7 @@ import app.smartisanmusic.revived.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
@@ -156,12 +157,12 @@ public abstract class PlayerControlsKt {
             int outerChanged = arcPhaseBits | 0x61b0;
             // The shift moves onRepeat's slot (bits 16-18) into IconButton's click-handler slot at
             // bits 13-15. Each later button uses a shift three bits larger.
-            ImageButtons.IconButton(repeatIcon, repeatIcon, repeatLabel, repeatModifier.then(offsetModifier(arcPhase, 500, 480, maxOffset, $composer, outerChanged, 0)), onRepeat, $composer, $dirty2 >> 3 & 0xe000);
+            IconButtons.iconButton(repeatIcon, repeatIcon, repeatLabel, repeatModifier.then(offsetModifier(arcPhase, 500, 480, maxOffset, $composer, outerChanged, 0)), onRepeat, $composer, $dirty2 >> 3 & 0xe000);
             String previousLabel = StringResources_androidKt.stringResource(R.string.previous_song, $composer, 0);
             float secondSweep = sweepAngles.second;
             Modifier previousModifier = AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, secondSweep), fourthSweep);
             int innerChanged = arcPhaseBits | 0x1b0;
-            ImageButtons.IconButton(R.drawable.btn_playing_prev, R.drawable.btn_playing_prev_down, previousLabel,
+            IconButtons.iconButton(R.drawable.btn_playing_prev, R.drawable.btn_playing_prev_down, previousLabel,
                     previousModifier.then(offsetModifier(arcPhase, 150, 240, maxOffset, $composer, innerChanged, 16)), onPrevious, $composer, $dirty2 >> 6 & 0xe000);
             int playIcon = isPlaying ? R.drawable.btn_playing_pause : R.drawable.btn_playing_play;
             int playPressedIcon = isPlaying ? R.drawable.btn_playing_pause_down : R.drawable.btn_playing_play_down;
@@ -177,10 +178,10 @@ public abstract class PlayerControlsKt {
                 playLabel = StringResources_androidKt.stringResource(R.string.play, $composer, 0);
                 $composer.endReplaceableGroup();
             }
-            ImageButtons.IconButton(playIcon, playPressedIcon, playLabel, AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, sweepAngles.third), fourthSweep).then(offsetModifier(arcPhase, 100, 240, maxOffset, $composer, innerChanged, 16)), onPlayPause, $composer, $dirty2 >> 9 & 0xe000);
-            ImageButtons.IconButton(R.drawable.btn_playing_next, R.drawable.btn_playing_next_down, StringResources_androidKt.stringResource(R.string.next_song, $composer, 0),
+            IconButtons.iconButton(playIcon, playPressedIcon, playLabel, AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, sweepAngles.third), fourthSweep).then(offsetModifier(arcPhase, 100, 240, maxOffset, $composer, innerChanged, 16)), onPlayPause, $composer, $dirty2 >> 9 & 0xe000);
+            IconButtons.iconButton(R.drawable.btn_playing_next, R.drawable.btn_playing_next_down, StringResources_androidKt.stringResource(R.string.next_song, $composer, 0),
                     AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, secondSweep), fourthSweep).then(offsetModifier(arcPhase, 150, 240, maxOffset, $composer, innerChanged, 16)), onNext, $composer, shiftedDirty & 0xe000);
-            ImageButtons.IconButton(shuffleOn ? R.drawable.btn_playing_shuffle_on : R.drawable.btn_playing_shuffle_off,
+            IconButtons.iconButton(shuffleOn ? R.drawable.btn_playing_shuffle_on : R.drawable.btn_playing_shuffle_off,
                     shuffleOn ? R.drawable.btn_playing_shuffle_on : R.drawable.btn_playing_shuffle_off,
                     StringResources_androidKt.stringResource(R.string.shuffle, $composer, 0), AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, firstSweep), fourthSweep).then(offsetModifier(arcPhase, 500, 480, maxOffset, $composer, outerChanged, 0)), onShuffle, $composer,
                     $dirty2 >> 15 & 0xe000);
@@ -289,7 +290,7 @@ public abstract class PlayerControlsKt {
             TextStyle elapsedStyle = AppCompose2Bridges.textStyleCentered(labelStyle);
             float labelWidth = SubtitleDimens.cardHeight;
             Modifier.Companion emptyModifier = Modifier.Companion;
-            TextKt.Text(elapsedText, AppCompose2Bridges.width(emptyModifier, labelWidth), 0L, 0L, 0L, 0L, 0, false, 1, 0, elapsedStyle, $composer, 0, 24576, 114684);
+            AppCompose2Bridges.text(elapsedText, AppCompose2Bridges.width(emptyModifier, labelWidth), 1, elapsedStyle, $composer, 0);
             Modifier weighted = new LayoutWeightElement(1.0f, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f));
             Object rememberedSize = $composer.rememberedValue();
             if (rememberedSize == empty) {
@@ -359,9 +360,11 @@ public abstract class PlayerControlsKt {
             long remainingMs = totalMs - previewPositionMs;
             String remainingText = "-".concat(UiHelper.formatDuration(remainingMs >= 0L ? remainingMs : 0L));
             TextStyle remainingStyle = AppCompose2Bridges.textStyleCentered(labelStyle);
-            TextKt.Text(remainingText, AppCompose2Bridges.width(emptyModifier, labelWidth), 0L, 0L, 0L, 0L, 0, false, 1, 0, remainingStyle, $composer, 0, 24576, 114684);
+            AppCompose2Bridges.text(remainingText, AppCompose2Bridges.width(emptyModifier, labelWidth), 1, remainingStyle, $composer, 0);
             $composer.endNode();
-            ImageButtons.StaticImage(R.drawable.playing_progress_bar_line, AppCompose2Bridges.height(fillWidth, SubtitleDimens.lineHeight), null, $composer, 384);
+            // The line under the bar is 0.7 dp high: the dimension declared between buttonHeight and
+            // cardHeight, which the bar also uses.
+            ImageButtons.StaticImage(R.drawable.playing_progress_bar_line, AppCompose2Bridges.height(fillWidth, SubtitleDimens.disabledAlpha), null, $composer, 384);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -380,7 +383,9 @@ public abstract class PlayerControlsKt {
         int $dirty = ($composer.changed(title) ? 4 : 2) | $changed | ($composer.changed(subtitle) ? 32 : 16) | ($composer.changed(arcPhase) ? 256 : 128) | ($composer.changedInstance(onCollapse) ? 2048 : 1024);
         if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             // Height grows with arcPhase, for example 48 dp at phase 0 and 60 dp at phase 12.
-            UiHelper.Box(AppCompose2Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f + arcPhase), ComposableLambdaKt.rememberComposableLambda(423693571, true, new CollapsePlayerButton(arcPhase, onCollapse, title, subtitle), $composer, 54), $composer, 390);
+            // A row (its content is a RowScope block) with the default arrangement and alignment: the
+            // modifier and the content are static (slots 0 and 3), and $default 6 takes the defaults.
+            RowKt.Row(AppCompose2Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f + arcPhase), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(423693571, true, new CollapsePlayerButton(arcPhase, onCollapse, title, subtitle), $composer, 54), $composer, 3078, 6);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -269,7 +269,7 @@ public abstract class PlaylistScreenKt {
             LegacyPlaylistTarget selectedPlaylist = (LegacyPlaylistTarget) selectedPlaylistState.getValue();
             String selectedId;
             if (selectedPlaylist != null) {
-                selectedId = selectedPlaylist.id;
+                selectedId = selectedPlaylist.playlistId;
             } else {
                 selectedId = null;
             }
@@ -327,7 +327,7 @@ public abstract class PlaylistScreenKt {
                 } else {
                     LegacyPlaylistTarget target = (LegacyPlaylistTarget) selectedPlaylistState.getValue();
                     if (target != null) {
-                        title = target.name;
+                        title = target.title;
                     } else {
                         title = null;
                     }
@@ -389,7 +389,7 @@ public abstract class PlaylistScreenKt {
                 LegacyPlaylistTarget currentPickerTarget = (LegacyPlaylistTarget) songPickerTargetState.getValue();
                 Set existingIds;
                 // Songs already in the playlist the picker adds to
-                if (Intrinsics.areEqual(currentPickerTarget != null ? currentPickerTarget.id : null, selectedId)) {
+                if (Intrinsics.areEqual(currentPickerTarget != null ? currentPickerTarget.playlistId : null, selectedId)) {
                     PlaylistDetail currentDetail = (PlaylistDetail) playlistDetailState.getValue();
                     if (currentDetail != null) {
                         existingIds = is.T0(currentDetail.songIds);

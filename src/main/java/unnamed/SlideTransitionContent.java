@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -8,7 +9,7 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
-import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -44,7 +45,7 @@ public final class SlideTransitionContent implements Function3 {
    public final Float fraction;
    public final boolean locked;
    public final Animatable animatable;
-   public final Transition transition;
+   public final MutableTransitionState transition;
    public final MutableState offsetState;
    public final MutableState alignmentState;
    public final MutableState sizeState;
@@ -52,7 +53,7 @@ public final class SlideTransitionContent implements Function3 {
    public final ComposableLambda contentA;
    public final ComposableLambda contentB;
 
-   public SlideTransitionContent(Object targetState, Function1 fromValue, Function1 toValue, boolean reverse, Float fraction, boolean locked, Animatable animatable, Transition transition, MutableState offsetState, MutableState alignmentState, MutableState sizeState, int cachedHash, ComposableLambda contentA, ComposableLambda contentB) {
+   public SlideTransitionContent(Object targetState, Function1 fromValue, Function1 toValue, boolean reverse, Float fraction, boolean locked, Animatable animatable, MutableTransitionState transition, MutableState offsetState, MutableState alignmentState, MutableState sizeState, int cachedHash, ComposableLambda contentA, ComposableLambda contentB) {
       this.targetState = targetState;
       this.fromValue = fromValue;
       this.toValue = toValue;
@@ -302,7 +303,7 @@ public final class SlideTransitionContent implements Function3 {
                }
 
                ComposableLambda itemContent = ComposableLambdaKt.rememberComposableLambda(1071370576, true, new TransitionItemContent(contentB, value, cachedHash), composer, 54);
-               ContentSwitcher.show(this.transition, fullModifier, enter, exit, null, itemContent, composer, 197040);
+               AnimatedVisibilityKt.AnimatedVisibility(this.transition, fullModifier, enter, exit, null, (Function3) itemContent, composer, 197040, 16);
                composer.endReplaceGroup();
             }
 
