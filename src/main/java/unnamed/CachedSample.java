@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.runtime.snapshots.StateRecord;
 
 public final class CachedSample extends StateRecord {
    public int offset;
    public int size;
-   public StoredList value;
+   public PersistentList value;
 
-   public CachedSample(long id, StoredList fromList) {
+   public CachedSample(long id, PersistentList fromList) {
       super(id);
       this.value = fromList;
    }
@@ -16,7 +17,7 @@ public final class CachedSample extends StateRecord {
    @Override
    public void assign(StateRecord value) {
       // Copied under the shared lock, so value, offset and size are taken as one consistent set.
-      synchronized (Sizes.lock) {
+      synchronized (AppComposeUiBridges.snapshotStateListSync()) {
          value.getClass();
          CachedSample casted = (CachedSample) value;
          this.value = casted.value;

@@ -1,15 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Holds a layout spec and an optional AnchorState. Equality and hashing use both.
+ * Holds a nested scroll connection and an optional dispatcher. Equality and hashing use both.
  */
-final class ConstraintElement extends NodeElement {
+final class ConstraintElement extends ModifierNodeElement {
 
-    public final ModifierSpec layoutSpec;
+    public final NestedScrollConnection layoutSpec;
 
-    public final AnchorState anchorState;
+    public final NestedScrollDispatcher anchorState;
 
-    public ConstraintElement(ModifierSpec modifierSpec, AnchorState anchorState) {
+    public ConstraintElement(NestedScrollConnection modifierSpec, NestedScrollDispatcher anchorState) {
         this.layoutSpec = modifierSpec;
         this.anchorState = anchorState;
     }
@@ -20,50 +27,31 @@ final class ConstraintElement extends NodeElement {
             return false;
         }
         ConstraintElement constraintElement = (ConstraintElement) obj;
-        if (!Equality.areEqual(constraintElement.layoutSpec, this.layoutSpec)) {
+        if (!Intrinsics.areEqual(constraintElement.layoutSpec, this.layoutSpec)) {
             return false;
         }
-        return Equality.areEqual(constraintElement.anchorState, this.anchorState);
+        return Intrinsics.areEqual(constraintElement.anchorState, this.anchorState);
     }
 
-    @Override // unnamed.NodeElement
-    public final ModifierNode create() {
-        return new LayoutNodeImpl(this.layoutSpec, this.anchorState);
+    @Override // ModifierNodeElement
+    public final Modifier.Node create() {
+        return new NestedScrollNode(this.layoutSpec, this.anchorState);
     }
 
-    @Override // unnamed.NodeElement
-    public final void update(ModifierNode modifierNode) {
-        LayoutNodeImpl layoutNodeImpl = (LayoutNodeImpl) modifierNode;
-        layoutNodeImpl.spec = this.layoutSpec;
-        AnchorState anchorState = layoutNodeImpl.anchorState;
-        // Releases the old anchor only if this node owns it, so an anchor claimed by another node
-        // is left alone.
-        if (anchorState.owner == layoutNodeImpl) {
-            anchorState.owner = null;
-        }
-        AnchorState anchorState2 = this.anchorState;
-        // A null anchor gets a fresh AnchorState. The same instance is kept as is.
-        if (anchorState2 == null) {
-            layoutNodeImpl.anchorState = new AnchorState();
-        } else if (anchorState2 != anchorState) {
-            layoutNodeImpl.anchorState = anchorState2;
-        }
-        // Only an attached node claims the anchor. It resets the target and cached target and
-        // installs a new callback and value.
-        if (layoutNodeImpl.isAttached) {
-            AnchorState anchorState3 = layoutNodeImpl.anchorState;
-            anchorState3.owner = layoutNodeImpl;
-            anchorState3.target = null;
-            layoutNodeImpl.cachedTarget = null;
-            anchorState3.callback = new RefCallback(11, layoutNodeImpl);
-            anchorState3.value = layoutNodeImpl.currentValue();
-        }
+    @Override // ModifierNodeElement
+    public final void update(Modifier.Node modifierNode) {
+        NestedScrollNode layoutNodeImpl = (NestedScrollNode) modifierNode;
+        // The node takes the new connection and dispatcher. It releases the old dispatcher only if
+        // it owns it, so a dispatcher claimed by another node is left alone; a null dispatcher
+        // gets a fresh one, the same instance is kept as is; and only an attached node claims the
+        // dispatcher, resetting its parent and installing its scope.
+        layoutNodeImpl.updateNode$ui_release(this.layoutSpec, this.anchorState);
     }
 
     @Override
     public final int hashCode() {
         int hashCode = this.layoutSpec.hashCode() * 31;
-        AnchorState anchorState = this.anchorState;
+        NestedScrollDispatcher anchorState = this.anchorState;
         // A null anchor hashes as 0, matching how equals treats null.
         return hashCode + (anchorState != null ? anchorState.hashCode() : 0);
     }

@@ -5,15 +5,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import androidx.collection.MutableObjectList;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.collection.MutableVectorKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableList;
+
 /**
  * A List view over one of two backing stores. Every method switches on kind: 0 routes to an
- * ArrayBuffer, and any other value routes to a JsListImpl.
+ * MutableVector, and any other value routes to a MutableObjectList.
  */
-public final class DelegatingList implements List, IteratorMarker {
-    // 0: backed by an ArrayBuffer, otherwise by a JsListImpl
+public final class DelegatingList implements List, KMutableList {
+    // 0: backed by a MutableVector, otherwise by a MutableObjectList
     public final int kind;
     /**
-     * Must be an ArrayBuffer when kind is 0 and a JsListImpl otherwise. A mismatch fails with
+     * Must be a MutableVector when kind is 0 and a MutableObjectList otherwise. A mismatch fails with
      * ClassCastException on first use, not at construction.
      */
     public final Object source;
@@ -28,19 +37,19 @@ public final class DelegatingList implements List, IteratorMarker {
         switch (kind) {
             case 0: {
                 Iterable iterable = (Iterable)elements;
-                ArrayBuffer arrayBuffer = (ArrayBuffer)source;
-                int n = arrayBuffer.size;
+                MutableVector arrayBuffer = (MutableVector)source;
+                int n = arrayBuffer.getSize();
                 for (Object element : iterable) {
                     arrayBuffer.add(element);
                 }
                 // True only if the size changed. For example, size 3 plus two elements gives 5 and
                 // returns true, while an empty collection returns false.
-                return n != arrayBuffer.size;
+                return n != arrayBuffer.getSize();
             }
             default: {
                 Object object = source;
                 // Appending is an insert at the current size.
-                return ((JsListImpl)object).addAllAt(((JsListImpl)object).size, elements);
+                return ((MutableObjectList)object).addAll(((MutableObjectList)object)._size, elements);
             }
         }
     }
@@ -49,10 +58,10 @@ public final class DelegatingList implements List, IteratorMarker {
     public final int size() {
         switch (kind) {
             case 0: {
-                return ((ArrayBuffer)source).size;
+                return ((MutableVector)source).getSize();
             }
             default: {
-                return ((JsListImpl)source).size;
+                return ((MutableObjectList)source)._size;
             }
         }
     }
@@ -61,13 +70,13 @@ public final class DelegatingList implements List, IteratorMarker {
     public final List subList(int fromIndex, int toIndex) {
         switch (kind) {
             case 0: {
-                // The view gets a fixed tag of 0 or 1, so any non-zero kind reaches it as 1.
-                ListIndexChecks.checkRange(fromIndex, toIndex, this);
-                return new SubListView(this, fromIndex, toIndex, 0);
+                // Kind 0 gets the vector's view and any non-zero kind the object list's.
+                MutableVectorKt.checkSubIndex(this, fromIndex, toIndex);
+                return AppComposeUiBridges.vectorSubList(this, fromIndex, toIndex);
             }
             default: {
-                ArrayIndexChecks.checkRange(fromIndex, toIndex, this);
-                return new SubListView(this, fromIndex, toIndex, 1);
+                AppComposeUiBridges.objectListCheckSubIndex(this, fromIndex, toIndex);
+                return AppComposeUiBridges.objectListSubList(this, fromIndex, toIndex);
             }
         }
     }
@@ -76,11 +85,11 @@ public final class DelegatingList implements List, IteratorMarker {
     public final Iterator iterator() {
         switch (kind) {
             case 0: {
-                // Starts at index 0 and is tagged 0 or 1, as in subList.
-                return new DelegatingIterator(0, 0, this);
+                // Starts at index 0, the vector's or the object list's iterator as in subList.
+                return AppComposeUiBridges.vectorListIterator(this, 0);
             }
             default: {
-                return new DelegatingIterator(0, 1, this);
+                return AppComposeUiBridges.objectListIterator(this, 0);
             }
         }
     }
@@ -89,10 +98,10 @@ public final class DelegatingList implements List, IteratorMarker {
     public final Object[] toArray() {
         switch (kind) {
             case 0: {
-                return CollectionUtils.toArray(this);
+                return CollectionToArray.toArray(this);
             }
             default: {
-                return CollectionUtils.toArray(this);
+                return CollectionToArray.toArray(this);
             }
         }
     }
@@ -101,10 +110,10 @@ public final class DelegatingList implements List, IteratorMarker {
     public final Object[] toArray(Object[] result) {
         switch (kind) {
             case 0: {
-                return CollectionUtils.toArrayTyped(this, result);
+                return CollectionToArray.toArray(this, result);
             }
             default: {
-                return CollectionUtils.toArrayTyped(this, result);
+                return CollectionToArray.toArray(this, result);
             }
         }
     }
@@ -113,10 +122,10 @@ public final class DelegatingList implements List, IteratorMarker {
     public final ListIterator listIterator() {
         switch (kind) {
             case 0: {
-                return new DelegatingIterator(0, 0, this);
+                return AppComposeUiBridges.vectorListIterator(this, 0);
             }
             default: {
-                return new DelegatingIterator(0, 1, this);
+                return AppComposeUiBridges.objectListIterator(this, 0);
             }
         }
     }
@@ -125,15 +134,15 @@ public final class DelegatingList implements List, IteratorMarker {
     public final Object get(int index) {
         switch (kind) {
             case 0: {
-                ListIndexChecks.checkIndex(index, this);
-                return ((ArrayBuffer)source).get(index);
+                MutableVectorKt.checkIndex(this, index);
+                return ((MutableVector)source).get(index);
             }
             default: {
                 Object object = source;
-                ArrayIndexChecks.checkIndex(index, this);
+                AppComposeUiBridges.objectListCheckIndex(this, index);
                 // Reads the array directly. The check above keeps index below size, so spare
                 // capacity past size is never returned.
-                return ((JsListImpl)object).elements[index];
+                return ((MutableObjectList)object).content[index];
             }
         }
     }
@@ -142,39 +151,39 @@ public final class DelegatingList implements List, IteratorMarker {
     public final void add(int index, Object element) {
         switch (kind) {
             case 0: {
-                ArrayBuffer arrayBuffer = (ArrayBuffer)source;
+                MutableVector arrayBuffer = (MutableVector)source;
                 // Valid indices run from 0 to size inclusive, and index == size appends.
                 if (index >= 0) {
-                    int newSize = arrayBuffer.size;
+                    int newSize = arrayBuffer.getSize();
                     if (index <= newSize) {
                         newSize++;
-                        Object[] current = arrayBuffer.elements;
+                        Object[] current = arrayBuffer.content;
                         // Grows only when capacity is short. elements is read again below so the
-                        // shift and the write use whatever array is current after grow.
+                        // shift and the write use whatever array is current after resizeStorage.
                         if (current.length < newSize) {
-                            arrayBuffer.grow(newSize, current);
+                            arrayBuffer.resizeStorage(newSize);
                         }
-                        Object[] objectArray = arrayBuffer.elements;
-                        int size = arrayBuffer.size;
+                        Object[] objectArray = arrayBuffer.content;
+                        int size = arrayBuffer.getSize();
                         if (index != size) {
                             // Moves [index, size) up by one slot; appending needs no move. For
                             // size 3 and index 1, slots 1 and 2 move to 2 and 3, slot 1 takes the
                             // element, and size becomes 4.
-                            ArrayUtils.copyRange(index + 1, index, size, objectArray, objectArray);
+                            ArraysKt.copyInto(objectArray, objectArray, index + 1, index, size);
                         }
                         objectArray[index] = element;
-                        arrayBuffer.size++;
+                        arrayBuffer.setSize(arrayBuffer.getSize() + 1);
                         return;
                     }
                 }
-                arrayBuffer.rangeError(index);
-                // If rangeError returns, throw null raises NullPointerException, so control never
-                // falls through.
+                MutableVectorKt.checkIndex(this, index);
+                // checkIndex throws for this index; if it returned, throw null raises
+                // NullPointerException, so control never falls through.
                 throw null;
             }
             default: {
                 Object object = source;
-                ((JsListImpl)object).addAt(index, element);
+                ((MutableObjectList)object).add(index, element);
                 return;
             }
         }
@@ -184,12 +193,12 @@ public final class DelegatingList implements List, IteratorMarker {
     public final void clear() {
         switch (kind) {
             case 0: {
-                ((ArrayBuffer)source).clear();
+                ((MutableVector)source).clear();
                 return;
             }
             default: {
                 Object object = source;
-                ((JsListImpl)object).clear();
+                ((MutableObjectList)object).clear();
                 return;
             }
         }
@@ -199,11 +208,11 @@ public final class DelegatingList implements List, IteratorMarker {
     public final boolean contains(Object element) {
         switch (kind) {
             case 0: {
-                return ((ArrayBuffer)source).indexOf(element) >= 0;
+                return ((MutableVector)source).indexOf(element) >= 0;
             }
             default: {
                 Object object = source;
-                return ((JsListImpl)object).contains(element);
+                return ((MutableObjectList)object).contains(element);
             }
         }
     }
@@ -212,11 +221,11 @@ public final class DelegatingList implements List, IteratorMarker {
     public final int indexOf(Object element) {
         switch (kind) {
             case 0: {
-                return ((ArrayBuffer)source).indexOf(element);
+                return ((MutableVector)source).indexOf(element);
             }
             default: {
                 Object object = source;
-                return ((JsListImpl)object).indexOf(element);
+                return ((MutableObjectList)object).indexOf(element);
             }
         }
     }
@@ -225,10 +234,10 @@ public final class DelegatingList implements List, IteratorMarker {
     public final boolean isEmpty() {
         switch (kind) {
             case 0: {
-                return ((ArrayBuffer)source).isEmpty();
+                return ((MutableVector)source).isEmpty();
             }
             default: {
-                return ((JsListImpl)source).size == 0;
+                return ((MutableObjectList)source)._size == 0;
             }
         }
     }
@@ -237,8 +246,8 @@ public final class DelegatingList implements List, IteratorMarker {
     public final int lastIndexOf(Object element) {
         switch (kind) {
             case 0: {
-                Object[] objectArray = ((ArrayBuffer)source).elements;
-                int i2 = ((ArrayBuffer)source).size - 1;
+                Object[] objectArray = ((MutableVector)source).content;
+                int i2 = ((MutableVector)source).getSize() - 1;
                 if (element == null) {
                     // Scans from the end. null matches by ==, and anything else matches through
                     // element.equals. Returns -1 when nothing matches.
@@ -253,11 +262,11 @@ public final class DelegatingList implements List, IteratorMarker {
                 return i2;
             }
             default: {
-                JsListImpl jsListImpl = (JsListImpl)source;
-                int n2 = jsListImpl.size - 1;
-                Object[] objectArray = jsListImpl.elements;
+                MutableObjectList jsListImpl = (MutableObjectList)source;
+                int n2 = jsListImpl._size - 1;
+                Object[] objectArray = jsListImpl.content;
                 while (n2 >= 0) {
-                    if (ExceptionsH.equals(element, objectArray[n2])) {
+                    if (Intrinsics.areEqual(element, objectArray[n2])) {
                         return n2;
                     }
                     --n2;
@@ -271,13 +280,13 @@ public final class DelegatingList implements List, IteratorMarker {
     public final Object remove(int index) {
         switch (kind) {
             case 0: {
-                ListIndexChecks.checkIndex(index, this);
-                return ((ArrayBuffer)source).removeAt(index);
+                MutableVectorKt.checkIndex(this, index);
+                return ((MutableVector)source).removeAt(index);
             }
             default: {
                 Object object = source;
-                ArrayIndexChecks.checkIndex(index, this);
-                return ((JsListImpl)object).removeAt(index);
+                AppComposeUiBridges.objectListCheckIndex(this, index);
+                return ((MutableObjectList)object).removeAt(index);
             }
         }
     }
@@ -286,12 +295,12 @@ public final class DelegatingList implements List, IteratorMarker {
     public final boolean add(Object element) {
         switch (kind) {
             case 0: {
-                ((ArrayBuffer)source).add(element);
+                ((MutableVector)source).add(element);
                 return true;
             }
             default: {
                 Object object = source;
-                ((JsListImpl)object).add(element);
+                ((MutableObjectList)object).add(element);
                 return true;
             }
         }
@@ -301,29 +310,29 @@ public final class DelegatingList implements List, IteratorMarker {
     public final boolean addAll(int index, Collection elements) {
         switch (kind) {
             case 0: {
-                ArrayBuffer arrayBuffer = (ArrayBuffer)source;
+                MutableVector arrayBuffer = (MutableVector)source;
                 // Same inclusive range as add(int, Object). An empty collection returns false and
                 // leaves the buffer untouched, even at size.
-                if (index >= 0 && index <= arrayBuffer.size) {
+                if (index >= 0 && index <= arrayBuffer.getSize()) {
                     if (!elements.isEmpty()) {
                         int n2 = 0;
                         // For size 4 plus 3 elements, the needed capacity is 7.
-                        int newSize = elements.size() + arrayBuffer.size;
-                        Object[] current = arrayBuffer.elements;
+                        int newSize = elements.size() + arrayBuffer.getSize();
+                        Object[] current = arrayBuffer.content;
                         if (current.length < newSize) {
-                            arrayBuffer.grow(newSize, current);
+                            arrayBuffer.resizeStorage(newSize);
                         }
-                        Object[] objectArray = arrayBuffer.elements;
-                        if (index != arrayBuffer.size) {
+                        Object[] objectArray = arrayBuffer.content;
+                        if (index != arrayBuffer.getSize()) {
                             // Moves the tail up by the collection size. For size 4 and 3 elements
                             // at index 1, slots 1..3 move to 4..6 and the new items fill 1..3.
-                            ArrayUtils.copyRange(elements.size() + index, index, arrayBuffer.size, objectArray, objectArray);
+                            ArraysKt.copyInto(objectArray, objectArray, elements.size() + index, index, arrayBuffer.getSize());
                         }
                         for (Object item : elements) {
                             int n3 = n2 + 1;
                             // n2 goes negative only after int overflow of the counter.
                             if (n2 < 0) {
-                                CollectionUtils.throwOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             objectArray[n2 + index] = item;
@@ -332,17 +341,17 @@ public final class DelegatingList implements List, IteratorMarker {
                         // size is committed only after every item is written. elements.size() is
                         // called several times, so the collection must not change during this
                         // call.
-                        arrayBuffer.size = elements.size() + arrayBuffer.size;
+                        arrayBuffer.setSize(elements.size() + arrayBuffer.getSize());
                         return true;
                     }
                     return false;
                 }
-                arrayBuffer.rangeError(index);
+                MutableVectorKt.checkIndex(this, index);
                 throw null;
             }
             default: {
                 Object object = source;
-                return ((JsListImpl)object).addAllAt(index, elements);
+                return ((MutableObjectList)object).addAll(index, elements);
             }
         }
     }
@@ -352,7 +361,7 @@ public final class DelegatingList implements List, IteratorMarker {
         switch (kind) {
             case 0: {
                 Iterable iterable = elements;
-                ArrayBuffer arrayBuffer = (ArrayBuffer)source;
+                MutableVector arrayBuffer = (MutableVector)source;
                 // An empty collection is contained, so it returns true.
                 for (Object element : iterable) {
                     if (arrayBuffer.indexOf(element) >= 0) continue;
@@ -362,7 +371,7 @@ public final class DelegatingList implements List, IteratorMarker {
             }
             default: {
                 Iterable iterable = elements;
-                JsListImpl jsListImpl = (JsListImpl)source;
+                MutableObjectList jsListImpl = (MutableObjectList)source;
                 Iterator iterator2 = iterable.iterator();
                 while (iterator2.hasNext()) {
                     Object object = iterator2.next();
@@ -378,10 +387,10 @@ public final class DelegatingList implements List, IteratorMarker {
     public final ListIterator listIterator(int index) {
         switch (kind) {
             case 0: {
-                return new DelegatingIterator(index, 0, this);
+                return AppComposeUiBridges.vectorListIterator(this, index);
             }
             default: {
-                return new DelegatingIterator(index, 1, this);
+                return AppComposeUiBridges.objectListIterator(this, index);
             }
         }
     }
@@ -390,11 +399,11 @@ public final class DelegatingList implements List, IteratorMarker {
     public final boolean remove(Object element) {
         switch (kind) {
             case 0: {
-                return ((ArrayBuffer)source).remove(element);
+                return ((MutableVector)source).remove(element);
             }
             default: {
                 Object object = source;
-                return ((JsListImpl)object).remove(element);
+                return ((MutableObjectList)object).remove(element);
             }
         }
     }
@@ -404,31 +413,31 @@ public final class DelegatingList implements List, IteratorMarker {
         switch (kind) {
             case 0: {
                 Iterable iterable = (Iterable)elements;
-                ArrayBuffer arrayBuffer = (ArrayBuffer)source;
+                MutableVector arrayBuffer = (MutableVector)source;
                 // The result depends only on the size change, so duplicates in elements do not
                 // affect it.
-                int n = arrayBuffer.size;
+                int n = arrayBuffer.getSize();
                 Iterator iterator2 = iterable.iterator();
                 while (true) {
                     if (!iterator2.hasNext()) {
-                        return n != arrayBuffer.size;
+                        return n != arrayBuffer.getSize();
                     }
                     Object element = iterator2.next();
                     arrayBuffer.remove(element);
                 }
             }
             default: {
-                JsListImpl jsListImpl = (JsListImpl)source;
+                MutableObjectList jsListImpl = (MutableObjectList)source;
                 // Returns false early here. Kind 0 reaches the same result through the size
                 // comparison.
                 if (elements.isEmpty()) return false;
-                int n = jsListImpl.size;
+                int n = jsListImpl._size;
                 Iterator iterator2 = elements.iterator();
                 while (iterator2.hasNext()) {
                     Object item = iterator2.next();
                     jsListImpl.remove(item);
                 }
-                return n != jsListImpl.size;
+                return n != jsListImpl._size;
             }
         }
     }
@@ -437,9 +446,9 @@ public final class DelegatingList implements List, IteratorMarker {
     public final boolean retainAll(Collection elements) {
         switch (kind) {
             case 0: {
-                ArrayBuffer arrayBuffer = (ArrayBuffer)source;
-                int n = arrayBuffer.size;
-                Object[] objectArray = arrayBuffer.elements;
+                MutableVector arrayBuffer = (MutableVector)source;
+                int n = arrayBuffer.getSize();
+                Object[] objectArray = arrayBuffer.content;
                 // Walks backwards so each removeAt only shifts slots already visited. Going
                 // forwards would skip the element after each removal.
                 for (int i2 = n - 1; -1 < i2; i2--) {
@@ -447,17 +456,17 @@ public final class DelegatingList implements List, IteratorMarker {
                         arrayBuffer.removeAt(i2);
                     }
                 }
-                return n != arrayBuffer.size;
+                return n != arrayBuffer.getSize();
             }
             default: {
-                JsListImpl jsListImpl = (JsListImpl)source;
-                int n = jsListImpl.size;
+                MutableObjectList jsListImpl = (MutableObjectList)source;
+                int n = jsListImpl._size;
                 for (int i3 = n - 1; -1 < i3; i3--) {
-                    if (!elements.contains(jsListImpl.elements[i3])) {
+                    if (!elements.contains(jsListImpl.content[i3])) {
                         jsListImpl.removeAt(i3);
                     }
                 }
-                return n != jsListImpl.size;
+                return n != jsListImpl._size;
             }
         }
     }
@@ -466,13 +475,13 @@ public final class DelegatingList implements List, IteratorMarker {
     public final Object set(int index, Object element) {
         switch (kind) {
             case 0: {
-                ListIndexChecks.checkIndex(index, this);
-                return ((ArrayBuffer)source).setAt(index, element);
+                MutableVectorKt.checkIndex(this, index);
+                return ((MutableVector)source).set(index, element);
             }
             default: {
                 Object object = source;
-                ArrayIndexChecks.checkIndex(index, this);
-                Object[] objectArray = ((JsListImpl)object).elements;
+                AppComposeUiBridges.objectListCheckIndex(this, index);
+                Object[] objectArray = ((MutableObjectList)object).content;
                 // Writes the array directly after the index check and returns the previous value.
                 Object object2 = objectArray[index];
                 objectArray[index] = element;

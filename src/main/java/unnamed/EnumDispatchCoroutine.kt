@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import androidx.room.Transactor
+import androidx.room.TriggerBasedInvalidationTracker
 
 internal final class EnumDispatchCoroutine(
     private val items: Array<EditOperation>,
-    private val processor: OperationRunner,
-    private val sink: StateHolder,
+    private val processor: TriggerBasedInvalidationTracker,
+    private val sink: Transactor,
 ) {
     suspend fun run() {
         for ((index, item) in items.withIndex()) {
@@ -12,8 +17,8 @@ internal final class EnumDispatchCoroutine(
                 0 -> {
                     // Intentionally left blank
                 }
-                1 -> processor.applyPrimary(sink, index)
-                2 -> processor.applySecondary(sink, index)
+                1 -> startTrackingTable(processor, sink, index)
+                2 -> stopTrackingTable(processor, sink, index)
                 else -> {
                     // An unknown kind throws, so the remaining items are left unprocessed.
                     throw NoWhenBranchMatchedException()

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Presses and releases arrive as separate calls, each returning a boolean.
  */
-public interface KeyEventHandler extends EventSource  {
+public interface KeyEventHandler extends DelegatableNode  {
 
 
    

@@ -94,7 +94,7 @@ public final class MaxSizeMeasurePolicy extends RawMeasurePolicy {
         } else if (!this.measuredOnce) {
             this.state.getTargetSize$animation().setValue((IntSize) ComposeTextBridges.boxIntSize((i2 & 4294967295L) | ((long) i << 32)));
         }
-        return measureScope.layout(i, i2, MapsKt.emptyMap(), new PlacementLambda(2, arrayList));
+        return measureScope.layout(i, i2, MapsKt.emptyMap(), new PlaceAll(2, arrayList));
     }
 
     @Override

@@ -1,17 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierNode;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * create() and update() copy the same three fields, so a reused node ends up matching a fresh one.
  */
-final class NodeElement extends ModifierNodeBase {
+final class NodeElement extends ModifierNodeElement {
    
-    public final EnterSpec enterSpec;
+    public final LazyLayoutBeyondBoundsState enterSpec;
 
-    public final Dispatcher dispatcher;
+    public final LazyLayoutBeyondBoundsInfo dispatcher;
 
-    public final ModeEnum mode;
+    public final Orientation mode;
 
-    public NodeElement(EnterSpec enterSpec, Dispatcher dispatcher, ModeEnum modeEnum) {
+    public NodeElement(LazyLayoutBeyondBoundsState enterSpec, LazyLayoutBeyondBoundsInfo dispatcher, Orientation modeEnum) {
         this.enterSpec = enterSpec;
         this.dispatcher = dispatcher;
         this.mode = modeEnum;
@@ -31,37 +39,33 @@ final class NodeElement extends ModifierNodeBase {
         }
 
         NodeElement rhs = (NodeElement) obj;
-        return ViewUtils.isEqual(this.enterSpec, rhs.enterSpec) &&
-            ViewUtils.isEqual(this.dispatcher, rhs.dispatcher) &&
+        return Intrinsics.areEqual(this.enterSpec, rhs.enterSpec) &&
+            Intrinsics.areEqual(this.dispatcher, rhs.dispatcher) &&
             this.mode == rhs.mode;
     }
 
     @Override
-    public final ModifierNode create() {
-        NodeImpl fNode = new NodeImpl();
-        fNode.enterSpec = this.enterSpec;
-        fNode.dispatcher = this.dispatcher;
-        fNode.mode = this.mode;
+    public final Modifier.Node create() {
+        // The node's layout is never reversed here.
+        LazyLayoutBeyondBoundsModifierNode fNode = new LazyLayoutBeyondBoundsModifierNode(this.enterSpec, this.dispatcher, false, this.mode);
         return fNode;
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
-        NodeImpl fNode = (NodeImpl) modifierNode;
-        fNode.enterSpec = this.enterSpec;
-        fNode.dispatcher = this.dispatcher;
-        fNode.mode = this.mode;
+    public final void update(Modifier.Node modifierNode) {
+        LazyLayoutBeyondBoundsModifierNode fNode = (LazyLayoutBeyondBoundsModifierNode) modifierNode;
+        fNode.update(this.enterSpec, this.dispatcher, false, this.mode);
     }
 
 
     @Override
     public final int hashCode() {
-        EnterSpec spec = this.enterSpec;
+        LazyLayoutBeyondBoundsState spec = this.enterSpec;
 
         int i = ((spec.hashCode() * 31) +
             this.dispatcher.hashCode()) * 31;
 
-        return this.mode.hashCode() + HashUtils.mix(i, 31, false);
+        return this.mode.hashCode() + (i + Boolean.hashCode(false)) * 31;
 
     }
 

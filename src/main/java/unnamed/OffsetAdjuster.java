@@ -1,11 +1,18 @@
 package unnamed;
 
-public final class OffsetAdjuster extends AbstractFunction implements Invokable {
-    public final Scene owner;
-    public final SizedNode offset;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class OffsetAdjuster extends Lambda implements Function1 {
+    public final MeasureScope owner;
+    public final Placeable offset;
     public final long anchor;
 
-    public OffsetAdjuster(Scene owner, SizedNode offset, long anchor) {
+    public OffsetAdjuster(MeasureScope owner, Placeable offset, long anchor) {
         super(1);
         this.owner = owner;
         this.offset = offset;
@@ -14,11 +21,11 @@ public final class OffsetAdjuster extends AbstractFunction implements Invokable 
 
     @Override
     public final Object invoke(Object obj) {
-        Placement placement = (Placement) obj;
-        owner.layoutDirection.getClass();
+        Placeable.PlacementScope placement = (Placeable.PlacementScope) obj;
+        owner.getLayoutDirection().getClass();
         // Width goes in the high 32 bits and height in the low 32. The mask stops a negative
         // height from overwriting the width.
-        long size = (long) offset.width << 32 | offset.height & 0xFFFFFFFFL;
+        long size = (long) offset.getWidth() << 32 | offset.getHeight() & 0xFFFFFFFFL;
         long pivot = anchor;
         int deltaX = Math.round((-1.0f + 1.0f) *
                 (((int)(pivot >> 32) - (int)(size >> 32)) / 2.0f));
@@ -26,7 +33,7 @@ public final class OffsetAdjuster extends AbstractFunction implements Invokable 
                 (((int)(pivot & 0xFFFFFFFFL) - (int)(size & 0xFFFFFFFFL)) / 2.0f));
         // Packs deltaX into the high 32 bits and deltaY into the low 32, masked the same way.
         long position = (deltaY & 0xFFFFFFFFL) | ((long) deltaX << 32);
-        Placement.place(placement, offset, position);
-        return UnitValue.INSTANCE;
+        placement.place(offset, (int) (position >> 32), (int) position, 0.0F);
+        return Unit.INSTANCE;
     }
 }

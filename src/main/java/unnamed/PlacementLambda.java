@@ -40,6 +40,6 @@ public final class PlacementLambda extends Lambda implements Function3 {
         } else {
             packedSize = (((long) placeable.getWidth()) << 32) | (placeable.getHeight() & 4294967295L);
         }
-        return measureScope.layout((int) (packedSize >> 32), (int) (packedSize & 4294967295L), MapsKt.emptyMap(), new PlaceFunction(placeable, 2));
+        return measureScope.layout((int) (packedSize >> 32), (int) (packedSize & 4294967295L), MapsKt.emptyMap(), new PlaceSingle(placeable, 2));
     }
 }

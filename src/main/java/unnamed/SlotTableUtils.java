@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Anchor;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import kotlin.KotlinNothingValueException;
@@ -24,8 +25,8 @@ public abstract class SlotTableUtils {
         iArr[i3] = i2 | (iArr[i3] & 0xfc000000);
     }
 
-    public static final ScopeNode asScopeNode(ScopeNode node) {
-        ScopeNode result = node instanceof ScopeNode ? node : null;
+    public static final RecomposeScopeImpl asScopeNode(RecomposeScopeImpl node) {
+        RecomposeScopeImpl result = node instanceof RecomposeScopeImpl ? node : null;
         if (result != null) {
             return result;
         }

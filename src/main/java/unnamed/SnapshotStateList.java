@@ -2,6 +2,14 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.PreconditionsKt;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,29 +17,33 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableList;
+
 /**
  * List whose contents are a PersistentList held in a chain of snapshot state records. Reads go
  * through the record readable in the current snapshot. Writes build a new persistent list and
  * install it with a compare-and-set retry loop.
  */
-public final class SnapshotStateList implements Parcelable, SnapshotObserver, List, RandomAccess, IteratorMarker {
+public final class SnapshotStateList implements Parcelable, StateObject, List, RandomAccess, KMutableList {
     public static final Parcelable.Creator<SnapshotStateList> CREATOR = new SnapshotStateListCreator();
 
     public CachedSample state;
 
     public SnapshotStateList(PersistentList list) {
-        SnapshotState snapshot = SnapshotManager.currentSnapshot();
-        CachedSample first = new CachedSample(snapshot.getId(), list);
+        Snapshot snapshot = SnapshotKt.currentSnapshot();
+        CachedSample first = new CachedSample(snapshot.getSnapshotId(), list);
         // Outside the global snapshot, a second record with id 1 holding the same list is chained
         // after the first.
         if (!(snapshot instanceof GlobalSnapshot)) {
-            first.next = new CachedSample(1L, list);
+            first.setNext$runtime(new CachedSample(1L, list));
         }
         state = first;
     }
 
     @Override
-    public final StateRecordBase getFirstRecord() {
+    public final StateRecord getFirstStateRecord() {
         return state;
     }
 
@@ -41,19 +53,19 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
         PersistentList list;
         boolean result;
 
-        // The record's offset and list are read together under Preconditions.LOCK. The new list is
+        // The record's offset and list are read together under the state list lock. The new list is
         // computed outside any lock. compareAndSet receives the offset read earlier together with
         // the new list. A false result rebuilds the new list from a fresh read and tries again.
         do {
-            synchronized (Preconditions.LOCK) {
+            synchronized (AppComposeUiBridges.snapshotStateListSync()) {
                 CachedSample first = state;
                 first.getClass();
-                CachedSample record = (CachedSample) SnapshotManager.readable(first);
+                CachedSample record = (CachedSample) SnapshotKt.current(first);
                 modCount = record.offset;
-                list = record.format;
+                list = record.value;
             }
             list.getClass();
-            PersistentList next = list.append(element);
+            PersistentList next = list.add(element);
             // An unchanged list means no write at all, so no writable record is created.
             if (next.equals(list)) {
                 return false;
@@ -61,20 +73,20 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
             CachedSample first = state;
             first.getClass();
 
-            SnapshotState snapshot;
-            synchronized (SnapshotManager.LOCK) {
-                snapshot = SnapshotManager.currentSnapshot();
-                result = Preconditions.compareAndSet(
-                        (CachedSample) SnapshotManager.writable(first, this, snapshot),
+            Snapshot snapshot;
+            synchronized (SnapshotKt.getLock()) {
+                snapshot = SnapshotKt.currentSnapshot();
+                result = SnapshotStateListOps.compareAndSet(
+                        (CachedSample) SnapshotKt.writableRecord(first, this, snapshot),
                         modCount,
                         next,
                         true
                 );
             }
 
-            // Called after leaving SnapshotManager.LOCK, once per attempt, including attempts that
+            // Called after leaving the snapshot lock, once per attempt, including attempts that
             // fail.
-            SnapshotManager.release(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!result);
 
         return true;
@@ -87,42 +99,42 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
         boolean result;
 
         do {
-            synchronized (Preconditions.LOCK) {
+            synchronized (AppComposeUiBridges.snapshotStateListSync()) {
                 CachedSample first = state;
                 first.getClass();
-                CachedSample record = (CachedSample) SnapshotManager.readable(first);
+                CachedSample record = (CachedSample) SnapshotKt.current(first);
                 modCount = record.offset;
-                list = record.format;
+                list = record.value;
             }
             list.getClass();
-            PersistentList next = list.appendAll(elements);
-            if (Equality.areEqual(next, list)) {
+            PersistentList next = list.addAll(elements);
+            if (Intrinsics.areEqual(next, list)) {
                 return false;
             }
             CachedSample first = state;
             first.getClass();
 
-            SnapshotState snapshot;
-            synchronized (SnapshotManager.LOCK) {
-                snapshot = SnapshotManager.currentSnapshot();
-                result = Preconditions.compareAndSet(
-                        (CachedSample) SnapshotManager.writable(first, this, snapshot),
+            Snapshot snapshot;
+            synchronized (SnapshotKt.getLock()) {
+                snapshot = SnapshotKt.currentSnapshot();
+                result = SnapshotStateListOps.compareAndSet(
+                        (CachedSample) SnapshotKt.writableRecord(first, this, snapshot),
                         modCount,
                         next,
                         true
                 );
             }
 
-            SnapshotManager.release(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!result);
 
         return true;
     }
 
     @Override
-    public final void pushRecord(StateRecordBase record) {
+    public final void prependStateRecord(StateRecord record) {
         // New records are prepended, so state is always the head of the chain.
-        record.next = state;
+        record.setNext$runtime(state);
         state = (CachedSample) record;
     }
 
@@ -132,39 +144,39 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
         // empty list gets a new writable record and bumped counters.
         CachedSample first = state;
         first.getClass();
-        SnapshotState snapshot;
-        synchronized (SnapshotManager.LOCK) {
-            snapshot = SnapshotManager.currentSnapshot();
-            CachedSample writable = (CachedSample) SnapshotManager.writable(first, this, snapshot);
-            synchronized (Preconditions.LOCK) {
-                writable.format = TinyPersistentList.EMPTY;
+        Snapshot snapshot;
+        synchronized (SnapshotKt.getLock()) {
+            snapshot = SnapshotKt.currentSnapshot();
+            CachedSample writable = (CachedSample) SnapshotKt.writableRecord(first, this, snapshot);
+            synchronized (AppComposeUiBridges.snapshotStateListSync()) {
+                writable.value = ExtensionsKt.persistentListOf();
                 // offset is the value the other writers capture as modCount before their
                 // compareAndSet.
                 writable.offset++;
                 writable.size++;
             }
         }
-        SnapshotManager.release(snapshot, this);
+        SnapshotKt.notifyWrite(snapshot, this);
     }
 
     @Override
     public final int size() {
-        return Preconditions.readCurrent(this).format.getSize();
+        return SnapshotStateListOps.readCurrent(this).value.size();
     }
 
     @Override
     public final Object get(int i) {
-        return Preconditions.readCurrent(this).format.get(i);
+        return SnapshotStateListOps.readCurrent(this).value.get(i);
     }
 
     @Override
     public final boolean contains(Object element) {
-        return Preconditions.readCurrent(this).format.contains(element);
+        return SnapshotStateListOps.readCurrent(this).value.contains(element);
     }
 
     @Override
     public final boolean containsAll(Collection elements) {
-        return Preconditions.readCurrent(this).format.containsAll(elements);
+        return SnapshotStateListOps.readCurrent(this).value.containsAll(elements);
     }
 
     @Override
@@ -182,46 +194,46 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
         boolean result;
 
         do {
-            synchronized (Preconditions.LOCK) {
+            synchronized (AppComposeUiBridges.snapshotStateListSync()) {
                 CachedSample first = state;
                 first.getClass();
-                CachedSample record = (CachedSample) SnapshotManager.readable(first);
+                CachedSample record = (CachedSample) SnapshotKt.current(first);
                 modCount = record.offset;
-                list = record.format;
+                list = record.value;
             }
             list.getClass();
-            PersistentListBuilder builder = list.builder();
+            PersistentList.Builder builder = list.builder();
             builder.subList(fromIndex, toIndex).clear();
             PersistentList next = builder.build();
-            if (Equality.areEqual(next, list)) {
+            if (Intrinsics.areEqual(next, list)) {
                 return;
             }
             CachedSample first = state;
             first.getClass();
 
-            SnapshotState snapshot;
-            synchronized (SnapshotManager.LOCK) {
-                snapshot = SnapshotManager.currentSnapshot();
-                result = Preconditions.compareAndSet(
-                        (CachedSample) SnapshotManager.writable(first, this, snapshot),
+            Snapshot snapshot;
+            synchronized (SnapshotKt.getLock()) {
+                snapshot = SnapshotKt.currentSnapshot();
+                result = SnapshotStateListOps.compareAndSet(
+                        (CachedSample) SnapshotKt.writableRecord(first, this, snapshot),
                         modCount,
                         next,
                         true
                 );
             }
 
-            SnapshotManager.release(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!result);
     }
 
     @Override
     public final int indexOf(Object element) {
-        return Preconditions.readCurrent(this).format.indexOf(element);
+        return SnapshotStateListOps.readCurrent(this).value.indexOf(element);
     }
 
     @Override
     public final boolean isEmpty() {
-        return Preconditions.readCurrent(this).format.isEmpty();
+        return SnapshotStateListOps.readCurrent(this).value.isEmpty();
     }
 
     @Override
@@ -231,7 +243,7 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
 
     @Override
     public final int lastIndexOf(Object element) {
-        return Preconditions.readCurrent(this).format.lastIndexOf(element);
+        return SnapshotStateListOps.readCurrent(this).value.lastIndexOf(element);
     }
 
     @Override
@@ -246,12 +258,12 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
         boolean result;
 
         do {
-            synchronized (Preconditions.LOCK) {
+            synchronized (AppComposeUiBridges.snapshotStateListSync()) {
                 CachedSample first = state;
                 first.getClass();
-                CachedSample record = (CachedSample) SnapshotManager.readable(first);
+                CachedSample record = (CachedSample) SnapshotKt.current(first);
                 modCount = record.offset;
-                list = record.format;
+                list = record.value;
             }
             list.getClass();
             // Removes only the first occurrence. When the element is absent, indexOf returns -1,
@@ -269,17 +281,17 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
             CachedSample first = state;
             first.getClass();
 
-            SnapshotState currentSnapshot;
-            synchronized (SnapshotManager.LOCK) {
-                currentSnapshot = SnapshotManager.currentSnapshot();
-                result = Preconditions.compareAndSet(
-                        (CachedSample) SnapshotManager.writable(first, this, currentSnapshot),
+            Snapshot currentSnapshot;
+            synchronized (SnapshotKt.getLock()) {
+                currentSnapshot = SnapshotKt.currentSnapshot();
+                result = SnapshotStateListOps.compareAndSet(
+                        (CachedSample) SnapshotKt.writableRecord(first, this, currentSnapshot),
                         modCount,
                         newList,
                         true
                 );
             }
-            SnapshotManager.release(currentSnapshot, this);
+            SnapshotKt.notifyWrite(currentSnapshot, this);
         } while (!result);
 
         return true;
@@ -292,35 +304,35 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
         boolean result;
 
         do {
-            synchronized (Preconditions.LOCK) {
+            synchronized (AppComposeUiBridges.snapshotStateListSync()) {
                 CachedSample first = state;
                 first.getClass();
-                CachedSample record = (CachedSample) SnapshotManager.readable(first);
+                CachedSample record = (CachedSample) SnapshotKt.current(first);
                 modCount = record.offset;
-                list = record.format;
+                list = record.value;
             }
             list.getClass();
-            // filter drops the elements the predicate accepts. If nothing is dropped, the same
+            // removeAll drops the elements the predicate accepts. If nothing is dropped, the same
             // list comes back and the method returns false.
-            PersistentList next = list.filter(new FilterPredicate2(0, elements));
-            if (Equality.areEqual(next, list)) {
+            PersistentList next = list.removeAll(new ElementsPredicate(0, elements));
+            if (Intrinsics.areEqual(next, list)) {
                 return false;
             }
             CachedSample first = state;
             first.getClass();
 
-            SnapshotState snapshot;
-            synchronized (SnapshotManager.LOCK) {
-                snapshot = SnapshotManager.currentSnapshot();
-                result = Preconditions.compareAndSet(
-                        (CachedSample) SnapshotManager.writable(first, this, snapshot),
+            Snapshot snapshot;
+            synchronized (SnapshotKt.getLock()) {
+                snapshot = SnapshotKt.currentSnapshot();
+                result = SnapshotStateListOps.compareAndSet(
+                        (CachedSample) SnapshotKt.writableRecord(first, this, snapshot),
                         modCount,
                         next,
                         true
                 );
             }
 
-            SnapshotManager.release(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!result);
 
         return true;
@@ -328,7 +340,7 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
 
     @Override
     public final boolean retainAll(Collection elements) {
-        return Preconditions.modifyWith(this, new FilterPredicate2(2, elements));
+        return SnapshotStateListOps.modifyWith(this, new ElementsPredicate(2, elements));
     }
 
     @Override
@@ -341,16 +353,16 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
         int modCount;
 
         do {
-            synchronized (Preconditions.LOCK) {
+            synchronized (AppComposeUiBridges.snapshotStateListSync()) {
                 CachedSample first = state;
                 first.getClass();
-                CachedSample record = (CachedSample) SnapshotManager.readable(first);
+                CachedSample record = (CachedSample) SnapshotKt.current(first);
                 modCount = record.offset;
-                currentList = record.format;
+                currentList = record.value;
             }
 
             currentList.getClass();
-            PersistentList newList = currentList.setAt(index, element);
+            PersistentList newList = currentList.set(index, element);
 
             if (newList.equals(currentList)) {
                 return old;
@@ -359,20 +371,20 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
             CachedSample first = this.state;
             first.getClass();
 
-            SnapshotState currentSnapshot;
-            synchronized (SnapshotManager.LOCK) {
-                currentSnapshot = SnapshotManager.currentSnapshot();
+            Snapshot currentSnapshot;
+            synchronized (SnapshotKt.getLock()) {
+                currentSnapshot = SnapshotKt.currentSnapshot();
                 // This is the only writer shown that passes false as the last compareAndSet
                 // argument.
-                result = Preconditions.compareAndSet(
-                        (CachedSample) SnapshotManager.writable(first, this, currentSnapshot),
+                result = SnapshotStateListOps.compareAndSet(
+                        (CachedSample) SnapshotKt.writableRecord(first, this, currentSnapshot),
                         modCount,
                         newList,
                         false
                 );
             }
 
-            SnapshotManager.release(currentSnapshot, this);
+            SnapshotKt.notifyWrite(currentSnapshot, this);
         } while (!result);
 
         return old;
@@ -387,30 +399,30 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
             inBounds = true;
         }
         if (!inBounds) {
-            ErrorReporter.report("fromIndex or toIndex are out of bounds");
+            PreconditionsKt.throwIllegalArgumentException("fromIndex or toIndex are out of bounds");
         }
         return new SnapshotSubList(this, fromIndex, toIndex);
     }
 
     @Override
     public final Object[] toArray() {
-        return CollectionUtils.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final String toString() {
         CachedSample cachedSample = state;
         cachedSample.getClass();
-        // Reads the readable record without taking Preconditions.LOCK.
-        return "SnapshotStateList(value=" + ((CachedSample) SnapshotManager.readable(cachedSample)).format + ")@" + hashCode();
+        // Reads the current record without taking the state list lock.
+        return "SnapshotStateList(value=" + ((CachedSample) SnapshotKt.current(cachedSample)).value + ")@" + hashCode();
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // The parcel layout is the element count followed by exactly that many writeValue entries,
         // all taken from one read of the list.
-        PersistentList persistentList = Preconditions.readCurrent(this).format;
-        int size = persistentList.getSize();
+        PersistentList persistentList = SnapshotStateListOps.readCurrent(this).value;
+        int size = persistentList.size();
         dest.writeInt(size);
         for (int i = 0; i < size; i++) {
             dest.writeValue(persistentList.get(i));
@@ -419,7 +431,7 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return CollectionUtils.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override
@@ -428,7 +440,7 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
     }
 
     public SnapshotStateList() {
-        this(TinyPersistentList.EMPTY);
+        this(ExtensionsKt.persistentListOf());
     }
 
     @Override
@@ -438,38 +450,38 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
         boolean result;
 
         do {
-            synchronized (Preconditions.LOCK) {
+            synchronized (AppComposeUiBridges.snapshotStateListSync()) {
                 CachedSample first = state;
                 first.getClass();
-                CachedSample record = (CachedSample) SnapshotManager.readable(first);
+                CachedSample record = (CachedSample) SnapshotKt.current(first);
                 modCount = record.offset;
-                list = record.format;
+                list = record.value;
             }
             list.getClass();
-            PersistentList next = list.insertAt(index, element);
+            PersistentList next = list.add(index, element);
             if (next.equals(list)) {
                 return;
             }
             CachedSample first = state;
             first.getClass();
 
-            SnapshotState snapshot;
-            synchronized (SnapshotManager.LOCK) {
-                snapshot = SnapshotManager.currentSnapshot();
-                result = Preconditions.compareAndSet(
-                        (CachedSample) SnapshotManager.writable(first, this, snapshot),
+            Snapshot snapshot;
+            synchronized (SnapshotKt.getLock()) {
+                snapshot = SnapshotKt.currentSnapshot();
+                result = SnapshotStateListOps.compareAndSet(
+                        (CachedSample) SnapshotKt.writableRecord(first, this, snapshot),
                         modCount,
                         next,
                         true
                 );
             }
-            SnapshotManager.release(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!result);
     }
 
     @Override
     public final boolean addAll(int index, Collection collection) {
-        return Preconditions.modifyWith(this, new IndexedCollectionAdder(index, 2, collection));
+        return SnapshotStateListOps.modifyWith(this, new IndexedCollectionAdder(index, 2, collection));
     }
 
     @Override
@@ -482,12 +494,12 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
         boolean result;
 
         do {
-            synchronized (Preconditions.LOCK) {
+            synchronized (AppComposeUiBridges.snapshotStateListSync()) {
                 CachedSample first = state;
                 first.getClass();
-                CachedSample record = (CachedSample) SnapshotManager.readable(first);
+                CachedSample record = (CachedSample) SnapshotKt.current(first);
                 modCount = record.offset;
-                list = record.format;
+                list = record.value;
             }
             list.getClass();
             PersistentList next = list.removeAt(index);
@@ -497,17 +509,17 @@ public final class SnapshotStateList implements Parcelable, SnapshotObserver, Li
             CachedSample first = state;
             first.getClass();
 
-            SnapshotState snapshot;
-            synchronized (SnapshotManager.LOCK) {
-                snapshot = SnapshotManager.currentSnapshot();
-                result = Preconditions.compareAndSet(
-                        (CachedSample) SnapshotManager.writable(first, this, snapshot),
+            Snapshot snapshot;
+            synchronized (SnapshotKt.getLock()) {
+                snapshot = SnapshotKt.currentSnapshot();
+                result = SnapshotStateListOps.compareAndSet(
+                        (CachedSample) SnapshotKt.writableRecord(first, this, snapshot),
                         modCount,
                         next,
                         true
                 );
             }
-            SnapshotManager.release(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!result);
         return item;
     }

@@ -44,7 +44,7 @@ public final class SwitchingMeasurePolicy extends RawMeasurePolicy {
                 paragraphLayout.setParentLayoutDirection(layoutDirectionTarget);
                 // This mode only passes on the layout direction. It reports a 0x0 size and places
                 // nothing.
-                return measureScope.layout(0, 0, emptyMap, Placements.EMPTY);
+                return measureScope.layout(0, 0, emptyMap, EmptyPlacement.INSTANCE);
             default:
                 // Children that are not SelfProvider are matched by index to the bounds list.
                 // There must be at least as many of them as bounds entries.
@@ -97,7 +97,7 @@ public final class SwitchingMeasurePolicy extends RawMeasurePolicy {
                 }
                 // Takes the full maximum constraint size. SelfProvider children are measured
                 // separately through first.
-                return measureScope.layout(ComposeUiBridges.constraintsMaxWidth(j), ComposeUiBridges.constraintsMaxHeight(j), emptyMap, new ClearCallback(21, arrayList3, LayoutPass.measureAll(arrayList4, (Function0) obj)));
+                return measureScope.layout(ComposeUiBridges.constraintsMaxWidth(j), ComposeUiBridges.constraintsMaxHeight(j), emptyMap, new ClearCallback(21, arrayList3, AppComposeUiBridges.measureWithTextRangeMeasureConstraints(arrayList4, (Function0) obj)));
         }
     }
 }
