@@ -53,7 +53,7 @@ public final class BoxMeasurePolicy extends RawMeasurePolicy {
         Map emptyMap = MapsKt.emptyMap();
         // With no children, the box takes exactly the minimum constraint size.
         if (measurables.isEmpty())
-            return scope.layout(ComposeUiBridges.constraintsMinWidth(constraints), ComposeUiBridges.constraintsMinHeight(constraints), emptyMap, new PlacementFunction(15));
+            return scope.layout(ComposeUiBridges.constraintsMinWidth(constraints), ComposeUiBridges.constraintsMinHeight(constraints), emptyMap, EmptyPlacement.INSTANCE);
         long childConstraints;
         if (this.propagateMinConstraints) {
             childConstraints = constraints;
@@ -64,16 +64,13 @@ public final class BoxMeasurePolicy extends RawMeasurePolicy {
         if (measurables.size() == 1) {
             Measurable measurable = (Measurable) measurables.get(0);
             Object parentData = measurable.getParentData();
-            BoxChildDataNode childData = null;
-            if (parentData instanceof BoxChildDataNode) {
-                childData = (BoxChildDataNode) parentData;
-            }
+            Object childData = AppComposeUiBridges.boxChildData(parentData);
             Placeable placeable;
             int boxWidth;
             int boxHeight;
             // A child without BoxChildDataNode counts as not matchParentSize. It is measured
             // normally, and the box is at least the minimum size.
-            if (childData != null ? !childData.matchParentSize : true) {
+            if (childData != null ? !AppComposeUiBridges.boxChildMatchParentSize(childData) : true) {
                 placeable = ComposeUiBridges.measure(measurable, childConstraints);
                 boxWidth = Math.max(ComposeUiBridges.constraintsMinWidth(constraints), placeable.getWidth());
                 boxHeight = Math.max(ComposeUiBridges.constraintsMinHeight(constraints), placeable.getHeight());
@@ -103,13 +100,8 @@ public final class BoxMeasurePolicy extends RawMeasurePolicy {
         for (int index = 0; index < count; index++) {
             Measurable measurable = (Measurable) measurables.get(index);
             Object parentData = measurable.getParentData();
-            BoxChildDataNode childData;
-            if (parentData instanceof BoxChildDataNode) {
-                childData = (BoxChildDataNode) parentData;
-            } else {
-                childData = null;
-            }
-            if (childData != null ? !childData.matchParentSize : true) {
+            Object childData = AppComposeUiBridges.boxChildData(parentData);
+            if (childData != null ? !AppComposeUiBridges.boxChildMatchParentSize(childData) : true) {
                 Placeable placeable = ComposeUiBridges.measure(measurable, childConstraints);
                 placeables[index] = placeable;
                 boxWidth.element = Math.max(boxWidth.element, placeable.getWidth());
@@ -129,13 +121,8 @@ public final class BoxMeasurePolicy extends RawMeasurePolicy {
             for (int index = 0; index < size; index++) {
                 Measurable measurable = (Measurable) measurables.get(index);
                 Object parentData = measurable.getParentData();
-                BoxChildDataNode childData;
-                if (parentData instanceof BoxChildDataNode) {
-                    childData = (BoxChildDataNode) parentData;
-                } else {
-                    childData = null;
-                }
-                if (childData != null ? childData.matchParentSize : false) {
+                Object childData = AppComposeUiBridges.boxChildData(parentData);
+                if (childData != null ? AppComposeUiBridges.boxChildMatchParentSize(childData) : false) {
                     placeables[index] = ComposeUiBridges.measure(measurable, matchParentConstraints);
                 }
             }

@@ -35,7 +35,7 @@ public final class LayoutInvoker implements Function1 {
       // The layout direction is read from owner on every call, not at construction.
       LayoutDirection layoutDirection = this.owner.getLayoutDirection();
       Alignment alignment = this.setup.alignment;
-      BoxPlacement.place(placement, this.source, this.measurement, layoutDirection, this.left, this.top, alignment);
+      AppComposeUiBridges.placeInBox(placement, this.source, this.measurement, layoutDirection, this.left, this.top, alignment);
       // Returns Unit.INSTANCE as the result object.
       return Unit.INSTANCE;
    }
