@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ChainedNode extends ModifierNode implements Attachable, Timestamped {
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNodeKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class ChainedNode extends RawLayoutAwareNode implements TraversableNode {
     public long frameTime;
     public ChainedNode previous;
     public ChainedNode next;
@@ -55,19 +62,19 @@ public final class ChainedNode extends ModifierNode implements Attachable, Times
      * The current previous node is reused while it still contains the point derived from
      * constraints. A new search runs only when this node is attached, and otherwise finds nothing.
      */
-    public final void updateEdge(Constraints constraints) {
+    public final void updateEdge(DragAndDropEvent constraints) {
         ChainedNode previousNode = this.previous;
         ChainedNode target;
-        if (previousNode != null && Helpers.containsPoint(previousNode, Preconditions.keyOf(constraints))) {
+        if (previousNode != null && AppComposeInputBridges.containsPoint(previousNode, previousNode.frameTime, DragAndDrop_androidKt.getPositionInRoot(constraints))) {
             target = previousNode;
         } else {
-            Attachable found;
-            if (!node.isAttached) {
+            TraversableNode found;
+            if (!getNode().isAttached()) {
                 found = null;
             } else {
-                MutableRef mutableRef = new MutableRef();
-                Helper.traverse(this, new TraversalAction(mutableRef, this, constraints, 2));
-                found = (Attachable) mutableRef.value;
+                Ref.ObjectRef mutableRef = new Ref.ObjectRef();
+                TraversableNodeKt.traverseDescendants(this, new TraversalAction(mutableRef, this, constraints, 2));
+                found = (TraversableNode) mutableRef.element;
             }
             target = (ChainedNode) found;
         }
@@ -87,7 +94,7 @@ public final class ChainedNode extends ModifierNode implements Attachable, Times
                 nextNode.updateEdge(constraints);
             }
             previousNode.deactivateEdge();
-        } else if (!Equality.areEqual(target, previousNode)) {
+        } else if (!Intrinsics.areEqual(target, previousNode)) {
             if (target != null) {
                 target.activateEdge();
                 target.updateEdge(constraints);
@@ -126,12 +133,13 @@ public final class ChainedNode extends ModifierNode implements Attachable, Times
     }
 
     @Override
-    public final Object getValue() {
-        return Sentinels.CHAINED_NODE_KEY;
+    public final Object getTraverseKey() {
+        // The library's own drag-and-drop traversal key (a private object).
+        return AppComposeInputBridges.privateStaticField("androidx.compose.ui.draganddrop.DragAndDropNode$Companion$DragAndDropTraversableKey", "INSTANCE");
     }
 
     @Override
-    public final void clearLinks() {
+    public final void onDetach() {
         this.next = null;
         this.previous = null;
     }

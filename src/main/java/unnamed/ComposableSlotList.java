@@ -1,15 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 public final class ComposableSlotList {
     public final SnapshotStateList composables = new SnapshotStateList();
 
-    public static void addComposable(ComposableSlotList register, BinaryOperation painterProvider, Brush colors, ActionFunction actionFunction, int flags) {
+    public static void addComposable(ComposableSlotList register, BinaryOperation painterProvider, ComposableLambdaImpl colors, Function0 actionFunction, int flags) {
         // Flag bit 8 means colors was omitted, so null is used whatever was passed.
-        Brush actualColors = (flags & 8) != 0 ? null : colors;
+        ComposableLambdaImpl actualColors = (flags & 8) != 0 ? null : colors;
         
         SnapshotStateList list = register.composables;
         SlotContentLambda lambda = new SlotContentLambda(painterProvider, register, actualColors, actionFunction);
-        Brush composable = new Brush(-1789283891, true, lambda);
+        ComposableLambdaImpl composable = new ComposableLambdaImpl(-1789283891, true, lambda);
         
         list.add(composable);
     }
@@ -23,11 +30,11 @@ public final class ComposableSlotList {
         
         // The body is skipped only when both scope and this report unchanged, bit 0 is clear, and
         // the composer permits skipping.
-        if (composer.shouldExecute(flags & 1, (flags & 0b010011) != 0b010010)) {
+        if (composer.shouldExecute((flags & 0b010011) != 0b010010, flags & 1)) {
             SnapshotStateList list = composables;
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                ThreeArgFunction composable = (ThreeArgFunction) list.get(i);
+                Function3 composable = (Function3) list.get(i);
                 // Each child receives only scope's change bits.
                 int executionFlags = flags & 0b1110;
                 composable.invoke(scope, composer, executionFlags);
@@ -36,11 +43,11 @@ public final class ComposableSlotList {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope endField = composer.endRestartGroup();
+        ScopeUpdateScope endField = composer.endRestartGroup();
         // The restart block lets this group recompose alone with the same arguments.
         if (endField != null) {
-            TitleContentLambda block = new TitleContentLambda(this, scope, changed, 3);
-            endField.block = block;
+            SlotListRestart block = new SlotListRestart(this, scope, changed);
+            endField.updateScope(block);
         }
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class DampedSpringAnimation implements FloatAnimation {
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.PreconditionsKt;
+import androidx.compose.animation.core.SpringSimulation;
+
+public final class DampedSpringAnimation implements FloatAnimationSpec {
 
     public final float valueThreshold;
-    public final SpringModel spring;
+    public final SpringSimulation spring;
 
     /**
      * Builds the spring from the damping ratio and stiffness. visibilityThreshold is the distance
@@ -11,50 +15,46 @@ public final class DampedSpringAnimation implements FloatAnimation {
      */
     public DampedSpringAnimation(float dampingRatio, float stiffness, float visibilityThreshold) {
         this.valueThreshold = visibilityThreshold;
-        SpringModel spring = new SpringModel();
-        spring.value = 1.0f;
-        spring.naturalFrequency = Math.sqrt(50.0);
-        spring.damping = 1.0f;
+        // Starts at final position 1, stiffness 50 (natural frequency sqrt(50)) and damping 1.
+        SpringSimulation spring = new SpringSimulation(1.0f);
         // A negative damping ratio is rejected; 0 is accepted.
         if (dampingRatio < 0.0f) {
-            Checks.fail("Damping ratio must be non-negative");
+            PreconditionsKt.throwIllegalArgumentException("Damping ratio must be non-negative");
         }
-        spring.damping = dampingRatio;
-        double frequency = spring.naturalFrequency;
-        if (((float) (frequency * frequency)) <= 0.0f) {
-            Checks.fail("Spring stiffness constant must be positive.");
+        spring.setDampingRatio(dampingRatio);
+        if (spring.getStiffness() <= 0.0f) {
+            PreconditionsKt.throwIllegalArgumentException("Spring stiffness constant must be positive.");
         }
         // Natural frequency is sqrt(stiffness), e.g. stiffness 400 gives 20.
-        spring.naturalFrequency = Math.sqrt(stiffness);
+        spring.setStiffness(stiffness);
         this.spring = spring;
     }
 
     @Override
-    public final float valueAt(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+    public final float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         // Play time is truncated to whole milliseconds before stepping.
         long millis = playTimeNanos / 1000000L;
-        SpringModel spring = this.spring;
-        spring.value = targetValue;
-        // step() packs two floats into one long: the value in the high 32 bits, the velocity in
+        SpringSimulation spring = this.spring;
+        spring.setFinalPosition(targetValue);
+        // updateValues packs two floats into one long: the value in the high 32 bits, the velocity in
         // the low 32.
-        return Float.intBitsToFloat((int) (spring.step(initialValue, initialVelocity, millis) >> 32));
+        return Float.intBitsToFloat((int) (AppComposeInputBridges.springUpdateValues(spring, initialValue, initialVelocity, millis) >> 32));
     }
 
     @Override
-    public final float velocityAt(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+    public final float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         long millis = playTimeNanos / 1000000L;
-        SpringModel spring = this.spring;
-        spring.value = targetValue;
-        return Float.intBitsToFloat((int) (spring.step(initialValue, initialVelocity, millis) & 0xFFFFFFFFL));
+        SpringSimulation spring = this.spring;
+        spring.setFinalPosition(targetValue);
+        return Float.intBitsToFloat((int) (AppComposeInputBridges.springUpdateValues(spring, initialValue, initialVelocity, millis) & 0xFFFFFFFFL));
     }
 
     // Estimates how long the spring takes to settle within the threshold; result in nanoseconds.
     @Override
-    public final long durationNanos(float initialValue, float targetValue, float initialVelocity) {
-        SpringModel spring = this.spring;
-        double frequency = spring.naturalFrequency;
-        float stiffness = (float) (frequency * frequency);
-        float damping = spring.damping;
+    public final long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
+        SpringSimulation spring = this.spring;
+        float stiffness = spring.getStiffness();
+        float damping = spring.getDampingRatio();
         float threshold = this.valueThreshold;
         // Scaling by the threshold makes "settled" mean |x| < 1. For example, 0 -> 100 with
         // threshold 0.01 gives displacement -10000.
@@ -212,7 +212,7 @@ public final class DampedSpringAnimation implements FloatAnimation {
     }
 
     @Override
-    public final float endVelocity(float initialValue, float targetValue, float initialVelocity) {
+    public final float getEndVelocity(float initialValue, float targetValue, float initialVelocity) {
         // The spring is treated as stopped at the end, so the velocity is always 0.
         return 0.0f;
     }

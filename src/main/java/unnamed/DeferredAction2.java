@@ -41,7 +41,7 @@ public final class DeferredAction2 implements Function1 {
         ResetFlagAction onEnd = new ResetFlagAction(1, this.options);
         AnimationScope state = new AnimationScope(this.key, converter, this.sink, time, currentValue, time, true, onEnd);
 
-        SupportUtils.advanceAnimation(state, time, this.threshold, this.source, this.options, this.next);
+        AppComposeInputBridges.doAnimationFrameWithScale(state, time, this.threshold, this.source, this.options, this.next);
         // The state is stored only after its first advance.
         this.target.element = state;
         return Unit.INSTANCE;

@@ -2,116 +2,144 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.foundation.Magnifier_androidKt;
+import androidx.compose.foundation.PlatformMagnifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 /**
  * Shows an overlay at the offset combined with the anchor, and reports its size in dp when that
  * size changes. Either value being unspecified dismisses the overlay.
  */
-public final class DragGestureNode extends ModifierNode implements PositionedNode, ObservingNode, PropertyNode, NodeHandle {
-   public SwitchingFunction positionSource;
-   public SizeSink sink;
-   public OverlayFactory factory;
-   public DerivedValue lazyOffset;
-   public DensityHolder coroutineContext;
-   public Overlay controller;
-   public PackedIntSize lastFrame;
-   public EventChannel pendingChannel;
+public final class DragGestureNode extends Modifier.Node implements GlobalPositionAwareModifierNode, ObserverModifierNode, SemanticsModifierNode, DrawModifierNode {
+   public Function1 positionSource;
+   public Function1 sink;
+   public MagnifierFactory factory;
+   public State lazyOffset;
+   public Density coroutineContext;
+   public PlatformMagnifier controller;
+   public IntSize lastFrame;
+   public Channel pendingChannel;
    public View view;
-   public final ParcelableMutableState state;
+   public final MutableState state;
    public long currentOffset;
 
-   public DragGestureNode(SwitchingFunction positionSource, SizeSink sink, OverlayFactory factory) {
+   public DragGestureNode(Function1 positionSource, Function1 sink, MagnifierFactory factory) {
       this.positionSource = positionSource;
       this.sink = sink;
       this.factory = factory;
-      Sentinels policy = Sentinels.DEFAULT;
-      this.state = new ParcelableMutableState(null, policy);
+      this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
       // Packed offset with both coordinates NaN, meaning unspecified.
       this.currentOffset = 9205357640488583168L;
    }
 
    public final long getOffset() {
       if (this.lazyOffset == null) {
-         this.lazyOffset = ComposeStateKt.lazyState(new DragNodeAction(this, 2));
+         this.lazyOffset = SnapshotStateKt.derivedStateOf(new DragNodeAction(this, 2));
       }
 
-      DerivedValue offset = this.lazyOffset;
+      State offset = this.lazyOffset;
       if (offset != null) {
-         return ((SettingsResult)offset.getValue()).packedValue;
+         return AppComposeInputBridges.unboxOffset(offset.getValue());
       }
 
       return 9205357640488583168L;
    }
 
    public final void attachToView() {
-      Overlay current = this.controller;
+      PlatformMagnifier current = this.controller;
       if (current != null) {
-         ((OverlayWindow)current).dismiss();
+         current.dismiss();
       }
 
       View hostView = this.view;
       if (hostView == null) {
-         hostView = ComposeRuntime.findView(this);
+         hostView = DelegatableNode_androidKt.requireView(this);
       }
 
       this.view = hostView;
-      DensityHolder density = this.coroutineContext;
+      Density density = this.coroutineContext;
       if (density == null) {
-         density = FocusTraversal.requireNode(this).density;
+         density = DelegatableNodeKt.requireDensity(this);
       }
 
       this.coroutineContext = density;
       // Any existing overlay is dismissed first, so at most one stays live.
-      this.controller = this.factory.create(hostView, density);
+      this.controller = this.factory.createMagnifier(hostView, density);
       this.dispatchFrame();
    }
 
    public final void updateOffset() {
-      DensityHolder density = this.coroutineContext;
+      Density density = this.coroutineContext;
       if (density == null) {
-         density = FocusTraversal.requireNode(this).density;
+         density = DelegatableNodeKt.requireDensity(this);
          this.coroutineContext = density;
       }
 
-      long anchor = ((SettingsResult)this.positionSource.apply(density)).packedValue;
+      long anchor = AppComposeInputBridges.unboxOffset(this.positionSource.invoke(density));
       // The mask clears each half's sign bit, so a value counts as unspecified only when both
       // halves hold that NaN, of either sign.
       if ((anchor & 9223372034707292159L) != 9205357640488583168L && (this.getOffset() & 9223372034707292159L) != 9205357640488583168L) {
-         this.currentOffset = SettingsResult.combine(this.getOffset(), anchor);
+         this.currentOffset = ComposeUiBridges.offsetPlus(this.getOffset(), anchor);
          if (this.controller == null) {
             this.attachToView();
          }
 
-         Overlay current = this.controller;
+         PlatformMagnifier current = this.controller;
          if (current != null) {
-            current.update(this.currentOffset, 9205357640488583168L);
+            // No zoom is given (NaN), so the magnifier keeps its own.
+            AppComposeInputBridges.magnifierUpdate(current, this.currentOffset, 9205357640488583168L, Float.NaN);
          }
 
          this.dispatchFrame();
       } else {
          this.currentOffset = 9205357640488583168L;
-         Overlay current = this.controller;
+         PlatformMagnifier current = this.controller;
          if (current != null) {
-            ((OverlayWindow)current).dismiss();
+            current.dismiss();
          }
       }
 
    }
 
    public final void dispatchFrame() {
-      Overlay current = this.controller;
+      PlatformMagnifier current = this.controller;
       if (current != null) {
-         DensityHolder density = this.coroutineContext;
+         Density density = this.coroutineContext;
          if (density != null) {
-            OverlayWindow window = (OverlayWindow)current;
-            long size = window.getSize();
-            PackedIntSize last = this.lastFrame;
+            PlatformMagnifier window = current;
+            long size = AppComposeInputBridges.magnifierSize(window);
+            IntSize last = this.lastFrame;
             // The size goes to the sink only on the first frame or after the packed size changes.
-            if (last == null || size != last.packedValue) {
-               SizeSink target = this.sink;
-               long dpSize = density.toDpSize(Helpers.roundSize(window.getSize()));
-               target.accept(new DpExtent(dpSize));
-               long latest = window.getSize();
-               this.lastFrame = new PackedIntSize(latest);
+            if (last == null || size != AppCompose2Bridges.intSizePacked(last)) {
+               Function1 target = this.sink;
+               long dpSize = AppComposeInputBridges.toDpSize(density, AppComposeInputBridges.intSizeToSize(AppComposeInputBridges.magnifierSize(window)));
+               target.invoke(AppComposeInputBridges.boxDpSize(dpSize));
+               long latest = AppComposeInputBridges.magnifierSize(window);
+               this.lastFrame = (IntSize) ComposeTextBridges.boxIntSize(latest);
             }
 
          }
@@ -119,33 +147,33 @@ public final class DragGestureNode extends ModifierNode implements PositionedNod
    }
 
    @Override
-   public final void onLayoutEvent(LayoutEvent event) {
-      // The event is acknowledged. Then, while attached, a signal is offered to the channel.
-      event.acknowledge();
-      ChannelSink channel = this.pendingChannel;
+   public final void draw(ContentDrawScope event) {
+      // The content is drawn. Then, while attached, a signal is offered to the channel.
+      event.drawContent();
+      Channel channel = this.pendingChannel;
       if (channel != null) {
-         channel.offer(UnitValue.INSTANCE);
+         AppComposeInputBridges.channelTrySend(channel, Unit.INSTANCE);
       }
 
    }
 
    @Override
-   public final void onReadsChanged() {
-      GroupKeys.observeReads(this, new DragNodeAction(this, 0));
+   public final void onObservedReadsChanged() {
+      ObserverModifierNodeKt.observeReads(this, new DragNodeAction(this, 0));
    }
 
    @Override
    public final void onAttach() {
-      this.onReadsChanged();
-      this.pendingChannel = Helpers.createChannel(0, 7, null);
-      ComposeRuntime.launch(this.nodeScope(), null, new NodeCoroutine(this, null, 8), 1);
+      this.onObservedReadsChanged();
+      this.pendingChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+      BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NodeCoroutine(this, null, 8));
    }
 
    @Override
    public final void onDetach() {
-      Overlay current = this.controller;
+      PlatformMagnifier current = this.controller;
       if (current != null) {
-         ((OverlayWindow)current).dismiss();
+         current.dismiss();
       }
 
       // Clearing controller makes the next valid update create a fresh overlay through
@@ -154,12 +182,12 @@ public final class DragGestureNode extends ModifierNode implements PositionedNod
    }
 
    @Override
-   public final void applyProperties(PropertyReceiver receiver) {
-      receiver.set(NodeKeys.OFFSET_KEY, new DragNodeAction(this, 1));
+   public final void applySemantics(SemanticsPropertyReceiver receiver) {
+      receiver.set(Magnifier_androidKt.getMagnifierPositionInRoot(), new DragNodeAction(this, 1));
    }
 
    @Override
-   public final void updateHost(ScreenHost host) {
+   public final void onGloballyPositioned(LayoutCoordinates host) {
       this.state.setValue(host);
    }
 }

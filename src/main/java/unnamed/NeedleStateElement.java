@@ -1,15 +1,22 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element that builds and updates a Scene node. Equality looks only at style and state. The hash
  * also mixes in handler.
  */
-final class NeedleStateElement<S> extends NodeElement {
-    public final MutableState state;
-    public final Style style;
-    public final StateHandler handler;
+final class NeedleStateElement<S> extends ModifierNodeElement {
+    public final State state;
+    public final Transition.DeferredAnimation style;
+    public final AnimatedContentTransitionScopeImpl handler;
 
-    public NeedleStateElement(Style style, MutableState mutableState, StateHandler handler) {
+    public NeedleStateElement(Transition.DeferredAnimation style, State mutableState, AnimatedContentTransitionScopeImpl handler) {
         this.style = style;
         this.state = mutableState;
         this.handler = handler;
@@ -22,35 +29,33 @@ final class NeedleStateElement<S> extends NodeElement {
         }
         NeedleStateElement other = (NeedleStateElement) object;
         // style may be null on either side. state is compared with equals and must not be null.
-        return Checks.areEqual(other.style, style) && other.state.equals(state);
+        return Intrinsics.areEqual(other.style, style) && other.state.equals(state);
     }
 
     @Override
     public final int hashCode() {
         int handlerHash = handler.hashCode() * 31;
-        Style currentStyle = style;
+        Transition.DeferredAnimation currentStyle = style;
         // A null style adds 0 here instead of throwing.
         return state.hashCode() + ((handlerHash + (currentStyle != null ? currentStyle.hashCode() : 0)) * 31);
     }
 
     @Override
-    public final Node create() {
-        Scene scene = new Scene();
-        scene.style = style;
-        scene.state = state;
-        scene.handler = handler;
-        // New nodes start from this fixed packed value. update never resets it, so reused nodes
-        // keep their own value.
-        scene.packedValue = -9223372034707292160L;
+    public final Modifier.Node create() {
+        // The node class (AnimatedContentTransitionScopeImpl.SizeModifierNode) is package-private
+        // in the library, so it is built reflectively from the same three values.
+        // New nodes start from the fixed packed size -9223372034707292160L (both halves
+        // Int.MIN_VALUE). update never resets it, so reused nodes keep their own value.
+        Modifier.Node scene = AppComposeInputBridges.newSizeModifierNode(style, state, handler);
         return scene;
     }
 
     @Override
-    public final void update(Node node) {
-        Scene scene = (Scene) node;
+    public final void update(Modifier.Node node) {
+        Modifier.Node scene = node;
         // Reused nodes get all three fields rewritten, so they match this element exactly.
-        scene.style = style;
-        scene.state = state;
-        scene.handler = handler;
+        AppComposeInputBridges.setPrivateField(scene, "sizeAnimation", style);
+        AppComposeInputBridges.setPrivateField(scene, "sizeTransform", state);
+        AppComposeInputBridges.setPrivateField(scene, "scope", handler);
     }
 }

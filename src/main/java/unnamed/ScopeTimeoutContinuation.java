@@ -1,21 +1,26 @@
 package unnamed;
 
-public final class ScopeTimeoutContinuation extends ContinuationFrame {
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class ScopeTimeoutContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public DensityScope scope;
-    public Action action;
+    public AwaitPointerEventScope scope;
+    public Function1 action;
 
-    public ScopeTimeoutContinuation(ResumableContinuation continuation) {
+    public ScopeTimeoutContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label marks this frame as resumed before awaitWithTimeout is re-entered
+        // The sign bit of label marks this frame as resumed before dragPointer is re-entered
         // with the stored result.
         this.label |= Integer.MIN_VALUE;
-        return TimeoutOps.awaitWithTimeout(null, 0L, null, this);
+        return AppComposeInputBridges.dragPointer(null, 0L, null, this);
     }
 }

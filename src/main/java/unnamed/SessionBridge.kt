@@ -1,28 +1,38 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.launch
+
 /**
  * Pointer events and the two lifecycle hooks drive one session; [session] is non-null only while a
  * session is open.
  */
-class SessionBridge : i42(), is2 {
+class SessionBridge : Modifier.Node(), PointerInputModifierNode {
     @JvmField
-    var session: gw0? = null
+    var session: HoverInteraction.Enter? = null
 
-    lateinit var transport: j72
+    lateinit var transport: MutableInteractionSource
 
-    override fun H(
-        event: xr2,
-        pass: yr2,
-        bounds: Long,
+    override fun onPointerEvent(
+        pointerEvent: PointerEvent,
+        pass: PointerEventPass,
+        bounds: IntSize,
     ) {
-        // Only the Main pass reacts: event type 4 launches lw0 with selector 0 and type 5 with
-        // selector 1. Other types are ignored.
-        if (pass == yr2.Main) {
-            val type = event.f
-            if (type == 4) {
-                l30.c0(t0(), null, lw0(this, null, 0), 3)
-            } else if (type == 5) {
-                l30.c0(t0(), null, lw0(this, null, 1), 3)
+        // Only the Main pass reacts: event type 4 (Enter) opens the session and type 5 (Exit)
+        // closes it, each in its own launch. Other types are ignored.
+        if (pass == PointerEventPass.Main) {
+            val type = pointerEvent.type
+            if (type == PointerEventType.Enter) {
+                coroutineScope.launch { openSession(this@SessionBridge) }
+            } else if (type == PointerEventType.Exit) {
+                coroutineScope.launch { closeSessionSuspending(this@SessionBridge) }
             }
         }
     }
@@ -32,109 +42,48 @@ class SessionBridge : i42(), is2 {
         if (s != null) {
             // The close message goes out before the field is cleared. With no session nothing is
             // sent, so repeated calls send at most one close.
-            val hw = hw0(s)
-            transport.b(hw)
+            val hw = HoverInteraction.Exit(s)
+            transport.tryEmit(hw)
             session = null
         }
     }
 
     /**
-     * f0 and y0 both close, so whichever runs second finds no session and sends nothing.
+     * onCancelPointerInput and onDetach both close, so whichever runs second finds no session and
+     * sends nothing.
      */
-    override fun f0() {
+    override fun onCancelPointerInput() {
         closeSession()
     }
 
-    override fun y0() {
+    override fun onDetach() {
         closeSession()
     }
 
     companion object {
-        // A resumed call reuses its frame: the high bit of the frame's label marks a resumption.
         @JvmStatic
-        fun openSession(
-            bridge: SessionBridge,
-            continuation: kz,
-        ): Any? {
-            val frame: jw0
-            if (continuation is jw0 && (continuation.o and Int.MIN_VALUE) != 0) {
-                continuation.o -= Int.MIN_VALUE
-                frame = continuation
-            } else {
-                frame = jw0(bridge, continuation)
-            }
-            val result = frame.m
-            val state = frame.o
-            // State 1 means transport.a suspended; the session kept in frame.l is published only
-            // now that the send has finished.
-            if (state != 0) {
-                if (state != 1) {
-                    kr1.e("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                val s = frame.l
-                h62.r(result)
+        suspend fun openSession(bridge: SessionBridge) {
+            // A session is created only when none exists, so a second call sends nothing.
+            if (bridge.session == null) {
+                val s = HoverInteraction.Enter()
+                val w = bridge.transport
+                // The new session is published only once the send has finished.
+                w.emit(s)
                 bridge.session = s
-            } else {
-                h62.r(result)
-                // A session is created only when none exists, so a second call sends nothing.
-                if (bridge.session == null) {
-                    val s = gw0()
-                    val w = bridge.transport
-                    // The new session is parked in the frame before suspending, because the
-                    // resumed path has no other way to reach it.
-                    frame.l = s
-                    frame.o = 1
-                    val emitted = w.a(s, frame)
-                    val t = t00.COROUTINE_SUSPENDED
-                    if (emitted === t) {
-                        return t
-                    }
-                    bridge.session = s
-                }
             }
-            return iq3.a
         }
 
         @JvmStatic
-        fun closeSessionSuspending(
-            bridge: SessionBridge,
-            continuation: kz,
-        ): Any? {
-            val frame: kw0
-            if (continuation is kw0 && (continuation.n and Int.MIN_VALUE) != 0) {
-                continuation.n -= Int.MIN_VALUE
-                frame = continuation
-            } else {
-                frame = kw0(bridge, continuation)
-            }
-            val result = frame.l
-            val state = frame.n
-            if (state != 0) {
-                if (state != 1) {
-                    kr1.e("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                h62.r(result)
+        suspend fun closeSessionSuspending(bridge: SessionBridge) {
+            val s = bridge.session
+            if (s != null) {
+                val hw = HoverInteraction.Exit(s)
+                val w = bridge.transport
+                // The field stays set until the close send completes. A call made meanwhile
+                // still sees the old session.
+                w.emit(hw)
                 bridge.session = null
-            } else {
-                h62.r(result)
-                val s = bridge.session
-                if (s != null) {
-                    val hw = hw0(s)
-                    val w = bridge.transport
-                    // The field stays set until the close send completes. A call made meanwhile
-                    // still sees the old session.
-                    frame.n = 1
-                    val emitted = w.a(hw, frame)
-                    val t = t00.COROUTINE_SUSPENDED
-                    if (emitted === t) {
-                        return t
-                    }
-                    bridge.session = null
-                }
             }
-            return iq3.a
         }
     }
 }

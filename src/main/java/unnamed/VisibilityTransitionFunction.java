@@ -1,13 +1,26 @@
 package unnamed;
 
-public final class VisibilityTransitionFunction extends AbstractFunction implements Invokable {
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.LayoutModifierNodeWithPassThroughIntrinsics;
+import androidx.compose.animation.Slide;
+import androidx.compose.animation.TransitionData;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class VisibilityTransitionFunction extends Lambda implements Function1 {
    public final int mode;
-   public final TransitionSpecs transition;
+   // The EnterExitTransitionModifierNode (package-private in the library) whose enter and exit
+   // transitions are read.
+   public final LayoutModifierNodeWithPassThroughIntrinsics transition;
 
    /**
-    * Mode 0 picks a scale spec; any other mode picks a slide spec by segment direction.
+    * Mode 0 picks a size spec; any other mode picks a slide spec by segment direction.
     */
-   public VisibilityTransitionFunction(TransitionSpecs transition, int mode) {
+   public VisibilityTransitionFunction(LayoutModifierNodeWithPassThroughIntrinsics transition, int mode) {
       super(1);
       this.mode = mode;
       this.transition = transition;
@@ -15,40 +28,53 @@ public final class VisibilityTransitionFunction extends AbstractFunction impleme
 
    @Override
    public final Object invoke(Object value) {
-      VisibilityState postExit = VisibilityState.PostExit;
-      VisibilityState visible = VisibilityState.Visible;
-      VisibilityState preEnter = VisibilityState.PreEnter;
-      // Mode 0 always yields a scale spec, whichever segment is passed.
+      EnterExitState postExit = EnterExitState.PostExit;
+      EnterExitState visible = EnterExitState.Visible;
+      EnterExitState preEnter = EnterExitState.PreEnter;
+      // Mode 0 always yields a size spec, whichever segment is passed.
       switch (mode) {
       case 0: {
-         TransitionSegment segment = (TransitionSegment) value;
-         boolean entering = segment.isTransition(preEnter, visible);
-         ScaleTransition spec = null;
+         Transition.Segment segment = (Transition.Segment) value;
+         boolean entering = segment.isTransitioningTo(preEnter, visible);
+         FiniteAnimationSpec spec = null;
          if (!entering) {
-            if (segment.isTransition(visible, postExit)) {
-               TransitionData exitData = this.transition.exit.data;
+            if (segment.isTransitioningTo(visible, postExit)) {
+               TransitionData exitData = exit().getData$animation();
             } else {
-               spec = TransitionDefaults.scaleSpec;
+               spec = defaultSpec("DefaultSizeAnimationSpec");
             }
          }
-         return spec == null ? TransitionDefaults.scaleSpec : spec;
+         return spec == null ? defaultSpec("DefaultSizeAnimationSpec") : spec;
       }
       default: {
-         TransitionSegment segment = (TransitionSegment) value;
+         Transition.Segment segment = (Transition.Segment) value;
          Object spec;
          // PreEnter to Visible uses the enter slide spec. Visible to PostExit uses the exit slide
          // spec. A missing slide or any other segment falls back to defaultSpec.
-         if (segment.isTransition(preEnter, visible)) {
-            SlideSpec slide = this.transition.enter.data.slide;
-            spec = slide != null ? slide.animationSpec : TransitionDefaults.defaultSpec;
-         } else if (segment.isTransition(visible, postExit)) {
-            SlideSpec slide = this.transition.exit.data.slide;
-            spec = slide != null ? slide.animationSpec : TransitionDefaults.defaultSpec;
+         if (segment.isTransitioningTo(preEnter, visible)) {
+            Slide slide = enter().getData$animation().getSlide();
+            spec = slide != null ? slide.getAnimationSpec() : defaultSpec("DefaultOffsetAnimationSpec");
+         } else if (segment.isTransitioningTo(visible, postExit)) {
+            Slide slide = exit().getData$animation().getSlide();
+            spec = slide != null ? slide.getAnimationSpec() : defaultSpec("DefaultOffsetAnimationSpec");
          } else {
-            spec = TransitionDefaults.defaultSpec;
+            spec = defaultSpec("DefaultOffsetAnimationSpec");
          }
          return spec;
       }
       }
+   }
+
+   private EnterTransition enter() {
+      return (EnterTransition) AppComposeInputBridges.privateField(this.transition, "enter");
+   }
+
+   private ExitTransition exit() {
+      return (ExitTransition) AppComposeInputBridges.privateField(this.transition, "exit");
+   }
+
+   /** The library's private default spring specs (EnterExitTransitionKt). */
+   private static FiniteAnimationSpec defaultSpec(String name) {
+      return (FiniteAnimationSpec) AppComposeInputBridges.privateStaticField("androidx.compose.animation.EnterExitTransitionKt", name);
    }
 }
