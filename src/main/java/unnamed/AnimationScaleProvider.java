@@ -6,45 +6,71 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.Log;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.MotionDurationScale;
+import androidx.core.os.HandlerCompat;
+
+import java.util.Map;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Supplies the system animator duration scale, reporting 1.0 until the first read.
  */
-public final class AnimationScaleProvider implements DurationScaleSource {
+public final class AnimationScaleProvider implements MotionDurationScale {
 
-    public TaskScope recomposer;
+    public CoroutineScope recomposer;
 
-    public JobHandle job;
+    public Job job;
 
     public final Context context;
     
-    public final FloatHolder scale;
+    public final MutableFloatState scale;
 
     public AnimationScaleProvider(Context context) {
         this.context = context;
 
-        FloatHolder f = new FloatHolder(1.0f);
+        MutableFloatState f = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
         this.scale = f;
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext coroutineContext) {
-        return ViewUtils.combineContexts(this, coroutineContext);
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        return MotionDurationScale.DefaultImpls.plus(this, coroutineContext);
     }
 
     @Override
-    public final ContextElement get(ContextKey contextKey) {
-        return ViewUtils.getElement(this, contextKey);
+    public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
+        return MotionDurationScale.DefaultImpls.get(this, contextKey);
     }
 
     @Override
-    public final Object fold(ClickCallback operation, Object initial) {
-        return operation.apply(initial, this);
+    public final Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey contextKey) {
-        return ViewUtils.removeKey(this, contextKey);
+    public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
+        return MotionDurationScale.DefaultImpls.minusKey(this, contextKey);
     }
 
 
@@ -53,11 +79,13 @@ public final class AnimationScaleProvider implements DurationScaleSource {
      * just return the stored scale.
      */
     @Override
-    public final float getDurationScale() {
+    public final float getScaleFactor() {
         if (job == null) {
             Context context2 = this.context;
-            ContextCache localContextFactoryCache = ViewCompositionUtils.cache;
-            ValueSource state;
+            // The library's own per-context cache of the setting's flow (private in
+            // WindowRecomposer.android.kt).
+            Map localContextFactoryCache = (Map) AppComposeInputBridges.privateStaticField("androidx.compose.ui.platform.WindowRecomposer_androidKt", "animationScale");
+            StateFlow state;
 
             // The cache is shared and locked, so concurrent first calls build only one value
             // source per context.
@@ -72,51 +100,52 @@ public final class AnimationScaleProvider implements DurationScaleSource {
                     ContentResolver contentResolver = context2.getContentResolver();
                     Uri uriFor = Settings.Global.getUriFor("animator_duration_scale");
                   
-                    EventChannel channel = Helpers.createChannel(-1, 6 , null);
+                    // Capacity -1 is CONFLATED.
+                    Channel channel = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
 
                     Looper mainLooper = Looper.getMainLooper();
-                    Handler handler = ComposeEffects.createHandler(mainLooper);
+                    Handler handler = HandlerCompat.createAsync(mainLooper);
 
                     ChannelDispatcher dispatcher = new ChannelDispatcher(channel, handler);
 
                     AnimatorScaleObserverJob animatorScaleObserverJob = new AnimatorScaleObserverJob(contentResolver, uriFor, dispatcher, channel, context2, null);
 
                     FlowTransform flowTransform = new FlowTransform(3, animatorScaleObserverJob);
-                    ParentJob parentJob = Helper.createJob();
+                    CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
 
-                    AppDefaultValue appDefaultValue = AppDefaults.defaultValue;
-                    ExecutionContext executionContext = ViewUtils.combineContexts(parentJob, MainDispatchers.Main);
-                    TaskScope scope = new TaskScope(executionContext);
-                    DefaultSourceFactory sourceFactory = new DefaultSourceFactory();
+                    Dispatchers appDefaultValue = Dispatchers.INSTANCE;
+                    CoroutineContext executionContext = parentJob.plus(Dispatchers.getMain());
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(executionContext);
+                    SharingStarted sourceFactory = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
                     // Seeds the source with the current setting, using 1.0 when it is absent.
                     float value = Settings.Global.getFloat(context2.getContentResolver(), "animator_duration_scale", 1.0f);
 
-                    valueSource = FlowStates.createValueSource(flowTransform, scope, sourceFactory, value);
+                    valueSource = FlowKt.stateIn(flowTransform, scope, sourceFactory, value);
 
                     localContextFactoryCache.put(context2, valueSource);
                 }
 
-                state = (ValueSource) valueSource;
+                state = (StateFlow) valueSource;
             }
 
             float scaleFactor = ((Number) state.getValue()).floatValue();
 
-            this.scale.set(scaleFactor);
+            this.scale.setFloatValue(scaleFactor);
 
-            TaskScope recomposerScope = this.recomposer;
+            CoroutineScope recomposerScope = this.recomposer;
             // Without a recomposer scope this returns 0 and leaves job null, so the next call
             // retries. scale has already been updated by then.
             if (recomposerScope == null) {
                 String message = "MotionDurationScale scale factor requested before recomposer loop start";
-                ErrorLog.warn(message);
+                Log.w("MotionDurationScale", message);
                 return 0.0f;
             }
 
             ScaleUpdater scaleUpdater = new ScaleUpdater(state, this, null, 24);
-            job = ComposeRuntime.launch(recomposerScope, null, scaleUpdater, 3);
+            job = BuildersKt.launch(recomposerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scaleUpdater);
         }
 
         
-        return scale.get();
+        return scale.getFloatValue();
     }
 }

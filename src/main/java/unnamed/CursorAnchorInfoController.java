@@ -7,6 +7,8 @@ import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.EditorBoundsInfo;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode;
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -25,7 +27,7 @@ import kotlin.ranges.RangesKt;
  * every update; builder.reset() clears earlier contents.
  */
 public final class CursorAnchorInfoController {
-    public final InputSession inputState;
+    public final LegacyPlatformTextInputServiceAdapter inputState;
     public final ComponentHolder hostView;
     public final Object lock;
     public boolean monitoringEnabled;
@@ -43,7 +45,7 @@ public final class CursorAnchorInfoController {
     public final Matrix transformMatrix;
     public boolean updatePending;
 
-    public CursorAnchorInfoController(InputSession inputState, ComponentHolder hostView) {
+    public CursorAnchorInfoController(LegacyPlatformTextInputServiceAdapter inputState, ComponentHolder hostView) {
         this.inputState = inputState;
         this.hostView = hostView;
         this.lock = new Object();
@@ -62,7 +64,8 @@ public final class CursorAnchorInfoController {
                 && this.cursorRect != null && this.editorBounds != null) {
             float[] values = this.matrixValues;
             ComposeTextBridges.matrixReset(values);
-            LayoutCoordinates coordinates = (LayoutCoordinates) ((FieldLayoutState) this.inputState.owner).coordinates.getValue();
+            // The adapter keeps its text input node private.
+            LayoutCoordinates coordinates = ((LegacyAdaptingPlatformTextInputModifierNode) AppComposeInputBridges.privateField(this.inputState, "textInputModifierNode")).getLayoutCoordinates();
             if (coordinates != null) {
                 // Detached coordinates are treated as absent, so the values stay as reset.
                 if (!coordinates.isAttached()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TextRangeSource {
     public Object text;
     public Object pairBuffer; // reused for every returned range
@@ -28,7 +30,7 @@ public abstract class TextRangeSource {
     public String getText() {
         String res = (String) text;
         if (res == null) {
-            Equality.throwUninitialized("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
         return res;
