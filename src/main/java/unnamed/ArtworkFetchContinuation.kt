@@ -6,6 +6,8 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.Size
 import androidx.media3.common.MediaItem
+import androidx.room.TransactionScope
+import androidx.room.Transactor
 import androidx.room.util.performSuspending
 
 // Several suspend blocks share this class; `variant` selects the block that runs on the captured values.
@@ -58,11 +60,11 @@ class ArtworkFetchContinuation(
             }
             1 -> {
                 // Wrong argument types fail here with ClassCastException before the executor runs.
-                val executor = first as SuspendExecutor
-                val target = second as ExecutionTarget
+                val executor = first as Transactor
+                val target = second as Transactor.SQLiteTransactionType
                 @Suppress("UNCHECKED_CAST")
-                val block = third as suspend (Any?) -> Any?
-                return executor.execute(target, block)
+                val block = third as suspend TransactionScope<Any?>.() -> Any?
+                return executor.withTransaction(target, block)
             }
             2 -> {
                 val manager = first as PlaylistManager
@@ -86,8 +88,18 @@ class ArtworkFetchContinuation(
                 // The timestamp is read once, after the duplicate check, and passed into the
                 // write.
                 val currentTimeMillis = System.currentTimeMillis()
-                performSuspending(playlistDao.database, false, true,
-                    DiffRunner(newName, currentTimeMillis, playlistId, 1))
+                performSuspending(playlistDao.database, false, true) { connection ->
+                    // Sets the playlist's name and updatedAt; all values are bound parameters.
+                    val statement = connection.prepare("UPDATE user_playlists SET name = ?, updatedAt = ? WHERE playlistId = ?")
+                    try {
+                        statement.bindText(1, newName)
+                        statement.bindLong(2, currentTimeMillis)
+                        statement.bindText(3, playlistId)
+                        statement.step()
+                    } finally {
+                        statement.close()
+                    }
+                }
                 return RenameSucceeded
             }
         }

@@ -9,6 +9,33 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -35,10 +62,10 @@ abstract class PlayingDiscComposables {
         fun copyConstraints(constraints: Long): Long {
             // Rebuilds a value from the same four bounds.
             return ConstraintsFactory.create(
-                PackedConstraints.minWidth(constraints),
-                PackedConstraints.maxWidth(constraints),
-                PackedConstraints.minHeight(constraints),
-                PackedConstraints.maxHeight(constraints)
+                Constraints(constraints).minWidth,
+                Constraints(constraints).maxWidth,
+                Constraints(constraints).minHeight,
+                Constraints(constraints).maxHeight
             )
         }
 
@@ -85,17 +112,17 @@ abstract class PlayingDiscComposables {
             label: String?,
             composer: Composer,
             changed: Int
-        ): AnimTransition {
+        ): Transition<Any?> {
             var remembered = composer.rememberedValue()
             val empty = Composer.Empty
             if (remembered === empty) {
                 // The transition is created once with the first targetState. Later targets go
                 // through animateTo only.
-                remembered = AnimTransition(MutableTransitionState(targetState), null, label)
+                remembered = TransitionSupport.create(targetState, label)
                 composer.updateRememberedValue(remembered)
             }
-            val transition = remembered as AnimTransition
-            transition.animateTo(targetState, composer, (changed and 8) or 0x30 or (changed and 0xe))
+            val transition = remembered as Transition<Any?>
+            TransitionSupport.animateTo(transition, targetState, composer, (changed and 8) or 0x30 or (changed and 0xe))
             var disposer = composer.rememberedValue()
             if (disposer === empty) {
                 // The disposer is made once, for the transition remembered above, which is never
@@ -147,7 +174,7 @@ abstract class PlayingDiscComposables {
                 val empty = Composer.Empty
                 if (layoutChanged || remembered === empty) {
                     val metric = NeedleMetrics.needleDimensions(needleAreaWidth)
-                    val layout = OriginalNeedleLayout(
+                    val layout = OriginalNeedleLayoutPx(
                         with(density) { Dp(metric.widthDp).roundToPx() },
                         with(density) { Dp(metric.heightDp).roundToPx() },
                         with(density) { Dp(metric.topWidthDp).roundToPx() },
@@ -160,7 +187,7 @@ abstract class PlayingDiscComposables {
                     composer.updateRememberedValue(layout)
                     remembered = layout
                 }
-                val needleLayout = remembered as OriginalNeedleLayout
+                val needleLayout = remembered as OriginalNeedleLayoutPx
                 var factory = composer.rememberedValue()
                 if (factory === empty) {
                     factory = NeedleViewFactory(9)
@@ -198,7 +225,7 @@ abstract class PlayingDiscComposables {
             duration: Long,
             seekEnabled: Boolean,
             hideCenter: Boolean,
-            cover: BitmapHolder?,
+            cover: ImageBitmap?,
             needleDown: Boolean,
             isPlaying: Boolean,
             dragMode: DiscDragMode,
@@ -282,10 +309,10 @@ abstract class PlayingDiscComposables {
                 if (remembered === empty) {
                     // Created once with the first computed angle. Later target angles reach it
                     // only through NeedleAngleEffect.
-                    remembered = ComposeHelpers.animatable(needleAngle)
+                    remembered = Animatable(needleAngle)
                     composer.updateRememberedValue(remembered)
                 }
-                val needleAnimatable = remembered as AnimatableValue
+                val needleAnimatable = remembered as Animatable<Float, AnimationVector1D>
                 var songKeyHolder = composer.rememberedValue()
                 if (songKeyHolder === empty) {
                     // Holds the songKey of the first composition. NeedleAngleEffect receives both
@@ -314,10 +341,8 @@ abstract class PlayingDiscComposables {
                 // uses a duration of 125 and lowering uses 250.
                 val liftFraction = AnimationStates.animateFloatAsState(
                     if (!needleSeeking && !(needleLiftState.value as Boolean)) 0.0f else 1.0f,
-                    ComposeHelpers.tween(
-                        if (!needleSeeking && !(needleLiftState.value as Boolean)) 250 else 125,
-                        6,
-                        null
+                    tween<Float>(
+                        if (!needleSeeking && !(needleLiftState.value as Boolean)) 250 else 125
                     ),
                     "needleLiftFraction",
                     composer,
@@ -333,18 +358,18 @@ abstract class PlayingDiscComposables {
                 Helpers.launchedEffect(songKey, needleAngle, needleSeeking, angleEffect as Function2<Any?, Any?, Any?>, composer)
                 // Drawing and gestures use the animated angle, not the target needleAngle computed
                 // above.
-                val currentNeedleAngle = (needleAnimatable.currentValue() as Number).toFloat()
+                val currentNeedleAngle = (needleAnimatable.value as Number).toFloat()
                 val density = (composer.consume(LocalDensity) as Density).density
                 var sizeHolder = composer.rememberedValue()
                 if (sizeHolder === empty) {
                     // Stays at zero until SizeRecorder reports the size of the gesture layer
                     // through onSizeChanged.
-                    sizeHolder = mutableStateOf(PackedSize(0L))
+                    sizeHolder = mutableStateOf(IntSize(0, 0))
                     composer.updateRememberedValue(sizeHolder)
                 }
                 val sizeState = sizeHolder as MutableState<Any?>
-                val packedSize = (sizeState.value as PackedSize).packed
-                val sizeRef = rememberUpdatedState(PackedSize(packedSize), composer)
+                val packedSize = sizeState.value as IntSize
+                val sizeRef = rememberUpdatedState(packedSize, composer)
                 // The gesture handler reads these values through the holders. Each holder is the
                 // same object across compositions and gets the new value on every pass, so a
                 // changed value reaches the handler without replacing it.
@@ -370,11 +395,11 @@ abstract class PlayingDiscComposables {
                 val rotating = isPlaying && (dragMode == DiscDragMode.None && scratchPosition == null)
                 // The disc spins with a different value while it is being scratched.
                 val spinDuration = if (dragMode == DiscDragMode.DiscScratch) 1800.0f else 15500.0f
-                val measurePolicy = BoxLayouts.measurePolicyFor(Alignments.STACK_ALIGNMENT, false)
+                val measurePolicy = BoxLayouts.measurePolicyFor(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeHelpers.materializeModifier(composer, modifier)
-                val nodeFactory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(modifier ?: Modifier)
+                val nodeFactory = NodeSetters.nodeFactory
                 // On first insertion a node is created; afterwards the existing node is reused.
                 // The setters below run either way.
                 composer.startReusableNode()
@@ -383,22 +408,21 @@ abstract class PlayingDiscComposables {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
-                NodeUpdaters.set(NodeSetters.SET_LOCALS, composer, localMap)
-                NodeUpdaters.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
-                NodeUpdaters.reconcile(composer, NodeSetters.RECONCILE_BLOCK)
-                NodeUpdaters.set(NodeSetters.SET_MODIFIER, composer, materialized)
-                val boxScope = BoxScopeImpl.INSTANCE
+                Updater.set(NodeSetters.policySetter, composer, measurePolicy)
+                Updater.set(NodeSetters.localsSetter, composer, localMap)
+                Updater.set(NodeSetters.keyHashSetter, composer, keyHash)
+                Updater.set(NodeSetters.modifierSetter, composer, materialized)
+                val boxScope = BoxScopeImpl.INSTANCE as BoxScope
                 // Forwards change bits into PlayingDisc's slots. Cover moves from bits 19-21 to
                 // 1-3, spinSpeed stays at 10-12, hideCenter moves from 16-18 to 13-15, and
                 // discSize moves from 1-3 to 16-18. Rotating and spinDuration are computed here,
                 // so their slots stay zero and PlayingDisc compares them itself.
                 PlayingDisc(
-                    cover, rotating, spinDuration, spinSpeed, hideCenter, discSize, boxScope.matchParentSize(), composer,
+                    cover, rotating, spinDuration, spinSpeed, hideCenter, discSize, with(boxScope) { Modifier.matchParentSize() }, composer,
                     ((dirty shr 18) and 0xe) or (dirtyExtra and 0x1c00) or ((dirty shr 3) and 0xe000) or
                             ((dirty shl 15) and 0x70000)
                 )
-                val layerModifier = boxScope.matchParentSize()
+                val layerModifier = with(boxScope) { Modifier.matchParentSize() }
                 var recorder = composer.rememberedValue()
                 if (recorder === empty) {
                     recorder = SizeRecorder(sizeState, 19)
@@ -406,7 +430,7 @@ abstract class PlayingDiscComposables {
                 }
                 // Z-index 3 puts the gesture layer above the needle at 2, with the disc at the
                 // default. This layer also supplies the size that sizeState records.
-                val gestureModifier = UiHelpers.zIndex(LayoutModifiers.onSizeChanged(layerModifier, recorder as Function1<Any?, Any?>), 3.0f)
+                val gestureModifier = zIndexOf(sizeChangedOf(layerModifier, recorder as Function1<Any?, Any?>), 3.0f)
                 // These four values are the keys passed with the handler. All other inputs reach
                 // it through the holders.
                 val keys = arrayOf<Any?>(
@@ -437,14 +461,14 @@ abstract class PlayingDiscComposables {
                     composer.updateRememberedValue(handler)
                 }
                 val pointerHandler = handler as PointerInputEventHandler
-                BoxLayouts.box(gestureModifier.then(PointerInputElement(null, null, keys, pointerHandler, 3)), composer, 0)
+                BoxLayouts.box(gestureModifier.then(Modifier.pointerInput(*keys, block = pointerHandler)), composer, 0)
                 // Only the needleAreaWidth slot is forwarded, moved from bits 4-6 to 7-9. Angle
                 // and lift are animated values, so PlayingNeedle compares them itself.
                 PlayingNeedle(
                     currentNeedleAngle,
                     (liftFraction.value as Number).toFloat(),
                     needleAreaWidth,
-                    UiHelpers.zIndex(boxScope.matchParentSize(), 2.0f),
+                    zIndexOf(with(boxScope) { Modifier.matchParentSize() }, 2.0f),
                     composer,
                     (dirty shl 3) and 0x380
                 )
@@ -466,7 +490,7 @@ abstract class PlayingDiscComposables {
         @JvmStatic
         fun SongListItem(
             title: String?,
-            theme: LabelStyle?,
+            theme: Lyrics?,
             lyricsListState: List<*>?,
             lyricsItem: Long,
             onItemQuickSelect: Function0<Any?>?,
@@ -494,12 +518,12 @@ abstract class PlayingDiscComposables {
                     composer.updateRememberedValue(handler)
                 }
                 val pointerHandler = handler as PointerInputEventHandler
-                Labels.timedLabel(
+                TimelineComposables.TimedLabel(
                     title,
                     theme,
                     lyricsListState,
                     lyricsItem,
-                    PointerInputs.pointerInput(modifier, Unit, pointerHandler),
+                    (modifier ?: Modifier).pointerInput(Unit, pointerHandler),
                     composer,
                     (dirty and 0xe) or 0x40 or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00)
                 )
@@ -514,9 +538,9 @@ abstract class PlayingDiscComposables {
 
         @JvmStatic
         fun DiscCoverImage(
-            cover: BitmapHolder?,
+            cover: ImageBitmap?,
             coverSize: Float,
-            rotation: AnimatedState?,
+            rotation: MutableFloatState?,
             modifier: Modifier?,
             composer: Composer,
             changed: Int
@@ -538,7 +562,7 @@ abstract class PlayingDiscComposables {
             }
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The cover art covers 37.5% of the disc.
-                val sized = SizeModifiers.size(modifier, 0.375f * coverSize)
+                val sized = (modifier ?: Modifier).size(Dp(0.375f * coverSize))
                 // The layer is rebuilt only when the rotation slot reads 256, meaning changed, in
                 // bits 7-9. For sizing, a coverSize of 320 gives a 120 square.
                 val rotationChanged = (dirty and 0x380) == 256
@@ -549,7 +573,7 @@ abstract class PlayingDiscComposables {
                 }
                 UiFunctions.bitmapImage(
                     cover,
-                    DrawModifiers.clip(DrawModifiers.graphicsLayer(sized, layer as Function1<Any?, Any?>), Shapes.CIRCLE),
+                    clipTo(layerOf(sized, layer as Function1<Any?, Any?>), CircleShape),
                     composer,
                     (dirty and 0xe) or 0x6030
                 )
@@ -595,17 +619,17 @@ abstract class PlayingDiscComposables {
                     // cast.
                     val drawable: Drawable = resources.getDrawable(R.drawable.playing_lp, null)
                     val bitmap = (drawable as BitmapDrawable).bitmap
-                    holder = BitmapHolder(bitmap)
+                    holder = bitmap.asImageBitmap()
                     composer.updateRememberedValue(holder)
                 }
-                val lpBitmap = holder as BitmapHolder
+                val lpBitmap = holder as ImageBitmap
                 // Offsets that centre a 60-pixel square inside the record bitmap.
-                val alertCenterX: Int = (lpBitmap.bitmap.width - 60) / 2
+                val alertCenterX: Int = (lpBitmap.width - 60) / 2
                 // Integer division truncates. A width of 1081 gives 510, and a side shorter than
                 // 60 gives a negative offset.
-                val alertCenterY: Int = (lpBitmap.bitmap.height - 60) / 2
+                val alertCenterY: Int = (lpBitmap.height - 60) / 2
                 // Example: a discSize of 540 gives a clipped circle of 31.0.
-                val discModifier = DrawModifiers.clip(SizeModifiers.size(modifier, 0.05740741f * discSize), Shapes.CIRCLE)
+                val discModifier = clipTo((modifier ?: Modifier).size(Dp(0.05740741f * discSize)), CircleShape)
                 val drawChanged = composer.changedInstance(lpBitmap) or composer.changed(alertCenterX) or
                         composer.changed(alertCenterY)
                 var drawer = composer.rememberedValue()
@@ -625,7 +649,7 @@ abstract class PlayingDiscComposables {
 
         @JvmStatic
         fun PlayingDisc(
-            cover: BitmapHolder?,
+            cover: ImageBitmap?,
             rotating: Boolean,
             spinDuration: Float,
             spinSpeed: Float,
@@ -659,18 +683,18 @@ abstract class PlayingDiscComposables {
                 if (angleHolder === empty) {
                     // The angle starts at 0 and survives recompositions. The record overlay and
                     // the cover both read it, so they turn together.
-                    angleHolder = FloatStateHolder(0.0f)
+                    angleHolder = mutableFloatStateOf(0.0f)
                     composer.updateRememberedValue(angleHolder)
                 }
-                val rotationState = angleHolder as FloatStateHolder
+                val rotationState = angleHolder as MutableFloatState
                 var speedHolder = composer.rememberedValue()
                 if (speedHolder === empty) {
                     // Starts at the first spinSpeed. Later speeds reach it only through
                     // DiscSpeedEffect.
-                    speedHolder = FloatStateHolder(spinSpeed)
+                    speedHolder = mutableFloatStateOf(spinSpeed)
                     composer.updateRememberedValue(speedHolder)
                 }
-                val speedState = speedHolder as FloatStateHolder
+                val speedState = speedHolder as MutableFloatState
                 // Shifting moves rotating to bits 1-3 and spinDuration to 4-6. Dirty always holds
                 // 2 or 4 in these slots, so this reads as "rotating or spinDuration changed".
                 val spinChanged =
@@ -693,31 +717,30 @@ abstract class PlayingDiscComposables {
                 }
                 // Keyed on spinSpeed alone.
                 Helpers.launchedEffect(speedEffect as Function2<Any?, Any?, Any?>, composer, spinSpeed)
-                val measurePolicy = BoxLayouts.measurePolicyFor(Alignments.STACK_ALIGNMENT, false)
+                val measurePolicy = BoxLayouts.measurePolicyFor(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeHelpers.materializeModifier(composer, modifier)
-                val nodeFactory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(modifier ?: Modifier)
+                val nodeFactory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
-                NodeUpdaters.set(NodeSetters.SET_LOCALS, composer, localMap)
-                NodeUpdaters.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
-                NodeUpdaters.reconcile(composer, NodeSetters.RECONCILE_BLOCK)
-                NodeUpdaters.set(NodeSetters.SET_MODIFIER, composer, materialized)
+                Updater.set(NodeSetters.policySetter, composer, measurePolicy)
+                Updater.set(NodeSetters.localsSetter, composer, localMap)
+                Updater.set(NodeSetters.keyHashSetter, composer, keyHash)
+                Updater.set(NodeSetters.modifierSetter, composer, materialized)
                 val recordPainter = UiHelpers.painterResource(R.drawable.playing_lp, composer, 0)
-                val boxScope = BoxScopeImpl.INSTANCE
-                val recordModifier = boxScope.matchParentSize()
-                val scale = ContentScales.DISC_SCALE
+                val boxScope = BoxScopeImpl.INSTANCE as BoxScope
+                val recordModifier = with(boxScope) { Modifier.matchParentSize() }
+                val scale = ContentScale.Crop
                 // The record image itself is never rotated. Only the overlay below gets the
                 // rotation layer.
                 UiFunctions.painterImage(recordPainter, null, recordModifier, null, scale, 0.0f, composer, 24632, 104)
                 val coverPainter = UiHelpers.painterResource(R.drawable.playing_cover_lp, composer, 0)
-                val coverModifier = boxScope.matchParentSize()
+                val coverModifier = with(boxScope) { Modifier.matchParentSize() }
                 val layerChanged = composer.changed(rotationState)
                 var layer = composer.rememberedValue()
                 if (layerChanged || layer === empty) {
@@ -725,19 +748,19 @@ abstract class PlayingDiscComposables {
                     composer.updateRememberedValue(layer)
                 }
                 UiFunctions.painterImage(
-                    coverPainter, null, DrawModifiers.graphicsLayer(coverModifier, layer as Function1<Any?, Any?>), null, scale, 0.0f,
+                    coverPainter, null, layerOf(coverModifier, layer as Function1<Any?, Any?>), null, scale, 0.0f,
                     composer, 24632, 104
                 )
                 // Each branch opens its own replace group, even an empty one, so a change to cover
                 // or hideCenter does not reuse the other branch's slots.
                 if (cover != null) {
                     composer.startReplaceGroup(-977413642)
-                    val alignment = Alignments.OVERLAY_ALIGNMENT
-                    val root = ModifierRoot.INSTANCE
+                    val alignment = Alignment.Center
+                    val root = Modifier
                     // Cover bits pass through at 1-3, and discSize moves from bits 16-18 to 4-6 as
                     // coverSize. The rotation slot stays zero.
                     DiscCoverImage(
-                        cover, discSize, rotationState, UiHelpers.zIndex(boxScope.align(root, alignment), 1.0f),
+                        cover, discSize, rotationState, zIndexOf(with(boxScope) { root.align(alignment) }, 1.0f),
                         composer, (dirtyAll and 0xe) or ((dirtyAll shr 12) and 0x70)
                     )
                     // The centre bitmap is drawn only when a cover exists and hideCenter is false.
@@ -745,7 +768,7 @@ abstract class PlayingDiscComposables {
                         composer.startReplaceGroup(-977084329)
                         // DiscSize moves from bits 16-18 to bits 1-3.
                         PlayingDiscBitmap(
-                            discSize, UiHelpers.zIndex(boxScope.align(root, alignment), 1.1f), composer,
+                            discSize, zIndexOf(with(boxScope) { root.align(alignment) }, 1.1f), composer,
                             (dirtyAll shr 15) and 0xe
                         )
                         composer.endReplaceGroup()
@@ -770,15 +793,15 @@ abstract class PlayingDiscComposables {
 
         @JvmStatic
         fun PlayingDiscContainer(
-            pageMode: PageMode,
+            pageMode: PlaybackPage,
             position: Long,
             lyricsItem: Long,
             duration: Long,
             seekEnabled: Boolean,
             hideCenter: Boolean,
-            cover: BitmapHolder?,
+            cover: ImageBitmap?,
             lyricsVisible: Boolean,
-            theme: LabelStyle?,
+            theme: Lyrics?,
             lyricsListState: List<*>,
             needleDown: Boolean,
             isPlaying: Boolean,
@@ -847,7 +870,7 @@ abstract class PlayingDiscComposables {
                 // goes to boxWithConstraints.
                 ConstraintBoxes.boxWithConstraints(
                     modifier,
-                    Alignments.PAGE_ALIGNMENT,
+                    Alignment.Center,
                     UiFunctions.rememberComposableLambda(
                         1170736371,
                         PlayingDiscPageContent(
@@ -880,10 +903,10 @@ abstract class PlayingDiscComposables {
 
         // Waits until an event of a matching type arrives whose changes all qualify, then returns its first change.
         @JvmStatic
-        suspend fun awaitQualifyingChange(scope: PointerScope): Any? {
+        suspend fun AwaitPointerEventScope.awaitQualifyingChange(): Any? {
             while (true) {
-                val event = scope.awaitPointerEvent(PointerPass.Main) as PointerEvent
-                val type = event.type
+                val event = awaitPointerEvent(PointerEventPass.Main) as PointerEvent
+                val type = event.type.hashCode()
                 val changes = event.changes
                 // Events whose type has neither bit are skipped without looking at their changes.
                 if ((type and 0x42) != 0) {
@@ -895,7 +918,7 @@ abstract class PlayingDiscComposables {
                         }
                         // One change that does not qualify discards the whole event, and the loop
                         // waits for the next one.
-                        if (!PointerChanges.qualifies(changes[index] as PointerChange)) {
+                        if (!PointerChanges.qualifies(changes[index] as PointerInputChange)) {
                             break
                         }
                         index++
@@ -907,31 +930,31 @@ abstract class PlayingDiscComposables {
         // Cursor bounds two pixels wide, mirrored from the right edge in right-to-left layouts.
         @JvmStatic
         fun cursorRect(
-            density: PixelDensity,
+            density: Density,
             offset: Int,
             text: TransformedText,
-            layout: TextLayout?,
+            layout: TextLayoutResult?,
             rtl: Boolean,
             width: Int
-        ): Bounds {
-            val rect: Bounds
+        ): Rect {
+            val rect: Rect
             if (layout != null) {
                 text.offsetMapping.originalToTransformed(offset)
                 rect = layout.getCursorRect(offset)
             } else {
                 // Without a layout, the cursor sits at x 0, or against the right edge in
                 // right-to-left layouts, with zero top and bottom.
-                rect = Bounds.ZERO
+                rect = Rect.Zero
             }
             val left = rect.left
             // Example: density 1.5 gives 3 px. Left-to-right with left 30 spans 30..33;
             // right-to-left with width 100 spans 67..70.
-            val cursorWidth = density.roundToPx(2.0f)
+            val cursorWidth = with(density) { Dp(2.0f).roundToPx() }
             val start = if (rtl) width - left - cursorWidth else left
             val end = if (rtl) width - left else cursorWidth + left
             val top = rect.top
             val bottom = rect.bottom
-            return Bounds(start, top, end, bottom)
+            return Rect(start, top, end, bottom)
         }
 
         @JvmStatic
@@ -967,7 +990,7 @@ abstract class PlayingDiscComposables {
         }
 
         @JvmStatic
-        fun collectAsState(source: StateSource?, initial: Any?, composer: Composer, changed: Int): MutableState<Any?> {
+        fun collectAsState(source: StateFlow<*>?, initial: Any?, composer: Composer, changed: Int): MutableState<Any?> {
             val context = EmptyCoroutineContext
             val collectChanged = composer.changedInstance(context) or composer.changedInstance(source)
             var collector = composer.rememberedValue()
@@ -999,15 +1022,15 @@ abstract class PlayingDiscComposables {
 
         // Swaps the width and height bounds when the orientation is vertical.
         @JvmStatic
-        fun orientationIndependentConstraints(constraints: Long, orientation: LayoutOrientation): Long {
-            val horizontal = LayoutOrientation.Horizontal
+        fun orientationIndependentConstraints(constraints: Long, orientation: Orientation): Long {
+            val horizontal = Orientation.Horizontal
             // Example: vertical with width 0..100 and height 0..200 yields width 0..200 and height
             // 0..100.
             return ConstraintsFactory.create(
-                if (orientation == horizontal) PackedConstraints.minWidth(constraints) else PackedConstraints.minHeight(constraints),
-                if (orientation == horizontal) PackedConstraints.maxWidth(constraints) else PackedConstraints.maxHeight(constraints),
-                if (orientation == horizontal) PackedConstraints.minHeight(constraints) else PackedConstraints.minWidth(constraints),
-                if (orientation == horizontal) PackedConstraints.maxHeight(constraints) else PackedConstraints.maxWidth(constraints)
+                if (orientation == horizontal) Constraints(constraints).minWidth else Constraints(constraints).minHeight,
+                if (orientation == horizontal) Constraints(constraints).maxWidth else Constraints(constraints).maxHeight,
+                if (orientation == horizontal) Constraints(constraints).minHeight else Constraints(constraints).minWidth,
+                if (orientation == horizontal) Constraints(constraints).maxHeight else Constraints(constraints).maxWidth
             )
         }
 
@@ -1016,15 +1039,15 @@ abstract class PlayingDiscComposables {
         fun copyWithNewLeftOffset(mask: Int, constraints: Long): Long {
             return ConstraintsFactory.create(
                 0,
-                PackedConstraints.maxWidth(constraints),
-                if ((mask and 4) != 0) PackedConstraints.minHeight(constraints) else 0,
-                PackedConstraints.maxHeight(constraints)
+                Constraints(constraints).maxWidth,
+                if ((mask and 4) != 0) Constraints(constraints).minHeight else 0,
+                Constraints(constraints).maxHeight
             )
         }
 
         @JvmStatic
         fun rememberRotationAnimation(
-            state: AnimTransition,
+            state: Transition<Any?>,
             converter: ValueConverter?,
             label: String?,
             composer: Composer,
@@ -1054,7 +1077,7 @@ abstract class PlayingDiscComposables {
             Helpers.disposableEffect(deferredAnimation, disposer as Function1<Any?, Any?>, composer)
             // Only while seeking, the start and end values are pushed at once, taken from the
             // current segment's states and the spec for that segment.
-            if (state.isSeeking()) {
+            if (state.isSeeking) {
                 val animation = deferredAnimation.dataState.value as DeferredAnimationData?
                 if (animation != null) {
                     val owner = deferredAnimation.transition
@@ -1202,7 +1225,7 @@ abstract class PlayingDiscComposables {
                     orderList.add((entry as Map.Entry<*, *>).value as String?)
                 }
                 val orderNames = orderList.toList()
-                return TableInfo.Index(name, unique, columnNames, orderNames)
+                return TableInfo.Index(name, unique, columnNames as List<String>, orderNames as List<String>)
             } catch (e: Throwable) {
                 failure = e
                 throw e

@@ -1,3 +1,5 @@
+@file:JvmName("SupportUtils")
+
 package unnamed
 
 import android.graphics.Path
@@ -11,7 +13,19 @@ import org.xmlpull.v1.XmlPullParserException
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.spring
 import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.media3.common.util.ParsableByteArray
+import kotlin.jvm.internal.Ref
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,20 +42,20 @@ fun toSingleton(value: Any?): Set<Any?> = Collections.singleton(value)
 /**
  * Copies the current state of [source] into [target]: value, velocity, frame times and running flag.
  */
-fun applyAnimationState(source: AnimationStateData, target: AnimatedValueHolder) {
-    val value = source.valueState.value
-    target.valueState.value = value
+fun applyAnimationState(source: AnimationScope<*, *>, target: AnimationState<*, *>) {
+    val value = source.value
+    SupportUtilsAccess.setValue(target, value)
     val velocity = target.velocityVector
     val sourceVelocity = source.velocityVector
     // The loop runs over the target vector's size and copies element by element, so the source
     // vector must hold at least that many entries. The target's vector instance is not replaced.
-    val size = velocity.size()
+    val size = SupportUtilsAccess.size(velocity)
     for (index in 0 until size) {
-        velocity.set(sourceVelocity.get(index), index)
+        SupportUtilsAccess.set(velocity, index, SupportUtilsAccess.get(sourceVelocity, index))
     }
-    target.finishedTimeNanos = source.finishedTimeNanos
-    target.lastFrameTimeNanos = source.lastFrameTimeNanos
-    target.isRunning = source.isRunning.value as Boolean
+    SupportUtilsAccess.setFinishedTimeNanos(target, source.finishedTimeNanos)
+    SupportUtilsAccess.setLastFrameTimeNanos(target, source.lastFrameTimeNanos)
+    SupportUtilsAccess.setRunning(target, source.isRunning)
 }
 
 /**
@@ -148,11 +162,11 @@ fun findNodeByMask(start: LayoutNode, mask: Int): ModifierNode? {
  * On cancellation the animation is marked as no longer running before the exception is rethrown.
  */
 fun animateTo(
-    target: AnimatedValueHolder,
-    animation: AnimationSource,
+    target: AnimationState<Any?, AnimationVector>,
+    animation: Animation<Any?, AnimationVector>,
     startTimeNanos: Long,
     onFrame: Function1<Any?, Any?>?,
-    completion: Continuation2<*>,
+    completion: Continuation<Any?>,
 ): Any? {
     // A set sign bit in label marks a resumed call of this function. The bit is cleared and the
     // saved continuation reused; otherwise a new one wraps completion.
@@ -167,32 +181,31 @@ fun animateTo(
     val label = continuation.label
     val suspended = COROUTINE_SUSPENDED
 
-    val ref: MutableRef
-    val holder: AnimatedValueHolder
+    val ref: Ref.ObjectRef<Any?>
+    val holder: AnimationState<Any?, AnimationVector>
     var source = animation
     var callback = onFrame
     var startValue: Any? = null
-    var startVelocity: FloatVector? = null
+    var startVelocity: AnimationVector? = null
 
     // Label 0 is a fresh call. Labels 1 and 2 resume after the first-frame wait or a later frame
     // wait, restoring the fields saved before suspending.
     when (label) {
         0 -> {
-            ResultChecks.throwOnFailure(result)
-            startValue = animation.valueAt(0L)
-            startVelocity = animation.velocityAt(0L)
-            ref = MutableRef()
+            SupportUtilsAccess.throwOnFailure(result)
+            startValue = animation.getValueFromNanos(0L)
+            startVelocity = animation.getVelocityVectorFromNanos(0L)
+            ref = Ref.ObjectRef()
             holder = target
         }
         1, 2 -> {
-            ref = continuation.ref
-            callback = continuation.onFrame
-            source = continuation.source
-            holder = continuation.holder
+            ref = continuation.ref as Ref.ObjectRef<Any?>
+            callback = continuation.onFrame as Function1<Any?, Any?>?
+            source = continuation.source as Animation<Any?, AnimationVector>
+            holder = continuation.holder as AnimationState<Any?, AnimationVector>
         }
         else -> {
-            StateFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
 
@@ -214,17 +227,17 @@ fun animateTo(
             } else {
                 // With a known start time the state is built and advanced to that time at once, so
                 // the first value is applied without waiting for the clock.
-                val zc1 = AnimationStateData(startValue, animation.converter(), startVelocity, startTimeNanos, animation.targetValue(), startTimeNanos, ResetFlagAction(0, target))
+                val zc1 = SupportUtilsAccess.newScope(startValue, animation.typeConverter, startVelocity, startTimeNanos, animation.targetValue, startTimeNanos, true, ResetFlagAction(0, target))
                 advanceAnimation(zc1, startTimeNanos, getScaleFactor(context), animation, target, onFrame)
                 ref.element = zc1
             }
         } else {
-            ResultChecks.throwOnFailure(result)
+            SupportUtilsAccess.throwOnFailure(result)
         }
 
         // One frame per iteration. The loop ends once a frame step clears isRunning, for example
         // when advanceAnimation sees the animation finish.
-        while ((ref.element as AnimationStateData).isRunning.value as Boolean) {
+        while ((ref.element as AnimationScope<*, *>).isRunning) {
             val scaleFactor = getScaleFactor(continuation.context)
             val of = OffsetAction(ref, scaleFactor, source, holder, callback)
             continuation.holder = holder
@@ -236,13 +249,13 @@ fun animateTo(
         }
     } catch (e: CancellationException) {
         // ref.element can still be null here if cancellation came before any state was stored.
-        val state = ref.element as AnimationStateData?
+        val state = ref.element as AnimationScope<*, *>?
         if (state != null) {
-            state.isRunning.value = false
+            SupportUtilsAccess.setRunning(state, false)
         }
-        val lastState = ref.element as AnimationStateData?
+        val lastState = ref.element as AnimationScope<*, *>?
         if (lastState != null && lastState.lastFrameTimeNanos == holder.lastFrameTimeNanos) {
-            holder.isRunning = false
+            SupportUtilsAccess.setRunning(holder, false)
         }
         throw e
     }
@@ -254,12 +267,12 @@ fun animateTo(
  * Animates [holder] toward [targetValue] with [spec], continuing from its last frame time when
  * [sequential] is set and starting on the next frame otherwise.
  */
-fun runAnimation(holder: AnimatedValueHolder, targetValue: Float?, spec: AnimationSpec?, sequential: Boolean, onFrame: Function1<Any?, Any?>?, continuation: Continuation<Any?>): Any? {
-    val value = holder.valueState.value
+fun runAnimation(holder: AnimationState<Any?, AnimationVector>, targetValue: Float?, spec: AnimationSpec<Any?>, sequential: Boolean, onFrame: Function1<Any?, Any?>?, continuation: Continuation<Any?>): Any? {
+    val value = holder.value
     val converter = holder.typeConverter
     val velocity = holder.velocityVector
     // The animation starts from the holder's current value and velocity.
-    val animation = ActionSource(spec, converter, value, targetValue, velocity)
+    val animation = TargetBasedAnimation<Any?, AnimationVector>(spec, converter, value, targetValue, velocity)
     // With sequential, timing continues from the holder's last frame time. Otherwise
     // Long.MIN_VALUE makes animateTo wait for the next frame.
     val result = animateTo(holder, animation, if (sequential) holder.lastFrameTimeNanos else Long.MIN_VALUE, onFrame, continuation)
@@ -272,9 +285,9 @@ fun runAnimation(holder: AnimatedValueHolder, targetValue: Float?, spec: Animati
  * and a default frame callback when it has bit 8 set.
  */
 fun runAnimationWithDefaults(
-    holder: AnimatedValueHolder,
+    holder: AnimationState<Any?, AnimationVector>,
     targetValue: Float?,
-    spec: SpringAnimationSpec?,
+    spec: SpringSpec<Any?>?,
     sequential: Boolean,
     onFrame: Function1<Any?, Any?>?,
     continuation: Continuation<Any?>,
@@ -283,7 +296,7 @@ fun runAnimationWithDefaults(
     return runAnimation(
         holder,
         targetValue,
-        if ((defaults and 2) != 0) UiUtils.defaultSpring(7, null) else spec,
+        if ((defaults and 2) != 0) spring() else spec!!,
         sequential,
         if ((defaults and 8) != 0) DefaultCallback(2) else onFrame,
         continuation,
@@ -305,38 +318,38 @@ fun orEmpty(collection: EntryCollection): EntryCollection {
  * Infinite animations run directly on the clock and fail when the context holds an infinite animation policy;
  * other animations run through a wrapped callback.
  */
-fun awaitAnimation(source: AnimationSource, onFrame: Function1<Any?, Any?>, continuation: AnimateToContinuation): Any? {
+fun awaitAnimation(source: Animation<*, *>, onFrame: Function1<Any?, Any?>, continuation: AnimateToContinuation): Any? {
     val context = continuation.context
-    if (source.isInfinite()) {
+    if (source.isInfinite) {
         if (context.get(InfiniteAnimationPolicy) == null) {
-            return FrameClocks.of(context).withFrameNanos(onFrame, continuation)
+            return SupportUtilsAccess.withFrameNanos(context, onFrame, continuation)
         }
         PolicyFailures.raise()
         return null
     }
     val wrapped = FrameActionWrapper(onFrame, 6)
-    return FrameClocks.of(context).withFrameNanos(wrapped, continuation)
+    return SupportUtilsAccess.withFrameNanos(context, wrapped, continuation)
 }
 
 /**
  * Whether [item] went down since the previous event and is not consumed.
  */
-fun isNewPress(item: AnimationItem): Boolean = !item.isConsumed() && !item.previousPressed && item.pressed
+fun isNewPress(item: PointerInputChange): Boolean = !item.isConsumed && !item.previousPressed && item.pressed
 
 /**
  * Whether [item] went down since the previous event, consumed or not.
  */
-fun isNewPressIgnoringConsumed(item: AnimationItem): Boolean = !item.previousPressed && item.pressed
+fun isNewPressIgnoringConsumed(item: PointerInputChange): Boolean = !item.previousPressed && item.pressed
 
 /**
  * Whether [item] went up since the previous event and is not consumed.
  */
-fun isRelease(item: AnimationItem): Boolean = !item.isConsumed() && item.previousPressed && !item.pressed
+fun isRelease(item: PointerInputChange): Boolean = !item.isConsumed && item.previousPressed && !item.pressed
 
 /**
  * Whether [item] went up since the previous event, consumed or not.
  */
-fun isReleaseIgnoringConsumed(item: AnimationItem): Boolean = item.previousPressed && !item.pressed
+fun isReleaseIgnoringConsumed(item: PointerInputChange): Boolean = item.previousPressed && !item.pressed
 
 /**
  * Inserts into [group] a node for each child of [spec], copying the path and group attributes
@@ -429,28 +442,28 @@ fun buildGroup(group: GroupNode, spec: GroupSpec) {
  * (a zero scale jumps to the end), copies the result into [holder] and passes [state] to [onFrame].
  */
 fun advanceAnimation(
-    state: AnimationStateData,
+    state: AnimationScope<*, *>,
     frameTimeNanos: Long,
     scale: Float,
-    source: AnimationSource,
-    holder: AnimatedValueHolder,
+    source: Animation<*, *>,
+    holder: AnimationState<*, *>,
     onFrame: Function1<Any?, Any?>?,
 ) {
     // Otherwise play time is elapsed time over scale: 16,000,000 ns elapsed at scale 2 gives
     // 8,000,000 ns.
     val playTimeNanos: Long = if (scale == 0.0f) {
-        source.durationNanos()
+        source.durationNanos
     } else {
         ((frameTimeNanos - state.startTimeNanos) / scale).toLong()
     }
-    state.lastFrameTimeNanos = frameTimeNanos
-    val value = source.valueAt(playTimeNanos)
-    state.valueState.value = value
-    state.velocityVector = source.velocityAt(playTimeNanos)
-    if (source.isFinishedAt(playTimeNanos)) {
+    SupportUtilsAccess.setLastFrameTimeNanos(state, frameTimeNanos)
+    val value = source.getValueFromNanos(playTimeNanos)
+    SupportUtilsAccess.setValue(state, value)
+    SupportUtilsAccess.setVelocityVector(state, source.getVelocityVectorFromNanos(playTimeNanos))
+    if (source.isFinishedFromNanos(playTimeNanos)) {
         // The finish time is this frame's time, not the exact end of the duration.
-        state.finishedTimeNanos = state.lastFrameTimeNanos
-        state.isRunning.value = false
+        SupportUtilsAccess.setFinishedTimeNanos(state, state.lastFrameTimeNanos)
+        SupportUtilsAccess.setRunning(state, false)
     }
     // The holder is updated after the state, so it receives this frame's value, velocity and
     // running flag.
@@ -586,10 +599,10 @@ fun isEndTag(parser: XmlPullParser, matchesTag: String): Boolean {
  * Checks whether the position of [item] lies outside an area of the packed [size],
  * widened on each side by the packed [extension] when the item's type is 1.
  */
-fun isOutsideBounds(item: AnimationItem, size: Long, extension: Long): Boolean {
+fun isOutsideBounds(item: PointerInputChange, size: Long, extension: Long): Boolean {
     // The extension only widens the area for items of type 1; other types use the plain bounds.
-    val typeFactor = if (item.type == 1) 1 else 0
-    val position = item.position
+    val typeFactor = if (item.type == PointerType.Touch) 1 else 0
+    val position = item.position.packedValue
     // Position and extension hold float bits, x high and y low. Size holds two ints in the same
     // halves.
     val x = java.lang.Float.intBitsToFloat((position shr 32).toInt())
@@ -621,10 +634,10 @@ fun isStartTag(parser: XmlPullParser, matchesTag: String): Boolean {
  * Returns how far [item] moved since its previous position.
  * Returns 0 when the item is consumed and [ignoreConsumed] is false.
  */
-fun getOffset(item: AnimationItem, ignoreConsumed: Boolean): Long {
+fun getOffset(item: PointerInputChange, ignoreConsumed: Boolean): Long {
     val previousPosition = item.previousPosition
-    val positionChange = Offsets.minus(item.position, previousPosition)
-    return if (!ignoreConsumed && item.isConsumed()) 0L else positionChange
+    val positionChange = (item.position - previousPosition).packedValue
+    return if (!ignoreConsumed && item.isConsumed) 0L else positionChange
 }
 
 /**

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+
+/** Restarts PlayingDiscBitmap with the arguments of the call that recorded it. */
+class PlayingDiscBitmapRecomposer(
+    private val discSize: Float,
+    private val modifier: Modifier?,
+    private val changed: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, ignored: Int) {
+        // Bit 0 forces the restarted call to run its body.
+        PlayingDiscComposables.PlayingDiscBitmap(
+            discSize, modifier,
+            composer, changed or 1
+        )
+    }
+}
