@@ -84,7 +84,7 @@ public final class AnimationScaleProvider implements MotionDurationScale {
             Context context2 = this.context;
             // The library's own per-context cache of the setting's flow (private in
             // WindowRecomposer.android.kt).
-            Map localContextFactoryCache = (Map) AppComposeInputBridges.privateStaticField("androidx.compose.ui.platform.WindowRecomposer_androidKt", "animationScale");
+            Map localContextFactoryCache = (Map) AppDataBridges.readHiddenStaticField("androidx.compose.ui.platform.WindowRecomposer_androidKt", "animationScale");
             StateFlow state;
 
             // The cache is shared and locked, so concurrent first calls build only one value

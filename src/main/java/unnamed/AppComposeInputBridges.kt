@@ -23,7 +23,6 @@ import androidx.compose.ui.input.pointer.PositionCalculator
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.node.HitTestResult
 import androidx.compose.ui.node.LayoutNode
-import java.lang.reflect.Field
 import java.lang.reflect.Method
 
 /**
@@ -31,35 +30,6 @@ import java.lang.reflect.Method
  * files use: value-class-mangled functions take raw values, and members the libraries keep private
  * are reached by reflection under their real names.
  */
-
-/** Reads the private field [name] declared by [target]'s class or one of its superclasses. */
-fun privateField(target: Any, name: String): Any? = findField(target.javaClass, name).get(target)
-
-/** Writes the private field [name] declared by [target]'s class or one of its superclasses. */
-fun setPrivateField(target: Any, name: String, value: Any?) {
-    findField(target.javaClass, name).set(target, value)
-}
-
-/** Reads the private static field [name] of the library class [className]. */
-fun privateStaticField(className: String, name: String): Any? {
-    val f = Class.forName(className).getDeclaredField(name)
-    f.isAccessible = true
-    return f.get(null)
-}
-
-private fun findField(start: Class<*>, name: String): Field {
-    var c: Class<*>? = start
-    while (c != null) {
-        try {
-            val f = c.getDeclaredField(name)
-            f.isAccessible = true
-            return f
-        } catch (e: NoSuchFieldException) {
-            c = c.superclass
-        }
-    }
-    throw NoSuchFieldException(name)
-}
 
 private fun privateMethod(owner: String, name: String, vararg types: Class<*>): Method {
     val m = Class.forName(owner).getDeclaredMethod(name, *types)

@@ -54,9 +54,10 @@ private const val USE_CONNECTION_BLOCK = "androidx.room.coroutines.PassthroughCo
 
 /** ConnectionElement.Key, the context key of the element that carries the connection wrapper. */
 fun connectionElementKey(): CoroutineContext.Key<*> =
-    hiddenStaticField(CONNECTION_ELEMENT, "Key") as CoroutineContext.Key<*>
+    readHiddenStaticField(CONNECTION_ELEMENT, "Key") as CoroutineContext.Key<*>
 
-private fun hiddenStaticField(className: String, name: String): Any? =
+/** The static field [name] declared by the library class [className]. */
+fun readHiddenStaticField(className: String, name: String): Any? =
     Class.forName(className).getDeclaredField(name).also { it.isAccessible = true }.get(null)
 
 /** ConnectionElement.getConnectionWrapper(): the PassthroughConnection the element carries. */

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.EditingBuffer
 import androidx.compose.ui.text.input.ImeAction
 import androidx.savedstate.read
-import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -36,16 +35,8 @@ fun editingBufferComposition(buffer: EditingBuffer): Any? = buffer.composition
 /** The saved state nested under key in bundle (SavedStateReader.getSavedState); fails if absent. */
 fun requireBundle(key: String, bundle: Bundle): Bundle = bundle.read { getSavedState(key) }
 
-/** Reads the field called name of target, declared in its class or a superclass. */
-fun field(target: Any, name: String): Any? = findField(target.javaClass, name).get(target)
 
-/** Writes the field called name of target, declared in its class or a superclass. */
-fun setField(target: Any, name: String, value: Any?) {
-    findField(target.javaClass, name).set(target, value)
-}
 
-/** Reads the static field called name of the class called className. */
-fun staticField(className: String, name: String): Any? = findField(Class.forName(className), name).get(null)
 
 /** Creates an instance of the class called className through its (non-public) constructor. */
 fun construct(className: String, parameterTypes: Array<Class<*>>, vararg args: Any?): Any {
@@ -81,18 +72,6 @@ fun call(target: Any, name: String): Any? {
     } catch (e: InvocationTargetException) {
         throw e.cause ?: e
     }
-}
-
-private fun findField(type: Class<*>, name: String): Field {
-    var current: Class<*>? = type
-    while (current != null) {
-        try {
-            return current.getDeclaredField(name).also { it.isAccessible = true }
-        } catch (e: NoSuchFieldException) {
-            current = current.superclass
-        }
-    }
-    throw NoSuchFieldException(name)
 }
 
 private fun findMethod(type: Class<*>, name: String): Method {

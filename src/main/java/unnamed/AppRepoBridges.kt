@@ -2,16 +2,6 @@
 
 package unnamed
 
-/**
- * Reads a private static field of a library class by reflection, for the merged lambda cases that
- * reach members the served library keeps private.
- */
-fun readStaticField(className: String, name: String): Any? {
-    val field = Class.forName(className).getDeclaredField(name)
-    field.isAccessible = true
-    return field.get(null)
-}
-
 /** The packed value of a boxed TextUnit (TextUnit's unbox is mangled). */
 @JvmName("textUnitPacked")
 fun textUnitPacked(unit: Any): androidx.compose.ui.unit.TextUnit = unit as androidx.compose.ui.unit.TextUnit

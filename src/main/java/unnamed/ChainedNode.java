@@ -135,7 +135,7 @@ public final class ChainedNode extends RawLayoutAwareNode implements Traversable
     @Override
     public final Object getTraverseKey() {
         // The library's own drag-and-drop traversal key (a private object).
-        return AppComposeInputBridges.privateStaticField("androidx.compose.ui.draganddrop.DragAndDropNode$Companion$DragAndDropTraversableKey", "INSTANCE");
+        return AppDataBridges.readHiddenStaticField("androidx.compose.ui.draganddrop.DragAndDropNode$Companion$DragAndDropTraversableKey", "INSTANCE");
     }
 
     @Override

@@ -106,12 +106,12 @@ public final class ChunkLoader {
       ((MutableIntState) this.first).setIntValue(index);
       // The range state keeps its last index and its range state private.
       LazyLayoutNearestRangeState state = (LazyLayoutNearestRangeState) this.target;
-      if (index != (Integer) AppComposeInputBridges.privateField(state, "lastFirstVisibleItem")) {
-         AppComposeInputBridges.setPrivateField(state, "lastFirstVisibleItem", index);
+      if (index != (Integer) AppDataBridges.readHiddenField(state, "lastFirstVisibleItem")) {
+         AppDataBridges.writeHiddenField(state, "lastFirstVisibleItem", index);
          // Range around the index, recomputed per bucket of 30.
          int bucketStart = index / 30 * 30;
          IntRange range = new IntRange(Math.max(bucketStart - 100, 0), bucketStart + 130);
-         ((MutableState) AppComposeInputBridges.privateField(state, "value$delegate")).setValue(range);
+         ((MutableState) AppDataBridges.readHiddenField(state, "value$delegate")).setValue(range);
       }
 
       ((MutableIntState) this.second).setIntValue(offset);

@@ -249,7 +249,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         Object impl = this.primary;
         // The binder session is preferred. A dead or refused binder is only logged, and the
         // framework controller answers instead. The result is null when neither side has a state.
-        IMediaSession session = (IMediaSession) AppHolderBridges.field(AppHolderBridges.field(impl, "sessionToken"), "extraBinder");
+        IMediaSession session = (IMediaSession) AppDataBridges.readHiddenField(AppDataBridges.readHiddenField(impl, "sessionToken"), "extraBinder");
         if (session != null) {
             try {
                 return session.getPlaybackState();
@@ -257,7 +257,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
                 Log.w("MediaControllerCompat", "Dead object in getPlaybackState.", e);
             }
         }
-        PlaybackState playbackState = ((MediaController) AppHolderBridges.field(impl, "controllerFwk")).getPlaybackState();
+        PlaybackState playbackState = ((MediaController) AppDataBridges.readHiddenField(impl, "controllerFwk")).getPlaybackState();
         return playbackState != null ? PlaybackStateCompat.fromPlaybackState(playbackState) : null;
     }
 
@@ -271,9 +271,9 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         // The registry's owner, attached flag and restored state are private in savedstate, so
         // they are read and written reflectively.
         SavedStateRegistryImpl registry = (SavedStateRegistryImpl) this.primary;
-        LifecycleOwner owner = (SavedStateRegistryOwner) AppHolderBridges.field(registry, "owner");
+        LifecycleOwner owner = (SavedStateRegistryOwner) AppDataBridges.readHiddenField(registry, "owner");
         // Attaches lazily, so a restore on an unattached registry attaches it first.
-        if (!(Boolean) AppHolderBridges.field(registry, "attached")) {
+        if (!(Boolean) AppDataBridges.readHiddenField(registry, "attached")) {
             registry.performAttach();
         }
         // Restoring is allowed only before the owner reaches STARTED.
@@ -283,8 +283,8 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         if (!registry.isRestored()) {
             // Only the nested bundle under the registry key is kept. A missing key or a null
             // bundle leaves the restored state null.
-            AppHolderBridges.setField(registry, "restoredState", bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key") ? AppHolderBridges.requireBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle) : null);
-            AppHolderBridges.setField(registry, "isRestored", true);
+            AppDataBridges.writeHiddenField(registry, "restoredState", bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key") ? AppHolderBridges.requireBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle) : null);
+            AppDataBridges.writeHiddenField(registry, "isRestored", true);
             return;
         }
         // A second restore is rejected. The first one sets restored to true.
@@ -299,7 +299,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     public void saveState(Bundle bundle) {
         SavedStateRegistryImpl registry = (SavedStateRegistryImpl) this.primary;
         Bundle q = BundleKt.bundleOf((Pair[]) Arrays.copyOf(new Pair[0], 0));
-        Bundle restored = (Bundle) AppHolderBridges.field(registry, "restoredState");
+        Bundle restored = (Bundle) AppDataBridges.readHiddenField(registry, "restoredState");
         if (restored != null) {
             // Restored entries are copied first, so a live provider registered under the same key
             // overwrites its stale value.
@@ -307,8 +307,8 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         }
         // Providers are read under the registry lock. Registration therefore cannot change the map
         // while it is iterated.
-        synchronized ((SynchronizedObject) AppHolderBridges.field(registry, "lock")) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) AppHolderBridges.field(registry, "keyToProviders")).entrySet()) {
+        synchronized ((SynchronizedObject) AppDataBridges.readHiddenField(registry, "lock")) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) AppDataBridges.readHiddenField(registry, "keyToProviders")).entrySet()) {
                 String str = (String) entry.getKey();
                 Bundle saved = ((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState();
                 // A null key fails here with a NullPointerException instead of being written.
@@ -334,7 +334,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     }
 
     public MediaControllerCompat.TransportControls getTransportControls() {
-        MediaController.TransportControls transportControls = ((MediaController) AppHolderBridges.field(this.primary, "controllerFwk")).getTransportControls();
+        MediaController.TransportControls transportControls = ((MediaController) AppDataBridges.readHiddenField(this.primary, "controllerFwk")).getTransportControls();
         // Both implementations are package-private in Media3, so they are created reflectively.
         Class[] types = {MediaController.TransportControls.class};
         if (Build.VERSION.SDK_INT >= 29) {
@@ -456,7 +456,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     }
 
     public void removeQueueItem(MediaDescriptionCompat description) {
-        MediaController controller = (MediaController) AppHolderBridges.field(this.primary, "controllerFwk");
+        MediaController controller = (MediaController) AppDataBridges.readHiddenField(this.primary, "controllerFwk");
         // Queue commands are sent only when bit 4 of the session flags is set. Otherwise the call
         // does nothing.
         if ((controller.getFlags() & 4L) == 0L) {
@@ -468,7 +468,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     }
 
     public void addQueueItemAt(MediaDescriptionCompat description, int i) {
-        MediaController controller = (MediaController) AppHolderBridges.field(this.primary, "controllerFwk");
+        MediaController controller = (MediaController) AppDataBridges.readHiddenField(this.primary, "controllerFwk");
         // Queue commands are sent only when bit 4 of the session flags is set. Otherwise the call
         // does nothing.
         if ((controller.getFlags() & 4L) == 0L) {
@@ -559,7 +559,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
         // Pending nodes are sorted before dispatch, so the notification order follows the
         // comparator, not the insertion order. The depth comparator is package-private in
         // Compose UI, so its instance is read reflectively.
-        Arrays.sort(vector.content, 0, vector.getSize(), (java.util.Comparator) AppHolderBridges.staticField("androidx.compose.ui.node.OnPositionedDispatcher$Companion$DepthComparator", "INSTANCE"));
+        Arrays.sort(vector.content, 0, vector.getSize(), (java.util.Comparator) AppDataBridges.readHiddenStaticField("androidx.compose.ui.node.OnPositionedDispatcher$Companion$DepthComparator", "INSTANCE"));
         int i = vector.getSize();
         LayoutNode[] nodeArr = (LayoutNode[]) this.secondary;
         // The scratch array is reused across calls and grows to at least 16 slots, or to the
@@ -691,7 +691,7 @@ public class ComponentHolder implements MediaLoader, DataSource.Factory, Cancell
     }
 
     public MediaControllerCompat.PlaybackInfo getPlaybackInfo() {
-        MediaController.PlaybackInfo playbackInfo = ((MediaController) AppHolderBridges.field(this.primary, "controllerFwk")).getPlaybackInfo();
+        MediaController.PlaybackInfo playbackInfo = ((MediaController) AppDataBridges.readHiddenField(this.primary, "controllerFwk")).getPlaybackInfo();
         if (playbackInfo != null) {
             // The PlaybackInfo constructor is package-private in Media3, so it is called
             // reflectively. Media3's PlaybackInfo has no volume control id (API 30+), so none is

@@ -65,7 +65,7 @@ public final class CursorAnchorInfoController {
             float[] values = this.matrixValues;
             ComposeTextBridges.matrixReset(values);
             // The adapter keeps its text input node private.
-            LayoutCoordinates coordinates = ((LegacyAdaptingPlatformTextInputModifierNode) AppComposeInputBridges.privateField(this.inputState, "textInputModifierNode")).getLayoutCoordinates();
+            LayoutCoordinates coordinates = ((LegacyAdaptingPlatformTextInputModifierNode) AppDataBridges.readHiddenField(this.inputState, "textInputModifierNode")).getLayoutCoordinates();
             if (coordinates != null) {
                 // Detached coordinates are treated as absent, so the values stay as reset.
                 if (!coordinates.isAttached()) {

@@ -128,7 +128,7 @@ public final class DispatchFunction implements Function1 {
                 case 14:
                     // Every observer receives obj while the snapshot lock is held.
                     synchronized (SnapshotKt.getLock()) {
-                        List list = (List) AppRepoBridges.readStaticField("androidx.compose.runtime.snapshots.SnapshotKt", "globalWriteObservers");
+                        List list = (List) AppDataBridges.readHiddenStaticField("androidx.compose.runtime.snapshots.SnapshotKt", "globalWriteObservers");
                         int size = list.size();
                         for (int i = 0; i < size; i++) {
                             ((Function1) list.get(i)).invoke(obj);

@@ -54,8 +54,8 @@ final class NeedleStateElement<S> extends ModifierNodeElement {
     public final void update(Modifier.Node node) {
         Modifier.Node scene = node;
         // Reused nodes get all three fields rewritten, so they match this element exactly.
-        AppComposeInputBridges.setPrivateField(scene, "sizeAnimation", style);
-        AppComposeInputBridges.setPrivateField(scene, "sizeTransform", state);
-        AppComposeInputBridges.setPrivateField(scene, "scope", handler);
+        AppDataBridges.writeHiddenField(scene, "sizeAnimation", style);
+        AppDataBridges.writeHiddenField(scene, "sizeTransform", state);
+        AppDataBridges.writeHiddenField(scene, "scope", handler);
     }
 }

@@ -15,7 +15,7 @@ class SliderValueLambda(
 
     override suspend fun invoke(amount: Float): Float {
         // The callback keeps its semantics node private.
-        val target = privateField(slider, "node") as SemanticsNode
+        val target = readHiddenField(slider, "node") as SemanticsNode
         val config = target.config
         val action = config.getOrNull(SemanticsActions.ScrollByOffset)
         // A missing OFFSET_ACTION throws IllegalStateException.

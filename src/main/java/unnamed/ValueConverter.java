@@ -294,7 +294,7 @@ public final class ValueConverter implements Function1 {
             case 19 -> {
                 List values = (List) obj;
                 // The annotation-range list saver is private in the library.
-                Saver entry = (Saver) AppRepoBridges.readStaticField("androidx.compose.ui.text.SaversKt", "AnnotationRangeListSaver");
+                Saver entry = (Saver) AppDataBridges.readHiddenStaticField("androidx.compose.ui.text.SaversKt", "AnnotationRangeListSaver");
                 // Slot 1 follows the same absence rule. Slot 0 must hold a non-null String, or
                 // getClass throws.
                 List annotations = !Intrinsics.areEqual(values.get(1), Boolean.FALSE) && values.get(1) != null ? (List) entry.restore(values.get(1)) : null;

@@ -66,15 +66,15 @@ public final class VisibilityTransitionFunction extends Lambda implements Functi
    }
 
    private EnterTransition enter() {
-      return (EnterTransition) AppComposeInputBridges.privateField(this.transition, "enter");
+      return (EnterTransition) AppDataBridges.readHiddenField(this.transition, "enter");
    }
 
    private ExitTransition exit() {
-      return (ExitTransition) AppComposeInputBridges.privateField(this.transition, "exit");
+      return (ExitTransition) AppDataBridges.readHiddenField(this.transition, "exit");
    }
 
    /** The library's private default spring specs (EnterExitTransitionKt). */
    private static FiniteAnimationSpec defaultSpec(String name) {
-      return (FiniteAnimationSpec) AppComposeInputBridges.privateStaticField("androidx.compose.animation.EnterExitTransitionKt", name);
+      return (FiniteAnimationSpec) AppDataBridges.readHiddenStaticField("androidx.compose.animation.EnterExitTransitionKt", name);
    }
 }
