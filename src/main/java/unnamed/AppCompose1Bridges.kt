@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
@@ -39,12 +38,6 @@ import kotlinx.coroutines.flow.Flow
 // Java can't call Compose members whose parameters or results are value classes (their JVM names
 // are mangled) nor the synthetic constructors that take them. These bridges take the raw values
 // instead: Long for Color and TextUnit, Float for Dp.
-
-/** Updater.set on the node being emitted: applies setter(node, value) when value changed. */
-fun setNodeValue(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) {
-    @Suppress("UNCHECKED_CAST")
-    Updater<Any?>(composer).set(value, setter as Function2<Any?, Any?, Unit>)
-}
 
 /** TextStyle(color, fontSize, fontWeight), the other attributes left unspecified. */
 fun textStyleOf(color: Long, fontSize: Long, fontWeight: FontWeight?): TextStyle =

@@ -82,11 +82,11 @@ public abstract class AudioSettingsKt {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
             Modifier baseModifier = Modifier.Companion;
             // True only when the onBack slot reports changed. The adapter is then rebuilt so the
             // header calls the current callback.
@@ -159,11 +159,11 @@ public abstract class AudioSettingsKt {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
             Modifier baseModifier = Modifier.Companion;
             int backChanged = (flags & 0x380) == 256 ? 1 : 0;
             Object backAction = composer.rememberedValue();
@@ -374,11 +374,11 @@ public abstract class AudioSettingsKt {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
             Modifier baseModifier = Modifier.Companion;
             // onBack's slot sits in bits 16 to 18 here, so its changed value is 131072.
             int backChanged = (0x70000 & flags) == 131072 ? 1 : 0;

@@ -66,14 +66,14 @@ public final class CollapsePlayerButton implements Function3 {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose1Bridges.setNodeValue(setPolicy, composer, rowPolicy);
+            Updater.set(setPolicy, composer, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose1Bridges.setNodeValue(setLocals, composer, rowLocals);
+            Updater.set(setLocals, composer, rowLocals);
             Integer rowKey = rowKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, rowKey);
+            Updater.set(setKeyHash, composer, rowKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose1Bridges.setNodeValue(setModifier, composer, rowMaterialized);
+            Updater.set(setModifier, composer, rowMaterialized);
             String collapseLabel = StringResources_androidKt.stringResource(R.string.collapse_player, composer, 0);
             Modifier empty = Modifier.Companion;
             IconButtons.iconButton(R.drawable.btn_playing_back, R.drawable.btn_playing_back_down, collapseLabel,
@@ -93,10 +93,10 @@ public final class CollapsePlayerButton implements Function3 {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setPolicy, composer, columnPolicy);
-            AppCompose1Bridges.setNodeValue(setLocals, composer, columnLocals);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, columnKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, columnMaterialized);
+            Updater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, columnLocals);
+            Updater.set(setKeyHash, composer, columnKeyHash);
+            Updater.set(setModifier, composer, columnMaterialized);
             TextStyle titleStyle = SubtitleDimens.titleTextStyle;
             AppCompose1Bridges.textLine(this.label, null, 0L, 0L, 0L, 0L, 2, false, 1, 0, titleStyle, composer);
             TextStyle bodyStyle = SubtitleDimens.bodyTextStyle;

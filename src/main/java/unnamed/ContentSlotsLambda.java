@@ -96,11 +96,11 @@ public final class ContentSlotsLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, maybeCachedBoxMeasurePolicy);
-                    AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, inherit);
+                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, maybeCachedBoxMeasurePolicy);
+                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, inherit);
                     Integer valueOf = Integer.valueOf(i2);
-                    AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, valueOf);
-                    AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
+                    Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, valueOf);
+                    Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
                     Alignment bottomAlignment = Alignment.Companion.getBottomCenter();
                     Modifier d2 = BoxScopeInstance.INSTANCE.align(Modifier.Companion, bottomAlignment).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     Easing easing = EasingKt.getFastOutSlowInEasing();

@@ -499,14 +499,14 @@ public abstract class FolderScreenKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, rootPolicy);
+            Updater.set(setMeasurePolicy, composer, rootPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose1Bridges.setNodeValue(setLocalMap, composer, rootLocals);
+            Updater.set(setLocalMap, composer, rootLocals);
             Integer rootKey = rootKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            AppCompose1Bridges.setNodeValue(setCompositeKeyHash, composer, rootKey);
+            Updater.set(setCompositeKeyHash, composer, rootKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose1Bridges.setNodeValue(setModifier, composer, rootMaterialized);
+            Updater.set(setModifier, composer, rootMaterialized);
             float statusBarHeight = AppCompose1Bridges.topPaddingDp(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6), composer, 0));
             // Example: a 48dp title bar under a 24dp status bar gives a 72dp title area. The
             // shadow below is offset by this height.
@@ -542,10 +542,10 @@ public abstract class FolderScreenKt {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-            AppCompose1Bridges.setNodeValue(setLocalMap, composer, columnLocals);
-            AppCompose1Bridges.setNodeValue(setCompositeKeyHash, composer, columnKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, columnMaterialized);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, columnLocals);
+            Updater.set(setCompositeKeyHash, composer, columnKeyHash);
+            Updater.set(setModifier, composer, columnMaterialized);
             TopBarState titleStackValue = (TopBarState) openFolderState.getValue();
             Modifier base = Modifier.Companion;
             Modifier titleModifier = AppCompose1Bridges.heightDp(base, titleHeight);
@@ -571,10 +571,10 @@ public abstract class FolderScreenKt {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, detailPolicy);
-            AppCompose1Bridges.setNodeValue(setLocalMap, composer, detailLocals);
-            AppCompose1Bridges.setNodeValue(setCompositeKeyHash, composer, detailKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, detailMaterialized);
+            Updater.set(setMeasurePolicy, composer, detailPolicy);
+            Updater.set(setLocalMap, composer, detailLocals);
+            Updater.set(setCompositeKeyHash, composer, detailKeyHash);
+            Updater.set(setModifier, composer, detailMaterialized);
             TopBarState detailStackValue = (TopBarState) openFolderState.getValue();
             Float detailProgress = titleBackState.getValue();
             boolean detailInProgress = titleBackState.isEnabled();

@@ -577,14 +577,14 @@ public abstract class MusicUiComponents {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, rootPolicy);
+            Updater.set(setMeasurePolicy, composer, rootPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose1Bridges.setNodeValue(setLocals, composer, rootLocals);
+            Updater.set(setLocals, composer, rootLocals);
             Integer rootKeyHashInt = rootKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, rootKeyHashInt);
+            Updater.set(setKeyHash, composer, rootKeyHashInt);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedRootModifier);
+            Updater.set(setModifier, composer, mergedRootModifier);
 
             // background image
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -602,10 +602,10 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-            AppCompose1Bridges.setNodeValue(setLocals, composer, columnLocals);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, columnKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedColumnModifier);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, columnLocals);
+            Updater.set(setKeyHash, composer, columnKeyHash);
+            Updater.set(setModifier, composer, mergedColumnModifier);
 
             // saves the query to history when submitted
             boolean submitChanged = composer.changedInstance(scope) | composer.changedInstance(historyStore)
@@ -782,11 +782,11 @@ public abstract class MusicUiComponents {
                 } else {
                     composer.useNode();
                 }
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer keyHashInt = keyHash;
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+                Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+                Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
                 // This is the same state as cover, read again in the same composition, where it
                 // was already found non-null.
                 ImageBitmap thumbnail = (ImageBitmap) coverState.getValue();
@@ -813,11 +813,11 @@ public abstract class MusicUiComponents {
                 } else {
                     composer.useNode();
                 }
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer keyHashInt = keyHash;
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+                Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+                Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
                 // The fallback art is cropped to fill the box, and then the same mask is laid on
                 // top as for a loaded cover.
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.noalbumcover_120, composer, 0), null,
@@ -873,11 +873,11 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashInt = keyHash;
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
             ImageKt.Image(PainterResources_androidKt.painterResource(((Boolean) pressedState.getValue()).booleanValue()
                     ? R.drawable.standard_icon_cancel_pressed
                     : R.drawable.standard_icon_cancel, composer, 0), StringResources_androidKt.stringResource(R.string.cancel, composer, 0),
@@ -975,14 +975,14 @@ public abstract class MusicUiComponents {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, rowBoxPolicy);
+            Updater.set(setMeasurePolicy, composer, rowBoxPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose1Bridges.setNodeValue(setLocals, composer, rowLocals);
+            Updater.set(setLocals, composer, rowLocals);
             Integer rowKeyHashInt = rowKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, rowKeyHashInt);
+            Updater.set(setKeyHash, composer, rowKeyHashInt);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedRowModifier);
+            Updater.set(setModifier, composer, mergedRowModifier);
 
             // pressed background
             BackgroundImages.draw(((Boolean) pressedState.getValue()).booleanValue()
@@ -1002,10 +1002,10 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, contentPolicy);
-            AppCompose1Bridges.setNodeValue(setLocals, composer, contentLocals);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, contentKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedContentModifier);
+            Updater.set(setMeasurePolicy, composer, contentPolicy);
+            Updater.set(setLocals, composer, contentLocals);
+            Updater.set(setKeyHash, composer, contentKeyHash);
+            Updater.set(setModifier, composer, mergedContentModifier);
 
             // album cover box
             float coverWidth = coverBoxWidth;
@@ -1022,10 +1022,10 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, coverPolicy);
-            AppCompose1Bridges.setNodeValue(setLocals, composer, coverLocals);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, coverKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedCoverModifier);
+            Updater.set(setMeasurePolicy, composer, coverPolicy);
+            Updater.set(setLocals, composer, coverLocals);
+            Updater.set(setKeyHash, composer, coverKeyHash);
+            Updater.set(setModifier, composer, mergedCoverModifier);
             // dirty >> 6 & 0xe moves song's slot from bits 7-9 to albumCoverItem's first slot (256
             // >> 6 = 4). 0x30 gives the modifier slot a nonzero value, so albumCoverItem does not
             // compare the freshly built size modifier.
@@ -1046,10 +1046,10 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, textColumnPolicy);
-            AppCompose1Bridges.setNodeValue(setLocals, composer, textLocals);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, textKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedTextModifier);
+            Updater.set(setMeasurePolicy, composer, textColumnPolicy);
+            Updater.set(setLocals, composer, textLocals);
+            Updater.set(setKeyHash, composer, textKeyHash);
+            Updater.set(setModifier, composer, mergedTextModifier);
             // Only the color of titleStyle is overridden; songItem passes highlightColor for the
             // current song.
             AppCompose1Bridges.textLine(title, null, 0L, 0L, 0L, 0L, 2, false, 1, 0,
@@ -1080,10 +1080,10 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, actionPolicy);
-            AppCompose1Bridges.setNodeValue(setLocals, composer, actionLocals);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, actionKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedActionModifier);
+            Updater.set(setMeasurePolicy, composer, actionPolicy);
+            Updater.set(setLocals, composer, actionLocals);
+            Updater.set(setKeyHash, composer, actionKeyHash);
+            Updater.set(setModifier, composer, mergedActionModifier);
 
             // icon depends on the row mode
             int ordinal = selectedMode.ordinal();
@@ -1217,11 +1217,11 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashInt = keyHash;
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
             BackgroundImages.draw(((Boolean) pressedState.getValue()).booleanValue()
                     ? R.drawable.search_badge_grey_p
                     : R.drawable.search_badge_grey, 0, composer, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion));
@@ -1272,11 +1272,11 @@ public abstract class MusicUiComponents {
                 } else {
                     composer.useNode();
                 }
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer keyHashInt = keyHash;
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
-                AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+                Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+                Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
                 BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize(Modifier.Companion));
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1307,14 +1307,14 @@ public abstract class MusicUiComponents {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, boxPolicy);
+            Updater.set(setMeasurePolicy, composer, boxPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose1Bridges.setNodeValue(setLocals, composer, locals);
+            Updater.set(setLocals, composer, locals);
             Integer keyHashInt = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, keyHashInt);
+            Updater.set(setKeyHash, composer, keyHashInt);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedModifier);
+            Updater.set(setModifier, composer, mergedModifier);
             BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize(Modifier.Companion));
 
             // column with title row and entries
@@ -1330,10 +1330,10 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-            AppCompose1Bridges.setNodeValue(setLocals, composer, columnLocals);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, columnKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedColumnModifier);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, columnLocals);
+            Updater.set(setKeyHash, composer, columnKeyHash);
+            Updater.set(setModifier, composer, mergedColumnModifier);
 
             // title row
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
@@ -1349,10 +1349,10 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, titlePolicy);
-            AppCompose1Bridges.setNodeValue(setLocals, composer, titleLocals);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, titleKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedTitleModifier);
+            Updater.set(setMeasurePolicy, composer, titlePolicy);
+            Updater.set(setLocals, composer, titleLocals);
+            Updater.set(setKeyHash, composer, titleKeyHash);
+            Updater.set(setModifier, composer, mergedTitleModifier);
             String historyTitle = StringResources_androidKt.stringResource(R.string.search_history, composer, 0);
             Modifier base = Modifier.Companion;
             AppCompose1Bridges.textLine(historyTitle, AppCompose1Bridges.paddingDp(base, 7.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, 0L, 0,
@@ -1420,11 +1420,11 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashInt = keyHash;
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
             Painter emptyIcon = PainterResources_androidKt.painterResource(R.drawable.blank_search, composer, 0);
             float iconSize = emptyIconSize;
             Modifier base = Modifier.Companion;
@@ -1473,11 +1473,11 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashInt = keyHash;
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
             BackgroundImages.draw(R.drawable.account_background, 0, composer,
                     BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion));
             // With no results, the empty state replaces the list, and each branch has its own
@@ -1539,11 +1539,11 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashInt = keyHash;
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             BackgroundImages.draw(R.drawable.home_recommend_title_noline_bg, 0, composer, boxScope.matchParentSize(Modifier.Companion));
             // The resource id is resolved to text during composition, so a changed id redraws the
@@ -1682,14 +1682,14 @@ public abstract class MusicUiComponents {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, boxPolicy);
+            Updater.set(setMeasurePolicy, composer, boxPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose1Bridges.setNodeValue(setLocals, composer, locals);
+            Updater.set(setLocals, composer, locals);
             Integer keyHashInt = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, keyHashInt);
+            Updater.set(setKeyHash, composer, keyHashInt);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedModifier);
+            Updater.set(setModifier, composer, mergedModifier);
 
             // row below the status bar
             Modifier rowModifier = AppCompose1Bridges.paddingSymmetricDp(AppCompose1Bridges.paddingDp(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
@@ -1707,10 +1707,10 @@ public abstract class MusicUiComponents {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, rowPolicy);
-            AppCompose1Bridges.setNodeValue(setLocals, composer, rowLocals);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, rowKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, mergedRowModifier);
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, rowLocals);
+            Updater.set(setKeyHash, composer, rowKeyHash);
+            Updater.set(setModifier, composer, mergedRowModifier);
             // dirty & 0x1ffe passes the first four slots straight through, because their positions
             // match searchBar's. searchBar's fifth slot, the new weight modifier, is left 0 and is
             // compared there. Weight 1 gives the field the width the cancel button does not use.

@@ -238,14 +238,14 @@ public final class PlayerScreen implements Function3 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose1Bridges.setNodeValue(setLocals, composer, columnLocals);
+            Updater.set(setLocals, composer, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, columnKeyHashValue);
+            Updater.set(setKeyHash, composer, columnKeyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose1Bridges.setNodeValue(setModifier, composer, columnModifier);
+            Updater.set(setModifier, composer, columnModifier);
             // Both branches open a group with its own key, so toggling showScratch doesn't shift
             // later slots.
             if (showScratch) {
@@ -296,10 +296,10 @@ public final class PlayerScreen implements Function3 {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, boxPolicy);
-            AppCompose1Bridges.setNodeValue(setLocals, composer, boxLocals);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, boxKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, boxModifier);
+            Updater.set(setMeasurePolicy, composer, boxPolicy);
+            Updater.set(setLocals, composer, boxLocals);
+            Updater.set(setKeyHash, composer, boxKeyHash);
+            Updater.set(setModifier, composer, boxModifier);
             MutableState playbackPage = this.playbackPage;
             // These reads subscribe this body to the page, settings, bitmap, scratch, vertical and
             // slider state.

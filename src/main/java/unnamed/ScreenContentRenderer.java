@@ -86,11 +86,11 @@ public final class ScreenContentRenderer implements Function3 {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, compositionState);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMapCurrentCompositionLocalMap);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, compositionState);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMapCurrentCompositionLocalMap);
             Integer numValueOf = iHashCode;
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, numValueOf);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, constraints2ApplyModifier);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, numValueOf);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, constraints2ApplyModifier);
             CoroutineScope coroutineScope = this.scope;
             // StreamItemState is rebuilt only when scope or playlistManager changes, or when
             // nothing is remembered yet. A change in the other states alone keeps the old

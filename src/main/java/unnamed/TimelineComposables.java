@@ -121,14 +121,14 @@ public abstract class TimelineComposables {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, measurePolicy);
+            Updater.set(setMeasurePolicy, composer, measurePolicy);
             Function2 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose1Bridges.setNodeValue(setLocalScope, composer, localScope);
+            Updater.set(setLocalScope, composer, localScope);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, keyHashValue);
+            Updater.set(setKeyHash, composer, keyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose1Bridges.setNodeValue(setModifier, composer, columnModifier);
+            Updater.set(setModifier, composer, columnModifier);
             Modifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = AppCompose1Bridges.paddingDp(AppCompose1Bridges.widthDp(emptyModifier, width), 0.0f, 0.0f, 0.0f, SubtitleDimens.textInset, 7);
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);
@@ -141,10 +141,10 @@ public abstract class TimelineComposables {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(setMeasurePolicy, composer, rowPolicy);
-            AppCompose1Bridges.setNodeValue(setLocalScope, composer, rowScope);
-            AppCompose1Bridges.setNodeValue(setKeyHash, composer, rowKeyHash);
-            AppCompose1Bridges.setNodeValue(setModifier, composer, rowContentModifier);
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setLocalScope, composer, rowScope);
+            Updater.set(setKeyHash, composer, rowKeyHash);
+            Updater.set(setModifier, composer, rowContentModifier);
             boolean active = state.isActive();
             int position = state.position;
             boolean enabled = state.enabled;
@@ -212,11 +212,11 @@ public abstract class TimelineComposables {
             } else {
                 composer.useNode();
             }
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localScope);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localScope);
             Integer keyHashValue = keyHash;
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            AppCompose1Bridges.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             AnnotatedString text;
             if (highlight && !segments.isEmpty()) {
                 long activeColor = AppCompose1Bridges.textStyleColor(headerStyle);
