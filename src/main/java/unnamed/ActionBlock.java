@@ -10,10 +10,31 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldDelegate;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.compose.ui.text.input.TextInputSession;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.SessionCommand;
 
@@ -100,25 +121,25 @@ public final class ActionBlock implements Function1 {
 
         switch (caseIndex) {
             case 0: {
-                ub spec = (ub) first;
-                bd holder = (bd) second;
+                Animatable spec = (Animatable) first;
+                AnimationState holder = (AnimationState) second;
                 Function1 callback = (Function1) fourth;
                 Ref.BooleanRef flag = (Ref.BooleanRef) third;
-                zc state = (zc) p1;
+                AnimationScope state = (AnimationScope) p1;
 
-                ab2.B(state, spec.c);
-                qg2 e = state.e;
-                Object value = ub.a(spec, e.getValue());
+                SuspendAnimationKt.updateState(state, spec.getInternalState$animation_core());
+                AnimationScope e = state;
+                Object value = Core11Bridges.clampToBounds(spec, e.getValue());
                 // Both holders, the state and the flag are updated only when the computed value
                 // differs from the current one. The callback runs in either branch.
                 if (!Intrinsics.areEqual(value, e.getValue())) {
-                    spec.c.j.setValue(value);
-                    holder.j.setValue(value);
+                    spec.getInternalState$animation_core().setValue$animation_core(value);
+                    holder.setValue$animation_core(value);
                     if (callback != null) {
                         callback.invoke(spec);
                     }
 
-                    state.a();
+                    state.cancelAnimation();
                     flag.element = true;
                 } else {
                     if (callback != null) {
@@ -130,7 +151,7 @@ public final class ActionBlock implements Function1 {
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) first;
-                LibraryRepository repository = (LibraryRepository) second;
+                ArtworkPreferences repository = (ArtworkPreferences) second;
                 MutableState hovered = (MutableState) third;
                 MutableState dialogOpen = (MutableState) fourth;
                 Set result2 = (Set) p1;
@@ -168,51 +189,51 @@ public final class ActionBlock implements Function1 {
                 // Outside selection mode, action runs first and then the request for the tapped
                 // entry is published.
                 action.invoke();
-                actionRequest.setValue(new LegacyPlaylistTarget(key, button.value));
+                actionRequest.setValue(new LegacyPlaylistTarget(key, (String) button.value));
                 return unit;
             }
             case 12: {
                 Ref.FloatRef numKey = (Ref.FloatRef) first;
-                o52 flingController = (o52) second;
-                c43 density = (c43) fourth;
+                MouseWheelScrollingLogic flingController = (MouseWheelScrollingLogic) second;
+                NestedScrollScope density = (NestedScrollScope) fourth;
                 Function1 minDelta = (Function1) third;
-                zc state = (zc) p1;
+                AnimationScope state = (AnimationScope) p1;
 
-                float deltaFromLast = ((Number) state.e.getValue()).floatValue() - numKey.element;
-                // p52.a rejected the delta, so it goes to flingController.e. If p52.a also rejects
-                // the remainder, the state stops and numKey.element keeps its old value. Otherwise
-                // numKey.element advances by the whole delta.
-                if (!p52.a(deltaFromLast)) {
-                    if (!p52.a(deltaFromLast - flingController.e(density, deltaFromLast))) {
-                        state.a();
+                float deltaFromLast = ((Number) state.getValue()).floatValue() - numKey.element;
+                // A delta that is not too low to scroll goes to dispatchMouseWheelScroll. If the
+                // unconsumed remainder is not low either, the state stops and numKey.element keeps
+                // its old value. Otherwise numKey.element advances by the whole delta.
+                if (!Core11Bridges.isLowScrollingDelta(deltaFromLast)) {
+                    if (!Core11Bridges.isLowScrollingDelta(deltaFromLast - Core11Bridges.dispatchMouseWheelScroll(flingController, density, deltaFromLast))) {
+                        state.cancelAnimation();
                         return unit;
                     }
                     numKey.element += deltaFromLast;
                 }
                 // minDelta is checked against the updated position and can stop the state too.
                 if ((Boolean) minDelta.invoke(numKey.element)) {
-                    state.a();
+                    state.cancelAnimation();
                 }
                 return unit;
             }
             case 2: {
                 Ref.FloatRef delayOffset = (Ref.FloatRef) first;
-                l71 curve = (l71) second;
+                ScrollScope curve = (ScrollScope) second;
                 Ref.FloatRef scale = (Ref.FloatRef) fourth;
-                k50 callback = (k50) third;
+                DefaultFlingBehavior callback = (DefaultFlingBehavior) third;
 
-                zc state = (zc) p1;
+                AnimationScope state = (AnimationScope) p1;
                 // delayOffset.element must be read here, before it is overwritten with the current
                 // value two lines below.
-                float delta = ((Number) state.e.getValue()).floatValue() - delayOffset.element;
-                float eased = curve.a(delta);
-                delayOffset.element = ((Number) state.e.getValue()).floatValue();
-                scale.element = ((Number) ((Function1) state.a.k).invoke(state.f)).floatValue();
+                float delta = ((Number) state.getValue()).floatValue() - delayOffset.element;
+                float eased = curve.scrollBy(delta);
+                delayOffset.element = ((Number) state.getValue()).floatValue();
+                scale.element = ((Number) state.getTypeConverter().getConvertFromVector().invoke(state.getVelocityVector())).floatValue();
 
                 // Stop once the eased value departs from the raw delta by more than 0.5. For
                 // example, delta 3.0 eased to 2.4 stops, while 3.0 eased to 2.7 does not.
                 if (Math.abs(delta - eased) > 0.5f) {
-                    state.a();
+                    state.cancelAnimation();
                 }
 
                 callback.getClass();
@@ -241,7 +262,7 @@ public final class ActionBlock implements Function1 {
                 // ids.
                 Object idsList = songIds != null ? songIds : EmptyList.INSTANCE;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new CoroutineBlock(playlistManager, playlistId, idsList, context, supporters, null, 5));
+                        new CoroutineTask(playlistManager, playlistId, idsList, context, supporters, null, 5));
                 return unit;
             }
             case 6: {
@@ -254,7 +275,7 @@ public final class ActionBlock implements Function1 {
                 artist2.getClass();
 
                 String artistId = artist2.id;
-                List filtered = CollectionUtils.albumsFor(artist2, context, artistSettingsRef);
+                List filtered = Core11Bridges.albumsFor(artist2, context, artistSettingsRef);
 
                 // More than one album gives an artist pair. One album gives that album's entry.
                 // When there is no first album, the result is the all-songs entry.
@@ -277,11 +298,11 @@ public final class ActionBlock implements Function1 {
                 Function0 onClick = (Function0) second;
                 AlbumArtwork pendingArtwork = (AlbumArtwork) fourth;
                 MutableState loadState = (MutableState) third;
-                AlbumArtView view = (AlbumArtView) p1;
+                AlbumCoverView view = (AlbumCoverView) p1;
                 view.getClass();
 
                 // The load-state callback is replaced on every bind.
-                view.onStateChange = new IndexedCallback(loadState, 6);
+                view.onStateChange = new LoadStateCallback(loadState, 6);
                 onClick.getClass();
                 AlbumArtwork current = view.artwork;
                 MediaItem currentAlbum;
@@ -339,11 +360,11 @@ public final class ActionBlock implements Function1 {
 
                 ((DisposableEffectScope) p1).getClass();
 
-                // A null master shows no dialog and returns ResultHolder(4).
+                // A null master shows no dialog and returns NoOpEffect(4).
                 if (master == null) {
-                    result = new ResultHolder(4);
+                    result = new NoOpEffect(4);
                 } else {
-                    DialogBuilder builder = new DialogBuilder(context);
+                    ConfirmDialog builder = new ConfirmDialog(context);
 
                     int titleRes;
                     // Each of the first three ordinals selects a title. Any other ordinal throws
@@ -372,11 +393,11 @@ public final class ActionBlock implements Function1 {
                     view.setOnRightButtonClickListener(cancelAction);
                     view.setOnLeftButtonClickListener(cancelAction);
 
-                    builder.setOnCancelListener(new CancelHandler(playlist, 0));
+                    builder.setOnCancelListener(new CancelActionListener(playlist, 0));
 
                     builder.show();
 
-                    result = new DialogDismissal(builder, 0);
+                    result = new DialogDismisser(builder, 0);
                 }
 
                 return result;
@@ -395,21 +416,21 @@ public final class ActionBlock implements Function1 {
                 // when controller is null, and the toast appears only if the timer was active.
                 if (ms <= 0L) {
                     if (controller != null) {
-                        controller.sendCustomCommand(SleepTimerCommands.cancelCommand, Bundle.EMPTY);
+                        controller.sendCustomCommand(SessionCommands.cancelCommand, Bundle.EMPTY);
                     }
-                    if (((SleepTimerStatus) playbackState.getValue()).isActive()) {
-                        Toasts.show(R.string.sleep_timer_stopped, context);
+                    if (((SleepTimerState) playbackState.getValue()).isRunning()) {
+                        Toast.makeText(context, R.string.sleep_timer_stopped, Toast.LENGTH_SHORT).show();
                     }
                     return unit;
                 }
 
                 if (controller != null) {
-                    SessionCommand command = SleepTimerCommands.command;
+                    SessionCommand command = SessionCommands.startCommand;
                     Bundle args = new Bundle();
                     // A positive duration is sent with the start command under the
                     // sleep_timer_duration_ms key.
                     args.putLong("sleep_timer_duration_ms", ms);
-                    controller.sendCustomCommand(SleepTimerCommands.startCommand, args);
+                    controller.sendCustomCommand(command, args);
                 }
 
                 return unit;
@@ -422,11 +443,11 @@ public final class ActionBlock implements Function1 {
 
                 ((DisposableEffectScope) p1).getClass();
 
-                CreatePlaylistDialog dialog = new CreatePlaylistDialog(
+                SeparatorsDialog dialog = new SeparatorsDialog(
                         context,
                         (Set) selectedSongs.getValue(),
-                        new ValueCallback(isSelecting, 13),
-                        new PairCallback(isSelecting, showRedirectDialog, 7)
+                        new DialogStateCallback(isSelecting, 13),
+                        new DialogStateCallback(isSelecting, showRedirectDialog, 7)
                 );
 
                 Dialog window = (Dialog) dialog.dialog;
@@ -452,44 +473,38 @@ public final class ActionBlock implements Function1 {
                 return new DisposeAction(12, dialog);
             }
             case 3: {
-                s61 prefetch = (s61) first;
-                j61 storagePaths = (j61) second;
-                je3 playlistManager = (je3) fourth;
-                gu2 callback = (gu2) third;
+                LazyLayoutPrefetchState prefetch = (LazyLayoutPrefetchState) first;
+                LazyLayoutItemContentFactory storagePaths = (LazyLayoutItemContentFactory) second;
+                SubcomposeLayoutState playlistManager = (SubcomposeLayoutState) fourth;
+                PrefetchScheduler callback = (PrefetchScheduler) third;
 
-                // Replaces prefetch.c with a new pg built from the three captured values.
-                prefetch.c = new pg(storagePaths, playlistManager, callback);
+                // Replaces the prefetch handle provider with a new one built from the three
+                // captured values.
+                prefetch.setPrefetchHandleProvider$foundation_release(new PrefetchHandleProvider(storagePaths, playlistManager, callback));
                 result = new DisposeAction(8, prefetch);
                 return result;
             }
             case 1: {
-                ll1 fieldState = (ll1) first;
-                oj3 inputService = (oj3) second;
-                jj3 textValue = (jj3) fourth;
-                fy0 options = (fy0) third;
+                LegacyTextFieldState fieldState = (LegacyTextFieldState) first;
+                TextInputService inputService = (TextInputService) second;
+                TextFieldValue textValue = (TextFieldValue) fourth;
+                ImeOptions options = (ImeOptions) third;
 
-                // A session starts only when fieldState.b() holds. ResultHolder(1) is returned
+                // A session starts only when the field has focus. NoOpEffect(1) is returned
                 // either way.
-                if (fieldState.b()) {
-                    n01 scope = fieldState.d;
-                    qz onValueChange = fieldState.v;
-                    qz onAction = fieldState.w;
-                    Ref.ObjectRef holder = new Ref.ObjectRef();
+                if (fieldState.getHasFocus()) {
+                    EditProcessor scope = fieldState.getProcessor();
+                    Function1 onValueChange = fieldState.getOnValueChange();
+                    Function1 onAction = fieldState.getOnImeActionPerformed();
 
-                    lk controller = new lk(scope, onValueChange, holder);
-                    ek2 platformService = inputService.a;
-                    platformService.a(textValue, options, controller, onAction);
-
-                    rj3 session = new rj3(inputService, platformService);
-                    inputService.b.set(session);
-
-                    // The controller was built with the empty holder before the session existed,
-                    // so the holder is filled in afterwards.
-                    holder.element = session;
-                    fieldState.e = session;
+                    // restartInput starts the platform input with an edit-command callback bound
+                    // to the new session and makes that session the service's current one.
+                    TextInputSession session = TextFieldDelegate.Companion.restartInput$foundation_release(
+                            inputService, textValue, scope, options, onValueChange, onAction);
+                    fieldState.setInputSession(session);
                 }
 
-                return new ResultHolder(1);
+                return new NoOpEffect(1);
             }
             case 10: {
                 PlaybackSettings model = (PlaybackSettings) first;
@@ -527,14 +542,14 @@ public final class ActionBlock implements Function1 {
                 equalizerView.icon.setAlpha(alpha);
 
                 presetNameText.setText(
-                        equalizerView.getContext().getString(PresetNames.titleRes(preset))
+                        equalizerView.getContext().getString(AudioSettingsKt.getAudioFxTitleRes(preset))
                 );
                 presetNameText.setAlpha(alpha);
 
-                EqCurveView curveView = equalizerView.curveView;
+                EqualizerCurveView curveView = equalizerView.curveView;
                 curveView.getClass();
 
-                ArrayList normalizedGain = GainCurves.toPoints(customCurvePoints);
+                ArrayList normalizedGain = Core11Bridges.toGainPoints(customCurvePoints);
                 boolean needRefresh = true;
 
                 curveView.changeListener = onCustomCurveChange;
@@ -566,7 +581,7 @@ public final class ActionBlock implements Function1 {
                     Pair row = (Pair) element;
 
                     ThemeMode theme = (ThemeMode) row.getFirst();
-                    PresetRow item = (PresetRow) row.getSecond();
+                    EqualizerPresetItemView item = (EqualizerPresetItemView) row.getSecond();
                     boolean selected = theme == preset;
                     BoundAction onClick = new BoundAction(15, onPresetChange, theme);
                     ImageView checkView = item.checkView;
@@ -589,18 +604,18 @@ public final class ActionBlock implements Function1 {
                 MediaController controller = (MediaController) first;
                 MutableState pendingQueue = (MutableState) second;
                 MutableState pendingDelete = (MutableState) fourth;
-                og2 state = (og2) third;
+                MutableState state = (MutableState) third;
 
                 ((DisposableEffectScope) p1).getClass();
 
-                // A null controller gives ResultHolder(13). Otherwise the listener is registered,
+                // A null controller gives NoOpEffect(13). Otherwise the listener is registered,
                 // and the result holds both the controller and the listener.
                 if (controller == null) {
-                    result = new ResultHolder(13);
+                    result = new NoOpEffect(13);
                 } else {
                     PlayerStateListener listener = new PlayerStateListener(controller, pendingQueue, pendingDelete, state);
                     controller.addListener(listener);
-                    result = new ListenerDisposer(12, controller, listener);
+                    result = new SwitchedDisposable(1, controller, listener);
                 }
 
                 return result;

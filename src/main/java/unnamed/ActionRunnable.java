@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
@@ -29,6 +30,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One action type for several behaviours. The kind picks the branch in invoke and decides how the
@@ -137,11 +139,11 @@ public final class ActionRunnable implements Function0 {
                         // Read before the removals, so the entry at the current index is never
                         // removed.
                         int current = player.getCurrentMediaItemIndex();
-                        Iterable entries = Helpers.buildQueueState(player, context, (Set) stateHolder.getValue(), map).items;
+                        Iterable entries = QueueState.build(player, context, (Set) stateHolder.getValue(), map).items;
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         Iterator it = entries.iterator();
                         while (it.hasNext()) {
-                            arrayList.add(Integer.valueOf(((QueueEntry) it.next()).index));
+                            arrayList.add(Integer.valueOf(((QueueTrack) it.next()).index));
                         }
                         ArrayList arrayList2 = new ArrayList();
                         int size = arrayList.size();
@@ -173,17 +175,17 @@ public final class ActionRunnable implements Function0 {
                     MediaStoreDeleteCoordinator deleter = (MediaStoreDeleteCoordinator) target;
                     Context context3 = (Context) tertiary;
                     MutableState dialogShown = (MutableState) secondary;
-                    Sentinels cueFile = Sentinels.CUE_FILE;
-                    Sentinels unavailable = Sentinels.UNAVAILABLE;
-                    // Resolves the selected song to one of three outcomes: a deletable target, a
+                    DeleteRefusal cueFile = DeleteRefusal.CUE_FILE;
+                    DeleteRefusal unavailable = DeleteRefusal.UNAVAILABLE;
+                    // Resolves the current song to one of three outcomes: a deletable target, a
                     // cue file, or unavailable. A null song or an empty extracted id counts as
                     // unavailable.
-                    MediaItem song = ((SelectedSongState) stateHolder.getValue()).song;
+                    MediaItem song = ((PlayerUiState) stateHolder.getValue()).song;
                     Object o;
                     resolved: {
                         if (song != null) {
                             String mediaId = song.mediaId;
-                            String s = ColorFormat.extractId(mediaId, mediaId);
+                            String s = StringsKt.trim((CharSequence) mediaId).toString();
                             if (s.length() != 0) {
                                 BaseBundle bundle = song.mediaMetadata.extras;
                                 // Songs whose audio quality badge extra equals "cue" are refused
@@ -238,14 +240,14 @@ public final class ActionRunnable implements Function0 {
                         deleter.getClass();
                         deleter.launcher.launch(list);
                     } else if (o.equals(cueFile)) {
-                        ToastHelper.show(R.string.can_not_delete_cue_file, context3);
+                        Toast.makeText(context3, R.string.can_not_delete_cue_file, Toast.LENGTH_SHORT).show();
                     } else {
                         // Any outcome other than the three known ones throws, without resetting
                         // the dialog flag.
                         if (!o.equals(unavailable)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        ToastHelper.show(R.string.can_not_delete_song, context3);
+                        Toast.makeText(context3, R.string.can_not_delete_song, Toast.LENGTH_SHORT).show();
                     }
                     // Reached after a submitted delete or a shown toast; both paths close the
                     // dialog.
@@ -266,7 +268,7 @@ public final class ActionRunnable implements Function0 {
                     intent.setData(Uri.parse("package:" + context4.getPackageName()));
                     if (intent.resolveActivity(context4.getPackageManager()) == null) {
                         pending.setValue(null);
-                        ToastHelper.show(R.string.ring_fault, context4);
+                        Toast.makeText(context4, R.string.ring_fault, Toast.LENGTH_SHORT).show();
                     } else {
                         launcher.launch(intent);
                     }
@@ -276,7 +278,7 @@ public final class ActionRunnable implements Function0 {
                 // Every kind above 5 falls through to the scratch playback update.
                 Player player = (Player) target;
                 ScratchAudioPlayer scratchAudioPlayer = (ScratchAudioPlayer) tertiary;
-                CollectionUtils.updateScratchPlayback(player, scratchAudioPlayer, stateHolder, (MutableState) secondary);
+                ScratchPlayback.updateScratchPlayback(player, scratchAudioPlayer, stateHolder, (MutableState) secondary);
                 return unit;
         }
     }

@@ -36,6 +36,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ArtistListHost {
     public final Context context;
+    // The library lookup MusicCoroutine kind 6 uses for a collection's artwork.
+    public final MediaLibraryStore library;
     private final ExecutorService executor;
     private final Handler mainHandler;
     private final LruCache<String, Bitmap> cache;
@@ -43,6 +45,7 @@ public final class ArtistListHost {
 
     public ArtistListHost(Context context) {
         this.context = context.getApplicationContext();
+        this.library = new MediaLibraryStore(this.context);
         AtomicInteger count = new AtomicInteger();
         this.executor = Executors.newFixedThreadPool(2, runnable -> {
             Thread thread = new Thread(runnable, "legacy-artwork-" + count.incrementAndGet());

@@ -10,6 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,18 +79,18 @@ public final class ArtistTitleLambda implements Function3 {
                     } else if (state instanceof ArtistTitleStateAlbum) {
                         composer.startReplaceGroup(359675256);
                         Object key = ((ArtistTitleStateAlbum) state).key;
-                        // The transition is passed on only when its key matches this album's key
-                        // and it is not a StringPairValue. Otherwise null is passed.
+                        // The transition is passed on only when its artist id matches this album
+                        // state's key and it is not a StringPairValue. Otherwise null is passed.
                         ArtistTransitionState filteredTransition = (transition == null
-                                || !Intrinsics.areEqual(transition.getKey(), key)
+                                || !Intrinsics.areEqual(transition.getArtistId(), key)
                                 || transition instanceof StringPairValue) ? null : transition;
                         ComposableLambda albumBar = ComposableLambdaKt.rememberComposableLambda(1392272546, true,
                                 new TitleContentLambda(0, brush, state), composer, 54);
                         ComposableLambda tracksLabel = ComposableLambdaKt.rememberComposableLambda(-947309374, true,
                                 new ContentLambda(brush, 0), composer, 54);
-                        AlbumArtUris.titleTransition(filteredTransition, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                        Core3Bridges.pageStack(filteredTransition, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                                 "legacy artist nested title transition",
-                                size, enabled, transitionLabel, albumBar, tracksLabel, composer, 905970096);
+                                size, enabled, transitionLabel, (Function2) albumBar, (Function3) tracksLabel, composer, 905970096);
                         composer.endReplaceGroup();
                     } else {
                         // An unknown state still opens and closes a group to keep the composer
@@ -135,7 +136,7 @@ public final class ArtistTitleLambda implements Function3 {
                                 finalTransition, onSearch, onPlay, finalContent, 1);
                         composer.updateRememberedValue(lambdaRef);
                     }
-                    MusicUtils.TitleBarLayout(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, false,
+                    MusicUtils.titleBar(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, false,
                             (Function1) lambdaRef, composer, 6, 6);
                 } else {
                     composer.skipToGroupEnd();

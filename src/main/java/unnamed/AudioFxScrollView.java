@@ -15,13 +15,14 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Vertical page with a switch row, a 188dp equalizer and one preset row per ThemeMode. Transparent
  * gap spacers separate each block.
  */
 public final class AudioFxScrollView extends ScrollView {
-    public final EqualizerView equalizerView;
+    public final EqualizerPanel equalizerView;
     public final LinearLayout container;
     public final ArrayList items;
     public final SettingSwitchRow header;
@@ -36,9 +37,9 @@ public final class AudioFxScrollView extends ScrollView {
         linearLayout.setClipToPadding(false);
         this.container = linearLayout;
         this.header = new SettingSwitchRow(context, R.string.audio_fx_enabled, 0);
-        this.equalizerView = new EqualizerView(context);
+        this.equalizerView = new EqualizerPanel(context);
         // Preset rows follow enum order, starting at index 0.
-        EnumEntriesList enumEntries = ThemeMode.entries;
+        EnumEntries enumEntries = ThemeMode.entries;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(enumEntries, 10));
         IndexedIterator indexedIterator = new IndexedIterator(0, enumEntries);
         while (indexedIterator.hasNext()) {
@@ -65,7 +66,7 @@ public final class AudioFxScrollView extends ScrollView {
         this.container.addView(createSpacer2);
         // The equalizer gets its own fixed height instead of list_item_min_height. It keeps the
         // same side margins so it lines up with the rows.
-        int q = FocusTraversal.dpToPx(188, context);
+        int q = (int) AudioSettingsKt.dpToPx(context, 188);
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.list_item_left_right_margin);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, q);
         layoutParams.leftMargin = dimensionPixelSize;

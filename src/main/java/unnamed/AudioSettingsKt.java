@@ -9,6 +9,7 @@ import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -27,6 +28,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -47,7 +50,7 @@ public abstract class AudioSettingsKt {
      * Equalizer band labels, in band order. There are five entries, so this list presumes a
      * five-band equalizer.
      */
-    public static final List equalizerBandLabels = CollectionsKt.listOf(new String[]{"60", "230", "910", "4k", "14k"});
+    public static final List frequencyLabels = CollectionsKt.listOf(new String[]{"60", "230", "910", "4k", "14k"});
 
     /**
      * Draws a back header above an Android view that fills the rest of the column. The view is
@@ -96,15 +99,15 @@ public abstract class AudioSettingsKt {
             Object backAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (backChanged != 0 || backAction == empty) {
-                backAction = new ActionAdapter(4, onBack);
+                backAction = new SwitchingFunction(4, onBack);
                 composer.updateRememberedValue(backAction);
             }
-            HeaderViews.header(baseModifier, false, true, (Function1) backAction, composer, 390, 2);
+            MusicUtils.titleBar(baseModifier, false, true, (Function1) backAction, composer, 390, 2);
             Modifier contentModifier = ColumnScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true);
             Object viewFactory = composer.rememberedValue();
             // The factory captures nothing, so it is created once and never replaced.
             if (viewFactory == empty) {
-                viewFactory = new ViewFactories(28);
+                viewFactory = new ViewFactory(28);
                 composer.updateRememberedValue(viewFactory);
             }
             Function1 factoryLambda = (Function1) viewFactory;
@@ -117,7 +120,7 @@ public abstract class AudioSettingsKt {
                     | ((flags & 0x70000) == 131072 ? 1 : 0);
             Object update = composer.rememberedValue();
             if (updateChanged != 0 || update == empty) {
-                update = new CapturingLambda(settings, onToggle, onBandChange, onPresetChange);
+                update = new ActionBlock(settings, onToggle, onBandChange, onPresetChange);
                 composer.updateRememberedValue(update);
             }
             AndroidView_androidKt.AndroidView(factoryLambda, contentModifier, (Function1) update, composer, 6, 0);
@@ -169,14 +172,14 @@ public abstract class AudioSettingsKt {
             Object backAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (backChanged != 0 || backAction == empty) {
-                backAction = new ActionAdapter(6, onBack);
+                backAction = new SwitchingFunction(6, onBack);
                 composer.updateRememberedValue(backAction);
             }
-            HeaderViews.header(baseModifier, false, true, (Function1) backAction, composer, 390, 2);
+            MusicUtils.titleBar(baseModifier, false, true, (Function1) backAction, composer, 390, 2);
             Modifier contentModifier = ColumnScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true);
             Object viewFactory = composer.rememberedValue();
             if (viewFactory == empty) {
-                viewFactory = new PresetViewFactory(0);
+                viewFactory = new SwitchFunction(0);
                 composer.updateRememberedValue(viewFactory);
             }
             Function1 factoryLambda = (Function1) viewFactory;
@@ -186,7 +189,7 @@ public abstract class AudioSettingsKt {
                     | ((flags & 0x1c00) == 2048 ? 1 : noChange);
             Object update = composer.rememberedValue();
             if (updateChanged != 0 || update == empty) {
-                update = new PairBinding(24, navigation, onChange);
+                update = new SwitchedFunction(24, navigation, onChange);
                 composer.updateRememberedValue(update);
             }
             AndroidView_androidKt.AndroidView(factoryLambda, contentModifier, (Function1) update, composer, 6, 0);
@@ -261,7 +264,7 @@ public abstract class AudioSettingsKt {
             Object[] inputs = new Object[0];
             Object pageInit = composer.rememberedValue();
             if (pageInit == empty) {
-                pageInit = new PageStackInit(25);
+                pageInit = new DefaultListFactory(25);
                 composer.updateRememberedValue(pageInit);
             }
             MutableState pageState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) pageInit,
@@ -283,7 +286,7 @@ public abstract class AudioSettingsKt {
             boolean atRoot = (SettingsSubPage) pageState.getValue() == null;
             Object exitAction = composer.rememberedValue();
             if (exitAction == empty) {
-                exitAction = new BackAction(5, onBack);
+                exitAction = new SearchActionHandler(5, onBack);
                 composer.updateRememberedValue(exitAction);
             }
             BackHandlerKt.BackHandler(atRoot, (Function0) exitAction, composer, 0, 0);
@@ -305,12 +308,12 @@ public abstract class AudioSettingsKt {
                     onPresetChange, pageState, preferenceState, selectionState, dialogState);
             State selectionValue = selectionState;
             State dialogValue = dialogState;
-            SettingsUi.pageHost(page, backgroundModifier, "legacy settings page stack", null, null, null, progress,
-                    active, reset, ComposableLambdaKt.rememberComposableLambda(1782714859, true, content, composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(1326586075, true, new PageOverlay(settings, pageState, onOverlayOpen,
+            Core3Bridges.pageStack(page, backgroundModifier, "legacy settings page stack", progress,
+                    active, reset, (Function2) ComposableLambdaKt.rememberComposableLambda(1782714859, true, content, composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1326586075, true, new PageOverlay(settings, pageState, onOverlayOpen,
                             onOverlayChange, onOverlayClose, navigation, onChange, preferences, preferenceState,
                             context), composer, 54),
-                    composer, 805306752, 1080);
+                    composer, 432);
             // Separate replace groups for the shown and hidden dialog keep their slots apart. The
             // empty group keeps the group structure the same in both cases.
             if ((Boolean) dialogValue.getValue()) {
@@ -320,10 +323,10 @@ public abstract class AudioSettingsKt {
                 boolean dialogInputsChanged = composer.changed(context) | composer.changedInstance(latestConfirm);
                 Object dialogResult = composer.rememberedValue();
                 if (dialogInputsChanged || dialogResult == empty) {
-                    dialogResult = new CapturingLambda(context, selectionValue, dialogValue, latestConfirm, 11);
+                    dialogResult = new ActionBlock(context, selectionValue, dialogValue, latestConfirm, 11);
                     composer.updateRememberedValue(dialogResult);
                 }
-                CollectionUtils.selectionDialog(selected, (Function1) dialogResult, composer);
+                EffectsKt.DisposableEffect(selected, (Function1) dialogResult, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-862189625);
@@ -345,7 +348,7 @@ public abstract class AudioSettingsKt {
      * lambda; onBack only drives the header.
      */
     public static final void EffectItemRow(PlaybackSettings settings, ArtistSettings artistSettings,
-            NavigationSettings navigation, RowStyle style, Function0 onBack, Function1 onToggle,
+            NavigationSettings navigation, AppIconStyle style, Function0 onBack, Function1 onToggle,
             Function1 onBandChange, Function1 onPresetChange, Function0 onArtistClick,
             Function0 onNavigationClick, Function0 onPresetClick, Function0 onResetClick,
             Modifier modifier, Composer composer, int changed) {
@@ -385,14 +388,14 @@ public abstract class AudioSettingsKt {
             Object backAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (backChanged != 0 || backAction == empty) {
-                backAction = new ActionAdapter(5, onBack);
+                backAction = new SwitchingFunction(5, onBack);
                 composer.updateRememberedValue(backAction);
             }
-            HeaderViews.header(baseModifier, false, true, (Function1) backAction, composer, 390, 2);
+            MusicUtils.titleBar(baseModifier, false, true, (Function1) backAction, composer, 390, 2);
             Modifier contentModifier = ColumnScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true);
             Object viewFactory = composer.rememberedValue();
             if (viewFactory == empty) {
-                viewFactory = new ViewFactories(29);
+                viewFactory = new ViewFactory(29);
                 composer.updateRememberedValue(viewFactory);
             }
             Function1 factoryLambda = (Function1) viewFactory;
@@ -473,7 +476,7 @@ public abstract class AudioSettingsKt {
         // The shadow's left and top padding become the offsets of the background inside the
         // shadow.
         mutate2.getPadding(rect);
-        view.setBackground(new ShadowDrawable(mutate2, mutate, rect.left, rect.top));
+        view.setBackground(new ShadowedBackground(mutate2, mutate, rect.left, rect.top));
     }
 
     /**
@@ -494,13 +497,13 @@ public abstract class AudioSettingsKt {
         // Any other value reaches unreachable().
         int ordinal = hk.ordinal();
         if (ordinal == 0) {
-            titleBar.addLeftButton(R.drawable.standard_icon_back_selector).setOnClickListener(new ClickAction(12, hq));
+            titleBar.addLeftButton(R.drawable.standard_icon_back_selector).setOnClickListener(new ClickActionListener(12, hq));
         } else {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
             titleBar.addRightButton(R.drawable.standard_icon_complete_selector, -1)
-                    .setOnClickListener(new ClickAction(13, hq));
+                    .setOnClickListener(new ClickActionListener(13, hq));
         }
     }
 }

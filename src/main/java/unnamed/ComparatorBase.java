@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.util.Comparator;
 
 public abstract class ComparatorBase implements Comparator {
@@ -7,10 +9,10 @@ public abstract class ComparatorBase implements Comparator {
     }
 
     /**
-     * Returns a new ReverseComparator wrapping this one on each call.
+     * Returns a new reversed Guava ordering wrapping this one on each call.
      */
-    public ComparatorBase reverse() {
-        return new ReverseComparator(this);
+    public Ordering reverse() {
+        return Ordering.from(this).reverse();
     }
 
     public ComparatorBase(int i) {

@@ -30,13 +30,13 @@ public final class ComposableLambda implements BinaryOperation {
          case 0:
             // The stored flags always get bit 1 set before updateChangedFlags, so every call
             // passes the same value.
-            MusicUtils.render(this.content, this.composer, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            MusicUtils.nowPlayingBar(this.content, this.composer, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             break;
          case 1:
-            MusicUtils.render(this.content, this.composer, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            MusicUtils.nowPlayingBar(this.content, this.composer, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             break;
          default:
-            MusicUtils.render(this.content, this.composer, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            MusicUtils.nowPlayingBar(this.content, this.composer, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       }
 
       return unit;

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Play/pause of the now-playing bar (kind 0): pauses while the bar's snapshot shows playback
- * active, else plays.
+ * active, else plays. Kind 2: the same for the now-playing page, whose state holds a
+ * PlayerUiState.
  */
 public final class ControllerStateLambda implements Function0 {
     public final Player controller;
@@ -23,7 +24,10 @@ public final class ControllerStateLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (((LegacyPlaybackBarSnapshot) this.state.getValue()).isPlaybackActive()) {
+        boolean active = this.kind == 2
+                ? ((PlayerUiState) this.state.getValue()).isActive()
+                : ((LegacyPlaybackBarSnapshot) this.state.getValue()).isPlaybackActive();
+        if (active) {
             this.controller.pause();
         } else {
             this.controller.play();

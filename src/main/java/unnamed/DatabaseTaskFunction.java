@@ -22,7 +22,7 @@ public final class DatabaseTaskFunction implements BinaryOperation {
    public final NavigationSettings repository;
 
    /**
-    * Holds a RowStyle for variant 0 and a Function1 for variant 1. apply casts it back
+    * Holds an AppIconStyle for variant 0 and a Function1 for variant 1. apply casts it back
     * according to variant, and does the same for first through fourth.
     */
    public final Object source;
@@ -45,7 +45,7 @@ public final class DatabaseTaskFunction implements BinaryOperation {
 
    public final Modifier options;
 
-   public DatabaseTaskFunction(final PlaybackSettings scope, final ArtistSettings cache, final NavigationSettings repository, final RowStyle source, final Function0 fallback, final Function1 onSuccess, final Function1 onError, final Function1 onCancel, final Function0 first, final Function0 second, final Function0 third, final Function0 fourth, final Modifier options, final int changed) {
+   public DatabaseTaskFunction(final PlaybackSettings scope, final ArtistSettings cache, final NavigationSettings repository, final AppIconStyle source, final Function0 fallback, final Function1 onSuccess, final Function1 onError, final Function1 onCancel, final Function0 first, final Function0 second, final Function0 third, final Function0 fourth, final Modifier options, final int changed) {
       this.variant = 0;
       this.scope = scope;
       this.cache = cache;
@@ -91,7 +91,7 @@ public final class DatabaseTaskFunction implements BinaryOperation {
          case 0:
             // The integer passed through updateChangedFlags is fixed for each variant; it does not come from
             // apply's changed argument.
-            AudioSettingsKt.EffectItemRow(this.scope, this.cache, this.repository, (RowStyle)this.source, this.fallback, this.onSuccess, this.onError, this.onCancel, (Function0)this.first, (Function0)this.second, (Function0)this.third, (Function0)this.fourth, this.options, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(4673));
+            AudioSettingsKt.EffectItemRow(this.scope, this.cache, this.repository, (AppIconStyle)this.source, this.fallback, this.onSuccess, this.onError, this.onCancel, (Function0)this.first, (Function0)this.second, (Function0)this.third, (Function0)this.fourth, this.options, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(4673));
             return Unit.INSTANCE;
          default:
             AudioSettingsKt.LegacySettingsPage(this.scope, this.cache, this.repository, this.fallback, this.onSuccess, this.onError, this.onCancel, (Function1)this.source, (Function1)this.first, (Function1)this.second, (Function1)this.third, (BinaryOperation)this.fourth, this.options, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(29249));

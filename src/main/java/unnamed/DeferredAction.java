@@ -33,8 +33,8 @@ public final class DeferredAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Assumes the state flow holds an ArtworkState.
-        MediaItem request = ((ArtworkState) this.stateFlow.getValue()).request;
+        // Assumes the state flow holds a PlayerUiState.
+        MediaItem request = ((PlayerUiState) this.stateFlow.getValue()).song;
         if (request != null) {
             String name = this.name;
             // A null or blank name, or skipNotify, suppresses both the callback and the repository
@@ -45,7 +45,7 @@ public final class DeferredAction implements Function0 {
                 if (callback != null) {
                     callback.invoke(request);
                 } else {
-                    RepositoryTask task = new RepositoryTask(this.dispatcher, name, null, 2);
+                    FavoriteKeyTask task = new FavoriteKeyTask(this.dispatcher, name, null, 2);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 }
             }

@@ -6,8 +6,12 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
@@ -33,28 +37,34 @@ public final class DeferredActionRunnable implements Runnable {
    public final void run() {
       try {
          switch(this.actionType) {
-         case 0:
-            --((CountedTask)this.target).pendingCount;
+         case 0: {
+            // Media3's flush task: one pending flush is done. The counter is private, so it is
+            // reached by reflection.
+            PlaybackVideoGraphWrapper wrapper = (PlaybackVideoGraphWrapper)this.target;
+            AppDataBridges.writeHiddenField(wrapper, "pendingFlushCount", (Integer)AppDataBridges.readHiddenField(wrapper, "pendingFlushCount") - 1);
             return;
+         }
          case 1: {
-            AppLifecycleTracker tracker = (AppLifecycleTracker)this.target;
-            LifecycleRegistry dispatcher = tracker.dispatcher;
+            // ProcessLifecycleOwner keeps its counters, flags and registry private: they are
+            // reached by reflection under their real names.
+            ProcessLifecycleOwner tracker = (ProcessLifecycleOwner)this.target;
+            LifecycleRegistry dispatcher = (LifecycleRegistry)AppDataBridges.readHiddenField(tracker, "mRegistry");
             // Pause is sent only when nothing is resumed. Stop requires a pause already sent and
             // nothing started, so stop never comes before pause here.
-            if (tracker.resumedCount == 0) {
-               tracker.pauseSent = true;
+            if ((Integer)AppDataBridges.readHiddenField(tracker, "mResumedCounter") == 0) {
+               AppDataBridges.writeHiddenField(tracker, "mPauseSent", true);
                dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             }
 
-            if (tracker.startedCount == 0 && tracker.pauseSent) {
+            if ((Integer)AppDataBridges.readHiddenField(tracker, "mStartedCounter") == 0 && (Boolean)AppDataBridges.readHiddenField(tracker, "mPauseSent")) {
                dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-               tracker.stopSent = true;
+               AppDataBridges.writeHiddenField(tracker, "mStopSent", true);
             }
 
             return;
          }
          case 2:
-            DeferredTask.runPending((DeferredTask)this.target);
+            ((PendingRunner)this.target).runPending();
             return;
          case 3: {
             ScratchAudioPlayer player = (ScratchAudioPlayer)this.target;
@@ -221,11 +231,13 @@ public final class DeferredActionRunnable implements Runnable {
             ((View)this.target).performClick();
             return;
          case 7: {
-            TextInputService service = (TextInputService)this.target;
-            InputMethodController controller = service.controller;
-            service.pendingRunnable = null;
-            MutableVector commandQueue = service.commandQueue;
-            View view = service.view;
+            // TextInputServiceAndroid's frame callback. The service keeps these fields private: they
+            // are reached by reflection under their real names.
+            TextInputServiceAndroid service = (TextInputServiceAndroid)this.target;
+            Object controller = AppDataBridges.readHiddenField(service, "inputMethodManager");
+            AppDataBridges.writeHiddenField(service, "frameCallback", null);
+            MutableVector commandQueue = (MutableVector)AppDataBridges.readHiddenField(service, "textInputCommandQueue");
+            View view = (View)AppDataBridges.readHiddenField(service, "view");
             // If another text editor holds focus, queued commands are dropped without being
             // applied.
             if (!view.isFocused()) {
@@ -243,7 +255,8 @@ public final class DeferredActionRunnable implements Runnable {
 
             // Later start/stop commands override earlier keyboard requests.
             for(int index = 0; index < size; ++index) {
-               TextInputCommand command = (TextInputCommand)commands[index];
+               // TextInputCommand (a private enum): StartInput, StopInput, ShowKeyboard, HideKeyboard.
+               Enum command = (Enum)commands[index];
                int ordinal = command.ordinal();
                // Start and stop set both values. Show and hide change showKeyboard only if input
                // has not been stopped.
@@ -255,7 +268,7 @@ public final class DeferredActionRunnable implements Runnable {
                   showKeyboard = startInput;
                } else if (ordinal == 2 || ordinal == 3) {
                   if (!Intrinsics.areEqual(startInput, Boolean.FALSE)) {
-                     showKeyboard = command == TextInputCommand.ShowKeyboard;
+                     showKeyboard = ordinal == 2;
                   }
                } else {
                   throw new NoWhenBranchMatchedException();
@@ -266,19 +279,20 @@ public final class DeferredActionRunnable implements Runnable {
             // When starting, input is restarted before show or hide. When stopping, it is
             // restarted after.
             if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
-               ((InputMethodManager)((Lazy)controller.imm).getValue()).restartInput((View)controller.view);
+               ((InputMethodManager)((Lazy)AppDataBridges.readHiddenField(controller, "imm$delegate")).getValue()).restartInput((View)AppDataBridges.readHiddenField(controller, "view"));
             }
 
             if (showKeyboard != null) {
                if (showKeyboard) {
-                  ((Provider)((Provider)controller.keyboard).impl).show();
+                  // SoftwareKeyboardControllerCompat.show() calls show() on its private impl.
+                  ((SoftwareKeyboardControllerCompat)AppDataBridges.readHiddenField(controller, "softwareKeyboardControllerCompat")).show();
                } else {
-                  ((Provider)((Provider)controller.keyboard).impl).hide();
+                  ((SoftwareKeyboardControllerCompat)AppDataBridges.readHiddenField(controller, "softwareKeyboardControllerCompat")).hide();
                }
             }
 
             if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
-               ((InputMethodManager)((Lazy)controller.imm).getValue()).restartInput((View)controller.view);
+               ((InputMethodManager)((Lazy)AppDataBridges.readHiddenField(controller, "imm$delegate")).getValue()).restartInput((View)AppDataBridges.readHiddenField(controller, "view"));
             }
 
             return;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 import kotlin.Unit;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
@@ -19,11 +21,11 @@ public final class DiscScratchEffect implements BinaryOperation {
     public final MutableState settingsState;
     public final CoroutineScope scope;
     public final MutableState jobState;
-    public final ScratchSink sink;
+    public final Player sink;
     public final ScratchAudioPlayer clock;
-    public final ScratchHandler handler;
+    public final MutableFloatState handler;
 
-    public DiscScratchEffect(long durationMs, MutableState settingsState, CoroutineScope scope, MutableState jobState, ScratchSink sink, ScratchAudioPlayer clock, ScratchHandler handler) {
+    public DiscScratchEffect(long durationMs, MutableState settingsState, CoroutineScope scope, MutableState jobState, Player sink, ScratchAudioPlayer clock, MutableFloatState handler) {
         this.durationMs = durationMs;
         this.settingsState = settingsState;
         this.scope = scope;
@@ -50,12 +52,12 @@ public final class DiscScratchEffect implements BinaryOperation {
         // Velocity is clamped to ±1000; e.g. 1400 becomes 1000, giving a distance of 1500.
         float clamped = RangesKt.coerceIn(velocity, -1000.0f, 1000.0f);
         float speed = Math.abs(clamped);
-        ScratchSink scratchSink = this.sink;
+        Player scratchSink = this.sink;
         ScratchAudioPlayer player = this.clock;
         // Releases slower than 160, or a non-positive duration, finish immediately without
         // animating.
         if (speed < 160.0f || this.durationMs <= 0) {
-            CollectionUtils.finishScratch(scratchSink, player, settings, position, reversed);
+            ScratchPlayback.finishScratch(scratchSink, player, settings, position, reversed);
         } else {
             float distance = Math.abs(clamped) * 1.5f;
             int direction = (int) Math.signum(clamped);

@@ -93,7 +93,7 @@ public final class DispatchConsumer implements Function1 {
                } else if (state.getMode() == HandleState.Cursor) {
                   cursorHandleShown.setValue(TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, true));
                }
-               FocusNotifier.reportFocusedArea(state, value, scope);
+               Core5Bridges.notifyFocusedRect(state, value, scope);
                TextLayoutResultProxy current = state.getCurrentItem();
                if (current != null) {
                   TextInputSession session = state.playbackController;
@@ -105,7 +105,7 @@ public final class DispatchConsumer implements Function1 {
                         LayoutCoordinates outer = current.getDecorationBoxCoordinates();
                         if (outer != null) {
                            TextLayoutResult layout = current.getValue();
-                           DispatchFunction transform = new DispatchFunction(4, inner);
+                           Function1 transform = Core5Bridges.matrixTransform(inner);
                            Rect innerBounds = LayoutCoordinatesKt.boundsInRoot(inner);
                            Rect outerBounds = inner.localBoundingBoxOf(outer, false);
                            // Only the session the service currently holds receives the update, so
@@ -157,11 +157,11 @@ public final class DispatchConsumer implements Function1 {
             if (view.folders != folders || !Intrinsics.areEqual(view.currentMode, flag) || !Intrinsics.areEqual(view.selectedPaths, selectedPaths)) {
                // The adapter always gets flaggedEntries. defaultEntries only sizes the empty view
                // when flag is false.
-               ArrayList defaultEntries = ColorKt.buildEntries(folders, false);
+               ArrayList defaultEntries = FolderListView.buildEntries(folders, false);
                Boolean previousMode = view.currentMode;
                boolean firstBind = previousMode == null;
                boolean modeChanged = previousMode != null && !previousMode.equals(flag);
-               ArrayList flaggedEntries = ColorKt.buildEntries(folders, true);
+               ArrayList flaggedEntries = FolderListView.buildEntries(folders, true);
                int size;
                if (flag) {
                   size = flaggedEntries.size();
@@ -189,51 +189,51 @@ public final class DispatchConsumer implements Function1 {
                Iterable currentEntries = adapter.entries;
                ArrayList currentPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentEntries, 10));
                for (DirectoryEntry entry : (Iterable<DirectoryEntry>) currentEntries) {
-                  currentPaths.add(entry.path);
+                  currentPaths.add(entry.key);
                }
                ArrayList newPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flaggedEntries, 10));
                for (int index = 0; index < flaggedEntries.size(); index++) {
-                  newPaths.add(((DirectoryEntry) flaggedEntries.get(index)).path);
+                  newPaths.add(((DirectoryEntry) flaggedEntries.get(index)).key);
                }
                boolean samePaths = currentPaths.equals(newPaths);
 
                currentEntries = adapter.entries;
                ArrayList currentCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentEntries, 10));
                for (DirectoryEntry entry : (Iterable<DirectoryEntry>) currentEntries) {
-                  currentCounts.add(Integer.valueOf(entry.fileCount));
+                  currentCounts.add(Integer.valueOf(entry.totalCount));
                }
                ArrayList newCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flaggedEntries, 10));
                for (int index = 0; index < flaggedEntries.size(); index++) {
-                  newCounts.add(Integer.valueOf(((DirectoryEntry) flaggedEntries.get(index)).fileCount));
+                  newCounts.add(Integer.valueOf(((DirectoryEntry) flaggedEntries.get(index)).totalCount));
                }
                boolean sameCounts = currentCounts.equals(newCounts);
 
                currentEntries = adapter.entries;
                ArrayList currentOrders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentEntries, 10));
                for (DirectoryEntry entry : (Iterable<DirectoryEntry>) currentEntries) {
-                  currentOrders.add(Integer.valueOf(entry.sortOrder));
+                  currentOrders.add(Integer.valueOf(entry.visibleCount));
                }
                ArrayList newOrders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flaggedEntries, 10));
                for (int index = 0; index < flaggedEntries.size(); index++) {
-                  newOrders.add(Integer.valueOf(((DirectoryEntry) flaggedEntries.get(index)).sortOrder));
+                  newOrders.add(Integer.valueOf(((DirectoryEntry) flaggedEntries.get(index)).visibleCount));
                }
                boolean sameOrders = currentOrders.equals(newOrders);
 
-               // Sort order counts only when both adapter.mode and flag are false. Example: equal
-               // paths and counts, different orders, both false gives dataChanged true.
+               // Visible counts count only when both adapter.mode and flag are false. Example: equal
+               // paths and total counts, different visible counts, both false gives dataChanged true.
                boolean dataChanged = !(samePaths && sameCounts && (adapter.mode || flag || sameOrders));
                boolean stateChanged;
                // A change in mode, displayed mode or selected set counts as a state change
-               // outright. Otherwise per-entry selected flags are compared.
+               // outright. Otherwise per-entry hidden flags are compared.
                if (adapter.mode == flag && adapter.state == displayedMode && Intrinsics.areEqual(adapter.selectedPaths, selectedPaths)) {
                   currentEntries = adapter.entries;
                   ArrayList currentSelection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentEntries, 10));
                   for (DirectoryEntry entry : (Iterable<DirectoryEntry>) currentEntries) {
-                     currentSelection.add(Boolean.valueOf(entry.selected));
+                     currentSelection.add(Boolean.valueOf(entry.hidden));
                   }
                   ArrayList newSelection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flaggedEntries, 10));
                   for (int index = 0; index < flaggedEntries.size(); index++) {
-                     newSelection.add(Boolean.valueOf(((DirectoryEntry) flaggedEntries.get(index)).selected));
+                     newSelection.add(Boolean.valueOf(((DirectoryEntry) flaggedEntries.get(index)).hidden));
                   }
                   stateChanged = !currentSelection.equals(newSelection);
                } else {
@@ -264,7 +264,7 @@ public final class DispatchConsumer implements Function1 {
                   view.pendingMode = flag;
                   listView.postDelayed(view.pendingModeTask = new DelayedTask(0, view, flag), 200L);
                }
-               ListSwipeTouchHandler.configureFrom(view.touchHandler, flag, selectedPaths, new FolderScreen(14, view), new BookmarkSearchView(5, view));
+               ListSwipeTouchHandler.configureFrom(view.touchHandler, flag, selectedPaths, new DispatchFunction2(14, view), new BookmarkSearchView(5, view));
             }
             return unit;
          }

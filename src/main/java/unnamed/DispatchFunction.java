@@ -51,13 +51,13 @@ public final class DispatchFunction implements Function1 {
                     return !((AnnotatedString.Annotation) obj instanceof ParagraphStyle);
                 case 1:
                     String it = (String) obj;
-                    return ComparatorUtils.compareKey(it);
+                    return TitleSortKeys.compareKey(it);
                 case 2:
                     String text = (String) obj;
-                    return ComparatorUtils.compareKey(text);
+                    return TitleSortKeys.compareKey(text);
                 case 3:
                     String it2 = (String) obj;
-                    return ComparatorUtils.sortKey(it2);
+                    return TitleSortKeys.sortKey(it2);
                 case 4: {
                     String s = (String) obj;
                     String cleaned = StringsKt.trim((CharSequence) s).toString();

@@ -3,12 +3,27 @@ package unnamed;
 import android.os.Build;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
+import android.widget.Adapter;
 import android.widget.TextView;
 
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Remeasurement;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.DeleteAllCommand;
@@ -20,7 +35,12 @@ import androidx.compose.ui.text.input.SetComposingRegionCommand;
 import androidx.compose.ui.text.input.SetComposingTextCommand;
 import androidx.compose.ui.text.input.SetSelectionCommand;
 import androidx.compose.ui.unit.IntSize;
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.DataStoreInMemoryCache;
+import androidx.datastore.core.Final;
+import androidx.datastore.core.StorageConnection;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.MediaItem;
 
 import app.smartisanmusic.revived.R;
 
@@ -29,13 +49,14 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.Mutex;
@@ -52,7 +73,7 @@ public final class DispatchFunction2 implements Function1 {
      * The fragment is not stored. The kind is fixed at 23, and storageManager may be null, which
      * case 23 handles.
      */
-    public DispatchFunction2(PlaylistDialogFragment fragment, StorageManager storageManager) {
+    public DispatchFunction2(Object fragment, StorageManager storageManager) {
         this.kind = 23;
         this.state = storageManager;
     }
@@ -61,7 +82,7 @@ public final class DispatchFunction2 implements Function1 {
     public final Object invoke(Object arg) {
         int index = 0;
         boolean accepted = true;
-        SelectionAnchor anchor = null;
+        LazyListMeasureResult anchor = null;
         String volumeName = null;
         Object result = null;
         Object captured = this.state;
@@ -83,33 +104,37 @@ public final class DispatchFunction2 implements Function1 {
                 return keyPart.append(value != map ? String.valueOf(value) : "(this Map)").toString();
             }
             case 2: {
-                SpectreVisitor spectreVisitor = (SpectreVisitor) captured;
-                ResultScope scope = (ResultScope) arg;
-                spectreVisitor.resultMap.set(scope, LayoutPass.resolve(spectreVisitor, VisitorKeys.DEFAULT));
+                // The node is Compose's package-private AddTextContextMenuDataComponentsWithContextNode:
+                // its builder is reached through the node's getBuilder().
+                CompositionLocalConsumerModifierNode spectreVisitor = (CompositionLocalConsumerModifierNode) captured;
+                TextContextMenuBuilderScope scope = (TextContextMenuBuilderScope) arg;
+                ((Function2) Core4Bridges.call(spectreVisitor, "getBuilder", new Class[0])).invoke(scope,
+                        CompositionLocalConsumerModifierNodeKt.currentValueOf(spectreVisitor, AndroidCompositionLocals_androidKt.getLocalContext()));
                 return Unit.INSTANCE;
             }
             case 3: {
-                CursorHandleState handleState = (CursorHandleState) captured;
+                OffsetProvider handleState = (OffsetProvider) captured;
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-                long position = handleState.position();
+                long position = (Long) Core4Bridges.call(handleState, "provide-F1C5BW0", new Class[0]);
                 // A visible cursor handle at the position, anchored in the middle.
                 receiver.set((SemanticsPropertyKey) SelectionHandlesKt.getSelectionHandleInfoKey(), AppMixed1Bridges.cursorHandleInfo(position));
                 return Unit.INSTANCE;
             }
             case 4: {
-                CallbackOwner owner = (CallbackOwner) captured;
+                Object owner = captured;
                 return new BoundDisposable(4, owner);
             }
             case 5: {
-                EventChannelHolder holder = (EventChannelHolder) captured;
+                DataStoreImpl holder = (DataStoreImpl) captured;
                 Throwable th = (Throwable) arg;
                 // A null throwable posts no failure event, but the resource is still closed below.
                 if (th != null) {
-                    holder.events.offer(new FailureEvent(th));
+                    ((DataStoreInMemoryCache) Core4Bridges.field(holder, "inMemoryCache")).tryUpdate(new Final(th));
                 }
                 // Only close the resource if it was ever created
-                if (holder.resource.rawValue != UNINITIALIZED_VALUE.INSTANCE) {
-                    ((ClosableResource) holder.resource.getValue()).close();
+                Lazy resource = (Lazy) Core4Bridges.field(holder, "storageConnectionDelegate");
+                if (resource.isInitialized()) {
+                    ((StorageConnection) resource.getValue()).close();
                 }
                 return Unit.INSTANCE;
             }
@@ -164,62 +189,65 @@ public final class DispatchFunction2 implements Function1 {
                 // Only the first size slots are visited. The content array may be longer than
                 // size.
                 for (; index < size; index++) {
-                    ((Invalidatable) items[index]).invalidate();
+                    ((MeasureResult) items[index]).placeChildren();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                TypefaceResolver resolver = (TypefaceResolver) captured;
-                TypefaceRequest typefaceRequest = (TypefaceRequest) arg;
-                FontWeight weight = typefaceRequest.fontWeight;
-                int style = typefaceRequest.fontStyle;
-                int synthesis = typefaceRequest.fontSynthesis;
-                Object cacheKey = typefaceRequest.resourceLoaderCacheKey;
+                FontFamilyResolverImpl resolver = (FontFamilyResolverImpl) captured;
+                androidx.compose.ui.text.font.TypefaceRequest typefaceRequest = (androidx.compose.ui.text.font.TypefaceRequest) arg;
+                FontWeight weight = typefaceRequest.getFontWeight();
+                int style = (Integer) Core4Bridges.call(typefaceRequest, "getFontStyle-_-LCdwA", new Class[0]);
+                int synthesis = (Integer) Core4Bridges.call(typefaceRequest, "getFontSynthesis-GVVA2EU", new Class[0]);
+                Object cacheKey = typefaceRequest.getResourceLoaderCacheKey();
                 // The request is rebuilt with its first component cleared to null, keeping weight,
                 // style, synthesis and cache key.
-                return resolver.resolve(new TypefaceRequest(null, weight, style, synthesis, cacheKey)).value;
+                androidx.compose.ui.text.font.TypefaceRequest defaultRequest = (androidx.compose.ui.text.font.TypefaceRequest) Core4Bridges.call(typefaceRequest, "copy-e1PVR60",
+                        new Class[]{FontFamily.class, FontWeight.class, int.class, int.class, Object.class}, null, weight, style, synthesis, cacheKey);
+                return ((State) Core4Bridges.call(resolver, "resolve", new Class[]{androidx.compose.ui.text.font.TypefaceRequest.class}, defaultRequest)).getValue();
             }
             case 9: {
-                SpectreMutationVisitor mutationVisitor = (SpectreMutationVisitor) captured;
+                Object mutationVisitor = captured;
                 return new BoundDisposable(7, mutationVisitor);
             }
             case 10: {
-                ObserverOwner observerOwner = (ObserverOwner) captured;
+                Object observerOwner = captured;
                 return new BoundDisposable(9, observerOwner);
             }
             case 11:
                 return captured;
             case 12: {
-                DragSelectionController controller = (DragSelectionController) captured;
+                LazyListState controller = (LazyListState) captured;
                 // The incoming delta is negated here and negated again on return. The returned
                 // value is the amount consumed, in the caller's sign.
                 float delta = -(Float) arg;
                 // If the anchor cannot move in the requested direction, nothing is consumed and
                 // the controller state is left untouched.
-                if (delta < 0.0F && !controller.canMoveBackward() || delta > 0.0F && !controller.canMoveForward()) {
+                if (delta < 0.0F && !controller.getCanScrollForward() || delta > 0.0F && !controller.getCanScrollBackward()) {
                     delta = 0.0F;
                 } else {
                     // On entry, pendingDelta is expected to be within half a unit. A larger
                     // leftover is reported as a violation.
-                    if (!(Math.abs(controller.pendingDelta) <= 0.5F)) {
+                    if (!(Math.abs(controller.getScrollToBeConsumed$foundation_release()) <= 0.5F)) {
                         throw new IllegalStateException("entered drag with non-zero pending scroll");
                     }
-                    controller.dragging = true;
+                    Core4Bridges.setField(controller, "executeRequestsInHighPriorityMode", Boolean.TRUE);
                     // Movement happens only once the accumulated delta passes half a unit, rounded
                     // to the nearest whole step: 1.6 moves 2 and -0.7 moves -1. Smaller amounts
                     // stay pending for the next call.
-                    if (Math.abs(controller.pendingDelta += delta) > 0.5F) {
-                        float pending = controller.pendingDelta;
+                    Core4Bridges.setField(controller, "scrollToBeConsumed", controller.getScrollToBeConsumed$foundation_release() + delta);
+                    if (Math.abs(controller.getScrollToBeConsumed$foundation_release()) > 0.5F) {
+                        float pending = controller.getScrollToBeConsumed$foundation_release();
                         int round = Math.round(pending);
-                        SelectionAnchor moved = ((SelectionAnchor) controller.anchorState.getValue()).movedTo(round, !controller.reversed);
+                        LazyListMeasureResult moved = ((LazyListMeasureResult) controller.getLayoutInfo()).copyWithScrollDeltaWithoutRemeasure(round, !controller.getHasLookaheadOccurred$foundation_release());
                         if (moved != null) {
                             // When a bound anchor exists it must move too. If it cannot, result
                             // stays null and the step counts as failed.
-                            SelectionAnchor bound = controller.boundAnchor;
+                            LazyListMeasureResult bound = controller.getApproachLayoutInfo$foundation_release();
                             if (bound != null) {
-                                SelectionAnchor boundMoved = bound.movedTo(round, true);
+                                LazyListMeasureResult boundMoved = bound.copyWithScrollDeltaWithoutRemeasure(round, true);
                                 if (boundMoved != null) {
-                                    controller.boundAnchor = boundMoved;
+                                    Core4Bridges.setField(controller, "approachLayoutInfo", boundMoved);
                                     anchor = moved;
                                     result = anchor;
                                 }
@@ -232,49 +260,53 @@ public final class DispatchFunction2 implements Function1 {
                             result = anchor;
                         }
                         if (result != null) {
-                            controller.applyAnchor(anchor, controller.reversed, true);
-                            controller.updateSignal.setValue(Unit.INSTANCE);
+                            controller.applyMeasureResult$foundation_release(anchor, controller.getHasLookaheadOccurred$foundation_release(), true);
+                            ((MutableState) Core4Bridges.field(controller, "placementScopeInvalidator")).setValue(Unit.INSTANCE);
                             // pendingDelta is read again after applyAnchor, so pending minus it is
                             // the part the anchor update used up.
-                            controller.dispatchDrag(pending - controller.pendingDelta, anchor);
+                            Core4Bridges.call(controller, "notifyPrefetchOnScroll", new Class[]{float.class, LazyListLayoutInfo.class},
+                                    pending - controller.getScrollToBeConsumed$foundation_release(), anchor);
                         } else {
                             // On a failed move, drag feedback is cancelled and the drag is still
                             // reported, with the unchanged current anchor.
-                            DragFeedback feedback = controller.feedback;
+                            Remeasurement feedback = controller.getRemeasurement$foundation_release();
                             if (feedback != null) {
-                                feedback.cancel();
+                                feedback.forceRemeasure();
                             }
-                            controller.dispatchDrag(pending - controller.pendingDelta, controller.currentAnchor());
+                            Core4Bridges.call(controller, "notifyPrefetchOnScroll", new Class[]{float.class, LazyListLayoutInfo.class},
+                                    pending - controller.getScrollToBeConsumed$foundation_release(), controller.getLayoutInfo());
                         }
                     }
                     // Whatever could not be applied is handed back as unconsumed
-                    if (!(Math.abs(controller.pendingDelta) <= 0.5F)) {
-                        delta -= controller.pendingDelta;
-                        controller.pendingDelta = 0.0F;
+                    if (!(Math.abs(controller.getScrollToBeConsumed$foundation_release()) <= 0.5F)) {
+                        delta -= controller.getScrollToBeConsumed$foundation_release();
+                        Core4Bridges.setField(controller, "scrollToBeConsumed", 0.0F);
                     }
                 }
                 return -delta;
             }
             case 13: {
-                IndexFilter filter = (IndexFilter) captured;
+                Function1 filter = (Function1) captured;
                 // A null filter accepts every element.
-                return filter != null ? filter.accept(arg) : accepted;
+                return filter != null ? (Boolean) filter.invoke(arg) : accepted;
             }
             case 14: {
-                DirectoryListModel model = (DirectoryListModel) captured;
+                FolderListView model = (FolderListView) captured;
                 // When no entry is found for the index, null is returned.
-                DirectoryEntry directoryEntry = (DirectoryEntry) CollectionsKt.getOrNull(model.data.entries, (Integer) arg);
+                DirectoryEntry directoryEntry = (DirectoryEntry) CollectionsKt.getOrNull(model.adapter.entries, (Integer) arg);
                 return directoryEntry != null ? directoryEntry.key : result;
             }
             case 15: {
                 PlaylistView playlistView = (PlaylistView) captured;
                 int intValue = (Integer) arg;
-                ListEntry item = playlistView.adapter.getItem(intValue);
-                return item != null ? item.id : result;
+                MediaItem item = playlistView.adapter.getTrackAt(intValue);
+                return item != null ? item.mediaId : result;
             }
             case 16: {
-                NamedKeyList keyList = (NamedKeyList) captured;
-                NamedKey namedKey = (NamedKey) CollectionsKt.getOrNull(keyList.entries, (Integer) arg);
+                // The playlist list adapter: its getItem(i) is entry i, for i below getCount().
+                Adapter keyList = (Adapter) captured;
+                int keyIndex = (Integer) arg;
+                NamedKey namedKey = (NamedKey) (keyIndex >= 0 && keyIndex < keyList.getCount() ? keyList.getItem(keyIndex) : null);
                 return namedKey != null ? namedKey.key : result;
             }
             case 17: {
@@ -283,7 +315,7 @@ public final class DispatchFunction2 implements Function1 {
                 // Titles of eight characters or fewer are shown whole. The ten-character title
                 // "Summer Mix" is shown as "Summe...".
                 String title = playlistTarget.title;
-                TransitionSpec spec = PlaylistScreenKt.animationSpec;
+                EaseCurve spec = PlaylistScreenKt.animationSpec;
                 // Long titles are shortened to their first five characters
                 String shownTitle = title.length() > 8 ? StringsKt.take(title, 5).concat("...") : title;
                 textView.setText(textView.getContext().getString(R.string.add_track_to) + " \"" + shownTitle + "\"");
@@ -291,13 +323,16 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 18: {
                 AlbumGridAdapter albumAdapter = (AlbumGridAdapter) captured;
-                GridEntry entry = (GridEntry) CollectionsKt.getOrNull(albumAdapter.items, (Integer) arg);
-                return entry != null ? entry.id : result;
+                unnamed.MediaItem entry = (unnamed.MediaItem) CollectionsKt.getOrNull(albumAdapter.items, (Integer) arg);
+                return entry != null ? entry.key : result;
             }
             case 19: {
-                TrackGridAdapter trackAdapter = (TrackGridAdapter) captured;
-                GridEntry entry = (GridEntry) CollectionsKt.getOrNull(trackAdapter.items, (Integer) arg);
-                return entry != null ? entry.id : result;
+                // The list-mode adapter of the same albums: its getItem(i) is album i, for i below
+                // getCount().
+                Adapter trackAdapter = (Adapter) captured;
+                int trackIndex = (Integer) arg;
+                unnamed.MediaItem entry = (unnamed.MediaItem) (trackIndex >= 0 && trackIndex < trackAdapter.getCount() ? trackAdapter.getItem(trackIndex) : null);
+                return entry != null ? entry.key : result;
             }
             case 20: {
                 ArtistListHost artistListHost = (ArtistListHost) captured;
@@ -305,8 +340,8 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 21: {
                 SavedSongsAdapter songsAdapter = (SavedSongsAdapter) captured;
-                SavedSong song = (SavedSong) CollectionsKt.getOrNull(songsAdapter.songs, (Integer) arg);
-                return song != null ? song.track.id : result;
+                Versioned song = (Versioned) CollectionsKt.getOrNull(songsAdapter.items, (Integer) arg);
+                return song != null ? song.item.mediaId : result;
             }
             case 22: {
                 Map map = (LinkedHashMap) captured;
@@ -392,10 +427,10 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                CacheTag tag = (CacheTag) captured;
+                ArtworkKey tag = (ArtworkKey) captured;
                 Map.Entry entry = (Map.Entry) arg;
                 // Matches only entries whose key carries a tag equal to the captured tag.
-                return ((CacheEntryKey) entry.getKey()).tag.equals(tag);
+                return ((ThumbnailKey) entry.getKey()).key.equals(tag);
             }
             // Stores the high 32 bits, the width. A packed value of (100L << 32) | 50 sets 100.
             case 26:
@@ -407,17 +442,17 @@ public final class DispatchFunction2 implements Function1 {
                 // holds both host and observer.
                 EventObserver observer = new EventObserver();
                 host.getLifecycle().addObserver(observer);
-                return new PairedDisposable(13, host, observer);
+                return new SwitchedDisposable(2, host, observer);
             }
             case 28: {
-                ListenerOwner listenerOwner = (ListenerOwner) captured;
+                Object listenerOwner = captured;
                 return new BoundDisposable(15, listenerOwner);
             }
             // Every kind not matched above, including negative ones, is handled here.
             default: {
                 PlaybackQueueSnapshotItem playbackQueueSnapshotItem = (PlaybackQueueSnapshotItem) captured;
                 IndexedValue element = (IndexedValue) arg;
-                return QueueMatching.matches((ListEntry) element.getValue(), playbackQueueSnapshotItem);
+                return QueueMatching.matches((MediaItem) element.getValue(), playbackQueueSnapshotItem);
             }
         }
     }

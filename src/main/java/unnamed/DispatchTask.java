@@ -32,7 +32,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextInputServiceAndroid;
 import androidx.compose.ui.window.DialogWindowProvider;
 import androidx.core.os.BundleKt;
-import androidx.datastore.core.FileStorage;
 import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -114,8 +113,10 @@ public final class DispatchTask implements Function0 {
                 // The removal is made while holding FileStorage's active-files lock so it is
                 // serialized with other holders of that lock. The key is the absolute path, so
                 // relative and absolute File forms of one path match.
-                synchronized (FileStorage.Companion.getActiveFilesLock$datastore_core()) {
-                    FileStorage.Companion.getActiveFiles$datastore_core().remove(file.getAbsolutePath());
+                // FileStorage keeps both in private statics (their Kotlin-internal getters are named
+                // differently in the JVM and Android builds of datastore-core).
+                synchronized (AppDataBridges.readHiddenStaticField("androidx.datastore.core.FileStorage", "activeFilesLock")) {
+                    ((java.util.Set) AppDataBridges.readHiddenStaticField("androidx.datastore.core.FileStorage", "activeFiles")).remove(file.getAbsolutePath());
                 }
                 return Unit.INSTANCE;
             }

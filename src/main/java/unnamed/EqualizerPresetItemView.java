@@ -77,11 +77,11 @@ public final class EqualizerPresetItemView extends RelativeLayout {
         this.checkView = checkImage;
         setClickable(true);
         setFocusable(true);
-        RelativeLayout.LayoutParams checkParams = new RelativeLayout.LayoutParams(FocusTraversal.dp(28, context), FocusTraversal.dp(28, context));
+        RelativeLayout.LayoutParams checkParams = new RelativeLayout.LayoutParams((int) AudioSettingsKt.dpToPx(context, 28), (int) AudioSettingsKt.dpToPx(context, 28));
         // Rule 11 is ALIGN_PARENT_RIGHT and rule 15 is CENTER_VERTICAL.
         checkParams.addRule(11);
         checkParams.addRule(15);
-        checkParams.rightMargin = FocusTraversal.dp(14, context);
+        checkParams.rightMargin = (int) AudioSettingsKt.dpToPx(context, 14);
         addView(this.checkView, checkParams);
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setId(View.generateViewId());
@@ -95,8 +95,8 @@ public final class EqualizerPresetItemView extends RelativeLayout {
         // Rule 0 is LEFT_OF the check view. Width -1 therefore fills only up to the check image,
         // and long titles never run under it.
         textParams.addRule(0, this.checkView.getId());
-        textParams.leftMargin = FocusTraversal.dp(18, context);
-        textParams.rightMargin = FocusTraversal.dp(10, context);
+        textParams.leftMargin = (int) AudioSettingsKt.dpToPx(context, 18);
+        textParams.rightMargin = (int) AudioSettingsKt.dpToPx(context, 10);
         addView(linearLayout, textParams);
     }
 }

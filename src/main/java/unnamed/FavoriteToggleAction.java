@@ -6,7 +6,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FavoriteToggleAction extends FunctionReferenceImpl implements Function1 {
@@ -39,7 +41,7 @@ public final class FavoriteToggleAction extends FunctionReferenceImpl implements
          ids.getClass();
          // An empty id set launches no coroutine at all.
          if (!ids.isEmpty()) {
-            BuildersKt.launch$default(scope, null, null, new CoroutineBlock(ids, repository, null, 21), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(ids, repository, null, 21));
          }
       } else {
          MediaItem item = (MediaItem) arg;

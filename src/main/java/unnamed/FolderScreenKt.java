@@ -25,11 +25,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.core.content.ContextCompat;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import kotlin.ResultKt;
@@ -96,7 +98,7 @@ public abstract class FolderScreenKt {
             // block in this file must run on every pass and always in the same order.
             Object rememberedEffect = composer.rememberedValue();
             if (changed || rememberedEffect == Composer.Companion.getEmpty()) {
-                rememberedEffect = new DialogEffect(visible, context, confirmState, dismissState, 0);
+                rememberedEffect = new DialogActionLambda(visible, context, (MutableState) confirmState, (MutableState) dismissState, 0);
                 composer.updateRememberedValue(rememberedEffect);
             }
             // Keyed on visible, so the effect is disposed and started again whenever visibility
@@ -238,7 +240,7 @@ public abstract class FolderScreenKt {
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            ScreenHost host = (ScreenHost) composer.consume(ScreenLocals.localHost);
+            Player host = (Player) composer.consume(PlayerLocals.LOCAL_PLAYER);
             // The library and settings holders are rebuilt only when the application context
             // changes.
             boolean appContextChanged = composer.changed(context.getApplicationContext());
@@ -257,13 +259,13 @@ public abstract class FolderScreenKt {
             }
             SettingsRepository settings = (SettingsRepository) rememberedSettings;
             String title = StringResources_androidKt.stringResource(R.string.tab_directory, composer, 0);
-            State listContentState = SnapshotStateKt.collectAsState(settings.folderSettings, new ListContent(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State listContentState = SnapshotStateKt.collectAsState(settings.getFolderSettings(), new ListContent(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             boolean contextChanged = composer.changed(context);
             Object rememberedAccess = composer.rememberedValue();
             if (contextChanged || rememberedAccess == empty) {
                 // Access is checked once per Context and cached. It is not checked again on later
                 // passes with the same context.
-                rememberedAccess = ImageLoading.checkAccess(context);
+                rememberedAccess = ContextCompat.checkSelfPermission(context, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE") == 0;
                 composer.updateRememberedValue(rememberedAccess);
             }
             Boolean access = (Boolean) rememberedAccess;
@@ -434,23 +436,23 @@ public abstract class FolderScreenKt {
                 // Strength 0 is Collator.PRIMARY, so entries that differ only in case or accents
                 // compare equal.
                 collator.setStrength(0);
-                rememberedFolders = CollectionsKt.sortedWith(folderEntries, new CollatorComparator(collator, 1));
+                rememberedFolders = CollectionsKt.sortedWith(folderEntries, new SortComparator2(collator, 1));
                 composer.updateRememberedValue(rememberedFolders);
             }
             List folders = (List) rememberedFolders;
-            boolean folderOpen = (TopBarState) openFolderState.getValue() != null;
+            boolean folderOpen = (ArtistLayoutState) openFolderState.getValue() != null;
             Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
-                rememberedClose = new ClickActionSource(openFolderState, 16);
+                rememberedClose = new StateAction(openFolderState, 16);
                 composer.updateRememberedValue(rememberedClose);
             }
             // The first back handler closes an open folder. The selection handler below runs only
             // when no folder is open.
             BackGestures.backGestureHandler(folderOpen, titleBackState, (Function0) rememberedClose, composer, 384);
-            boolean selectionBack = (TopBarState) openFolderState.getValue() == null && getBooleanValue(selectingState);
+            boolean selectionBack = (ArtistLayoutState) openFolderState.getValue() == null && getBooleanValue(selectingState);
             Object rememberedExit = composer.rememberedValue();
             if (rememberedExit == empty) {
-                rememberedExit = new StateToggleAction(selectingState, selectedState, 0);
+                rememberedExit = new ToggleAction(selectingState, selectedState, 0);
                 composer.updateRememberedValue(rememberedExit);
             }
             BackHandlerKt.BackHandler(selectionBack, (Function0) rememberedExit, composer, 48, 0);
@@ -462,16 +464,16 @@ public abstract class FolderScreenKt {
                 // Moves this function's bits into the callee's slots: backState (bits 13-15)
                 // shifted right by 9 lands on 0x70, and onBack (bits 10-12) shifted right by 3
                 // lands on 0x380.
-                BackGestures.backGestureHandler((TopBarState) openFolderState.getValue() == null && !getBooleanValue(selectingState), backState, onBack, composer, dirty >> 9 & 0x70 | dirty >> 3 & 0x380);
+                BackGestures.backGestureHandler((ArtistLayoutState) openFolderState.getValue() == null && !getBooleanValue(selectingState), backState, onBack, composer, dirty >> 9 & 0x70 | dirty >> 3 & 0x380);
                 composer.endReplaceGroup();
             } else if (onBack != null) {
                 composer.startReplaceGroup(2128167166);
-                boolean backEnabled = (TopBarState) openFolderState.getValue() == null && !getBooleanValue(selectingState);
+                boolean backEnabled = (ArtistLayoutState) openFolderState.getValue() == null && !getBooleanValue(selectingState);
                 // Rebuilt only when the onBack slot reads "changed".
                 boolean backChanged = (dirty & 0x1c00) == 2048;
                 Object rememberedBack = composer.rememberedValue();
                 if (backChanged || rememberedBack == empty) {
-                    rememberedBack = new ActionWrapper(1, onBack);
+                    rememberedBack = new SearchActionHandler(1, onBack);
                     composer.updateRememberedValue(rememberedBack);
                 }
                 BackHandlerKt.BackHandler(backEnabled, (Function0) rememberedBack, composer, 0, 0);
@@ -522,13 +524,13 @@ public abstract class FolderScreenKt {
             Function0 titleBackAction = (Function0) rememberedTitleBack;
             Object rememberedEnterSelection = composer.rememberedValue();
             if (rememberedEnterSelection == empty) {
-                rememberedEnterSelection = new StateToggleAction(selectingState, selectedState, 1);
+                rememberedEnterSelection = new ToggleAction(selectingState, selectedState, 1);
                 composer.updateRememberedValue(rememberedEnterSelection);
             }
             Function0 enterSelection = (Function0) rememberedEnterSelection;
             Object rememberedDeleteRequest = composer.rememberedValue();
             if (rememberedDeleteRequest == empty) {
-                rememberedDeleteRequest = new StateToggleAction(selectedState, confirmState, 2);
+                rememberedDeleteRequest = new ToggleAction(selectedState, confirmState, 2);
                 composer.updateRememberedValue(rememberedDeleteRequest);
             }
             Function0 deleteRequest = (Function0) rememberedDeleteRequest;
@@ -546,7 +548,7 @@ public abstract class FolderScreenKt {
             Updater.set(setLocalMap, composer, columnLocals);
             Updater.set(setCompositeKeyHash, composer, columnKeyHash);
             Updater.set(setModifier, composer, columnMaterialized);
-            TopBarState titleStackValue = (TopBarState) openFolderState.getValue();
+            ArtistLayoutState titleStackValue = (ArtistLayoutState) openFolderState.getValue();
             Modifier base = Modifier.Companion;
             Modifier titleModifier = AppCompose1Bridges.heightDp(base, titleHeight);
             Float titleProgress = titleBackState.getValue();
@@ -557,9 +559,9 @@ public abstract class FolderScreenKt {
                 rememberedTitleReset = new ResetFunction(0, titleBackState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 4);
                 composer.updateRememberedValue(rememberedTitleReset);
             }
-            MeasureUtils2.titleStack(titleStackValue, titleModifier, "legacy folder title stack", titleProgress, titleInProgress, (Function0) rememberedTitleReset,
-                    ComposableLambdaKt.rememberComposableLambda(-106966965, true, new TitleBarLambda(title, enabled, titleBackAction, onBack, onTitleAction, enterSelection, deleteRequest, selectingState, selectedState), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-2116090030, true, new ArtistTitleLambda(enabled, titleBackAction, onTitleAction, enterSelection, deleteRequest), composer, 54), composer, 905970048);
+            Core3Bridges.pageStack(titleStackValue, titleModifier, "legacy folder title stack", titleProgress, titleInProgress, (Function0) rememberedTitleReset,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-106966965, true, new TitleBarLambda(title, enabled, titleBackAction, onBack, onTitleAction, enterSelection, deleteRequest, selectingState, selectedState), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-2116090030, true, new ArtistTitleLambda(enabled, titleBackAction, onTitleAction, enterSelection, deleteRequest), composer, 54), composer, 905970048);
             Modifier detailModifier = ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true);
             MeasurePolicy detailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int detailKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -575,7 +577,7 @@ public abstract class FolderScreenKt {
             Updater.set(setLocalMap, composer, detailLocals);
             Updater.set(setCompositeKeyHash, composer, detailKeyHash);
             Updater.set(setModifier, composer, detailMaterialized);
-            TopBarState detailStackValue = (TopBarState) openFolderState.getValue();
+            ArtistLayoutState detailStackValue = (ArtistLayoutState) openFolderState.getValue();
             Float detailProgress = titleBackState.getValue();
             boolean detailInProgress = titleBackState.isEnabled();
             boolean detailStateChanged = composer.changedInstance(titleBackState);
@@ -584,20 +586,20 @@ public abstract class FolderScreenKt {
                 rememberedDetailReset = new ResetFunction(0, titleBackState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 5);
                 composer.updateRememberedValue(rememberedDetailReset);
             }
-            AppUtilsKt.detailStack(detailStackValue, fillMaxSize, "legacy folder detail stack", null, null, null, detailProgress, detailInProgress, (Function0) rememberedDetailReset,
-                    ComposableLambdaKt.rememberComposableLambda(86399108, true, new FolderDetailLambda(folders, itemsState, scope, settings, onItemClick, selectingState, selectedState, openFolderState), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(683040187, true, new FolderHostLambda(host, onOpen, itemsState, listContentState, openFolderState), composer, 54), composer, 805306800, 1080);
+            Core3Bridges.pageStack(detailStackValue, fillMaxSize, "legacy folder detail stack", detailProgress, detailInProgress, (Function0) rememberedDetailReset,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(86399108, true, new ListContentLambda(folders, itemsState, scope, settings, onItemClick, selectingState, selectedState, openFolderState), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(683040187, true, new FolderHostLambda(host, onOpen, itemsState, listContentState, openFolderState), composer, 54), composer, 432);
             // Closes the detail box, then the column. The shadow is then added to the root box
             // after the column, just below the title area, before the root is closed.
             composer.endNode();
             composer.endNode();
             Alignment topCenter = Alignment.Companion.getTopCenter();
-            TitleShadow.draw(SizeKt.fillMaxWidth(AppCompose1Bridges.heightDp(AppCompose1Bridges.offsetDp(BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter), 0.0f, titleHeight).then(base), shadowHeight), 1.0F), composer, 0);
+            MusicUtils.titleShadow(SizeKt.fillMaxWidth(AppCompose1Bridges.heightDp(AppCompose1Bridges.offsetDp(BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter), 0.0f, titleHeight).then(base), shadowHeight), 1.0F), composer, 0);
             composer.endNode();
             boolean confirmVisible = (Boolean) confirmState.getValue();
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new ClickActionSource(confirmState, 17);
+                rememberedDismiss = new StateAction(confirmState, 17);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 dismissConfirm = (Function0) rememberedDismiss;
@@ -705,23 +707,23 @@ public abstract class FolderScreenKt {
         // Selection mode shows only cancel and delete, and returns before the back and action
         // buttons are added.
         if (selecting) {
-            topBar.addLeftButton(R.drawable.standard_icon_cancel_selector).setOnClickListener(new ClickListener(21, onBack));
+            topBar.addLeftButton(R.drawable.standard_icon_cancel_selector).setOnClickListener(new ClickActionListener(21, onBack));
             View deleteButton = topBar.addRightButton(R.drawable.titlebar_btn_delete_selector, -1);
             // Delete stays disabled until at least one item is selected.
             deleteButton.setEnabled(selectedCount > 0);
-            deleteButton.setOnClickListener(new ListContentLambda(selectedCount, onDelete, 1));
+            deleteButton.setOnClickListener(new ConditionalClickListener(true, selectedCount, onDelete, false, null));
             return;
         }
         if (showBack) {
-            topBar.addLeftButton(R.drawable.standard_icon_back_selector).setOnClickListener(new ClickListener(22, onBack));
+            topBar.addLeftButton(R.drawable.standard_icon_back_selector).setOnClickListener(new ClickActionListener(22, onBack));
         }
         if (showActions) {
-            topBar.addRightButton(R.drawable.standard_icon_multi_select_selector, 0).setOnClickListener(new ClickListener(23, onMultiSelect));
+            topBar.addRightButton(R.drawable.standard_icon_multi_select_selector, 0).setOnClickListener(new ClickActionListener(23, onMultiSelect));
             View refreshButton = topBar.addRightButton(R.drawable.standard_icon_refresh_selector, 1);
             // Rescan is disabled while a scan is running.
             refreshButton.setEnabled(!scanning);
             refreshButton.setContentDescription(refreshButton.getContext().getString(R.string.library_rescan_full));
-            refreshButton.setOnClickListener(new ListContentLambda2(scanning, onRescan, 1));
+            refreshButton.setOnClickListener(new ConditionalClickListener(false, 0, null, !scanning, onRescan));
         }
     }
 }

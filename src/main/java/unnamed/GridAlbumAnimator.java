@@ -44,9 +44,9 @@ public final class GridAlbumAnimator implements Function0 {
         switch (mode) {
             case 0: {
                 AlbumAnimationTarget target = (AlbumAnimationTarget) owner;
-                // Runs only if the target's position still equals the one captured at
+                // Runs only if the target's generation still equals the one captured at
                 // construction. Otherwise nothing is animated and Unit is still returned.
-                if (position == target.position) {
+                if (position == target.generation) {
                     ArrayList<Animator> arrayList = new ArrayList<>();
                     // Shared by every per-cell end listener and the set listener, so they all fill
                     // and read one collection.
@@ -191,7 +191,7 @@ public final class GridAlbumAnimator implements Function0 {
                         animatorSet.addListener(new AnimatorSetListener(target, frameLayout, gridView2, linkedHashSet, 0));
                         // Stored on the target before start, so it is already reachable while the
                         // set runs.
-                        target.animatorSet = animatorSet;
+                        target.animator = animatorSet;
                         animatorSet.start();
                     }
                 }
@@ -200,7 +200,7 @@ public final class GridAlbumAnimator implements Function0 {
             // Same steps as mode 0, for an AlbumAnimationTarget.
             default: {
                 AlbumAnimationTarget target = (AlbumAnimationTarget) owner;
-                if (position == target.position) {
+                if (position == target.generation) {
                     ArrayList<Animator> arrayList = new ArrayList<>();
                     LinkedHashSet linkedHashSet = new LinkedHashSet();
                     GridView gridView = this.gridView;
@@ -303,7 +303,7 @@ public final class GridAlbumAnimator implements Function0 {
                         AnimatorSet animatorSet = new AnimatorSet();
                         animatorSet.playTogether(arrayList);
                         animatorSet.addListener(new AnimatorSetListener(target, frameLayout, gridView2, linkedHashSet, 1));
-                        target.animatorSet = animatorSet;
+                        target.animator = animatorSet;
                         animatorSet.start();
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Playlist id plus title; equality and hash use both.
  */
@@ -24,7 +26,7 @@ public final class LegacyPlaylistTarget {
             return false;
         }
         LegacyPlaylistTarget playlistTarget = (LegacyPlaylistTarget) object;
-        return Equality.areEqual(this.playlistId, playlistTarget.playlistId) && Equality.areEqual(this.title, playlistTarget.title);
+        return Intrinsics.areEqual(this.playlistId, playlistTarget.playlistId) && Intrinsics.areEqual(this.title, playlistTarget.title);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 import androidx.media3.session.MediaController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -19,14 +22,14 @@ import app.smartisanmusic.revived.R;
  */
 public final class LegacyRefreshAction extends FunctionReferenceImpl implements Function0 {
     public final int switchIndex;
-    public final MediaController controller;
+    public final Player controller;
     public final Object contextOrScratch;
     public final Object scopeOrState;
     public final MutableState stateHolder;
     public final MutableState secondaryState;
 
     public LegacyRefreshAction(
-            MediaController controller,
+            Player controller,
             Context contextOrScratch,
             CoroutineScope scopeOrState,
             MutableState stateHolder,
@@ -50,7 +53,7 @@ public final class LegacyRefreshAction extends FunctionReferenceImpl implements 
     }
     public LegacyRefreshAction(
             MutableState stateHolder,
-            MediaController controller,
+            Player controller,
             ScratchAudioPlayer contextOrScratch,
             MutableState secondaryState,
             MutableState scopeOrState
@@ -85,7 +88,7 @@ public final class LegacyRefreshAction extends FunctionReferenceImpl implements 
                 // Nothing happens while a refresh is already flagged, so repeated taps start no
                 // second coroutine.
                 if (!refreshingInstance) {
-                    MediaController controllerRef = controller;
+                    Player controllerRef = controller;
                     // Without a controller a failure toast is shown and the refreshing flag stays
                     // false.
                     if (controllerRef == null) {
@@ -95,9 +98,9 @@ public final class LegacyRefreshAction extends FunctionReferenceImpl implements 
                         // The flag is set before launch, so an invocation arriving before the
                         // coroutine runs is already ignored.
                         refreshing.setValue(trueValue);
-                        RefreshLibraryCoroutine coroutine = new RefreshLibraryCoroutine(context, controllerRef, refreshing, secondaryState, 
+                        RefreshLibraryCoroutine coroutine = new RefreshLibraryCoroutine(context, (MediaController) controllerRef, refreshing, secondaryState, 
                                 null, 6);
-                        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                     }
                 }
                 return Unit.INSTANCE;
@@ -108,7 +111,7 @@ public final class LegacyRefreshAction extends FunctionReferenceImpl implements 
                 // The two states are passed in the order toggleVisualPage takes them:
                 // secondaryState first, then scopeOrState.
                 MutableState stateA = (MutableState) scopeOrState;
-                MediaController controllerRef = controller;
+                Player controllerRef = controller;
                 MutableState stateHolderRef = stateHolder;
                 AppUtilsKt.toggleVisualPage(stateHolderRef, controllerRef, player, stateB, stateA);
                 return Unit.INSTANCE;

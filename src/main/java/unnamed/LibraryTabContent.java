@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -18,6 +19,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
 
 import java.util.List;
 import java.util.Set;
@@ -26,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,29 +56,29 @@ public final class LibraryTabContent implements Function4 {
 
     public final List albums;
 
-    public final LibraryState libraryState;
+    public final SongsContent libraryState;
 
-    public final LibraryOption sortOption;
+    public final ViewMode sortOption;
 
-    public final LibraryOption filterOption;
+    public final ViewMode filterOption;
 
     public final SliderValueState titleState;
 
     public final float gapHeight;
 
-    public final LibraryViewModel viewModel;
+    public final Player viewModel;
 
     public final Context context;
 
     public final CoroutineScope navigator;
 
-    public final AppSettings settings;
+    public final DisplayPreferences settings;
 
-    public final AudioHelper audioHelper;
+    public final ArtworkPreferences audioHelper;
 
     public final NavigationSettings chooserState;
 
-    public final StatefulHost sharedState;
+    public final BrowseStateStore sharedState;
 
     public final SettingsRepository playerState;
 
@@ -82,9 +86,9 @@ public final class LibraryTabContent implements Function4 {
 
     public final PlaylistManager mediaRepository;
 
-    public final ArtworkLoader artworkLoader;
+    public final MediaStoreDeleteCoordinator artworkLoader;
 
-    public final ScrollState scrollState;
+    public final SortOrderStore scrollState;
 
     public final MutableState selectedSongs;
 
@@ -142,7 +146,7 @@ public final class LibraryTabContent implements Function4 {
      * States are passed as holders rather than plain values, so the body reads their current
      * values on each composition.
      */
-    public LibraryTabContent(boolean isHidden, float shownOffset, float topPadding, float bottomPadding, SliderValueState albumTitleState, SliderValueState artistTitleState, SliderValueState songTitleState, List songs, List albums, LibraryState libraryState, LibraryOption sortOption, LibraryOption filterOption, SliderValueState titleState, float gapHeight, LibraryViewModel viewModel, Context context, CoroutineScope navigator, AppSettings settings, AudioHelper audioHelper, NavigationSettings chooserState, StatefulHost sharedState, SettingsRepository playerState, FavoriteSongsRepository preferences, PlaylistManager mediaRepository, ArtworkLoader artworkLoader, ScrollState scrollState, MutableState selectedSongs, MutableState selectedAlbums, MutableState selectedArtists, MutableState selectedPlaylists, MutableState searchQuery, MutableState sortDirection, MutableState filterQuery, MutableState albumFilter, MutableState artistFilter, MutableState playlistFilter, MutableState genreFilter, MutableState folderFilter, Function0 clickHandler, MutableState songsFlow, MutableState selectionFlow, MutableState sortFlow, MutableState filterFlow, MutableState contentFlow, MutableState headerFlow, MutableState albumsFlow, MutableState artistsFlow, MutableState playlistsFlow, MutableState genresFlow, MutableState foldersFlow, MutableState searchFlow, MutableState scrollFlow) {
+    public LibraryTabContent(boolean isHidden, float shownOffset, float topPadding, float bottomPadding, SliderValueState albumTitleState, SliderValueState artistTitleState, SliderValueState songTitleState, List songs, List albums, SongsContent libraryState, ViewMode sortOption, ViewMode filterOption, SliderValueState titleState, float gapHeight, Player viewModel, Context context, CoroutineScope navigator, DisplayPreferences settings, ArtworkPreferences audioHelper, NavigationSettings chooserState, BrowseStateStore sharedState, SettingsRepository playerState, FavoriteSongsRepository preferences, PlaylistManager mediaRepository, MediaStoreDeleteCoordinator artworkLoader, SortOrderStore scrollState, MutableState selectedSongs, MutableState selectedAlbums, MutableState selectedArtists, MutableState selectedPlaylists, MutableState searchQuery, MutableState sortDirection, MutableState filterQuery, MutableState albumFilter, MutableState artistFilter, MutableState playlistFilter, MutableState genreFilter, MutableState folderFilter, Function0 clickHandler, MutableState songsFlow, MutableState selectionFlow, MutableState sortFlow, MutableState filterFlow, MutableState contentFlow, MutableState headerFlow, MutableState albumsFlow, MutableState artistsFlow, MutableState playlistsFlow, MutableState genresFlow, MutableState foldersFlow, MutableState searchFlow, MutableState scrollFlow) {
         this.isHidden = isHidden;
         this.shownOffset = shownOffset;
         this.topPadding = topPadding;
@@ -303,8 +307,8 @@ public final class LibraryTabContent implements Function4 {
                             headerAlbumReset = new ResetFunction(0, albumTitleState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 9);
                             c2.updateRememberedValue(headerAlbumReset);
                         }
-                        TitleTransitions.albumTitleTransition(title, titleModifier, "legacy album title transition", headerAlbumValue, headerAlbumEnabled, (Function0) headerAlbumReset,
-                                ComposableLambdaKt.rememberComposableLambda(1546829373, true, new TitleSlotLambda(sectionContent, 1), c2, 54), ComposableLambdaKt.rememberComposableLambda(-1631346259, true, new SubtitleSlotLambda(sectionContent, 1), c2, 54), c2,
+                        Core3Bridges.pageStack(title, titleModifier, "legacy album title transition", headerAlbumValue, headerAlbumEnabled, (Function0) headerAlbumReset,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1546829373, true, new TitleContentLambda(1, sectionContent, null), c2, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-1631346259, true, new ContentLambda(sectionContent, 1), c2, 54), c2,
                                 905970048);
                         c2.endReplaceableGroup();
                     }
@@ -333,7 +337,7 @@ public final class LibraryTabContent implements Function4 {
                     Function0 songReset = (Function0) headerSongReset;
                     Modifier titleModifier = AppCompose2Bridges.height(fillModifier, topPadding);
                     ComposableLambda slideContent = ComposableLambdaKt.rememberComposableLambda(292705633, true, new ContentSlideLambda(sectionContent, 1), c2, 54);
-                    ColorKt.artistTitleTransition(artistTransitionState, headerArtistValue, headerArtistEnabled, artistReset, headerSongValue, headerSongEnabled, songReset, titleModifier, slideContent, c2, 100663296, 0);
+                    TitleTransitions.artistTitleTransition(artistTransitionState, headerArtistValue, headerArtistEnabled, artistReset, headerSongValue, headerSongEnabled, songReset, titleModifier, slideContent, c2, 100663296);
                     c2.endReplaceableGroup();
                 }
                 c2.endReplaceableGroup();
@@ -347,7 +351,7 @@ public final class LibraryTabContent implements Function4 {
             // the same order on every pass. Adding a remember inside a condition here would shift
             // every slot after it.
             List songsValue = (List) this.songsFlow.getValue();
-            boolean isLoading = this.libraryState.isLoading;
+            boolean songsLoaded = this.libraryState.loaded;
             // True only in the Songs section while the selectedSongs state holds true.
             boolean isSongsSelecting = section == TabType.Songs && ((Boolean) selectedSongsHolder.getValue()).booleanValue();
             Set selectedAlbumSet = (Set) this.selectedAlbums.getValue();
@@ -388,14 +392,14 @@ public final class LibraryTabContent implements Function4 {
             Function0 songReset2 = (Function0) rememberedValue3;
             // As with the bottom inset, the gap collapses to zero while hidden.
             float gap = hidden ? 0.0f : this.gapHeight;
-            Set selectedIds = ((SelectionState) this.selectionFlow.getValue()).ids;
+            Set selectedIds = (Set) this.selectionFlow.getValue();
             MutableState sortFlow = this.sortFlow;
             int sortValue = ((Number) sortFlow.getValue()).intValue();
             MutableState filterFlow = this.filterFlow;
             boolean filterValue = ((Boolean) filterFlow.getValue()).booleanValue();
             PlaybackSettings playbackSettings = (PlaybackSettings) this.contentFlow.getValue();
             ArtistSettings artistSettings = (ArtistSettings) this.headerFlow.getValue();
-            LibraryViewModel viewModel = this.viewModel;
+            Player viewModel = this.viewModel;
             boolean viewModelChanged = c2.changed(viewModel);
             Context context = this.context;
             CoroutineScope navigator = this.navigator;
@@ -405,7 +409,7 @@ public final class LibraryTabContent implements Function4 {
             boolean refreshChanged = viewModelChanged | c2.changed(context) | c2.changed(navigator);
             Object rememberedValue4 = c2.rememberedValue();
             if (refreshChanged || rememberedValue4 == empty) {
-                rememberedValue4 = new LegacyRefreshAction(viewModel, context, navigator, filterFlow, sortFlow);
+                rememberedValue4 = new LegacyRefreshAction((MediaController) viewModel, context, navigator, filterFlow, sortFlow);
                 c2.updateRememberedValue(rememberedValue4);
             }
             Function0 refreshAction = (Function0) rememberedValue4;
@@ -426,7 +430,7 @@ public final class LibraryTabContent implements Function4 {
             }
             Function1 viewModelContextAction = (Function1) rememberedValue6;
             boolean navigatorChanged = c2.changed(navigator);
-            AppSettings settings = this.settings;
+            DisplayPreferences settings = this.settings;
             boolean settingsChanged = navigatorChanged | c2.changed(settings);
             Object rememberedValue7 = c2.rememberedValue();
             if (settingsChanged || rememberedValue7 == empty) {
@@ -473,7 +477,7 @@ public final class LibraryTabContent implements Function4 {
             }
             Function1 settingsAction6 = (Function1) rememberedValue12;
             boolean audioNavigatorChanged = c2.changed(navigator);
-            AudioHelper audioHelper = this.audioHelper;
+            ArtworkPreferences audioHelper = this.audioHelper;
             boolean audioChanged = audioNavigatorChanged | c2.changed(audioHelper);
             Object rememberedValue13 = c2.rememberedValue();
             if (audioChanged || rememberedValue13 == empty) {
@@ -482,11 +486,11 @@ public final class LibraryTabContent implements Function4 {
             }
             Function1 audioAction = (Function1) rememberedValue13;
             boolean hostNavigatorChanged = c2.changed(navigator);
-            StatefulHost sharedState = this.sharedState;
+            BrowseStateStore sharedState = this.sharedState;
             boolean hostChanged = hostNavigatorChanged | c2.changed(sharedState);
             Object rememberedValue14 = c2.rememberedValue();
             if (hostChanged || rememberedValue14 == empty) {
-                rememberedValue14 = new TitleContentLambda(13, navigator, sharedState);
+                rememberedValue14 = new TabLayoutSaveAction(navigator, sharedState);
                 c2.updateRememberedValue(rememberedValue14);
             }
             BinaryOperation hostOperation = (BinaryOperation) rememberedValue14;
@@ -500,7 +504,7 @@ public final class LibraryTabContent implements Function4 {
             Function1 filterPairAction = (Function1) rememberedValue15;
             Object rememberedValue16 = c2.rememberedValue();
             if (rememberedValue16 == empty) {
-                rememberedValue16 = new PairedSelectionAction(genreFilter, folderFilter, 0);
+                rememberedValue16 = new StatePairAction(genreFilter, folderFilter, 9);
                 c2.updateRememberedValue(rememberedValue16);
             }
             Function0 filterSelectionAction = (Function0) rememberedValue16;
@@ -520,7 +524,7 @@ public final class LibraryTabContent implements Function4 {
             favoriteInputsChanged = favoriteInputsChanged | c2.changed(preferences);
             PlaylistManager mediaRepository = this.mediaRepository;
             favoriteInputsChanged = favoriteInputsChanged | c2.changed(mediaRepository) | c2.changed(context);
-            ArtworkLoader artworkLoader = this.artworkLoader;
+            MediaStoreDeleteCoordinator artworkLoader = this.artworkLoader;
             favoriteInputsChanged = favoriteInputsChanged | c2.changed(artworkLoader);
             Object rememberedValue18 = c2.rememberedValue();
             if (favoriteInputsChanged || rememberedValue18 == empty) {
@@ -600,7 +604,7 @@ public final class LibraryTabContent implements Function4 {
             Function1 searchUpdate = (Function1) rememberedValue29;
             Object rememberedValue30 = c2.rememberedValue();
             if (rememberedValue30 == empty) {
-                rememberedValue30 = new ScrollActionLambda(this.scrollFlow, 28);
+                rememberedValue30 = new StateAction(this.scrollFlow, 28);
                 c2.updateRememberedValue(rememberedValue30);
             }
             Function0 scrollAction = (Function0) rememberedValue30;
@@ -614,7 +618,7 @@ public final class LibraryTabContent implements Function4 {
             Modifier weightModifier = fillModifier.then(new LayoutWeightElement(1.0f, true));
             // Only bits 1 to 6 of the flags go on (mask 126), which carry the section and
             // visibility change bits. Bit 0 and the bits above 6 are dropped.
-            FocusTraversal.sectionContent(section, isVisible, this.songs, this.albums, songsValue, isLoading, isSongsSelecting, selectedAlbumSet, this.sortOption, isAlbumsSelecting, albumFilterQuery, selectedPlaylistSet, albumValue, albumEnabled, albumReset, this.filterOption, artistTransitionState2, artistValue, artistEnabled, artistReset2, songValue, songEnabled, songReset2, this.titleState, gap, selectedIds, sortValue, filterValue, playbackSettings, artistSettings, refreshAction, albumClick, viewModelContextAction, settingsAction1, settingsAction2, settingsAction3, settingsAction4, settingsAction5, settingsAction6, audioAction, this.chooserState, hostOperation, filterPairAction, filterSelectionAction, viewModelAction, favoriteSectionAction, searchFilterOperation, playlistAction3, playlistAction4, playlistAction5, favoriteToggle, foldersUpdate, selectedAlbumsUpdate, selectedPlaylistsUpdate, searchSelection, playlistFilterUpdate, searchUpdate, scrollAction, searchAction, weightModifier, c2, flags & 126);
+            LibrarySections.sectionContent(section, isVisible, this.songs, this.albums, songsValue, songsLoaded, isSongsSelecting, selectedAlbumSet, this.sortOption, isAlbumsSelecting, albumFilterQuery, selectedPlaylistSet, albumValue, albumEnabled, albumReset, this.filterOption, artistTransitionState2, artistValue, artistEnabled, artistReset2, songValue, songEnabled, songReset2, this.titleState, gap, selectedIds, sortValue, filterValue, playbackSettings, artistSettings, refreshAction, albumClick, viewModelContextAction, settingsAction1, settingsAction2, settingsAction3, settingsAction4, settingsAction5, settingsAction6, audioAction, this.chooserState, hostOperation, filterPairAction, filterSelectionAction, viewModelAction, favoriteSectionAction, searchFilterOperation, playlistAction3, playlistAction4, playlistAction5, favoriteToggle, foldersUpdate, selectedAlbumsUpdate, selectedPlaylistsUpdate, searchSelection, playlistFilterUpdate, searchUpdate, scrollAction, searchAction, weightModifier, c2, flags & 126);
             // Closes the inner column node.
             c2.endNode();
             // Only artist and album sections get a full-width spacer under the list, padded by
@@ -625,8 +629,8 @@ public final class LibraryTabContent implements Function4 {
                 c2.endReplaceableGroup();
             } else {
                 c2.startReplaceableGroup(-1275642019);
-                Color paddingHorizontal = Sentinels.defaultColor;
-                MusicUtils.ShadowSpacer(SizeKt.fillMaxWidth(AppCompose2Bridges.height(AppCompose2Bridges.paddingAll(ColorProvider.provider.provideColor(ThemeDefaults.theme, paddingHorizontal), topPadding).then(fillModifier), this.bottomPadding), 1.0f), c2, 0);
+                Alignment paddingHorizontal = Alignment.Companion.getTopStart();
+                MusicUtils.titleShadow(SizeKt.fillMaxWidth(AppCompose2Bridges.height(AppCompose2Bridges.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, paddingHorizontal), 0.0f, topPadding, 0.0f, 0.0f).then(fillModifier), this.bottomPadding), 1.0f), c2, 0);
                 c2.endReplaceableGroup();
             }
             // Closes the outer box node.

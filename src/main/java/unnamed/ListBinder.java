@@ -97,25 +97,25 @@ public final class ListBinder implements Function1 {
                 panel.emptyView.setVisibility(items.isEmpty() ? 0 : 8);
                 listView.setVisibility(items.isEmpty() ? 4 : 0);
                 // The last flag turns true once there are 8 or more items.
-                ListViewHelper.setCountWithScroll(listView, R.plurals.playlists_count, items.size(), items.size() >= 8);
+                Core14Bridges.setCountWithScroll(listView, R.plurals.playlists_count, items.size(), items.size() >= 8);
 
                 // The adapter may be wrapped when the list has headers or footers
                 ListAdapter adapter = listView.getAdapter();
-                if (!(adapter instanceof PlaylistAdapter)) {
+                if (!(adapter instanceof PlaylistListAdapter)) {
                     if (adapter instanceof HeaderViewListAdapter) {
                         ListAdapter wrappedAdapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
                         // An adapter of any other type counts as missing and is replaced below.
-                        adapter = (PlaylistAdapter) (!(wrappedAdapter instanceof PlaylistAdapter) ? null : wrappedAdapter);
+                        adapter = (PlaylistListAdapter) (!(wrappedAdapter instanceof PlaylistListAdapter) ? null : wrappedAdapter);
                     } else {
                         adapter = null;
                     }
                 }
 
-                PlaylistAdapter playlistAdapter = (PlaylistAdapter) adapter;
+                PlaylistListAdapter playlistAdapter = (PlaylistListAdapter) adapter;
                 if (playlistAdapter == null) {
                     // A new adapter starts with placeholder items and selection, so the comparison
                     // below sees a change on the first bind.
-                    playlistAdapter = new PlaylistAdapter();
+                    playlistAdapter = new PlaylistListAdapter();
                     playlistAdapter.items = EmptyList.INSTANCE;
                     playlistAdapter.selectedIds = EmptySet.INSTANCE;
                     playlistAdapter.callback = new ViewFactory(4);
@@ -176,7 +176,7 @@ public final class ListBinder implements Function1 {
                 // The touch handler is reconfigured on every bind with the current mode and
                 // selection, keeping its existing mode and swipe direction.
                 ListSwipeTouchHandler touchHandler = ListSwipeSupport.attach(listView, selectionStyle, dragThreshold);
-                touchHandler.setConfig(enabled, selectedIds, new DispatchFunction2(16, playlistAdapter), new TitleContentLambda(11, items, onSelectionChange), touchHandler.mode, touchHandler.swipeDirection);
+                touchHandler.setConfig(enabled, selectedIds, new DispatchFunction2(16, playlistAdapter), new TitleContentLambda(11, items, onSelectionChange)::invoke, touchHandler.mode, touchHandler.swipeDirection);
                 listView.setOnTouchListener(new SwipeTouchListener(touchHandler, 0));
                 listView.setOnItemClickListener(new ItemClickListener(4, playlistAdapter, onItemClick));
                 return result;
@@ -290,7 +290,7 @@ public final class ListBinder implements Function1 {
                         requestKey = null;
                     }
 
-                    boolean playing = Helper.isActive(model);
+                    boolean playing = Core14Bridges.isPlaying(model);
                     boolean newEditModeBool = (Boolean) isPlayDisabled.getValue();
                     Set selectedIds = (Set) selectedArtistIds.getValue();
                     selectedIds.getClass();
@@ -316,7 +316,7 @@ public final class ListBinder implements Function1 {
                         }
                     }
 
-                    ListViewHelper.setCount(listView, R.plurals.track_count, songsAdapter.items.size());
+                    Core14Bridges.setCount(listView, R.plurals.track_count, songsAdapter.items.size());
                     // New items scroll back to the top. Otherwise only visible rows refresh, told
                     // whether the disabled state flipped.
                     if (itemsChanged) {
@@ -366,7 +366,7 @@ public final class ListBinder implements Function1 {
                     }
 
                     ListSwipeTouchHandler touchHandler = ListSwipeSupport.attach(listView, selectionStyle, dragThreshold);
-                    touchHandler.setConfig((Boolean) isPlayDisabled.getValue(), (Set) selectedArtistIds.getValue(), new DispatchFunction2(21, songsAdapter), new StateUpdater(selectedArtistIds, 1), touchHandler.mode, touchHandler.swipeDirection);
+                    touchHandler.setConfig((Boolean) isPlayDisabled.getValue(), (Set) selectedArtistIds.getValue(), new DispatchFunction2(21, songsAdapter), new StateUpdater((MutableState) selectedArtistIds, 1), touchHandler.mode, touchHandler.swipeDirection);
                     listView.setOnTouchListener(new SwipeTouchListener(touchHandler, 3));
                     listView.setOnItemClickListener(new SongListItemClickListener(songsAdapter, items, (MutableState) isPlayDisabled, (MutableState) selectedArtistIds, listView, model));
                 }

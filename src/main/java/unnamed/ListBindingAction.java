@@ -78,7 +78,7 @@ public final class ListBindingAction implements Function1 {
         // Replaced on every bind so clicks reach the current callback.
         lv.setOnItemClickListener(new ItemClickListener(2, genreAdapter, onItemClick));
 
-        ComposeRuntime.setCountDescription(lv, R.plurals.genre_count, items.size());
+        lv.setContentDescription(lv.getResources().getQuantityString(R.plurals.genre_count, items.size(), items.size()));
 
         // The empty view shows only when showEmpty is set and the list is empty. The list then
         // becomes INVISIBLE (4) and keeps its layout, and the empty view is otherwise GONE (8).

@@ -130,7 +130,7 @@ public final class ListContentLambda implements BinaryOperation {
                     Object playlistAction = composer2.rememberedValue();
                     MutableState pending = this.pendingState;
                     if (changed || playlistAction == empty) {
-                        playlistAction = new PlaylistActionLambda(this.scope, playlistManager, pending, 1);
+                        playlistAction = new PlaylistDialogAction(this.scope, playlistManager, pending, 1);
                         composer2.updateRememberedValue(playlistAction);
                     }
                     Function0 onAction = (Function0) playlistAction;
@@ -158,7 +158,7 @@ public final class ListContentLambda implements BinaryOperation {
                         updater = new StateUpdater(selected, 7);
                         composer2.updateRememberedValue(updater);
                     }
-                    ComparatorUtils.showList(list2, booleanValue2, set2, onAction, jq, jq2, (BinaryOperation) updater,
+                    Core3Bridges.playlistList(list2, booleanValue2, set2, onAction, jq, jq2, (BinaryOperation) updater,
                             SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer2, 113442816);
                 } else {
                     composer2.skipToGroupEnd();

@@ -19,7 +19,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.text.input.ImeOptions;
 import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.TextInputService;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.media3.common.Player;
 
 import app.smartisanmusic.revived.R;
@@ -99,12 +101,12 @@ public final class ListModeBinder implements Function1 {
                     // A session is started only when playing and enabled. Otherwise it is stopped,
                     // even while becoming active.
                     if (state.isPlaying() && this.enabled) {
-                        ComposeRuntime.startSession(holder, state, value, listener, bus);
+                        Core14Bridges.startSession(holder, state, value, listener, bus);
                     } else {
-                        ComposeRuntime.stopSession(state);
+                        Core14Bridges.stopSession(state);
                     }
                     if (activation.isFocused()) {
-                        CurrentItem item = state.getCurrentItem();
+                        TextLayoutResultProxy item = state.getCurrentItem();
                         // With no current item, activation launches nothing.
                         if (item != null) {
                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveSessionLambda(element, value, state, item, bus, null, 2));
@@ -225,7 +227,7 @@ public final class ListModeBinder implements Function1 {
                         if (rowItem != null) {
                             View childAt = listView.getChildAt(row);
                             if (childAt != null) {
-                                List children = rowItem.children;
+                                List children = rowItem.items;
                                 boolean isCurrent = false;
                                 // A row is highlighted when any of its children has the current
                                 // id.
@@ -270,7 +272,7 @@ public final class ListModeBinder implements Function1 {
                 // Touch handlers are reconfigured on every bind, so they see the current editing
                 // flag and selection. The list and the grid use different swipe layouts and
                 // orders.
-                ListSwipeTouchHandler listTouch = ColorKt.attachTouchHandler(listView, SelectionStyle.Checkbox, DragThreshold.TouchSlop);
+                ListSwipeTouchHandler listTouch = ListSwipeSupport.attach(listView, SelectionStyle.Checkbox, DragThreshold.TouchSlop);
                 DispatchFunction2 dispatchFunction2 = new DispatchFunction2(19, listModeAdapter);
                 SortKeyCallback sortKeyCallback = new SortKeyCallback(2, clickListener);
                 SelectionStyle swipeLayout = listTouch.mode;
@@ -279,11 +281,11 @@ public final class ListModeBinder implements Function1 {
                 listView.setOnTouchListener(new ListTouchListener(listTouch, 1));
                 SelectionStyle swipeLayout2 = SelectionStyle.FullItem;
                 DragThreshold swipeOrder2 = DragThreshold.HorizontalBeforeVertical;
-                ListSwipeTouchHandler gridTouch = ColorKt.attachTouchHandler(gridView, swipeLayout2, swipeOrder2);
+                ListSwipeTouchHandler gridTouch = ListSwipeSupport.attach(gridView, swipeLayout2, swipeOrder2);
                 gridTouch.setConfig(this.enabled, set, new DispatchFunction2(18, albumGridAdapter), new SortKeyCallback(1, clickListener), swipeLayout2, swipeOrder2);
                 gridView.setOnTouchListener(new ListTouchListener(gridTouch, 2));
-                listView.setOnItemClickListener(new ItemClickListener(listModeAdapter, this.enabled, clickListener, set, longPress2, 0));
-                gridView.setOnItemClickListener(new ItemClickListener(albumGridAdapter, this.enabled, clickListener, set, longPress2, 1));
+                listView.setOnItemClickListener(new AlbumItemClickListener(listModeAdapter, this.enabled, clickListener, set, longPress2, 0));
+                gridView.setOnItemClickListener(new AlbumItemClickListener(albumGridAdapter, this.enabled, clickListener, set, longPress2, 1));
                 ViewMode previousMode = playContainerView.mode;
                 playContainerView.mode = mode;
                 // The first bind shows the mode without animation. Binding the same mode again
@@ -321,7 +323,7 @@ public final class ListModeBinder implements Function1 {
                         gridView.setLayoutAnimation(layoutAnimationController);
                         gridView.setSelection(firstVisiblePosition);
                         gridView.setVisibility(0);
-                        gridView.post(new ScrollRunnable(generation, lifecycle, gridView, 3));
+                        gridView.post(new TileSwitchRunnable(generation, lifecycle, gridView, 3));
                     } else if (previousMode == ViewMode.Tile && mode == ViewMode.List) {
                         int firstVisiblePosition2 = gridView.getFirstVisiblePosition();
                         listFooter.animate().cancel();
@@ -350,12 +352,12 @@ public final class ListModeBinder implements Function1 {
                 MutableState state2 = (MutableState) arg6;
                 State value2 = (MutableState) arg7;
                 TopBar topBar = (TopBar) argument;
-                boolean editMode = FolderScreenKt.isEditing(state2);
+                boolean editMode = FolderScreenKt.getBooleanValue(state2);
                 // The selection count is the size of the set held in value2.
                 int selectedCount = ((Set) value2.getValue()).size();
                 // Only whether a second action exists is passed on, never the action itself.
                 boolean hasSecondAction = secondAction != null;
-                FolderScreenKt.buildTopBar(topBar, title, editMode, selectedCount, this.enabled, true, firstAction, hasSecondAction, thirdAction, onDownloadClick, activationKeyColor);
+                FolderScreenKt.configureTitleBar(topBar, title, editMode, selectedCount, this.enabled, true, firstAction, hasSecondAction, thirdAction, onDownloadClick, activationKeyColor);
                 break;
         }
         return unit;

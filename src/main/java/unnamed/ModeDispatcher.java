@@ -30,14 +30,14 @@ public final class ModeDispatcher implements BinaryOperation {
       boolean enabled = this.enabled;
       Function0 primary = this.primaryCallback;
       Function0 secondary = this.secondaryCallback;
-      // Mode 0 shows the title bar. Every other value runs LayoutPass.layout with the same
-      // arguments and group key.
+      // Mode 0 restarts the remove-song dialog (FolderScreenKt.showTitleBar). Every other value
+      // restarts the uncollect-song dialog with the same arguments.
       switch(this.mode) {
       case 0:
          FolderScreenKt.showTitleBar(enabled, primary, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(49));
          break;
       default:
-         LayoutPass.layout(enabled, primary, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+         UncollectSongDialog.show(enabled, primary, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(49));
       }
       return result;
    }

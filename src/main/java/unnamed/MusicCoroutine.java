@@ -24,7 +24,7 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
-import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaLibraryService;
 
 import com.draberen.music.playback.PlaybackService;
 
@@ -242,9 +242,9 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
             case 3:
                 return new MusicCoroutine((JsonCacheHolder) this.target, (List) extra, continuation, 3);
             case 4:
-                return new MusicCoroutine((Tracker) this.target, (Handle) extra, continuation, 4);
+                return new MusicCoroutine((ArtistListHost) this.target, (Cancellable) extra, continuation, 4);
             case 5:
-                return new MusicCoroutine((PendingValue) this.target, (MutableState) extra, continuation, 5);
+                return new MusicCoroutine(this.target, (MutableState) extra, continuation, 5);
             case 6:
                 return new MusicCoroutine((ArtistListHost) this.target, (ArtworkParams) extra, continuation, 6);
             case 7:
@@ -257,14 +257,14 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                 return new MusicCoroutine((Context) this.target, (SelectionSource) extra, continuation, 10);
             case 11:
                 {
-                    MusicCoroutine coroutine = new MusicCoroutine((FileRequest) extra, continuation, 11);
+                    MusicCoroutine coroutine = new MusicCoroutine((ExternalAudioLaunchRequest) extra, continuation, 11);
                     coroutine.target = value;
                     return coroutine;
                 }
             case 12:
                 return new MusicCoroutine((Context) this.target, (Uri) extra, continuation, 12);
             case 13:
-                return new MusicCoroutine((PlaybackService) this.target, (SelectionMatcher) extra, continuation, 13);
+                return new MusicCoroutine((PlaybackService) this.target, (ListContent) extra, continuation, 13);
             case 14:
                 return new MusicCoroutine((PlaybackService) this.target, (List) extra, continuation, 14);
             case 15:
@@ -331,7 +331,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                         // callers can never both receive the same previous job.
                         Job previous = (Job) holder.jobRef.getAndSet(null);
                         AtomicReference jobRef = holder.jobRef;
-                        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedTask(previous, holder, null, 11));
+                        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SerialRunTask(previous, holder, null, 11));
                         while (true) {
                             // The job is launched before the swap, so it has already started even
                             // when another caller fills the slot first and false is returned. The
@@ -444,17 +444,17 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                         ResultKt.throwOnFailure(result);
                         // The tracker is released before the handle is cancelled. A null handle
                         // skips cancellation.
-                        Tracker.release((Tracker) this.target);
-                        Handle handle = (Handle) this.extra;
+                        ((ArtistListHost) this.target).release();
+                        Cancellable handle = (Cancellable) this.extra;
                         if (handle != null) {
-                            ((Cancelable) handle).cancel();
+                            handle.cancel();
                         }
                         return Unit.INSTANCE;
                     }
                 case 5:
                     {
                         ResultKt.throwOnFailure(result);
-                        PendingValue value = (PendingValue) this.target;
+                        Object value = this.target;
                         // A null value leaves the state unchanged.
                         if (value != null) {
                             ((MutableState) this.extra).setValue(value);
@@ -467,7 +467,6 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                         ArtistListHost host = (ArtistListHost) this.target;
                         Context context = host.context;
                         ArtworkParams params = (ArtworkParams) this.extra;
-                        ArtistListHostCompanion companion = ArtistListHost.Companion;
                         int sizePx = params.sizePx;
                         // The target size is square; for example, sizePx 256 asks for a 256 x 256
                         // bitmap.
@@ -809,7 +808,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                     {
                         ResultKt.throwOnFailure(result);
                         State tabState = (MutableState) this.target;
-                        Set tabs = LibraryTabs.ALL;
+                        List tabs = TabType.tabs;
                         // The flag is cleared whenever the current tab is anything other than
                         // More.
                         if ((TabType) tabState.getValue() != TabType.More) {
@@ -843,7 +842,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                                 ArrayList<Uri> uris = new ArrayList<>(capacity);
                                 Iterator iterator = items.iterator();
                                 while (iterator.hasNext()) {
-                                    uris.add(((DeleteItem) iterator.next()).uri);
+                                    uris.add(((PendingDelete) iterator.next()).uri);
                                 }
                                 request = MediaStore.createDeleteRequest(contentResolver, uris);
                             } catch (Throwable e) {
@@ -853,14 +852,14 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                                 IntentSender intentSender = ((PendingIntent) request).getIntentSender();
                                 intentSender.getClass();
                                 DeleteStrategy strategy = DeleteStrategy.SystemDeletesBatch;
-                                outcome = new PendingDelete(intentSender, items, none, strategy);
+                                outcome = new DeleteApproval(intentSender, items, none, strategy);
                             } else {
                                 // When the request cannot be built, nothing is deleted and every
                                 // key is reported as failed.
                                 LinkedHashSet failed = new LinkedHashSet<>();
                                 Iterator iterator = items.iterator();
                                 while (iterator.hasNext()) {
-                                    failed.add(((DeleteItem) iterator.next()).key);
+                                    failed.add(((PendingDelete) iterator.next()).key);
                                 }
                                 outcome = new DeleteOutcome(none, failed);
                             }
@@ -878,7 +877,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                                         CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
-                                    DeleteItem item = (DeleteItem) element;
+                                    PendingDelete item = (PendingDelete) element;
                                     try {
                                         context.getContentResolver().delete(item.uri, null, null);
                                         deleted.add(item.key);
@@ -895,14 +894,14 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                                         // the action intent.
                                         List remaining = CollectionsKt.drop(items, counter);
                                         DeleteStrategy strategy = DeleteStrategy.GrantsSingleItem;
-                                        return new PendingDelete(intentSender, remaining, deleted, strategy);
+                                        return new DeleteApproval(intentSender, remaining, deleted, strategy);
                                     } catch (SecurityException e) {
                                         // A plain SecurityException ends the loop. The failing
                                         // item and every item after it are reported as failed,
                                         // while the earlier ones stay in the deleted set.
                                         Iterable remaining = CollectionsKt.drop(items, counter);
                                         LinkedHashSet failed = new LinkedHashSet<>();
-                                        for (DeleteItem skipped : (Iterable<DeleteItem>) remaining) {
+                                        for (PendingDelete skipped : (Iterable<PendingDelete>) remaining) {
                                             failed.add(skipped.key);
                                         }
                                         return new DeleteOutcome(deleted, failed);
@@ -917,7 +916,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                             } else {
                                 LinkedHashSet deleted = new LinkedHashSet<>();
                                 LinkedHashSet failed = new LinkedHashSet<>();
-                                for (DeleteItem item : (List<DeleteItem>) items) {
+                                for (PendingDelete item : (List<PendingDelete>) items) {
                                     Object deleteResult;
                                     try {
                                         deleteResult = context.getContentResolver().delete(item.uri, null, null);
@@ -947,7 +946,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                         ResultKt.throwOnFailure(result);
                         // The request is saved through FileRequestPrefs into the same state
                         // object.
-                        FileRequestPrefs.save(state, (FileRequest) this.extra);
+                        FileRequestPrefs.save(state, (ExternalAudioLaunchRequest) this.extra);
                         return Unit.INSTANCE;
                     }
                 case 12:
@@ -973,9 +972,9 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                     {
                         ResultKt.throwOnFailure(result);
                         PlaybackService service = (PlaybackService) this.target;
-                        SelectionMatcher matcher = (SelectionMatcher) this.extra;
+                        ListContent matcher = (ListContent) this.extra;
                         Player player = service.player;
-                        List defaultItems = QueueConstants.DEFAULT_ITEMS;
+                        List defaultItems = CollectionsKt.emptyList();
                         if (player != null) {
                             int position = player.getMediaItemCount();
                             // Walks the queue backwards and removes each run of matching items.
@@ -997,7 +996,8 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                                             ? extras.getString("com.draberen.music.extra.RELATIVE_PATH") : null;
                                     String mediaId = item.mediaId;
                                     mediaId.getClass();
-                                    if (matcher.matches(mediaId, relativePath)) {
+                                    // Hidden folders are kept as normalized relative paths.
+                                    if (matcher.matches(mediaId, relativePath != null ? PathUtils.normalize(relativePath) : null)) {
                                         break;
                                     }
                                     candidate = position - 1;
@@ -1013,7 +1013,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                                             ? extras.getString("com.draberen.music.extra.RELATIVE_PATH") : null;
                                     String mediaId = item.mediaId;
                                     mediaId.getClass();
-                                    if (!matcher.matches(mediaId, relativePath)) {
+                                    if (!matcher.matches(mediaId, relativePath != null ? PathUtils.normalize(relativePath) : null)) {
                                         break;
                                     }
                                 }
@@ -1028,9 +1028,9 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                         }
                         // The session is invalidated even when the player is null and nothing was
                         // removed.
-                        MediaSession session = service.mediaSession;
+                        MediaLibraryService.MediaLibrarySession session = service.mediaSession;
                         if (session != null) {
-                            session.invalidate(Integer.MAX_VALUE);
+                            session.notifyChildrenChanged("root", Integer.MAX_VALUE, null);
                         }
                         return Unit.INSTANCE;
                     }
@@ -1060,7 +1060,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                         FilteredIterable filtered = new FilteredIterable(entrySource, true, entryFilter);
                         Iterator iterator = filtered.iterator();
                         while (iterator.hasNext()) {
-                            MediaKey entry = (MediaKey) iterator.next();
+                            PlaybackQueueSnapshotItem entry = (PlaybackQueueSnapshotItem) iterator.next();
                             // Both fields are trimmed before they are written, so surrounding
                             // whitespace never reaches the stored JSON.
                             array.put(new JSONObject().put("mediaId", StringsKt.trim((CharSequence) entry.mediaId).toString())
@@ -1132,7 +1132,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                         // finish before the wait loop below is reached.
                         CoroutineStart start = CoroutineStart.UNDISPATCHED;
                         BinaryOperation block = (BinaryOperation) this.extra;
-                        BuildersKt.launch(scope, dispatcher, start, new DeferredTask(job, block, null, 14));
+                        BuildersKt.launch(scope, dispatcher, start, new CompletingTask(job, block, null, 14));
                         // If the job is not yet complete, the result comes from waiting on it with
                         // the same dispatcher. An InterruptedException goes back to the check
                         // rather than ending the wait.

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+import kotlinx.coroutines.CompletableDeferred;
+
 public final class NodeHolder extends ModifierNodeElement {
     public NodeImpl node;
-    public TreeState treeState;
+    public CompletableDeferred treeState;
 
     @Override
     public final boolean equals(Object other) {
@@ -10,12 +15,12 @@ public final class NodeHolder extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         return new NodeImpl(this);
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Modifier.Node node) {
         NodeImpl nodeImpl = (NodeImpl) node;
     }
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.unit.Density;
@@ -41,6 +42,8 @@ import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.util.List;
 
 /**
@@ -50,6 +53,11 @@ import java.util.List;
  * change to any of them recomposes this body.
  */
 public final class PlayerScreen implements Function3 {
+    /** Smallest width (dp) the panel keeps when a width is set, unless the box is narrower. */
+    public static final float minPanelSize = 320.0f;
+    /** Space (dp) between the progress bar and the panel box. */
+    public static final float contentTopPadding = 12.0f;
+
     public final Animatable progress;
     public final boolean showControls;
     public final PlaybackSettings settings;
@@ -69,17 +77,19 @@ public final class PlayerScreen implements Function3 {
     public final Player controller;
     public final ScratchAudioPlayer audioPlayer;
     public final Function1 onBack;
-    public final PlaybackBinder binder;
+    public final MediaStoreDeleteCoordinator binder;
     public final Context context;
     public final MutableState volumeHolder;
     public final MutableState leftSlot;
     public final MutableState rightSlot;
     public final MutableState isCompact;
-    public final ScratchConfig scratchConfig;
+    public final ActivityResultLauncher scratchConfig;
     public final boolean showScratch;
     public final String songTitle;
     public final String songSubtitle;
     public final Function0 onCoverClick;
+    // As the calls below use them: positionMs is the song's duration (ProgressBar's first
+    // argument, PlayingDiscContainer's duration) and durationMs the playback position.
     public final long positionMs;
     public final long durationMs;
     public final FloatState scratchMeter;
@@ -93,7 +103,7 @@ public final class PlayerScreen implements Function3 {
     public final FloatState progressMeter;
     public final MutableState coverState;
 
-    public PlayerScreen(Animatable progress, boolean showControls, PlaybackSettings settings, boolean isCollapsed, MutableState uiState, Function1 onPrevious, MutableState isExpanded, Function1 onNext, String title, Function1 onTitleClick, CoroutineScope scope, FavoriteSongsRepository favorites, MutableState shuffleEnabled, MutableState repeatEnabled, MutableState playbackPage, MutableState sliderState, Player controller, ScratchAudioPlayer audioPlayer, Function1 onBack, PlaybackBinder binder, Context context, MutableState volumeHolder, MutableState leftSlot, MutableState rightSlot, MutableState isCompact, ScratchConfig scratchConfig, boolean showScratch, String songTitle, String songSubtitle, Function0 onCoverClick, long positionMs, long durationMs, FloatState scratchMeter, long seekPosition, List items, MutableState scratchActive, Uri uri, Player playlistSource, MutableState bitmapState, MutableState verticalState, FloatState progressMeter, MutableState coverState) {
+    public PlayerScreen(Animatable progress, boolean showControls, PlaybackSettings settings, boolean isCollapsed, MutableState uiState, Function1 onPrevious, MutableState isExpanded, Function1 onNext, String title, Function1 onTitleClick, CoroutineScope scope, FavoriteSongsRepository favorites, MutableState shuffleEnabled, MutableState repeatEnabled, MutableState playbackPage, MutableState sliderState, Player controller, ScratchAudioPlayer audioPlayer, Function1 onBack, MediaStoreDeleteCoordinator binder, Context context, MutableState volumeHolder, MutableState leftSlot, MutableState rightSlot, MutableState isCompact, ActivityResultLauncher scratchConfig, boolean showScratch, String songTitle, String songSubtitle, Function0 onCoverClick, long positionMs, long durationMs, FloatState scratchMeter, long seekPosition, List items, MutableState scratchActive, Uri uri, Player playlistSource, MutableState bitmapState, MutableState verticalState, FloatState progressMeter, MutableState coverState) {
         this.progress = progress;
         this.showControls = showControls;
         this.settings = settings;
@@ -182,7 +192,7 @@ public final class PlayerScreen implements Function3 {
             }
             // Holds a user-set panel width in Dp, or null to use the full width.
             MutableState panelWidthState = (MutableState) rememberedValue;
-            float minPanelSize = PlayerControlsKt.minPanelSize;
+            float minPanelSize = PlayerScreen.minPanelSize;
             float lowerBound = minPanelSize;
             float widthLimit = AppCompose1Bridges.constraintsScopeMaxWidth(boxWithConstraints);
             float widthBound = widthLimit;
@@ -218,7 +228,7 @@ public final class PlayerScreen implements Function3 {
             Animatable progress = this.progress;
             // Animated copy of the progress value. It is a key of the offset lambda below, so
             // every new value rebuilds that lambda.
-            float animatedOffset = AnimationsKt.animateValue(((Number) progress.getValue()).floatValue(), 0, 300);
+            float animatedOffset = SubtitleDimens.easeOutCubic(((Number) progress.getValue()).floatValue(), 0, 300);
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Full-size empty box placed before the column to catch pointer input. Its key is a
             // constant, so recomposition never restarts the handler.
@@ -264,7 +274,7 @@ public final class PlayerScreen implements Function3 {
             // when any key changed, and reused otherwise. A value it captures but doesn't key on
             // keeps its old instance.
             if (changed || rememberedValue1 == emptyMarker) {
-                rememberedValue1 = new ControllerLambda(controller, 1);
+                rememberedValue1 = new ControllerSeekLambda(controller, 1);
                 composer.updateRememberedValue(rememberedValue1);
             }
             Function1 seekAction = (Function1) rememberedValue1;
@@ -275,7 +285,7 @@ public final class PlayerScreen implements Function3 {
             PlayerControlsKt.ProgressBar(positionMs, durationMs, fillWidth, seekAction, composer, 3072);
             // Weight 1 with fill gives the panel box the height left after the header and progress
             // bar, with the content top padding above it.
-            Modifier paddedModifier = AppCompose1Bridges.paddingDp(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), 0.0F, AnimationsKt.contentTopPadding, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = AppCompose1Bridges.paddingDp(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), 0.0F, PlayerScreen.contentTopPadding, 0.0F, 0.0F, 13);
             // Keys are the animated value and the pixel height, the two inputs the offset lambda
             // captures.
             boolean changed1 = composer.changed(animatedOffset) | composer.changed(maxHeightPx);
@@ -308,14 +318,14 @@ public final class PlayerScreen implements Function3 {
             boolean scratchEnabled = settings.scratchEnabled;
             boolean hidePlayerAxisEnabled = settings.hidePlayerAxisEnabled;
             ImageBitmap bitmap = (ImageBitmap) bitmapState.getValue();
-            State scratchActive = this.scratchActive;
+            MutableState scratchActive = this.scratchActive;
             boolean isScratching = (Boolean) scratchActive.getValue();
             Lyrics verticalMode = (Lyrics) verticalState.getValue();
             MutableState uiState = this.uiState;
             // A chapter handle needs a loaded song. A null song leaves this false and
             // currentSongTitle null.
             boolean isChapterHandle = ((PlayerUiState) uiState.getValue()).song != null;
-            boolean isChapterPoint = ((PlayerUiState) uiState.getValue()).hasChapterPoint();
+            boolean isChapterPoint = ((PlayerUiState) uiState.getValue()).isPlaying;
             MutableState sliderState = this.sliderState;
             // Four separate reads of sliderState; within one composition they all see the same
             // current value.
@@ -379,7 +389,7 @@ public final class PlayerScreen implements Function3 {
             boolean changed7 = composer.changed(sliderState);
             Object rememberedValue8 = composer.rememberedValue();
             if (changed7 || rememberedValue8 == emptyMarker) {
-                rememberedValue8 = new SliderLambda(sliderState, 11);
+                rememberedValue8 = new StateUpdater(sliderState, 11);
                 composer.updateRememberedValue(rememberedValue8);
             }
             Function2 sliderCallback = (Function2) rememberedValue8;
@@ -388,14 +398,14 @@ public final class PlayerScreen implements Function3 {
             changed8 |= composer.changedInstance(scope) | composer.changed(positionMs);
             Object rememberedValue9 = composer.rememberedValue();
             if (changed8 || rememberedValue9 == emptyMarker) {
-                rememberedValue9 = new ScratchSeekLambda(positionMs, sliderState, scope, coverState, controller, audioPlayer, progressMeter);
+                rememberedValue9 = new DiscScratchEffect(positionMs, sliderState, scope, coverState, controller, audioPlayer, (MutableFloatState) progressMeter);
                 composer.updateRememberedValue(rememberedValue9);
             }
             Function2 scratchSeekCallback = (Function2) rememberedValue9;
             boolean changed9 = composer.changed(sliderState) | composer.changedInstance(controller) | composer.changedInstance(audioPlayer);
             Object rememberedValue10 = composer.rememberedValue();
             if (changed9 || rememberedValue10 == emptyMarker) {
-                rememberedValue10 = new QuadLambda(controller, audioPlayer, coverState, sliderState, 6);
+                rememberedValue10 = new ActionRunnable(controller, audioPlayer, coverState, sliderState, 6);
                 composer.updateRememberedValue(rememberedValue10);
             }
             Function0 coverAction = (Function0) rememberedValue10;
@@ -409,7 +419,7 @@ public final class PlayerScreen implements Function3 {
             boolean changed11 = composer.changed(sliderState);
             Object rememberedValue12 = composer.rememberedValue();
             if (changed11 || rememberedValue12 == emptyMarker) {
-                rememberedValue12 = new SliderLambda(sliderState, 10);
+                rememberedValue12 = new StateUpdater(sliderState, 10);
                 composer.updateRememberedValue(rememberedValue12);
             }
             Function2 sliderResetCallback = (Function2) rememberedValue12;
@@ -434,7 +444,7 @@ public final class PlayerScreen implements Function3 {
             boolean changed14 = composer.changed(panelWidthState);
             Object rememberedValue15 = composer.rememberedValue();
             if (changed14 || rememberedValue15 == emptyMarker) {
-                rememberedValue15 = new StateSetterLambda(panelWidthState, 18);
+                rememberedValue15 = new StateSetter(panelWidthState, 18);
                 composer.updateRememberedValue(rememberedValue15);
             }
             Function1 widthAction = (Function1) rememberedValue15;
@@ -499,13 +509,13 @@ public final class PlayerScreen implements Function3 {
             PlaybackPage currentPage = (PlaybackPage) playbackPage.getValue();
             boolean scratchEnabledNow = settings.scratchEnabled;
             State volumeHolder = this.volumeHolder;
-            boolean volumeEnabled = ((VolumeState) volumeHolder.getValue()).isEnabled();
+            boolean volumeEnabled = ((SleepTimerState) volumeHolder.getValue()).isRunning();
             boolean isCollapsed = this.isCollapsed;
             // The controls are expandable only when the screen is not collapsed.
             boolean isExpandable = !isCollapsed;
             MutableState repeatEnabled = this.repeatEnabled;
             boolean isRepeatEnabled = (Boolean) repeatEnabled.getValue();
-            VolumeState volume = (VolumeState) volumeHolder.getValue();
+            SleepTimerState volume = (SleepTimerState) volumeHolder.getValue();
             // Converts the inset back to whole pixels. Example: 24 dp at density 2.75 gives 66 px.
             int bottomInsetPx = MathKt.roundToInt(density.getDensity() * bottomInset);
             MutableState shuffleEnabled = this.shuffleEnabled;
@@ -541,21 +551,21 @@ public final class PlayerScreen implements Function3 {
             changed23 |= composer.changedInstance(favorites) | composer.changed(isExpanded);
             Object rememberedValue24 = composer.rememberedValue();
             if (changed23 || rememberedValue24 == emptyMarker) {
-                rememberedValue24 = new TitleLambda(title, isCollapsed, onTitleClick, scope, uiState, favorites, isExpanded);
+                rememberedValue24 = new DeferredAction(title, isCollapsed, onTitleClick, scope, uiState, favorites, isExpanded);
                 composer.updateRememberedValue(rememberedValue24);
             }
             Function0 titleAction = (Function0) rememberedValue24;
             boolean changed24 = composer.changed(isExpanded) | composer.changed(shuffleEnabled);
             Object rememberedValue25 = composer.rememberedValue();
             if (changed24 || rememberedValue25 == emptyMarker) {
-                rememberedValue25 = new StatePairLambda(isExpanded, shuffleEnabled, 21);
+                rememberedValue25 = new ToggleAction(isExpanded, shuffleEnabled, 21);
                 composer.updateRememberedValue(rememberedValue25);
             }
             Function0 shuffleAction = (Function0) rememberedValue25;
             boolean changed25 = composer.changed(isExpanded) | composer.changed(repeatEnabled);
             Object rememberedValue26 = composer.rememberedValue();
             if (changed25 || rememberedValue26 == emptyMarker) {
-                rememberedValue26 = new StatePairLambda(isExpanded, repeatEnabled, 22);
+                rememberedValue26 = new ToggleAction(isExpanded, repeatEnabled, 22);
                 composer.updateRememberedValue(rememberedValue26);
             }
             Function0 repeatAction = (Function0) rememberedValue26;
@@ -575,11 +585,11 @@ public final class PlayerScreen implements Function3 {
             }
             Function0 backAction = (Function0) rememberedValue28;
             boolean changed28 = composer.changed(uiState);
-            PlaybackBinder binder = this.binder;
+            MediaStoreDeleteCoordinator binder = this.binder;
             changed28 |= composer.changedInstance(binder) | composer.changedInstance(context) | composer.changed(isExpanded);
             Object rememberedValue29 = composer.rememberedValue();
             if (changed28 || rememberedValue29 == emptyMarker) {
-                rememberedValue29 = new QuadLambda(binder, context, uiState, isExpanded, 4);
+                rememberedValue29 = new ActionRunnable(binder, context, uiState, isExpanded, 4);
                 composer.updateRememberedValue(rememberedValue29);
             }
             Function0 binderAction = (Function0) rememberedValue29;
@@ -600,7 +610,7 @@ public final class PlayerScreen implements Function3 {
             boolean changed31 = composer.changed(repeatEnabled) | composer.changedInstance(controller) | composer.changed(volumeHolder) | composer.changedInstance(context);
             Object rememberedValue32 = composer.rememberedValue();
             if (changed31 || rememberedValue32 == emptyMarker) {
-                rememberedValue32 = new VolumeStateLambda(controller, context, repeatEnabled, volumeHolder, 13);
+                rememberedValue32 = new ActionBlock(controller, context, repeatEnabled, volumeHolder, 13);
                 composer.updateRememberedValue(rememberedValue32);
             }
             Function1 volumeAction = (Function1) rememberedValue32;
@@ -623,23 +633,23 @@ public final class PlayerScreen implements Function3 {
             }
             Function0 shuffleToggleAction = (Function0) rememberedValue34;
             boolean changed34 = composer.changed(isCompact) | composer.changedInstance(context) | composer.changed(leftSlot);
-            ScratchConfig scratchConfig = this.scratchConfig;
+            ActivityResultLauncher scratchConfig = this.scratchConfig;
             changed34 |= composer.changedInstance(scratchConfig);
             Object rememberedValue35 = composer.rememberedValue();
             if (changed34 || rememberedValue35 == emptyMarker) {
-                rememberedValue35 = new QuadLambda(context, scratchConfig, isCompact, leftSlot, 5);
+                rememberedValue35 = new ActionRunnable(context, scratchConfig, isCompact, leftSlot, 5);
                 composer.updateRememberedValue(rememberedValue35);
             }
             Function0 configAction = (Function0) rememberedValue35;
             boolean changed35 = composer.changed(isCompact) | composer.changed(leftSlot);
             Object rememberedValue36 = composer.rememberedValue();
             if (changed35 || rememberedValue36 == emptyMarker) {
-                rememberedValue36 = new StatePairLambda(isCompact, leftSlot, 23);
+                rememberedValue36 = new ToggleAction(isCompact, leftSlot, 23);
                 composer.updateRememberedValue(rememberedValue36);
             }
             Function0 compactAction = (Function0) rememberedValue36;
             // Emitted last inside the box scope, so it is laid over the column.
-            ColorKt.playerControls(isExpandedValue, showControls, currentPage, scratchEnabledNow, volumeEnabled, isExpandable, isRepeatEnabled, volume, bottomInsetPx, isShuffleEnabled, isCompactValue, previousAction, nextAction, titleAction, shuffleAction, repeatAction, pageAction, backAction, binderAction, collapseAction, repeatToggleAction, volumeAction, slotsAction, shuffleToggleAction, configAction, compactAction, composer, 0);
+            PlayerControlsOverlay.playerControls(isExpandedValue, showControls, currentPage, scratchEnabledNow, volumeEnabled, isExpandable, isRepeatEnabled, volume, bottomInsetPx, isShuffleEnabled, isCompactValue, previousAction, nextAction, titleAction, shuffleAction, repeatAction, pageAction, backAction, binderAction, collapseAction, repeatToggleAction, volumeAction, slotsAction, shuffleToggleAction, configAction, compactAction, composer, 0, 0, 0);
             return result;
         }
 

@@ -53,6 +53,13 @@ import androidx.sqlite.SQLiteStatement
 import app.smartisanmusic.revived.R
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.collection.mutableVectorOf
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 
 abstract class PlayingDiscComposables {
 
@@ -173,7 +180,7 @@ abstract class PlayingDiscComposables {
                 var remembered = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (layoutChanged || remembered === empty) {
-                    val metric = NeedleMetrics.needleDimensions(needleAreaWidth)
+                    val metric = Core13Bridges.needleDimensions(needleAreaWidth)
                     val layout = OriginalNeedleLayoutPx(
                         with(density) { Dp(metric.widthDp).roundToPx() },
                         with(density) { Dp(metric.heightDp).roundToPx() },
@@ -190,7 +197,7 @@ abstract class PlayingDiscComposables {
                 val needleLayout = remembered as OriginalNeedleLayoutPx
                 var factory = composer.rememberedValue()
                 if (factory === empty) {
-                    factory = NeedleViewFactory(9)
+                    factory = ValueConverter(9)
                     composer.updateRememberedValue(factory)
                 }
                 val viewFactory = factory as Function1<Any?, Any?>
@@ -873,12 +880,14 @@ abstract class PlayingDiscComposables {
                     Alignment.Center,
                     UiFunctions.rememberComposableLambda(
                         1170736371,
-                        PlayingDiscPageContent(
+                        PlaybackVisualPageContent(
                             onModeChange, pageMode, onPageClick, lyricsVisible, onLyricsToggle, position, duration,
                             seekEnabled, hideCenter, cover, needleDown, isPlaying, dragMode, scratchPosition,
                             needleAngleOverride, needleLifted, spinSpeed, songKey, onDiscClick, onDiscLongClick,
-                            onSeekStart, onSeekChange, onSeekFinish, onNeedleRelease, onScratchStart, onScratchMove,
-                            onScratchEnd, onScratchCancel, theme, lyricsListState, lyricsItem
+                            asBinaryOperation(onSeekStart), asBinaryOperation(onSeekChange),
+                            asBinaryOperation(onSeekFinish), onNeedleRelease, asBinaryOperation(onScratchStart),
+                            asBinaryOperation(onScratchMove), asBinaryOperation(onScratchEnd), onScratchCancel, theme,
+                            lyricsListState, lyricsItem
                         ),
                         composer
                     ),
@@ -918,7 +927,7 @@ abstract class PlayingDiscComposables {
                         }
                         // One change that does not qualify discards the whole event, and the loop
                         // waits for the next one.
-                        if (!PointerChanges.qualifies(changes[index] as PointerInputChange)) {
+                        if (!(changes[index] as PointerInputChange).changedToUp()) {
                             break
                         }
                         index++
@@ -958,7 +967,7 @@ abstract class PlayingDiscComposables {
         }
 
         @JvmStatic
-        fun appendSample(samples: SampleDeque, value: Long, time: Long) {
+        fun appendSample(samples: ArrayDeque<TimedSample>, value: Long, time: Long) {
             samples.addLast(TimedSample(value, time))
             // Keeps at least two samples and drops those more than 120 behind the newest one.
             while (samples.size > 2 && time - (samples.first() as TimedSample).timestamp > 120L) {
@@ -1048,12 +1057,12 @@ abstract class PlayingDiscComposables {
         @JvmStatic
         fun rememberRotationAnimation(
             state: Transition<Any?>,
-            converter: ValueConverter?,
+            converter: TwoWayConverter<Any?, AnimationVector>?,
             label: String?,
             composer: Composer,
             changed: Int,
             defaults: Int
-        ): DeferredAnimation {
+        ): Transition<Any?>.DeferredAnimation<Any?, AnimationVector> {
             var animationLabel = label
             // Bit 2 of defaults replaces whatever label was passed with the default name.
             if ((defaults and 2) != 0) {
@@ -1063,10 +1072,10 @@ abstract class PlayingDiscComposables {
             var remembered = composer.rememberedValue()
             val empty = Composer.Empty
             if (stateChanged || remembered === empty) {
-                remembered = DeferredAnimation(state, converter, animationLabel)
+                remembered = Core13Bridges.newDeferredAnimation(state, converter, animationLabel)
                 composer.updateRememberedValue(remembered)
             }
-            val deferredAnimation = remembered as DeferredAnimation
+            val deferredAnimation = remembered as Transition<Any?>.DeferredAnimation<Any?, AnimationVector>
             // Rebuilt when the state or the animation instance changes.
             val disposerChanged = composer.changed(state) or composer.changedInstance(deferredAnimation)
             var disposer = composer.rememberedValue()
@@ -1078,35 +1087,33 @@ abstract class PlayingDiscComposables {
             // Only while seeking, the start and end values are pushed at once, taken from the
             // current segment's states and the spec for that segment.
             if (state.isSeeking) {
-                val animation = deferredAnimation.dataState.value as DeferredAnimationData?
+                val animation: Any? = Core13Bridges.deferredData(deferredAnimation)
                 if (animation != null) {
-                    val owner = deferredAnimation.transition
-                    animation.animation.updateInitialAndTargetValue(
-                        animation.targetValueByState.apply(owner.segment().initialState()),
-                        animation.targetValueByState.apply(owner.segment().targetState()),
-                        animation.transitionSpec.apply(owner.segment()) as FiniteSpec
-                    )
+                    val owner = state
+                    Core13Bridges.updateInitialAndTargetValue(animation, owner)
                 }
             }
             return deferredAnimation
         }
 
         @JvmStatic
-        fun derivedStateObservers(): ObserverVector {
-            val slot = SnapshotLocals.observers
+        fun derivedStateObservers(): MutableVector<Any> {
+            val slot = Core13Bridges.derivedStateObserversSlot()
             // Created empty on first use and stored back, so later calls return the same vector
             // for this slot.
-            var observers = slot.get() as ObserverVector?
+            // The elements are DerivedStateObservers (an interface internal to the runtime).
+            var observers = Core13Bridges.slotGet(slot) as MutableVector<Any>?
             if (observers == null) {
-                observers = ObserverVector(arrayOf<StateObserver>())
-                slot.set(observers)
+                observers = mutableVectorOf<Any>()
+                Core13Bridges.slotSet(slot, observers)
             }
             return observers
         }
 
         @JvmStatic
-        fun derivedStateOf(calculation: Function0<Any?>?): DerivedState {
-            return DerivedState(calculation, null)
+        fun derivedStateOf(calculation: Function0<Any?>): State<Any?> {
+            // A derived state with no mutation policy (DerivedSnapshotState(calculation, null)).
+            return androidx.compose.runtime.derivedStateOf(calculation)
         }
 
         // Reads a dimension resource and converts it from pixels to density-independent units.
@@ -1118,11 +1125,9 @@ abstract class PlayingDiscComposables {
         }
 
         @JvmStatic
-        fun sequenceIterator(block: Function2<Any?, Any?, Any?>?): SequenceIteratorBuilder {
-            val iterator = SequenceIteratorBuilder()
-            // The block is not started here. It is stored unstarted as nextStep.
-            iterator.nextStep = CoroutineStarter.createUnintercepted(iterator, iterator, block)
-            return iterator
+        fun sequenceIterator(block: Function2<Any?, Any?, Any?>): Iterator<Any?> {
+            // The block is not started here. iterator() stores it unstarted as its next step.
+            return iterator(block as suspend SequenceScope<Any?>.() -> Unit)
         }
 
         @JvmStatic
@@ -1135,7 +1140,7 @@ abstract class PlayingDiscComposables {
         @JvmStatic
         fun produceState(
             initial: Any?,
-            key: EffectKey?,
+            key: Any?,
             producer: Function2<Any?, Any?, Any?>?,
             composer: Composer,
             changed: Int
@@ -1236,6 +1241,11 @@ abstract class PlayingDiscComposables {
             }
         }
 
+        // The page content takes its two-argument callbacks as BinaryOperation; other Function2
+        // values are wrapped.
+        private fun asBinaryOperation(callback: Function2<Any?, Any?, Any?>): BinaryOperation =
+            callback as? BinaryOperation ?: BinaryOperation { first, second -> callback.invoke(first, second) }
+
         @JvmStatic
         fun rememberUpdatedState(value: Any?, composer: Composer): MutableState<Any?> {
             var holder = composer.rememberedValue()
@@ -1255,7 +1265,7 @@ abstract class PlayingDiscComposables {
 
     abstract fun setOptionEnabled(p0: Boolean)
 
-    @Throws(InvalidBytesException::class)
+    @Throws(InvalidProtocolBufferException::class)
     abstract fun decodeUtf8(bytes: ByteArray, index: Int, size: Int): String
 
     abstract fun encodeUtf8(text: String, bytes: ByteArray, offset: Int, length: Int): Int

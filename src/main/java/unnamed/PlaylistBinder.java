@@ -82,7 +82,8 @@ public final class PlaylistBinder implements Function1 {
         } else {
             currentId = null;
         }
-        boolean active = NodeWalker.isActive(playlist);
+        // Active means playing, or buffering while play is requested; no registry counts as inactive.
+        boolean active = PlaybackPanels.fromState(playlist).isPlaybackActive();
         List items = this.items;
         Set selectedItems = this.selectedItems;
         playlistView.emptyStateFactory = this.onLongPress;
@@ -177,7 +178,8 @@ public final class PlaylistBinder implements Function1 {
             listView.setVisibility(empty ? 4 : 0);
         }
 
-        ComposeRuntime.setQuantityLabel(listView, R.plurals.track_count, items.size());
+        // The list is announced with its track count.
+        listView.setContentDescription(listView.getResources().getQuantityString(R.plurals.track_count, items.size(), items.size()));
         Object modeTag = listView.getTag(R.id.elvitem);
         Boolean previousMode;
         if (modeTag instanceof Boolean) {

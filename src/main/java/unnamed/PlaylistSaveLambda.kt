@@ -71,7 +71,7 @@ class PlaylistSaveLambda(
             if (result is SuccessResult) {
                 dismissState.value = null
                 // The selection keeps the trimmed name, not the raw input.
-                val selection = PlaylistSelection(result.playlistId, playlistName!!.trim().toString())
+                val selection = LegacyPlaylistTarget(result.playlistId, playlistName!!.trim().toString())
                 selectedItemState.value = selection
                 loadingState.value = false
                 val pendingState = this.pendingState
@@ -104,11 +104,11 @@ class PlaylistSaveLambda(
         val result = renameResult
         if (result == RenameSucceeded) {
             dismissState.value = null
-            val selection = selectedItemState.value as PlaylistSelection?
+            val selection = selectedItemState.value as LegacyPlaylistTarget?
             if (selection?.playlistId == (request as OtherRequest).playlistId) {
-                val current = selectedItemState.value as PlaylistSelection?
+                val current = selectedItemState.value as LegacyPlaylistTarget?
                 selectedItemState.value =
-                    if (current != null) current.copy(name = playlistName!!.trim().toString()) else null
+                    if (current != null) LegacyPlaylistTarget.withTitle(current, playlistName!!.trim().toString()) else null
             }
         } else if (result == DuplicateName) {
             Toast.makeText(context, R.string.playlist_duplicate_name, 0).show()

@@ -10,6 +10,7 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -36,6 +37,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.media3.common.MediaItem;
 import androidx.room.coroutines.FlowUtil;
 
 import app.smartisanmusic.revived.R;
@@ -57,10 +59,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class PlaylistScreenKt {
 
@@ -172,7 +176,7 @@ public abstract class PlaylistScreenKt {
                 for (Object song : playlists) {
                     // Songs whose id is in showTopBar are dropped, and the remaining songs keep
                     // their input order.
-                    if (!showTopBar.contains(((Song) song).id)) {
+                    if (!showTopBar.contains(((MediaItem) song).mediaId)) {
                         filtered.add(song);
                     }
                 }
@@ -190,7 +194,7 @@ public abstract class PlaylistScreenKt {
                 for (Object song : visibleSongs) {
                     // If two songs share an id, the later one replaces the value but the key keeps
                     // its first insertion position.
-                    songsByIdMap.put(((Song) song).id, song);
+                    songsByIdMap.put(((MediaItem) song).mediaId, song);
                 }
                 composer.updateRememberedValue(songsByIdValue);
             }
@@ -265,7 +269,7 @@ public abstract class PlaylistScreenKt {
                 composer.updateRememberedValue(actionDialogValue);
             }
             MutableState actionDialogState = (MutableState) actionDialogValue;
-            SliderValueState sliderState = PlaylistLayout.rememberSliderValueState(composer);
+            SliderValueState sliderState = BackGestures.rememberSliderState(composer);
             LegacyPlaylistTarget selectedPlaylist = (LegacyPlaylistTarget) selectedPlaylistState.getValue();
             String selectedId;
             if (selectedPlaylist != null) {
@@ -285,7 +289,7 @@ public abstract class PlaylistScreenKt {
                             new PlaylistQueryCallable(13, selectedId, dao));
                     detailFlowValue = new MappedFlow(query, 2);
                 } else {
-                    detailFlowValue = new u20(1, null);
+                    detailFlowValue = FlowKt.flowOf((Object) null);
                 }
                 composer.updateRememberedValue(detailFlowValue);
             }
@@ -353,7 +357,7 @@ public abstract class PlaylistScreenKt {
                     while (index < size) {
                         Object songId = songIds.get(index);
                         index++;
-                        Song song = (Song) songsById.get((String) songId);
+                        MediaItem song = (MediaItem) songsById.get((String) songId);
                         if (song != null) {
                             resolvedSongs.add(song);
                         }
@@ -392,7 +396,7 @@ public abstract class PlaylistScreenKt {
                 if (Intrinsics.areEqual(currentPickerTarget != null ? currentPickerTarget.playlistId : null, selectedId)) {
                     PlaylistDetail currentDetail = (PlaylistDetail) playlistDetailState.getValue();
                     if (currentDetail != null) {
-                        existingIds = is.T0(currentDetail.songIds);
+                        existingIds = CollectionsKt.toSet(currentDetail.songIds);
                     } else {
                         existingIds = null;
                     }
@@ -509,7 +513,7 @@ public abstract class PlaylistScreenKt {
             // the pairs balanced when changing a branch.
             if (onDismiss != null && onRename != null) {
                 composer.startReplaceGroup(-741629232);
-                PlaylistLayout.slideBackHandler((LegacyPlaylistTarget) selectedPlaylistState.getValue() == null
+                BackGestures.backGestureHandler((LegacyPlaylistTarget) selectedPlaylistState.getValue() == null
                         && !readFlag(selectionModeState) && !songPickerShown, onDismiss, onRename, composer,
                         dirty >> 24 & 0x70 | dirty >> 18 & 0x380);
                 composer.endReplaceGroup();
@@ -540,7 +544,7 @@ public abstract class PlaylistScreenKt {
                 detailBack = new StateLambda(selectedPlaylistState, 5);
                 composer.updateRememberedValue(detailBack);
             }
-            PlaylistLayout.slideBackHandler(detailBackEnabled, sliderState, (Function0) detailBack, composer, 384);
+            BackGestures.backGestureHandler(detailBackEnabled, sliderState, (Function0) detailBack, composer, 384);
             float statusBarHeight = AppCompose2Bridges.paddingTop(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0), composer, 0));
             // The shadow's top edge is the status bar height plus the title bar height, both in
             // the units returned by dimensionResource (dp).
@@ -548,7 +552,7 @@ public abstract class PlaylistScreenKt {
             float shadowHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_shadow_height, composer, 0);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier rootModifier = slider.then(fillMaxSize);
-            Modifier backgroundModifier = bh.n(ps.c, rootModifier);
+            Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, rootModifier);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -569,7 +573,7 @@ public abstract class PlaylistScreenKt {
             AppCompose2Bridges.setCompositeKeyHash(composer, rootKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             AppCompose2Bridges.updaterSet(composer, rootMaterialized, setModifier);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(PlaylistDialogs.topArrangement, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -588,8 +592,8 @@ public abstract class PlaylistScreenKt {
             // selectedCount is the size of the selection set, so an empty set shows 0.
             int selectedCount = ((Set) selectedIdsState.getValue()).size();
             boolean editMode = (Boolean) editModeState.getValue();
-            Float topBarProgress = sliderState.getProgress();
-            boolean topBarInProgress = sliderState.isInProgress();
+            Float topBarProgress = sliderState.getValue();
+            boolean topBarInProgress = sliderState.isEnabled();
             boolean sliderChanged = composer.changedInstance(sliderState);
             Object topBarReset = composer.rememberedValue();
             if (sliderChanged || topBarReset == empty) {
@@ -635,8 +639,8 @@ public abstract class PlaylistScreenKt {
                 composer.updateRememberedValue(finishEdit);
             }
             Function0 onFinishEdit = (Function0) finishEdit;
-            Modifier baseModifier = PlaylistLayout.baseModifier;
-            PlaylistTopBarKt.PlaylistTopBar(topBarTarget, title, selectionMode, selectedCount, editMode, topBarProgress,
+            Modifier baseModifier = Modifier.Companion;
+            Core3Bridges.playlistTopBar(topBarTarget, title, selectionMode, selectedCount, editMode, topBarProgress,
                     topBarInProgress, onTopBarReset, onEnterSelection, onExitSelection, onShowActions, onRename,
                     onNavigateBack, onStartEdit, onFinishEdit, onSelect, baseModifier, composer, 905969664,
                     dirty >> 21 & 0x70 | 0x186d86 | shiftedDirty & 0x70000);
@@ -656,26 +660,26 @@ public abstract class PlaylistScreenKt {
             AppCompose2Bridges.setCompositeKeyHash(composer, contentKeyHash);
             AppCompose2Bridges.updaterSet(composer, contentMaterialized, setModifier);
             LegacyPlaylistTarget transitionTarget = (LegacyPlaylistTarget) selectedPlaylistState.getValue();
-            Float transitionProgress = sliderState.getProgress();
-            boolean transitionInProgress = sliderState.isInProgress();
+            Float transitionProgress = sliderState.getValue();
+            boolean transitionInProgress = sliderState.isEnabled();
             boolean transitionSliderChanged = composer.changedInstance(sliderState);
             Object transitionReset = composer.rememberedValue();
             if (transitionSliderChanged || transitionReset == empty) {
                 transitionReset = new ResetFunction(0, sliderState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 17);
                 composer.updateRememberedValue(transitionReset);
             }
-            PlaylistLayout.PlaylistTransition(transitionTarget, fillMaxSize, "legacy playlist transition", null, null, null,
+            Core3Bridges.pageStack(transitionTarget, fillMaxSize, "legacy playlist transition",
                     transitionProgress, transitionInProgress, (Function0) (FunctionReferenceImpl) transitionReset,
-                    ComposableLambdaKt.rememberComposableLambda(2032816874, true, new PlaylistListContent(coroutineScope, repository, onDelete,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(2032816874, true, new ListContentLambda(coroutineScope, repository, onDelete,
                             playlistSummariesState, selectionModeState, selectedIdsState, nameDialogState,
                             selectedPlaylistState), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1859539281, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1859539281, true,
                             new PlaylistDetailContent(title, detailSongs, canPlay, songPickerShown, keyboardController,
                                     onDelete, coroutineScope, repository, onPlay, selectedPlaylistState,
                                     playlistDetailState, pendingDetailState, editModeState, editSelectedSongIdsState,
                                     actionDialogState, songPickerTargetState, songPickerSelectingState,
                                     songPickerVisibleState, songPickerSelectedIdsState), composer, 54),
-                    composer, 805306800, 1080);
+                    composer, 0);
             composer.endNode();
             composer.endNode();
             // The title bar shadow is drawn only while the picker is hidden.
@@ -683,7 +687,7 @@ public abstract class PlaylistScreenKt {
                 composer.startReplaceGroup(100169228);
                 // Title bar shadow below the status bar and title bar
                 Alignment topCenter = Alignment.Companion.getTopCenter();
-                cj0.f(ZIndexModifierKt.zIndex(AppCompose2Bridges.height(AppCompose2Bridges.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter), 0.0F, titleBarBottom, 0.0F, 0.0F)
+                MusicUtils.titleShadow(ZIndexModifierKt.zIndex(AppCompose2Bridges.height(AppCompose2Bridges.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter), 0.0F, titleBarBottom, 0.0F, 0.0F)
                         .then(baseModifier), shadowHeight), 1.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -699,24 +703,24 @@ public abstract class PlaylistScreenKt {
             FiniteAnimationSpec enterSpec = AnimationSpecKt.tween(300, 0, easing);
             Object enterOffset = composer.rememberedValue();
             if (enterOffset == empty) {
-                enterOffset = new OffsetLambda(29);
+                enterOffset = Core3Bridges.pickerSlideOffset();
                 composer.updateRememberedValue(enterOffset);
             }
             EnterTransition enterTransition = EnterExitTransitionKt.slideIn(enterSpec, (Function1) enterOffset);
             FiniteAnimationSpec exitSpec = AnimationSpecKt.tween(300, 0, easing);
             Object exitOffset = composer.rememberedValue();
             if (exitOffset == empty) {
-                exitOffset = new OffsetLambda(29);
+                exitOffset = Core3Bridges.pickerSlideOffset();
                 composer.updateRememberedValue(exitOffset);
             }
             AnimatedVisibilityKt.AnimatedVisibility(songPickerShown, pickerModifier, enterTransition, EnterExitTransitionKt.slideOut(exitSpec, (Function1) exitOffset), null,
-                    ComposableLambdaKt.rememberComposableLambda(1435347702, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1435347702, true,
                             new SongPickerContent(songPickerTargetState, coroutineScope, repository, visibleSongs,
                                     isPlaylistSquare, songPickerShown, existingSongIds, songPickerSelectedIdsState,
                                     songPickerVisibleState, songPickerSelectingState, selectedPlaylistState), composer, 54),
                     composer, 200112, 16);
             composer.endNode();
-            NameDialogState nameDialog = (NameDialogState) nameDialogState.getValue();
+            Object nameDialog = nameDialogState.getValue();
             Object dismissNameDialog = composer.rememberedValue();
             if (dismissNameDialog == empty) {
                 dismissNameDialog = new StateLambda(nameDialogState, 7);
@@ -740,7 +744,7 @@ public abstract class PlaylistScreenKt {
                         songPickerSelectedIdsState);
                 composer.updateRememberedValue(nameAction);
             }
-            PlaylistDialogs.nameDialog(nameDialog, onDismissNameDialog, (Function2) nameAction, composer, 48);
+            Core3Bridges.nameDialog(nameDialog, onDismissNameDialog, (Function2) nameAction, composer, 48);
             ActionDialogState actionDialog = (ActionDialogState) actionDialogState.getValue();
             Object dismissActionDialog = composer.rememberedValue();
             if (dismissActionDialog == empty) {
@@ -758,7 +762,7 @@ public abstract class PlaylistScreenKt {
                         actionDialogState);
                 composer.updateRememberedValue(menuAction);
             }
-            PlaylistDialogs.actionDialog(actionDialog, onDismissActionDialog, (Function1) menuAction, composer, 48);
+            Core3Bridges.actionDialog(actionDialog, onDismissActionDialog, (Function1) menuAction, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -30,6 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
@@ -59,6 +60,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class PlaylistScreenUtils {
     public static final Set navigableTypes = ArraysKt.toSet(new TabType[]{TabType.Playlist, TabType.More, TabType.Genre, TabType.LovedSongs, TabType.Folder});
@@ -79,11 +81,11 @@ public abstract class PlaylistScreenUtils {
         return arrayList;
     }
 
-    public static final void SectionHeader(int argument, ListContentLambda listContentLambda, Function1 action, Modifier modifier, Composer composer, int changed) {
+    public static final void SectionHeader(int argument, ExternalAudioLaunchRequest launchRequest, Function1 action, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1160313256);
-        int dirty = (composer.changed(argument) ? 4 : 2) | changed | (composer.changedInstance(listContentLambda) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | 0xc00;
+        int dirty = (composer.changed(argument) ? 4 : 2) | changed | (composer.changedInstance(launchRequest) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | 0xc00;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            PlayerLocals.provide(ComposableLambdaKt.rememberComposableLambda(-832385387, true, new SectionHeaderContent(argument, listContentLambda, action), composer, 54), composer, 6);
+            Core1Bridges.providePlayer((Function2) ComposableLambdaKt.rememberComposableLambda(-832385387, true, new SectionHeaderContent(argument, launchRequest, action), composer, 54), composer, 6);
             modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
@@ -91,13 +93,13 @@ public abstract class PlaylistScreenUtils {
         Modifier finalModifier = modifier;
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenRecomposer(argument, listContentLambda, action, finalModifier, changed, 0));
+            restartScope.updateScope(new ScreenRecomposer(argument, launchRequest, action, finalModifier, changed, 0));
         }
     }
 
-    public static final void PlaylistScreen(int argument, ListContentLambda listContentLambda, Function1 action, Modifier modifier, Composer composer, int changed) {
+    public static final void PlaylistScreen(int argument, ExternalAudioLaunchRequest launchRequest, Function1 action, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(68167203);
-        int dirty = changed | (composer.changed(argument) ? 4 : 2) | (composer.changedInstance(listContentLambda) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(argument) ? 4 : 2) | (composer.changedInstance(launchRequest) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Player player = (Player) composer.consume(PlayerLocals.LOCAL_PLAYER);
@@ -112,7 +114,7 @@ public abstract class PlaylistScreenUtils {
             Object favoritesSlot = composer.rememberedValue();
             if (favoritesChanged || favoritesSlot == empty) {
                 Context applicationContext = context.getApplicationContext();
-                favoritesSlot = FavoriteSongsRepository.companion.getInstance(applicationContext);
+                favoritesSlot = FavoriteSongsRepository.Companion.getInstance(applicationContext);
                 composer.updateRememberedValue(favoritesSlot);
             }
             FavoriteSongsRepository favorites = (FavoriteSongsRepository) favoritesSlot;
@@ -120,7 +122,7 @@ public abstract class PlaylistScreenUtils {
             Object playlistsSlot = composer.rememberedValue();
             if (playlistsChanged || playlistsSlot == empty) {
                 Context applicationContext = context.getApplicationContext();
-                playlistsSlot = PlaylistManager.companion.get(applicationContext);
+                playlistsSlot = PlaylistManager.Companion.getInstance(applicationContext);
                 composer.updateRememberedValue(playlistsSlot);
             }
             PlaylistManager playlistManager = (PlaylistManager) playlistsSlot;
@@ -159,20 +161,20 @@ public abstract class PlaylistScreenUtils {
                 composer.updateRememberedValue(browseStoreSlot);
             }
             BrowseStateStore browseStore = (BrowseStateStore) browseStoreSlot;
-            KeySetStream favoriteKeysStream = favorites.favoriteKeys();
+            Flow favoriteKeysStream = favorites.observeFavorites();
             EmptySet emptySet = EmptySet.INSTANCE;
             State favoriteKeys = SnapshotStateKt.collectAsState(favoriteKeysStream, emptySet, null, composer, 48, 2);
-            MutableState settingsState = (MutableState) SnapshotStateKt.collectAsState(settings.searchState(), new SearchState(), null, composer, 0, 2);
-            MutableState displayOptionsState = (MutableState) SnapshotStateKt.collectAsState(displayPreferences.options(), new DisplayOptions(), null, composer, 64, 2);
-            MutableState artworkOptionsState = (MutableState) SnapshotStateKt.collectAsState(artworkPreferences.options(), new ArtworkOptions(), null, composer, 64, 2);
+            MutableState settingsState = (MutableState) SnapshotStateKt.collectAsState(settings.getFavoriteIdsFlow(), emptySet, null, composer, 0, 2);
+            MutableState displayOptionsState = (MutableState) SnapshotStateKt.collectAsState(displayPreferences.options(), new PlaybackSettings(), null, composer, 64, 2);
+            MutableState artworkOptionsState = (MutableState) SnapshotStateKt.collectAsState(artworkPreferences.options(), new ArtistSettings(), null, composer, 64, 2);
             State sortOrdersState = SnapshotStateKt.collectAsState(sortOrderStore.orders(), new SortOrders(), null, composer, 0, 2);
             MutableState browseStateHolder = (MutableState) SnapshotStateKt.collectAsState(browseStore.browseState(), null, null, composer, 48, 2);
-            BrowseState storedState = (BrowseState) browseStateHolder.getValue();
-            BrowseState browseState = storedState == null ? new BrowseState() : storedState;
-            SortOrder primaryOrder = ((SortOrders) sortOrdersState.getValue()).primary();
-            SortOrder secondaryOrder = ((SortOrders) sortOrdersState.getValue()).secondary();
-            String unknownTitle = RememberUtils.loadString(R.string.unknown_song_title, composer);
-            SongListStream favoriteSongsStream = favorites.favoriteSongs();
+            NavigationSettings storedState = (NavigationSettings) browseStateHolder.getValue();
+            NavigationSettings browseState = storedState == null ? new NavigationSettings() : storedState;
+            ViewMode primaryOrder = ((SortOrders) sortOrdersState.getValue()).primary();
+            ViewMode secondaryOrder = ((SortOrders) sortOrdersState.getValue()).secondary();
+            String unknownTitle = StringResources_androidKt.stringResource(R.string.unknown_song_title, composer, 0);
+            Flow favoriteSongsStream = favorites.observeFavoriteChanges();
             EmptyList emptyList = EmptyList.INSTANCE;
             MutableState favoriteSongs = (MutableState) SnapshotStateKt.collectAsState(favoriteSongsStream, emptyList, null, composer, 48, 2);
             MutableState playlists = (MutableState) SnapshotStateKt.collectAsState(playlistManager.playlistsFlow, emptyList, null, composer, 48, 2);
@@ -236,18 +238,18 @@ public abstract class PlaylistScreenUtils {
                 composer.updateRememberedValue(browseRestoredSlot);
             }
             MutableState browseRestored = (MutableState) browseRestoredSlot;
-            TabLayout tabLayout = browseState.tabs();
+            NavigationLayout tabLayout = browseState.layout;
             boolean songsOverlayValue = (Boolean) songsOverlay.getValue();
             boolean tabsChanged = composer.changed(tabLayout) | composer.changed(songsOverlayValue);
             Object tabsSlot = composer.rememberedValue();
             if (tabsChanged || tabsSlot == empty) {
                 TabType songsTab = TabType.Songs;
-                tabsSlot = tabLayout.visibleTabs(!((Boolean) songsOverlay.getValue()).booleanValue() ? null : songsTab);
+                tabsSlot = visibleTabs(tabLayout, !((Boolean) songsOverlay.getValue()).booleanValue() ? null : songsTab);
                 composer.updateRememberedValue(tabsSlot);
             }
             List visibleTabs = (List) tabsSlot;
-            List allTabs = CollectionsKt.plus((java.util.Collection) tabLayout.primaryTabs, (Iterable) tabLayout.secondaryTabs);
-            BrowseState browseKey = (BrowseState) browseStateHolder.getValue();
+            List allTabs = CollectionsKt.plus((java.util.Collection) primaryTabs(tabLayout), (Iterable) secondaryTabs(tabLayout));
+            NavigationSettings browseKey = (NavigationSettings) browseStateHolder.getValue();
             TabType tabKey = readTabType(currentTab);
             boolean browseChanged = composer.changed(browseStateHolder);
             Object browseSyncSlot = composer.rememberedValue();
@@ -368,7 +370,7 @@ public abstract class PlaylistScreenUtils {
             boolean playerChanged = composer.changed(player);
             Object snapshotSlot = composer.rememberedValue();
             if (playerChanged || snapshotSlot == empty) {
-                snapshotSlot = SnapshotStateKt.mutableStateOf(PlaybackPanels.snapshot(player), SnapshotStateKt.structuralEqualityPolicy());
+                snapshotSlot = SnapshotStateKt.mutableStateOf(PlaybackPanels.fromState(player), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(snapshotSlot);
             }
             MutableState playbackSnapshot = (MutableState) snapshotSlot;
@@ -405,10 +407,10 @@ public abstract class PlaylistScreenUtils {
                 composer.updateRememberedValue(artworkSlot);
             }
             MutableState artwork = (MutableState) SnapshotStateKt.produceState(thumbnail, artworkKey, (Function2) artworkSlot, composer, 0);
-            PageState albumPage = LayoutUtils.rememberPageState(composer);
-            PageState artistPage = LayoutUtils.rememberPageState(composer);
-            PageState artistDetailPage = LayoutUtils.rememberPageState(composer);
-            PageState tabPage = LayoutUtils.rememberPageState(composer);
+            SliderValueState albumPage = BackGestures.rememberSliderState(composer);
+            SliderValueState artistPage = BackGestures.rememberSliderState(composer);
+            SliderValueState artistDetailPage = BackGestures.rememberSliderState(composer);
+            SliderValueState tabPage = BackGestures.rememberSliderState(composer);
             boolean hasSong;
             if (((LegacyPlaybackBarSnapshot) playbackSnapshot.getValue()).mediaItem != null) {
                 hasSong = true;
@@ -483,30 +485,32 @@ public abstract class PlaylistScreenUtils {
                 albumDismissSlot = new StatePairAction(selectedAlbum, albumDetail, 8);
                 composer.updateRememberedValue(albumDismissSlot);
             }
-            LayoutUtils.pageEffect(showAlbum, albumPage, (Function0) albumDismissSlot, composer, 384);
-            ArtistEntry artistEntry = (ArtistEntry) selectedArtist.getValue();
-            ArtistPage artistPageData;
+            BackGestures.backGestureHandler(showAlbum, albumPage, (Function0) albumDismissSlot, composer, 384);
+            ArtistTransitionState artistEntry = (ArtistTransitionState) selectedArtist.getValue();
+            ArtistTransitionState artistPageData;
             if (artistEntry != null) {
-                artistPageData = ArtistDetails.resolve(artistEntry);
+                // An artist with several albums (StringPairValue) opens its album list; the other
+                // targets (all songs, a single album) open the nested detail page.
+                artistPageData = artistEntry instanceof StringPairValue ? null : artistEntry;
             } else {
                 artistPageData = null;
             }
             TabType tabNow = readTabType(currentTab);
             TabType artistTab = TabType.Artist;
-            boolean showArtist = tabNow == artistTab && (ArtistEntry) selectedArtist.getValue() != null && artistPageData == null;
+            boolean showArtist = tabNow == artistTab && (ArtistTransitionState) selectedArtist.getValue() != null && artistPageData == null;
             Object artistDismissSlot = composer.rememberedValue();
             if (artistDismissSlot == empty) {
                 artistDismissSlot = new StateAction(selectedArtist, 26);
                 composer.updateRememberedValue(artistDismissSlot);
             }
-            LayoutUtils.pageEffect(showArtist, artistPage, (Function0) artistDismissSlot, composer, 384);
+            BackGestures.backGestureHandler(showArtist, artistPage, (Function0) artistDismissSlot, composer, 384);
             boolean showTabPage;
             if ((Boolean) tabLoaded.getValue()) {
                 int ordinal = readTabType(currentTab).ordinal();
                 if (ordinal != 1
                         ? ordinal != 2 ? ordinal == 3 && !((Boolean) genreLoaded.getValue()).booleanValue()
                         : (String) selectedAlbum.getValue() == null && !((Boolean) albumLoaded.getValue()).booleanValue()
-                        : (ArtistEntry) selectedArtist.getValue() == null) {
+                        : (ArtistTransitionState) selectedArtist.getValue() == null) {
                     showTabPage = true;
                 } else {
                     showTabPage = false;
@@ -519,21 +523,21 @@ public abstract class PlaylistScreenUtils {
                 tabPageDismissSlot = new StatePairAction(tabLoaded, currentTab, 9);
                 composer.updateRememberedValue(tabPageDismissSlot);
             }
-            LayoutUtils.pageEffect(showTabPage, tabPage, (Function0) tabPageDismissSlot, composer, 384);
-            boolean showArtistDetail = readTabType(currentTab) == artistTab && (ArtistEntry) selectedArtist.getValue() != null && artistPageData != null;
+            BackGestures.backGestureHandler(showTabPage, tabPage, (Function0) tabPageDismissSlot, composer, 384);
+            boolean showArtistDetail = readTabType(currentTab) == artistTab && (ArtistTransitionState) selectedArtist.getValue() != null && artistPageData != null;
             Object artistDetailDismissSlot = composer.rememberedValue();
             if (artistDetailDismissSlot == empty) {
                 artistDetailDismissSlot = new StateAction(selectedArtist, 27);
                 composer.updateRememberedValue(artistDetailDismissSlot);
             }
-            LayoutUtils.pageEffect(showArtistDetail, artistDetailPage, (Function0) artistDetailDismissSlot, composer, 384);
-            boolean argumentsChanged = ((dirty & 0x70) == 32 || composer.changedInstance(listContentLambda)) | composer.changedInstance(player) | composer.changedInstance(context) | composer.changed(unknownTitle) | (dirty & 0x380) == 256;
+            BackGestures.backGestureHandler(showArtistDetail, artistDetailPage, (Function0) artistDetailDismissSlot, composer, 384);
+            boolean argumentsChanged = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(launchRequest)) | composer.changedInstance(player) | composer.changedInstance(context) | composer.changed(unknownTitle) | (dirty & 0x380) == 256;
             Object argumentsSlot = composer.rememberedValue();
             if (argumentsChanged || argumentsSlot == empty) {
-                argumentsSlot = new ArgumentsEffect(listContentLambda, player, unknownTitle, action, optionsVisible, context, null);
+                argumentsSlot = new ArgumentsEffect(launchRequest, player, unknownTitle, action, optionsVisible, context, null);
                 composer.updateRememberedValue(argumentsSlot);
             }
-            EffectsKt.LaunchedEffect(listContentLambda, player, (Function2) argumentsSlot, composer, 0);
+            EffectsKt.LaunchedEffect(launchRequest, player, (Function2) argumentsSlot, composer, 0);
             float barMargin = PrimitiveResources_androidKt.dimensionResource(R.dimen.realtabcontent_margin_bottom, composer, 0);
             float bottomPadding = AppCompose2Bridges.paddingBottom(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 0), composer, 0)) + barMargin;
             float contentBottom = ((Boolean) barVisible.getValue()).booleanValue() ? bottomPadding - 6.0F : bottomPadding;
@@ -549,7 +553,7 @@ public abstract class PlaylistScreenUtils {
             TabType stackKey = readTabType(currentTab);
             Object stackEffectSlot = composer.rememberedValue();
             if (stackEffectSlot == empty) {
-                stackEffectSlot = new TabEffect(currentTab, moreStackOpen, null, 8);
+                stackEffectSlot = new MusicCoroutine(currentTab, moreStackOpen, null, 8);
                 composer.updateRememberedValue(stackEffectSlot);
             }
             EffectsKt.LaunchedEffect(stackKey, (Function2) stackEffectSlot, composer, 0);
@@ -581,7 +585,7 @@ public abstract class PlaylistScreenUtils {
             float titleBarShadow = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_shadow_height, composer, 0);
             float topPadding = AppCompose2Bridges.paddingTop(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0), composer, 0)) + titleBarHeight;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2142603777, true,
-                    new LibraryContent(moreStackVisible, contentBottom, topPadding, titleBarShadow, albumPage, artistPage,
+                    new LibraryTabContent(moreStackVisible, contentBottom, topPadding, titleBarShadow, albumPage, artistPage,
                     artistDetailPage, allTabs, songs, songsContent, primaryOrder, secondaryOrder, tabPage, barHeight, player,
                     context, scope, displayPreferences, artworkPreferences, browseState, browseStore, settings, favorites,
                     playlistManager, deleteLauncher, sortOrderStore, genreLoaded, genreSongs, albumLoaded, albumSongs,
@@ -592,8 +596,8 @@ public abstract class PlaylistScreenUtils {
             TabType stackTab = readTabType(currentTab);
             TabType stackTarget = !((Boolean) tabLoaded.getValue()).booleanValue() ? null : stackTab;
             Modifier stackModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
-            Float pageProgress = tabPage.progress();
-            boolean pageActive = tabPage.inProgress();
+            Float pageProgress = tabPage.getValue();
+            boolean pageActive = tabPage.isEnabled();
             boolean tabPageChanged = composer.changedInstance(tabPage);
             Object backSlot = composer.rememberedValue();
             if (tabPageChanged || backSlot == empty) {
@@ -602,9 +606,9 @@ public abstract class PlaylistScreenUtils {
             }
             Function0 onBack = (Function0) backSlot;
             ComposableLambda stackContent = ComposableLambdaKt.rememberComposableLambda(1018304909, true, new MoreStackContent(content, tabLoaded, currentTab, 7), composer, 54);
-            ComposableLambda fallbackContent = ComposableLambdaKt.rememberComposableLambda(-1088693467, true, new StackFallbackContent(content, 2), composer, 54);
+            ComposableLambda fallbackContent = ComposableLambdaKt.rememberComposableLambda(-1088693467, true, new ContentLambda(content, 2), composer, 54);
             ArrayList menuEntries = null;
-            LayoutUtils.animatedHost(stackTarget, stackModifier, "legacy more destination stack", null, null, null, pageProgress, pageActive, onBack, stackContent, fallbackContent, composer, 805306800,
+            ScreenUtils.animatedHost(stackTarget, stackModifier, "legacy more destination stack", null, null, null, pageProgress, pageActive, onBack, (kotlin.jvm.functions.Function3) stackContent, (kotlin.jvm.functions.Function3) fallbackContent, composer, 805306800,
                     1080);
             if (!moreStackVisible) {
                 composer.startReplaceGroup(1672849395);
@@ -647,7 +651,7 @@ public abstract class PlaylistScreenUtils {
                     boolean favoriteToggleChanged = composer.changedInstance(scope) | composer.changedInstance(favorites);
                     Object favoriteToggleSlot = composer.rememberedValue();
                     if (favoriteToggleChanged || favoriteToggleSlot == empty) {
-                        favoriteToggleSlot = new FavoriteToggle(scope, favorites, 1);
+                        favoriteToggleSlot = new FavoriteToggleAction(scope, favorites, 0);
                         composer.updateRememberedValue(favoriteToggleSlot);
                     }
                     Function1 onToggleFavorite = (Function1) favoriteToggleSlot;
@@ -673,7 +677,7 @@ public abstract class PlaylistScreenUtils {
                     }
                     Function0 onSecondaryAction = (Function0) secondarySlot;
                     Modifier barModifier = AppCompose2Bridges.height(SizeKt.fillMaxWidth(baseModifier, 1.0F), 67.0F);
-                    PlaybackPanels.PlaybackBar(barValue, hasSong, favoriteKeySet, barArtwork, onBarDismiss, onOpenOptions, onToggleFavorite, onPrimaryAction, onSnapshotAction, onSecondaryAction, barModifier, false, composer, 196616, 54, 0);
+                    PlaybackPanels.RenderPanel(barValue, hasSong, favoriteKeySet, barArtwork, onBarDismiss, onOpenOptions, onToggleFavorite, onPrimaryAction, onSnapshotAction, onSecondaryAction, barModifier, false, composer, 196616, 54, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1934378378);
@@ -692,7 +696,7 @@ public abstract class PlaylistScreenUtils {
                     pickerOpenSlot = new StatePairAction(songsOverlay, tabPickerVisible, 7);
                     composer.updateRememberedValue(pickerOpenSlot);
                 }
-                ComposeEffects.tabBar(selectedTab, visibleTabs, onTabSelected, (Function0) pickerOpenSlot, null, !(Boolean) barVisible.getValue(), composer, 3456);
+                ScreenUtils.tabBar(selectedTab, visibleTabs, onTabSelected, (Function0) pickerOpenSlot, null, !(Boolean) barVisible.getValue(), composer, 3456);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -707,9 +711,9 @@ public abstract class PlaylistScreenUtils {
                 composer.startReplaceGroup(1675466353);
                 String songKey = menuValue.mediaId;
                 boolean loved = ((Set) favoriteKeys.getValue()).contains(songKey);
-                boolean canAddToPlaylist = !StringsKt.isBlank(songKey) && !ViewUtils.isExternal(menuValue);
+                boolean canAddToPlaylist = !StringsKt.isBlank(songKey) && !MediaStoreViews.isExternal(menuValue);
                 boolean canLove;
-                if (!StringsKt.isBlank(songKey) && !ViewUtils.isExternal(menuValue)) {
+                if (!StringsKt.isBlank(songKey) && !MediaStoreViews.isExternal(menuValue)) {
                     canLove = true;
                 } else {
                     canLove = false;
@@ -770,12 +774,12 @@ public abstract class PlaylistScreenUtils {
             boolean menuVisible = (MediaItem) menuSong.getValue() != null;
             Object menuDismissSlot = composer.rememberedValue();
             if (menuDismissSlot == empty) {
-                menuDismissSlot = new MenuDismiss(menuSong);
+                menuDismissSlot = new SearchActionHandler(menuSong);
                 composer.updateRememberedValue(menuDismissSlot);
             }
             LibraryDialogs.MoreMenu(menuVisible, shownEntries, (Function0) menuDismissSlot, ZIndexModifierKt.zIndex(SizeKt.fillMaxSize(baseModifier, 1.0F), 2.4F), composer, 3456);
             boolean optionsShown = isOptionsVisible(optionsVisible);
-            DisplayOptions displayOptions = readDisplayOptions(displayOptionsState);
+            PlaybackSettings displayOptions = readDisplayOptions(displayOptionsState);
             Map overridesNow = (Map) ratingOverrides.getValue();
             Object addSongsSlot = composer.rememberedValue();
             if (addSongsSlot == empty) {
@@ -799,14 +803,14 @@ public abstract class PlaylistScreenUtils {
             Function1 onOptionsChanged = (Function1) optionsCallbackSlot;
             Object ratingSlot = composer.rememberedValue();
             if (ratingSlot == empty) {
-                ratingSlot = new StateValueCallback(ratingOverrides, 2);
+                ratingSlot = new StateUpdater(ratingOverrides, 2);
                 composer.updateRememberedValue(ratingSlot);
             }
             Function2 onRatingChanged = (Function2) ratingSlot;
             boolean favoritesCallbackChanged = composer.changedInstance(scope) | composer.changedInstance(favorites);
             Object favoritesCallbackSlot = composer.rememberedValue();
             if (favoritesCallbackChanged || favoritesCallbackSlot == empty) {
-                favoritesCallbackSlot = new FavoritesCallback(scope, favorites, 0);
+                favoritesCallbackSlot = new FavoriteToggleAction(scope, favorites, 1);
                 composer.updateRememberedValue(favoritesCallbackSlot);
             }
             Function1 onFavorites = (Function1) favoritesCallbackSlot;
@@ -820,10 +824,10 @@ public abstract class PlaylistScreenUtils {
             LibraryDialogs.DisplayOptionsDialog(optionsShown, displayOptions, overridesNow, onAddSongs, onQueueSongs, onOptionsChanged, onRatingChanged, onFavorites, onOptionsDismiss, optionsModifier, composer, 907545664);
             boolean selectingNow = isSelecting(selecting);
             String selectionTextNow = readSelectionText(selectionText);
-            Set searchKeys = readSearchState(settingsState).matches();
-            SelectionTarget target = readSelectionTarget(selectionTarget);
+            Set searchKeys = readSearchState(settingsState);
+            Object target = readSelectionTarget(selectionTarget);
             int refreshValue = readCount(refreshCount);
-            ArtworkOptions artworkOptions = readArtworkOptions(artworkOptionsState);
+            ArtistSettings artworkOptions = readArtworkOptions(artworkOptionsState);
             Modifier sheetModifier = ZIndexModifierKt.zIndex(SizeKt.fillMaxSize(baseModifier, 1.0F), 2.0F);
             Object textSlot = composer.rememberedValue();
             if (textSlot == empty) {
@@ -864,13 +868,13 @@ public abstract class PlaylistScreenUtils {
             Function1 onTargetChanged = (Function1) targetSlot;
             Object targetCallbackSlot = composer.rememberedValue();
             if (targetCallbackSlot == empty) {
-                targetCallbackSlot = new StateValueCallback(selectionTarget, 3);
+                targetCallbackSlot = new StateUpdater(selectionTarget, 3);
                 composer.updateRememberedValue(targetCallbackSlot);
             }
             Function2 onTargetUpdate = (Function2) targetCallbackSlot;
             Object targetResetSlot = composer.rememberedValue();
             if (targetResetSlot == empty) {
-                targetResetSlot = new StateValueCallback(selectionTarget, 4);
+                targetResetSlot = new StateUpdater(selectionTarget, 4);
                 composer.updateRememberedValue(targetResetSlot);
             }
             Function2 onTargetReset = (Function2) targetResetSlot;
@@ -903,7 +907,7 @@ public abstract class PlaylistScreenUtils {
                 pickSlot = new PlaylistPickAction(scope, songsToAdd, playlistManager, context, 7);
                 composer.updateRememberedValue(pickSlot);
             }
-            ViewUtils.PlaylistPicker(pickerVisible, playlistList, onPickerDismiss, onNewPlaylist, (Function1) pickSlot, false, 0, 0, ZIndexModifierKt.zIndex(SizeKt.fillMaxSize(baseModifier, 1.0F), 4.0F), composer, 100663680);
+            LibraryDialogs.PlaylistPicker(pickerVisible, playlistList, onPickerDismiss, onNewPlaylist, (Function1) pickSlot, false, 0, 0, ZIndexModifierKt.zIndex(SizeKt.fillMaxSize(baseModifier, 1.0F), 4.0F), composer, 100663680);
             PlaylistDialogState dialogState = (PlaylistDialogState) playlistDialog.getValue();
             Object dialogDismissSlot = composer.rememberedValue();
             if (dialogDismissSlot == empty) {
@@ -959,7 +963,7 @@ public abstract class PlaylistScreenUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenRecomposer(argument, listContentLambda, action, modifier, changed, 1));
+            restartScope.updateScope(new ScreenRecomposer(argument, launchRequest, action, modifier, changed, 1));
         }
     }
 
@@ -972,7 +976,7 @@ public abstract class PlaylistScreenUtils {
             List songs = EmptyList.INSTANCE;
             List filtered = null;
             if (player != null) {
-                List defaults = PlaybackUtils.EMPTY_QUEUE;
+                List defaults = EmptyList.INSTANCE;
                 if (list.isEmpty()) {
                     filtered = songs;
                 } else {
@@ -988,7 +992,7 @@ public abstract class PlaylistScreenUtils {
                         if (name.length() <= 0) {
                             name = null;
                         }
-                        String id = PlaybackUtils.associatedId(queued);
+                        String id = PlaybackUtils.getStableKey(queued);
                         if (id != null) {
                             queuedIds.add(id);
                         }
@@ -1004,8 +1008,8 @@ public abstract class PlaylistScreenUtils {
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         MediaItem song = (MediaItem) item;
-                        if (!ViewUtils.isExternal(song)) {
-                            String id = PlaybackUtils.associatedId(song);
+                        if (!MediaStoreViews.isExternal(song)) {
+                            String id = PlaybackUtils.getStableKey(song);
                             String key = song.mediaId;
                             String name = PathUtils.fileName(key, key);
                             if (name.length() <= 0) {
@@ -1042,8 +1046,35 @@ public abstract class PlaylistScreenUtils {
         }
     }
 
-    public static final ArtworkOptions readArtworkOptions(MutableState artworkOptionsState) {
-        return (ArtworkOptions) artworkOptionsState.getValue();
+    /**
+     * The bottom bar's tabs (the layout's pinned tabs), before More.
+     */
+    public static final List primaryTabs(NavigationLayout layout) {
+        return CollectionsKt.take((Iterable) layout.items, layout.pinnedCount);
+    }
+
+    /**
+     * The tabs reached through More (the layout's tabs after the pinned ones).
+     */
+    public static final List secondaryTabs(NavigationLayout layout) {
+        return CollectionsKt.drop((Iterable) layout.items, layout.pinnedCount);
+    }
+
+    /**
+     * The tabs the bottom bar shows: the pinned tabs, then the extra tab (the Songs overlay) when
+     * it is not one of them, then More.
+     */
+    public static final List visibleTabs(NavigationLayout layout, TabType extra) {
+        ArrayList tabs = new ArrayList(primaryTabs(layout));
+        if (extra != null && !tabs.contains(extra)) {
+            tabs.add(extra);
+        }
+        tabs.add(TabType.More);
+        return tabs;
+    }
+
+    public static final ArtistSettings readArtworkOptions(MutableState artworkOptionsState) {
+        return (ArtistSettings) artworkOptionsState.getValue();
     }
 
     public static final Bitmap readArtwork(MutableState artworkState) {
@@ -1070,8 +1101,8 @@ public abstract class PlaylistScreenUtils {
         return (String) textState.getValue();
     }
 
-    public static final SelectionTarget readSelectionTarget(MutableState targetState) {
-        return (SelectionTarget) targetState.getValue();
+    public static final Object readSelectionTarget(MutableState targetState) {
+        return (Object) targetState.getValue();
     }
 
     public static final TabType readTabType(MutableState tabTypeState) {
@@ -1102,16 +1133,16 @@ public abstract class PlaylistScreenUtils {
         return (Boolean) deleteDialogState.getValue();
     }
 
-    public static final SearchState readSearchState(MutableState searchState) {
-        return (SearchState) searchState.getValue();
+    public static final Set readSearchState(MutableState searchState) {
+        return (Set) searchState.getValue();
     }
 
     public static final List readSongsToAdd(MutableState songsState) {
         return (List) songsState.getValue();
     }
 
-    public static final DisplayOptions readDisplayOptions(MutableState displayOptionsState) {
-        return (DisplayOptions) displayOptionsState.getValue();
+    public static final PlaybackSettings readDisplayOptions(MutableState displayOptionsState) {
+        return (PlaybackSettings) displayOptionsState.getValue();
     }
 
     public static final SelectionMode readSourceType(MutableState sourceTypeState) {
@@ -1125,7 +1156,7 @@ public abstract class PlaylistScreenUtils {
             Object item = iterator.next();
             MediaItem song = (MediaItem) item;
             String key = song.mediaId;
-            if (!StringsKt.isBlank(key) && !ViewUtils.isExternal(song)) {
+            if (!StringsKt.isBlank(key) && !MediaStoreViews.isExternal(song)) {
                 valid.add(item);
             }
         }
@@ -1181,7 +1212,7 @@ public abstract class PlaylistScreenUtils {
                 others.removeAll(pendingKeys);
             }
             if (!((Collection) remaining).isEmpty() && !remaining.isEmpty()) {
-                PlaybackUtils.removeSongs(player, remaining);
+                PlaybackUtils.removeQueueItems(player, remaining);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoritesSync(true, settingsRepository, remaining, repository, manager, player, context, favoriteKeysState, null));
             }
             if (pending.isEmpty()) {
@@ -1202,7 +1233,7 @@ public abstract class PlaylistScreenUtils {
     }
 
     public static final void playIfNotEmpty(CoroutineScope scope, FavoriteSongsRepository repository, MediaItem song) {
-        if (!ViewUtils.isExternal(song)) {
+        if (!MediaStoreViews.isExternal(song)) {
             String key = song.mediaId;
             if (StringsKt.isBlank(key)) {
                 key = null;

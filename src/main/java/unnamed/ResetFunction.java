@@ -4,8 +4,27 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.foundation.FocusableNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusInvalidationManager;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
 import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
 import androidx.compose.ui.platform.coreshims.ViewCompatShims;
+
+import androidx.room.RoomConnectionManager;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.ConnectionPool;
+import androidx.room.util.DBUtil;
+
+import com.google.common.collect.ImmutableList;
 
 import java.io.Closeable;
 import java.util.List;
@@ -65,12 +84,12 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                 case 2 :
                     // Applies pending focus changes, then always empties both pending sets and
                     // clears pendingUpdate.
-                    FocusHolder focusHolder = (FocusHolder)this.receiver;
-                    StateSet mutableSet1 = focusHolder.pendingNodes;
-                    StateSet mutableSet2 = focusHolder.pendingTargets;
-                    FocusRoot focusRoot = focusHolder.root;
-                    FocusNode focusTargetNode = focusRoot.findFocusedNode();
-                    FocusState focusStateImpl2 = FocusState.Inactive;
+                    FocusInvalidationManager focusHolder = (FocusInvalidationManager)this.receiver;
+                    MutableScatterSet mutableSet1 = (MutableScatterSet) Core6Bridges.field(focusHolder, "focusTargetNodes");
+                    MutableScatterSet mutableSet2 = (MutableScatterSet) Core6Bridges.field(focusHolder, "focusEventNodes");
+                    FocusOwner focusRoot = (FocusOwner) Core6Bridges.field(focusHolder, "focusOwner");
+                    FocusTargetNode focusTargetNode = focusRoot.getActiveFocusTargetNode();
+                    FocusStateImpl focusStateImpl2 = FocusStateImpl.Inactive;
 
                     // With nothing focused, every pending target becomes Inactive.
                     if (focusTargetNode == null) {
@@ -94,7 +113,7 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                                     int i2 = 8 - ((~(i - length2)) >>> 31);
                                     for (int i3 = 0; i3 < i2; i3++) {
                                         if ((j & 255) < 128) {
-                                            ((FocusTarget) objArr2[((i << 3) + i3)]).setFocusState(focusStateImpl2);
+                                            ((FocusEventModifierNode) objArr2[((i << 3) + i3)]).onFocusEvent(focusStateImpl2);
 
                                         }
                                         j >>= 8;
@@ -113,17 +132,17 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                     } else {
                         // If the focused node is unattached, no target state changes, but the sets
                         // are still cleared below.
-                        if (focusTargetNode.isAttached) {
+                        if (focusTargetNode.isAttached()) {
                             if (mutableSet1.contains(focusTargetNode)) {
-                                focusTargetNode.invalidateFocus();
+                                focusTargetNode.invalidateFocus$ui_release();
                             }
-                            FocusState focusStateImpl = focusTargetNode.getFocusState();
-                            // Only logs, and the ancestor walk still runs.
-                            if (!focusTargetNode.node.isAttached) {
-                                Logs.warn("visitAncestors called on an unattached node");
+                            FocusStateImpl focusStateImpl = focusTargetNode.getFocusState();
+                            // An unattached node fails with IllegalStateException before the walk.
+                            if (!focusTargetNode.getNode().isAttached()) {
+                                InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
                             }
-                            ModifierNode nodeOfType = focusTargetNode.node;
-                            LayoutTreeNode parentNode = FocusTraversal.getParentNode(focusTargetNode);
+                            Modifier.Node nodeOfType = focusTargetNode.getNode();
+                            LayoutNode parentNode = DelegatableNodeKt.requireLayoutNode(focusTargetNode);
                             // Counts nodes with kind bit 1024 met so far, the current one
                             // included. A pending target takes the focused node's state while the
                             // count is at most 1, and becomes ActiveParent beyond that.
@@ -131,34 +150,34 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                             while (parentNode != null) {
                                 // Ancestors whose aggregate mask shares no bit with 5120 are
                                 // passed without visiting their nodes.
-                                if ((((ModifierNode) parentNode.modifierChain.head).aggregateMask & 5120) != 0) {
+                                if ((parentNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 5120) != 0) {
                                     while (nodeOfType != null) {
-                                        int i6 = nodeOfType.kindSet;
+                                        int i6 = nodeOfType.getKindSet$ui_release();
                                         if ((i6 & 5120) != 0) {
                                             if ((i6 & 1024) != 0) {
                                                 i5++;
                                             }
-                                            if ((nodeOfType instanceof FocusTarget) && mutableSet2.contains(nodeOfType)) {
+                                            if ((nodeOfType instanceof FocusEventModifierNode) && mutableSet2.contains(nodeOfType)) {
                                                 if (i5 <= 1) {
-                                                    ((FocusTarget) nodeOfType).setFocusState(focusStateImpl);
+                                                    ((FocusEventModifierNode) nodeOfType).onFocusEvent(focusStateImpl);
                                                 } else {
-                                                    ((FocusTarget) nodeOfType).setFocusState(FocusState.ActiveParent);
+                                                    ((FocusEventModifierNode) nodeOfType).onFocusEvent(FocusStateImpl.ActiveParent);
                                                 }
                                                 // Once removed, the target is not reset to Inactive
                                                 // by the final sweep.
                                                 mutableSet2.remove(nodeOfType);
                                             }
                                         }
-                                        nodeOfType = nodeOfType.next;
+                                        nodeOfType = nodeOfType.getParent$ui_release();
                                     }
                                 }
-                                parentNode = parentNode.getParent();
+                                parentNode = parentNode.getParent$ui_release();
                                 if (parentNode != null) {
-                                    NodeChain chain = parentNode.modifierChain;
+                                    NodeChain chain = parentNode.getNodes$ui_release();
                                     if (chain != null) {
                                         // Higher ancestors are walked starting from their chain
                                         // tail.
-                                        nodeOfType = (TailNode) chain.tail;
+                                        nodeOfType = chain.getTail$ui_release();
                                         continue;
                                     }
                                 }
@@ -178,7 +197,7 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                                         int i8 = 8 - ((~(i7 - length4)) >>> 31);
                                         for (int i9 = 0; i9 < i8; i9++) {
                                             if ((j2 & 255) < 128) {
-                                                ((FocusTarget) objArr4[((i7 << 3) + i9)]).setFocusState(focusStateImpl2);
+                                                ((FocusEventModifierNode) objArr4[((i7 << 3) + i9)]).onFocusEvent(focusStateImpl2);
 
                                             }
                                             j2 >>= 8;
@@ -197,17 +216,17 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                     }
                     // Focus is cleared when nothing is focused any more or the root ended
                     // Inactive.
-                    if (focusRoot.findFocusedNode() == null || focusRoot.rootNode.getFocusState() == focusStateImpl2) {
+                    if (focusRoot.getActiveFocusTargetNode() == null || focusRoot.getRootState() == focusStateImpl2) {
 
-                        focusRoot.clearFocus();
+                        focusRoot.clearOwnerFocus();
                     }
                     mutableSet1.clear();
                     mutableSet2.clear();
-                    focusHolder.pendingUpdate = false;
+                    Core6Bridges.setField(focusHolder, "isInvalidationScheduled", Boolean.FALSE);
                     return Unit.INSTANCE;
                 case 3 :
-                    FocusRequestHolder focusRequestHolder = (FocusRequestHolder)this.receiver;
-                    return FocusNode.createFrom(focusRequestHolder.target);
+                    FocusableNode focusRequestHolder = (FocusableNode)this.receiver;
+                    return Boolean.valueOf(focusRequestHolder.requestFocus());
 
                 // Cases 4 through 18 all call reset() on a SliderValueState receiver.
                 case 4:
@@ -257,27 +276,27 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                     return Unit.INSTANCE;
 
                 case 19:
-                    final ModifierState modifierState = (ModifierState)this.receiver;
-                    return ImmutableLists.copyOf((List) ModifierTokens.collect(modifierState.modifiers.elements, true, false, new ValueConverter(8)));
+                    final PollerHost modifierState = (PollerHost)this.receiver;
+                    return ImmutableList.copyOf((List) DBUtil.performBlocking(modifierState.dao.database, true, false, new ValueConverter(8)));
 
                 default:
 
                     // The scope is cancelled before the host is released, and the connection is
                     // closed before its optional resource.
-                    ConnectionHost connectionHost = (ConnectionHost)this.receiver;
-                    CoroutineScope scope = connectionHost.scope;
+                    RoomDatabase connectionHost = (RoomDatabase)this.receiver;
+                    CoroutineScope scope = (CoroutineScope) Core6Bridges.field(connectionHost, "coroutineScope");
                     if (scope == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
                     } else {
 
                         CoroutineScopeKt.cancel(scope, null);
-                        connectionHost.release();
+                        connectionHost.getInvalidationTracker().stop$room_runtime();
 
-                        final ConnectionManager connectionManager = connectionHost.connectionManager;
+                        final RoomConnectionManager connectionManager = (RoomConnectionManager) Core6Bridges.field(connectionHost, "connectionManager");
                         if (connectionManager != null) {
-                            connectionManager.connection.close();
-                            final Closeable closeable = connectionManager.resource;
+                            ((ConnectionPool) Core6Bridges.field(connectionManager, "connectionPool")).close();
+                            final Closeable closeable = (Closeable) Core6Bridges.field(connectionManager, "supportOpenHelper");
 
                             if (closeable != null) {
                                 closeable.close();

@@ -33,9 +33,9 @@ public final class SearchActionHandler extends FunctionReferenceImpl implements 
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            // Kinds 0 and 1 run the stored function. Any other kind clears the stored state to
+            // Kinds 0, 1 and 5 run the stored function. Any other kind clears the stored state to
             // null.
-            case 0, 1: {
+            case 0, 1, 5: {
                 ((Function0) action).invoke();
                 return Unit.INSTANCE;
             }

@@ -15,6 +15,9 @@ private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(na
 
 private val idsKey = stringSetPreferencesKey("ids")
 
+// The folders hidden as a whole (normalized relative paths), read with the ids as folderSettings.
+private val foldersKey = stringSetPreferencesKey("folders")
+
 final class SettingsRepository(private val context: Context) {
     private val favoriteIdsFlow: Flow<Set<String>> =
         context.dataStore.data.map { preferences -> preferences[idsKey] ?: emptySet() }.distinctUntilChanged()
@@ -25,6 +28,18 @@ final class SettingsRepository(private val context: Context) {
     val favoriteCountFlow: Flow<Int> = favoriteIdsFlow.map { it.size }.distinctUntilChanged()
 
     fun getFavoriteIdsFlow(): Flow<Set<String>> = favoriteIdsFlow
+
+    /** What the folder tab leaves out: the excluded ids and the hidden folders. */
+    val folderSettings: Flow<ListContent> =
+        context.dataStore.data.map { preferences -> ListContent(preferences[idsKey] ?: emptySet<String>(), preferences[foldersKey] ?: emptySet<String>()) }
+            .distinctUntilChanged()
+
+    suspend fun setFolderHidden(folder: String, hidden: Boolean) {
+        context.dataStore.edit { preferences ->
+            val folders = preferences[foldersKey] ?: emptySet()
+            preferences[foldersKey] = if (hidden) folders + folder else folders - folder
+        }
+    }
 
     suspend fun updateFavorites(componentIds: Set<String>, includeDownloading: Boolean) {
         @Suppress("UNCHECKED_CAST")

@@ -11,17 +11,26 @@ import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuild
 import androidx.compose.foundation.text.contextmenu.data.ProcessTextKey;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.selection.SelectionManagerKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextRange;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomExternalOperationElement;
 import androidx.room.TransactionElement;
 
+import com.google.common.base.Predicate;
+import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Multiset;
+import com.google.common.collect.Sets;
+
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -31,20 +40,26 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 public abstract class SharedHelpers {
+    // The Room file class that declares the transaction lambdas reached below.
+    private static final String ROOM_KT = "androidx.room.RoomDatabaseKt__RoomDatabase_androidKt";
+
     /**
      * Reads touchX, touchY, progress and swipeEdge, and the frame time on API 36+ (0 below it).
      * BackEventCompat(BackEvent) reads the same fields; BackEvent.getFrameTimeMillis() is past the
@@ -98,7 +113,7 @@ public abstract class SharedHelpers {
     }
 
     public static final List flattenToList(List list) {
-        return SequencesKt.toList(SequenceUtils.wrap(new FilteredIterable(new TransformingSequence(CollectionsKt.asSequence(list), FlattenToListTransform.INSTANCE), true, FlattenToListFilter.INSTANCE)));
+        return SequencesKt.toList(SequencesKt.distinct(new FilteredIterable(new TransformingSequence(CollectionsKt.asSequence(list), MediaIdMapper.INSTANCE), true, MediaIdFilter.INSTANCE)));
     }
 
     /**
@@ -141,7 +156,12 @@ public abstract class SharedHelpers {
         for (int i = 0; i < size; i++) {
             ResolveInfo resolveInfo = (ResolveInfo) list.get(i);
             // Each entry carries its position in the resolved list.
-            appListBuilder.addComponent$foundation_release(new TextContextMenuItem(new ProcessTextKey(i), resolveInfo.loadLabel(packageManager).toString(), 0, new LabelLoader(context, resolveInfo, readOnly, text, selection)));
+            appListBuilder.addComponent$foundation_release(new TextContextMenuItem(new ProcessTextKey(i), resolveInfo.loadLabel(packageManager).toString(), 0, (Function1<TextContextMenuSession, Unit>) session -> {
+                // A click sends the text and selection to that app, then closes the menu.
+                ProcessTextApi23Impl.INSTANCE.getOnClickProcessTextItem().invoke(context, resolveInfo, readOnly, text, (TextRange) ComposeTextBridges.boxTextRange(selection));
+                session.close();
+                return Unit.INSTANCE;
+            }));
         }
         appListBuilder.addComponent$foundation_release(TextContextMenuSeparator.INSTANCE);
     }
@@ -183,31 +203,15 @@ public abstract class SharedHelpers {
     /**
      * Filtering an already filtered set wraps its unfiltered source with both predicates, existing
      * one first, instead of nesting filters. The SortedSet check comes first so sorted sources
-     * stay sorted.
+     * stay sorted. Guava keeps its filtered-set classes and the combined predicate
+     * package-private; its public Sets.filter builds them and does this combining.
      */
-    public static FilteredSet filterSet(Set set, SetPredicate setPredicate) {
+    public static Set filterSet(Set set, Predicate setPredicate) {
         if (set instanceof SortedSet) {
-            SortedSet sortedSet = (SortedSet) set;
-            if (sortedSet instanceof FilteredSet) {
-                FilteredSet filtered = (FilteredSet) sortedSet;
-                SetPredicate existing = filtered.predicate;
-                // Throws NullPointerException if the existing predicate is null.
-                existing.getClass();
-                List predicates = Arrays.asList(new SetPredicate[]{existing, setPredicate});
-                return new FilteredSortedSet((SortedSet) filtered.unfiltered, new CombinedPredicate(predicates));
-            }
-            return new FilteredSortedSet(sortedSet, setPredicate);
-        }
-        if (set instanceof FilteredSet) {
-            FilteredSet filtered = (FilteredSet) set;
-            SetPredicate existing = filtered.predicate;
-            existing.getClass();
-            List predicates = Arrays.asList(new SetPredicate[]{existing, setPredicate});
-            return new FilteredSet((Set) filtered.unfiltered, new CombinedPredicate(predicates));
+            return Sets.filter((SortedSet) set, setPredicate);
         }
         // Throws NullPointerException on a null set before wrapping.
-        set.getClass();
-        return new FilteredSet(set, setPredicate);
+        return Sets.filter(set, setPredicate);
     }
 
     /**
@@ -231,8 +235,8 @@ public abstract class SharedHelpers {
         return 31 & (value >> shift);
     }
 
-    public static UnionSet unionSets(Set set, ImmutableHashSet immutableHashSet) {
-        return new UnionSet(set, immutableHashSet);
+    public static Sets.SetView unionSets(Set set, ImmutableSet immutableHashSet) {
+        return Sets.union(set, immutableHashSet);
     }
 
     /**
@@ -248,13 +252,13 @@ public abstract class SharedHelpers {
      * False when there is no view model or active controller. Edges count as inside, and a NaN
      * coordinate never matches.
      */
-    public static final boolean isPointInBounds(PointerNode pointerNode, boolean z) {
-        PlayerViewModelState viewModel = pointerNode.viewModel;
+    public static final boolean isPointInBounds(TextFieldSelectionManager pointerNode, boolean z) {
+        LegacyTextFieldState viewModel = pointerNode.getState$foundation_release();
         if (viewModel != null) {
-            LayoutCoordinates activeController = viewModel.getActiveController();
+            LayoutCoordinates activeController = viewModel.getLayoutCoordinates();
             if (activeController != null) {
                 Rect bounds = SelectionManagerKt.visibleBounds(activeController);
-                long position = pointerNode.getPosition(z);
+                long position = Core7Bridges.handlePosition(pointerNode, z);
                 float left = bounds.getLeft();
                 float right = bounds.getRight();
                 // The position packs x as float bits in the high 32 bits and y in the low 32 bits.
@@ -275,7 +279,7 @@ public abstract class SharedHelpers {
     /**
      * Factories already wrapped by either supplier come back unchanged, so wrapping never stacks.
      */
-    public static ComponentFactory asSerializable(ComponentFactory componentFactory) {
+    public static Supplier asSerializable(Supplier componentFactory) {
         return ((componentFactory instanceof MemoizedSupplier) || (componentFactory instanceof MemoizingSupplier)) ? componentFactory : componentFactory instanceof Serializable ? new MemoizingSupplier(componentFactory) : new MemoizedSupplier(componentFactory);
     }
 
@@ -315,8 +319,8 @@ public abstract class SharedHelpers {
      */
     public static boolean removeAllFrom(Set set, Collection collection) {
         collection.getClass();
-        if (collection instanceof WrappedCollection) {
-            collection = ((CollectionWrapper) (WrappedCollection) collection).unwrap();
+        if (collection instanceof Multiset) {
+            collection = ((Multiset) collection).elementSet();
         }
         boolean isSet = collection instanceof Set;
         boolean changed = false;
@@ -339,10 +343,12 @@ public abstract class SharedHelpers {
     }
 
     /**
-     * Always runs through executeTransaction, with the block wrapped in a TransactionFunction.
+     * Always runs through executeTransaction, with the block wrapped in Room's withTransaction
+     * block.
      */
     public static final Object runTransaction(RoomDatabase database, Function1 invokable, Continuation continuation) {
-        return executeTransaction(database, new TransactionFunction(database, invokable, null, 5), continuation);
+        // The block is Room's withTransaction lambda (package-private), built through its constructor.
+        return executeTransaction(database, (Function1) AppHolderBridges.construct(ROOM_KT + "$withTransaction$2", new Class[]{RoomDatabase.class, Function1.class, Continuation.class}, database, invokable, null), continuation);
     }
 
     /**
@@ -350,7 +356,8 @@ public abstract class SharedHelpers {
      * submits to the database executor and suspends until the task finishes.
      */
     public static final Object executeTransaction(RoomDatabase database, Function1 invokable, Continuation continuation) {
-        TransactionBlock transactionBlock = new TransactionBlock(invokable, null, 9);
+        // Room's transactionBlock lambda (package-private): runs the block in the transaction scope.
+        Function2 transactionBlock = (Function2) AppHolderBridges.construct(ROOM_KT + "$withTransactionContext$transactionBlock$1", new Class[]{Function1.class, Continuation.class}, invokable, null);
         TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
         ContinuationInterceptor scheduledExecutor = transactionElement != null ? transactionElement.getTransactionDispatcher$room_runtime() : null;
         if (scheduledExecutor != null) {
@@ -365,7 +372,8 @@ public abstract class SharedHelpers {
                 Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                 throw null;
             }
-            transactionExecutor.execute(new ExecutorTask(result, database, transactionBlock));
+            // Room's startTransactionCoroutine task (package-private) runs the block on the acquired thread.
+            transactionExecutor.execute((Runnable) AppHolderBridges.construct(ROOM_KT + "$startTransactionCoroutine$2$1", new Class[]{CancellableContinuation.class, RoomDatabase.class, Function2.class}, result, database, transactionBlock));
         } catch (RejectedExecutionException e) {
             result.resumeWith(ResultKt.createFailure(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e)));
         }

@@ -163,13 +163,14 @@ public final class SortComparator implements Comparator {
             return comparison == 0 ? Float.compare(((Rect) first.getFirst()).getBottom(), ((Rect) second.getFirst()).getBottom()) : comparison;
          }
          case 5:
-            return ComposeRuntime.sortKey(((MediaItem) object0).title).compareTo(ComposeRuntime.sortKey(((MediaItem) object1).title));
+            return TitleSortKeys.sortKey(((MediaItem) object0).title).compareTo(TitleSortKeys.sortKey(((MediaItem) object1).title));
          case 6: {
-            // A null sortValue counts as Integer.MAX_VALUE, so it sorts after every Integer value.
+            // By track number. A null track number counts as Integer.MAX_VALUE, so it sorts after
+            // every Integer value.
             Comparable fallback = Integer.MAX_VALUE;
-            Comparable firstRaw = ((SongItem) object0).item.sortValue;
+            Comparable firstRaw = ((androidx.media3.common.MediaItem) object0).mediaMetadata.trackNumber;
             Comparable firstValue = firstRaw == null ? fallback : firstRaw;
-            Comparable secondRaw = ((SongItem) object1).item.sortValue;
+            Comparable secondRaw = ((androidx.media3.common.MediaItem) object1).mediaMetadata.trackNumber;
             return firstValue.compareTo(secondRaw != null ? secondRaw : fallback);
          }
          case 7:
@@ -177,12 +178,13 @@ public final class SortComparator implements Comparator {
          case 8:
             return Integer.valueOf(((AnnotatedString.Range) object0).getStart()).compareTo(((AnnotatedString.Range) object1).getStart());
          case 9: {
-            // A missing label text gives an empty key, which sorts first.
-            String firstText = ComparatorUtils.textOf(((SongItem) object0).item.label);
+            // By title. A missing title gives an empty key, which sorts first.
+            CharSequence firstTitle = ((androidx.media3.common.MediaItem) object0).mediaMetadata.title;
+            String firstText = firstTitle != null ? firstTitle.toString() : null;
             String secondKey = null;
             Comparable firstKey;
             if (firstText != null) {
-               firstKey = ComparatorUtils.collationKey(firstText);
+               firstKey = TitleSortKeys.sortKey(firstText);
             } else {
                firstKey = null;
             }
@@ -190,9 +192,10 @@ public final class SortComparator implements Comparator {
             if (firstKey == null) {
                firstKey = "";
             }
-            String secondText = ComparatorUtils.textOf(((SongItem) object1).item.label);
+            CharSequence secondTitle = ((androidx.media3.common.MediaItem) object1).mediaMetadata.title;
+            String secondText = secondTitle != null ? secondTitle.toString() : null;
             if (secondText != null) {
-               secondKey = ComparatorUtils.collationKey(secondText);
+               secondKey = TitleSortKeys.sortKey(secondText);
             }
             return firstKey.compareTo(secondKey != null ? secondKey : empty);
          }

@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 /**
- * Mode 0 sorts PlaylistEntryRef by sortKey, and mode 1 sorts DirectoryEntry by name. Any other
+ * Mode 0 sorts PlaylistSummary by name, and mode 1 sorts DirectoryEntry by name. Any other
  * mode sorts MediaItem by sort title. The collator decides first, and a plain string
  * comparison breaks its ties.
  */
@@ -24,12 +24,13 @@ public final class SortComparator2 implements Comparator {
     public int compare(Object first, Object second) {
         switch (mode) {
             case 0:
-                PlaylistEntryRef playlistA = (PlaylistEntryRef) first;
-                PlaylistEntryRef playlistB = (PlaylistEntryRef) second;
-                int playlistComparison = collator.compare(playlistA.sortKey, playlistB.sortKey);
+                PlaylistSummary playlistA = (PlaylistSummary) first;
+                PlaylistSummary playlistB = (PlaylistSummary) second;
+                int playlistComparison = collator.compare(playlistA.name, playlistB.name);
                 if (playlistComparison == 0) {
-                    // Collator ties are broken on the normalized keys.
-                    playlistComparison = ComparatorUtils.normalize(playlistA.sortKey).compareTo(ComparatorUtils.normalize(playlistB.sortKey));
+                    // Collator ties are broken on the normalized names.
+                    NormalizePlaylistNameFunction normalize = NormalizePlaylistNameFunction.NORMALIZE_NAME_REFERENCE;
+                    playlistComparison = ((String) normalize.invoke(playlistA.name)).compareTo((String) normalize.invoke(playlistB.name));
                 }
                 return playlistComparison;
             case 1:
@@ -51,8 +52,8 @@ public final class SortComparator2 implements Comparator {
             default:
                 MediaItem requestA = (MediaItem) first;
                 MediaItem requestB = (MediaItem) second;
-                String titleA = AppUtilsKt.getSortTitle(requestA);
-                String titleB = AppUtilsKt.getSortTitle(requestB);
+                String titleA = FolderScreenKt.getSortKey(requestA);
+                String titleB = FolderScreenKt.getSortKey(requestB);
                 int titleComparison = collator.compare(titleA, titleB);
                 if (titleComparison == 0) {
                     // Same locale-independent tie-break as for directory names. Sort titles must

@@ -80,9 +80,13 @@ public final class SpatialListNode {
                     cache.set(i, spatialListNode2);
                 } else {
                     LayoutNode nodeCoordinator = DelegatableNodeKt.requireLayoutNode(this.bounds.getNode());
-                    if (nodeCoordinator.hasRect) {
+                    // hasRect, rectKey and RectList.release belong to the Compose this copy was
+                    // made from. The served Compose 1.9.4 has none of them (its rects live as long
+                    // as the node is attached), so they are reached by name here.
+                    if ((Boolean) AppDataBridges.readHiddenField(nodeCoordinator, "hasRect")) {
                         RectManager rectManager = LayoutNodeKt.requireOwner(nodeCoordinator).getRectManager();
-                        rectManager.getRects().release(nodeCoordinator.rectKey, false);
+                        Core2Bridges.invokeHidden(rectManager.getRects(), "release", new Class[]{int.class, boolean.class},
+                                AppDataBridges.readHiddenField(nodeCoordinator, "rectKey"), false);
                     }
                 }
                 return;

@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -70,18 +71,20 @@ public final class StateUpdateAction implements Function1 {
                 return timePickerPanel;
             case 7:
                 ValueHolder valueHolder = (ValueHolder) obj;
-                mutableState.setValue(valueHolder.value);
+                mutableState.setValue(valueHolder.getValue());
                 return unit;
             case 8:
-                SelectionModel selectionModel = (SelectionModel) obj;
-                mutableState.setValue(selectionModel);
+                // The value's app type (SelectionModel in the decompiled source) is defined
+                // nowhere and no caller uses this kind, so it is stored as given.
+                mutableState.setValue(obj);
                 return unit;
             case 9:
                 String str = (String) obj;
                 mutableState.setValue(str);
                 return unit;
             case 10:
-                mutableState.setValue((Setting) obj);
+                // As kind 8: the value's app type (Setting) is defined nowhere; stored as given.
+                mutableState.setValue(obj);
                 return unit;
             case 11: {
                 boolean value = ((Boolean) obj).booleanValue();
@@ -98,7 +101,7 @@ public final class StateUpdateAction implements Function1 {
             }
             case 14:
                 NamedKey namedKey = (NamedKey) obj;
-                mutableState.setValue(new NamedPair(namedKey.name, namedKey.value));
+                mutableState.setValue(new Pair(namedKey.name, namedKey.value));
                 return unit;
             case 15:
                 Integer num = (Integer) obj;

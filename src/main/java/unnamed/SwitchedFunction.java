@@ -1,20 +1,34 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.compose.internal.BackHandlerCompat;
+import androidx.activity.compose.internal.BackHandlerDispatcherCompat;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.navigationevent.NavigationEventDispatcher;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -42,6 +56,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.android.HandlerContext;
 
 /**
  * One Function1 whose behavior is chosen by kind. first and second are captured arguments, and
@@ -65,76 +81,80 @@ public final class SwitchedFunction implements Function1 {
         Object first = this.first;
         Object second = this.second;
         switch (kind) {
+            // Cases 0 and 8 undo a registration (a cancellation handler: the throwable is not read).
+            // Their classes are not identified yet, so the owner's unregister method is reached by
+            // name.
             case 0: {
-                CallbackRegistry owner = (CallbackRegistry) first;
-                Subscriber publisher = (Subscriber) second;
-                owner.unregister(publisher);
+                Object owner = first;
+                Object publisher = second;
+                Core16Bridges.callByName(owner, "unregister", publisher);
                 return Unit.INSTANCE;
             }
             // The node is removed from its bucket before the reference is dropped, and treeState
             // is completed before being cleared. A second call finds both null and does nothing.
+            // The surface's class is not identified yet, so its node field is reached by name.
             case 1: {
-                SurfaceHost surface = (SurfaceHost) first;
+                Object surface = first;
                 NodeHolder holder = (NodeHolder) second;
-                SpatialListNode node = surface.node;
+                SpatialListNode node = (SpatialListNode) AppDataBridges.readHiddenField(surface, "node");
                 if (node != null) {
                     node.removeFromBucket();
                 }
-                surface.node = null;
-                CompletionSignal treeState = holder.treeState;
+                AppDataBridges.writeHiddenField(surface, "node", null);
+                CompletableDeferred treeState = holder.treeState;
                 if (treeState != null) {
                     treeState.complete(Unit.INSTANCE);
                 }
                 holder.treeState = null;
                 return Unit.INSTANCE;
             }
-            // With a parent, the entry attaches to it directly. Otherwise an observer is added to
-            // the scope first and attached to the provider's node. The returned disposable of kind
-            // 0 holds the same scope and registration.
+            // BackHandler's effect: the handler is added to its dispatcher. With a navigation-event
+            // dispatcher (the parent), the handler's navigation-event handler is added to it
+            // directly. Otherwise the handler's back-pressed callback is added to the
+            // back-pressed dispatcher, which attaches its own handler. The returned disposable of
+            // kind 0 holds the same dispatcher and handler.
             case 2: {
-                ScopeLink scope = (ScopeLink) first;
-                ScopeRegistration registration = (ScopeRegistration) second;
-                ScopeNode parent = scope.parent;
+                BackHandlerDispatcherCompat scope = (BackHandlerDispatcherCompat) first;
+                BackHandlerCompat registration = (BackHandlerCompat) second;
+                NavigationEventDispatcher parent = (NavigationEventDispatcher) AppDataBridges.readHiddenField(scope, "navigationEventDispatcher");
                 if (parent != null) {
-                    ScopeNode.attach(parent, registration.entry);
+                    parent.addHandler(registration.getNavigationEventHandler());
                 } else {
-                    ScopeProvider providable = scope.provider;
+                    OnBackPressedDispatcher providable = (OnBackPressedDispatcher) AppDataBridges.readHiddenField(scope, "onBackPressedDispatcher");
                     if (providable == null) {
-                        // Neither parent nor provider: ErrorLog.fail is called and null is
-                        // returned instead of a disposable.
-                        ErrorLog.fail("Unreachable");
-                        return null;
+                        // Neither dispatcher: the constructor refuses this, so it cannot happen.
+                        throw new IllegalStateException("Unreachable");
                     }
-                    AttachScope scopeToAttachTo = registration.scope;
+                    OnBackPressedCallback scopeToAttachTo = registration.getOnBackPressedCallback();
                     scopeToAttachTo.getClass();
-                    DataAccessor dataAccessor = new DataAccessor(scopeToAttachTo, null);
-                    ScopeObserver observer = new ScopeObserver(scopeToAttachTo, dataAccessor);
-                    scopeToAttachTo.observers.add(observer);
-                    ScopeNode.attach(providable.get(), observer);
+                    // addCallback wraps the callback in its navigation-event handler (with no
+                    // lifecycle owner) and adds that to the dispatcher's event dispatcher.
+                    providable.addCallback(scopeToAttachTo);
                 }
                 return new SwitchedDisposable(0, scope, registration);
             }
             case 3: {
-                RequestRegistry registry = (RequestRegistry) first;
-                BoundsRequest request = (BoundsRequest) second;
-                registry.requests.remove(request);
+                BringIntoViewRequestPriorityQueue registry = (BringIntoViewRequestPriorityQueue) first;
+                ContentInViewNode.Request request = (ContentInViewNode.Request) second;
+                ((MutableVector) AppDataBridges.readHiddenField(registry, "requests")).remove(request);
                 return Unit.INSTANCE;
             }
             // The flag only ever goes from false to true. The result is true while no match has
-            // been seen, so a caller that stops on false ends at the first match.
+            // been seen, so a caller that stops on false ends at the first match. The visited class
+            // of cases 4 and 5 is not identified yet, so its match methods are reached by name.
             case 4: {
                 MediaItem media = (MediaItem) first;
                 Ref.BooleanRef mediaItemsContainGiven = (Ref.BooleanRef) second;
-                GetArtworkRequestFromMedia requestCreator = (GetArtworkRequestFromMedia) value;
-                boolean containsMedia = requestCreator.matchesMedia(media);
+                Object requestCreator = value;
+                boolean containsMedia = (Boolean) Core16Bridges.callByName(requestCreator, "matchesMedia", media);
                 mediaItemsContainGiven.element = containsMedia || mediaItemsContainGiven.element;
                 return !mediaItemsContainGiven.element;
             }
             case 5: {
-                AnimationItem subItem = (AnimationItem) first;
+                Object subItem = first;
                 Ref.BooleanRef mediaContainsGivenSubItem = (Ref.BooleanRef) second;
-                GetArtworkRequestFromMedia requestCreator = (GetArtworkRequestFromMedia) value;
-                boolean containsSubItem = requestCreator.matchesItem(subItem);
+                Object requestCreator = value;
+                boolean containsSubItem = (Boolean) Core16Bridges.callByName(requestCreator, "matchesItem", subItem);
                 mediaContainsGivenSubItem.element = containsSubItem || mediaContainsGivenSubItem.element;
                 return !mediaContainsGivenSubItem.element;
             }
@@ -176,15 +196,15 @@ public final class SwitchedFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                CallbackRegistry owner = (CallbackRegistry) first;
-                Callback publisher = (Callback) second;
-                owner.unregister(publisher);
+                Object owner = first;
+                Object publisher = second;
+                Core16Bridges.callByName(owner, "unregister", publisher);
                 return Unit.INSTANCE;
             }
             // The returned disposable of kind 1 holds the same host and listener that were
             // registered.
             case 9: {
-                ListenerHost lifecycle = (ListenerHost) first;
+                Player lifecycle = (Player) first;
                 MutableState state = (MutableState) second;
                 StateListener observer = new StateListener(state, 0);
                 lifecycle.addListener(observer);
@@ -201,22 +221,26 @@ public final class SwitchedFunction implements Function1 {
             }
             // The pending callback is removed whatever throwable is passed, including null.
             case 11: {
-                HandlerOwner lifecycleHandler = (HandlerOwner) first;
-                PendingCallback callback = (PendingCallback) second;
+                HandlerContext lifecycleHandler = (HandlerContext) first;
+                Runnable callback = (Runnable) second;
                 Throwable error = (Throwable) value;
-                lifecycleHandler.handler.removeCallbacks(callback);
+                ((Handler) AppDataBridges.readHiddenField(lifecycleHandler, "handler")).removeCallbacks(callback);
                 return Unit.INSTANCE;
             }
+            // TextLinkScope.StyleAnnotation's effect: the annotator is added to the scope's
+            // (private) annotators list; the disposable of kind 4 removes it again.
             case 12: {
-                StateMapView source = (StateMapView) first;
-                source.listeners.add(second);
+                TextLinkScope source = (TextLinkScope) first;
+                ((SnapshotStateList) AppDataBridges.readHiddenField(source, "annotators")).add(second);
                 return new SwitchedDisposable(4, source, second);
             }
+            // LazySaveableStateHolder's Saver restore: a new holder over the restored values, with
+            // the parent registry (may be null) and the wrapped holder.
             case 13: {
-                StateSnapshot snapshot = (StateSnapshot) first;
-                ConsistencyManager consistencyManager = (ConsistencyManager) second;
+                SaveableStateRegistry snapshot = (SaveableStateRegistry) first;
+                SaveableStateHolder consistencyManager = (SaveableStateHolder) second;
                 Map backingMap = (Map) value;
-                return new StateMapView(snapshot, backingMap, consistencyManager);
+                return Core16Bridges.newLazySaveableStateHolder(snapshot, backingMap, consistencyManager);
             }
             // Each option's check mark is VISIBLE (0) only for the selected tag and INVISIBLE (4)
             // otherwise, so its space is kept. The label and summary come from the button's own
@@ -250,7 +274,7 @@ public final class SwitchedFunction implements Function1 {
 
                     tagButton.setSelected(isSelected2);
                     Context context = tagButton.getContext();
-                    String text = tagButton.getContext().getString(ComposeRuntime.labelRes(tag2));
+                    String text = tagButton.getContext().getString(tag2.labelRes);
 
                     int summaryRes;
                     Context context2 = tagButton.getContext();
@@ -271,13 +295,13 @@ public final class SwitchedFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // A null registry still yields a disposable, EmptyDisposable(3), so callers always get
-            // one back.
+            // A null registry still yields a disposable, NoOpEffect(3), so callers always get one
+            // back.
             case 15: {
                 Player permission = (Player) first;
                 MutableState state = (MutableState) second;
                 if (permission == null) {
-                    return new EmptyDisposable(3);
+                    return new NoOpEffect(3);
                 }
                 StateListener observer = new StateListener(state, 2);
                 permission.addListener(observer);
@@ -335,7 +359,7 @@ public final class SwitchedFunction implements Function1 {
             // The function is read from the state at call time, so a later replacement of it takes
             // effect.
             case 18: {
-                EditorViewModel viewModel = (EditorViewModel) first;
+                Object viewModel = first;
                 State item = (MutableState) second;
                 String newValue = (String) value;
                 newValue.getClass();
@@ -343,11 +367,11 @@ public final class SwitchedFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                LibraryItem mediaItem = (LibraryItem) first;
+                unnamed.MediaItem mediaItem = (unnamed.MediaItem) first;
                 MutableState state = (MutableState) second;
                 View view = (View) value;
                 view.getClass();
-                state.setValue(new Holder(mediaItem, view));
+                state.setValue(new AnchoredItem(mediaItem, view));
                 return Unit.INSTANCE;
             }
             // Media ids are gathered from all items in order. Nothing happens for a null registry
@@ -358,8 +382,8 @@ public final class SwitchedFunction implements Function1 {
                 boolean playNow = (Boolean) value;
                 if (permission != null) {
                     ArrayList mediaIds = new ArrayList<>();
-                    for (LibraryItem item : (Iterable<LibraryItem>) mediaItems) {
-                        CollectionsKt.addAll(mediaIds, item.mediaIds);
+                    for (unnamed.MediaItem item : (Iterable<unnamed.MediaItem>) mediaItems) {
+                        CollectionsKt.addAll(mediaIds, item.items);
                     }
                     if (!mediaIds.isEmpty()) {
                         if (playNow) {
@@ -371,12 +395,14 @@ public final class SwitchedFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            // The spec's class and the installing function are not identified yet, so they are
+            // reached by name.
             case 21: {
-                AnchorSpec lifecycle = (AnchorSpec) first;
+                Object lifecycle = first;
                 MutableState item = (MutableState) second;
                 TopBar topBar = (TopBar) value;
                 topBar.getClass();
-                ColorKt.install(topBar, lifecycle.anchor, new StateSetter(item, 19), null);
+                Core16Bridges.callStaticByName("unnamed.ColorKt", "install", topBar, AppDataBridges.readHiddenField(lifecycle, "anchor"), new StateSetter(item, 19), null);
                 return Unit.INSTANCE;
             }
             // The callback runs only while the flag is false. A null flag throws
@@ -611,9 +637,9 @@ public final class SwitchedFunction implements Function1 {
             // at the packed offset 0L.
             case 28: {
                 List track = (List) first;
-                PlacementSource densityProvider = (PlacementSource) second;
-                Placement placeable = (Placement) value;
-                ArrayList positionedItems = LayoutPass.collectPlacements(track, densityProvider.measurer);
+                Object densityProvider = second;
+                Placeable.PlacementScope placeable = (Placeable.PlacementScope) value;
+                List positionedItems = Core2Bridges.measureWithTextRangeMeasureConstraints(track, (Function0) AppDataBridges.readHiddenField(densityProvider, "shouldMeasureLinks"));
                 if (positionedItems != null) {
                     int size = positionedItems.size();
                     for (int i = 0; i < size; i++) {
@@ -621,9 +647,11 @@ public final class SwitchedFunction implements Function1 {
                         Pair positionedItem = (Pair) obj;
                         Object i2 = positionedItem.getFirst();
                         Object j = positionedItem.getSecond();
-                        SizedNode item2 = (SizedNode) i2;
+                        Placeable item2 = (Placeable) i2;
                         Function0 functionItem = (Function0) j;
-                        Placement.place(placeable, item2, functionItem != null ? ((IntOffset) functionItem.invoke()).getPackedValue() : 0L);
+                        long offset = functionItem != null ? ((IntOffset) functionItem.invoke()).getPackedValue() : 0L;
+                        // The packed offset holds x in the high 32 bits and y in the low 32.
+                        placeable.place(item2, (int) (offset >> 32), (int) offset, 0.0f);
                     }
                 }
                 return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class SwitchingFunction implements Function1 {
                 topBar.setShadowVisible(false);
                 topBar.setCenterText(R.string.app_icon);
                 View button = topBar.addLeftButton(R.drawable.standard_icon_back_selector);
-                button.setOnClickListener(new ClickListener(0, onAction));
+                button.setOnClickListener(new ClickActionListener(0, onAction));
                 return unit;
             }
             case 3: {
@@ -64,7 +64,7 @@ public final class SwitchingFunction implements Function1 {
                 topBar.setShadowVisible(false);
                 topBar.setCenterText(topBar.getContext().getString(R.string.name_tracks));
                 View button = topBar.addRightButton(R.drawable.standard_icon_hignlight_confirm_selector, -1);
-                button.setOnClickListener(new ClickListener(10, onAction));
+                button.setOnClickListener(new ClickActionListener(10, onAction));
                 return unit;
             }
             case 4: {

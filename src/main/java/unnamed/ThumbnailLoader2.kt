@@ -18,7 +18,7 @@ class ThumbnailLoader2(private val context: Context, private val artwork: MediaI
     }
 
     suspend fun runDefault(state: ProduceStateScope<ImageBitmap?>): Any? {
-        val size = MusicUiComponents.coverSize
+        val size = ThumbnailLoader.DEFAULT_SIZE
         state.value = ThumbnailLoader.loadThumbnail(context, artwork, size)
         return Unit
     }

@@ -168,7 +168,7 @@ public abstract class TimelineComposables {
             Modifier layeredModifier = GraphicsLayerModifierKt.graphicsLayer(progressModifier, (Function1) layerBlock);
             // Progress is clamped to 0..1. Width's bits move from slot 0 to slot 1, and onSeek's
             // from slot 9 to slot 3, to match progressIndicator's argument order.
-            PlayerControlsKt.progressIndicator(RangesKt.coerceIn(state.progress, 0.0f, 1.0f), width, layeredModifier, onSeek, composer, shifted & 0x70 | dirty >> 18 & 0x1c00);
+            PlayerControlsOverlay.progressIndicator(RangesKt.coerceIn(state.progress, 0.0f, 1.0f), width, layeredModifier, onSeek, composer, shifted & 0x70 | dirty >> 18 & 0x1c00);
             // This closes the inner column, so the spacer sits below it in the outer column. The
             // second end closes the outer column.
             composer.endNode();
@@ -387,7 +387,7 @@ public abstract class TimelineComposables {
                 composer.updateRememberedValue(scroller);
             }
             final FocusScroller focusScroller = (FocusScroller) scroller;
-            MusicUtils.container(modifier, null, ComposableLambdaKt.rememberComposableLambda(-392615775, true, new LyricsListContent(renderModel, providerState, scrollHolder, focusScroller, 2), composer, 54), composer, dirty >> 12 & 0xe | 0xc00, 6);
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-392615775, true, new LyricsListContent(renderModel, providerState, scrollHolder, focusScroller, 2), composer, 54), composer, dirty >> 12 & 0xe | 0xc00, 6);
             composer.endMovableGroup();
         } else {
             composer.skipToGroupEnd();

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,10 +26,10 @@ public final class TitleBarBinder implements Function1 {
     public final boolean enabled;
     public final Function0 onSelect;
     public final Function0 onDelete;
-    public final SortOrderState onSort;
+    public final MutableState onSort;
     public final Function1 onSortOptions;
 
-    public TitleBarBinder(boolean selecting, boolean canGoBack, Function0 onBack, int count, boolean enabled, Function0 onSelect, Function0 onDelete, SortOrderState onSort, Function1 onSortOptions) {
+    public TitleBarBinder(boolean selecting, boolean canGoBack, Function0 onBack, int count, boolean enabled, Function0 onSelect, Function0 onDelete, MutableState onSort, Function1 onSortOptions) {
         this.selecting = selecting;
         this.canGoBack = canGoBack;
         this.onBack = onBack;

@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -13,9 +15,9 @@ public final class ToggleLayoutAction implements Function0 {
     public final int mode;
     public final ViewMode layout;
     public final CoroutineScope scope;
-    public final LayoutPreferences settings;
+    public final SortOrderStore settings;
 
-    public ToggleLayoutAction(ViewMode layout, CoroutineScope scope, LayoutPreferences settings, int mode) {
+    public ToggleLayoutAction(ViewMode layout, CoroutineScope scope, SortOrderStore settings, int mode) {
         this.mode = mode;
         this.layout = layout;
         this.scope = scope;
@@ -28,7 +30,7 @@ public final class ToggleLayoutAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         ViewMode tile = ViewMode.Tile;
         ViewMode list = ViewMode.List;
-        LayoutPreferences settings = this.settings;
+        SortOrderStore settings = this.settings;
         CoroutineScope scope = this.scope;
         ViewMode layout = this.layout;
         // All modes compute the same next layout. The mode is only forwarded to
@@ -37,19 +39,19 @@ public final class ToggleLayoutAction implements Function0 {
             case 0:
                 {
                     ViewMode next = layout != list ? list : tile;
-                    BuildersKt.launch$default(scope, null, null, new SaveLayoutModeTask(settings, next, null, 0), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLayoutModeTask(settings, next, null, 0));
                     return unit;
                 }
             case 1:
                 {
                     ViewMode next = layout != list ? list : tile;
-                    BuildersKt.launch$default(scope, null, null, new SaveLayoutModeTask(settings, next, null, 1), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLayoutModeTask(settings, next, null, 1));
                     return unit;
                 }
             default:
                 {
                     ViewMode next = layout != list ? list : tile;
-                    BuildersKt.launch$default(scope, null, null, new SaveLayoutModeTask(settings, next, null, 2), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLayoutModeTask(settings, next, null, 2));
                     return unit;
                 }
         }

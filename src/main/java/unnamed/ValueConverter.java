@@ -17,10 +17,14 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.OverscrollConfiguration_androidKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.OwnedLayer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.geometry.Offset;
@@ -28,8 +32,10 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.Savers_androidKt;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.style.LineBreak;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
@@ -75,9 +81,11 @@ public final class ValueConverter implements Function1 {
                 yield Unit.INSTANCE;
             }
             case 1 -> {
-                RefCallback refCallback = ((HolderWrapper) obj).callback;
-                if (refCallback != null) {
-                    refCallback.run();
+                // NodeCoordinator's onCommitAffectingLayer: the coordinator's layer, if it has one,
+                // is invalidated.
+                OwnedLayer layer = ((NodeCoordinator) obj).getLayer();
+                if (layer != null) {
+                    layer.invalidate();
                 }
                 yield Unit.INSTANCE;
             }
@@ -89,8 +97,8 @@ public final class ValueConverter implements Function1 {
                 // no configuration the result is null rather than an effect.
                 Context context = (Context) CompositionLocalConsumerModifierNodeKt.currentValueOf(localScope, cache);
                 Density density = (Density) CompositionLocalConsumerModifierNodeKt.currentValueOf(localScope, CompositionLocalsKt.getLocalDensity());
-                OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(localScope, OverscrollKeys.configuration);
-                yield (overscrollConfiguration != null) ? new OverscrollEffect(context, density, overscrollConfiguration.glowColor, overscrollConfiguration.drawPadding) : null;
+                androidx.compose.foundation.OverscrollConfiguration overscrollConfiguration = (androidx.compose.foundation.OverscrollConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(localScope, OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
+                yield (overscrollConfiguration != null) ? Core8Bridges.newEdgeEffectOverscrollEffect(context, density, Core8Bridges.overscrollGlowColor(overscrollConfiguration), overscrollConfiguration.getDrawPadding()) : null;
             }
             case 3 -> {
                 Context context = (Context) obj;
@@ -198,7 +206,7 @@ public final class ValueConverter implements Function1 {
                 int exitDirection = toLyrics ? -1 : 1;
                 float enterScale = toLyrics ? 0.985F : 1.015F;
                 float exitScale = toLyrics ? 1.015F : 0.985F;
-                Easing easing = SubtitleDimens.pageEasing;
+                Easing easing = SubtitleDimens.cardShape;
                 EnterTransition fadeAndScaleIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 40, easing), 0.0F).plus(AppMixed2Bridges.scaleInTransition(AnimationSpecKt.tween(240, 40, easing), enterScale));
                 TweenSpec slideInSpec = AnimationSpecKt.tween(240, 40, easing);
                 EnterTransition enter = fadeAndScaleIn.plus(EnterExitTransitionKt.slideIn(slideInSpec, new OffsetFunction(enterDirection, 5)));
@@ -274,8 +282,9 @@ public final class ValueConverter implements Function1 {
                 throw new NotImplementedError();
             }
             case 16 -> {
+                // SaveableStateHolderImpl's Saver: a holder over the restored states.
                 Map map = (Map) obj;
-                yield new ReadOnlyMap(map);
+                yield Core8Bridges.newSaveableStateHolder(map);
             }
             // Identity conversion: the argument is returned unchanged.
             case 17 -> obj;
@@ -379,8 +388,9 @@ public final class ValueConverter implements Function1 {
                 yield AppRepoBridges.shadowOf(colorValue, settingsValue, floatValue.floatValue());
             }
             case 27 -> {
+                // LineBreak's Saver: the saved mask back into a LineBreak.
                 int intValue = (Integer) obj;
-                yield new IntWrapper(intValue);
+                yield Savers_androidKt.getSaver(LineBreak.Companion).restore(Integer.valueOf(intValue));
             }
             case 28 -> {
                 List values = (List) obj;
@@ -393,11 +403,11 @@ public final class ValueConverter implements Function1 {
                         (Intrinsics.areEqual(second, Boolean.FALSE) || second == null) ? null : (TextLinkStyles) SaversKt.getTextLinkStylesSaver().restore(second),
                         null);
             }
-            // Every other type, including negative values and values above 28, wraps an Integer in
-            // IntValue.
+            // Every other type, including negative values and values above 28, restores a
+            // ScrollState (ScrollState's Saver) at the saved Integer position.
             default -> {
                 int intValue = (Integer) obj;
-                yield new IntValue(intValue);
+                yield new ScrollState(intValue);
             }
         };
     }

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.media3.common.MediaItem;
 
 import kotlin.Unit;
@@ -102,8 +103,10 @@ public final class ViewFactory implements Function1 {
                 return playContainerView2;
             case 13:
                 Context context9 = (Context) old;
-                ArtistListView artistListView = new ArtistListView(context9);
-                return artistListView;
+                // The folder selection list: FolderScreenKt.showSelectionList binds this view as a
+                // FolderListView.
+                FolderListView folderListView = new FolderListView(context9);
+                return folderListView;
             case 14:
                 Context context10 = (Context) old;
                 GenreListLayout genreListLayout = new GenreListLayout(context10);
@@ -192,7 +195,7 @@ public final class ViewFactory implements Function1 {
                 return view2;
             case 19:
                 ((Boolean) old).booleanValue();
-                return Orientation.VerticalPush;
+                return Orientation.Vertical;
             case 20:
                 old.getClass();
                 return Orientation.Horizontal;

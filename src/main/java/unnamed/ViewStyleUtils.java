@@ -108,12 +108,12 @@ public abstract class ViewStyleUtils {
             storedValue = composer.changed(nowPlaying);
             storedObj = composer.rememberedValue();
             if (storedValue || storedObj == empty) {
-                storedObj = SnapshotStateKt.mutableStateOf(ControllerUtils.metadataOf(nowPlaying), SnapshotStateKt.structuralEqualityPolicy());
+                storedObj = SnapshotStateKt.mutableStateOf(Boolean.valueOf(nowPlaying != null && nowPlaying.isPlaying()), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(storedObj);
             }
             MutableState name = (MutableState) storedObj;
 
-            // Unkeyed, so it is created once per slot. It holds the shown Holder, and null means
+            // Unkeyed, so it is created once per slot. It holds the shown AnchoredItem, and null means
             // nothing is shown.
             Object backToken = composer.rememberedValue();
             if (backToken == empty) {
@@ -124,7 +124,7 @@ public abstract class ViewStyleUtils {
 
             // Back handling is enabled only while a holder is shown. The StateAction is created
             // once and reused.
-            boolean artVisible = (Holder) isVisible.getValue() != null;
+            boolean artVisible = (AnchoredItem) isVisible.getValue() != null;
             backToken = composer.rememberedValue();
             if (backToken == empty) {
                 backToken = new StateAction(isVisible, 14);
@@ -169,7 +169,7 @@ public abstract class ViewStyleUtils {
             Modifier layoutSpec = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Object layoutFactory = composer.rememberedValue();
             if (layoutFactory == empty) {
-                layoutFactory = new IndexedLambda(9);
+                layoutFactory = new ViewFactory(9);
                 composer.updateRememberedValue(layoutFactory);
             }
             Function1 layoutPolicy = (Function1) layoutFactory;
@@ -199,13 +199,13 @@ public abstract class ViewStyleUtils {
 
             AndroidView_androidKt.AndroidView(layoutPolicy, layoutSpec, (Function1) storedObj, composer, 54, 0);
 
-            Holder visibleHolder = (Holder) isVisible.getValue();
+            AnchoredItem visibleHolder = (AnchoredItem) isVisible.getValue();
             Object callbackHolder = composer.rememberedValue();
             if (callbackHolder == empty) {
                 callbackHolder = new StateAction(isVisible, 15);
                 composer.updateRememberedValue(callbackHolder);
             }
-            ComposeRuntime.holderSheet(visibleHolder, (Function0) callbackHolder, layoutSpec, composer, 440);
+            ItemSheet.holderSheet(visibleHolder, (Function0) callbackHolder, layoutSpec, composer, 440);
 
             // Closes the node opened by startReusableNode.
             composer.endNode();
@@ -273,16 +273,16 @@ public abstract class ViewStyleUtils {
      * Returns the adapter directly or unwrapped from one header wrapper. Any other adapter, or no
      * adapter, gives null.
      */
-    public static final DataAdapter findDataAdapter(ListView listView) {
+    public static final TrackListAdapter findDataAdapter(ListView listView) {
         listView.getClass();
         ListAdapter adapter = listView.getAdapter();
-        if (adapter instanceof DataAdapter) {
-            return (DataAdapter) adapter;
+        if (adapter instanceof TrackListAdapter) {
+            return (TrackListAdapter) adapter;
         }
         if (adapter instanceof HeaderViewListAdapter) {
             ListAdapter wrapped = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
-            if (wrapped instanceof DataAdapter) {
-                return (DataAdapter) wrapped;
+            if (wrapped instanceof TrackListAdapter) {
+                return (TrackListAdapter) wrapped;
             }
         }
         return null;

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.session.MediaController;
+import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.SessionResult;
 
 import com.draberen.music.host.MediaStoreStandIn;
@@ -56,7 +60,9 @@ public class Start {
 
         ServiceController<PlaybackService> serviceController = Robolectric.buildService(PlaybackService.class).create();
         PlaybackService service = serviceController.get();
+        bindForControllers(app, service);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         StringBuilder out = new StringBuilder("First screen of ")
                 .append(activity.getClass().getName())
                 .append(", with ").append(service.getClass().getName()).append(" running:\n");
@@ -78,6 +84,15 @@ public class Start {
         System.out.println(out);
         controller.release();
         serviceController.destroy();
+    }
+
+    /**
+     * Lets the app's own MediaController (the screens connect to PlaybackService by its component
+     * name) bind to the running service, as the system does on a device.
+     */
+    static void bindForControllers(Application app, PlaybackService service) {
+        IBinder binder = service.onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), binder);
     }
 
     /** -Dmusic.dir, or a temp folder with three generated "Artist - Title.wav" tones. */

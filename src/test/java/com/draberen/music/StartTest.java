@@ -24,6 +24,7 @@ public class StartTest {
     public void mainActivityStartsBesideThePlaybackService() {
         ServiceController<PlaybackService> serviceController = Robolectric.buildService(PlaybackService.class).create();
         PlaybackService service = serviceController.get();
+        Start.bindForControllers(RuntimeEnvironment.getApplication(), service);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(controller.get().isFinishing());
         assertTrue(controller.get().getWindow().getDecorView().isAttachedToWindow());

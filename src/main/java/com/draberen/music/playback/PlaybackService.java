@@ -161,6 +161,19 @@ public final class PlaybackService extends MediaLibraryService {
      * request metadata's media uri, else the media id when it is such a uri. Returns null when
      * neither is.
      */
+    /**
+     * Appends the items to the end of the service's queue (MusicCoroutine kind 14). True when
+     * something was added; false without a player or items.
+     */
+    public static Object enqueue(PlaybackService service, List items) {
+        ExoPlayer player = service.player;
+        if (player == null || items.isEmpty()) {
+            return Boolean.FALSE;
+        }
+        player.addMediaItems(withPlayableUris(items));
+        return Boolean.TRUE;
+    }
+
     static MediaItem withPlayableUri(MediaItem item) {
         if (item.localConfiguration != null) {
             return item;

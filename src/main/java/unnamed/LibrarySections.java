@@ -1,0 +1,383 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+
+import com.draberen.music.data.favorite.FavoriteSongEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The body of one library tab (LibraryTabContent draws the title above it). More is the legacy
+ * settings page, Folder the folder screen; Songs, Loved songs, Album (the album list, with the
+ * opened album's page sliding over it) and Genre are the legacy list views, made by their
+ * AndroidView factories and bound by their binders; Playlist is the playlist screen.
+ */
+public final class LibrarySections {
+    private static final String ALBUM_ID = "com.draberen.music.extra.ALBUM_ID";
+
+    private LibrarySections() {
+    }
+
+    public static final void sectionContent(TabType tab, boolean visible, List allTabs, List songs, List lovedSongs,
+            boolean songsLoaded, boolean songsSelecting, Set songsSelectedKeys, ViewMode primaryOrder,
+            boolean albumSelecting, String selectedAlbum, Set albumSelectedKeys,
+            Float albumPageProgress, boolean albumPageActive, Function0 albumPageReset, ViewMode secondaryOrder,
+            ArtistTransitionState selectedArtist, Float artistPageProgress, boolean artistPageActive, Function0 artistPageReset,
+            Float artistDetailProgress, boolean artistDetailActive, Function0 artistDetailReset, SliderValueState tabPage,
+            float barHeight, Set favoriteIds, int refreshCount, boolean refreshing, PlaybackSettings playbackSettings,
+            ArtistSettings artistSettings, Function0 refreshLegacyLibrary, Function1 writeItems, Function1 addToQueue,
+            Function1 onToggle, Function1 onBandChange, Function1 onPresetChange, Function1 onOverlayOpen,
+            Function1 onOverlayChange, Function1 onOverlayClose, Function1 onSelectionConfirm, NavigationSettings browseState,
+            BinaryOperation onTabPinChange, Function1 openTab, Function0 leaveMore, Function1 playAll, Function1 deleteKeys,
+            BinaryOperation askDelete, Function1 songMenu, Function1 lovedSongMenu, Function1 albumSongMenu,
+            Function1 toggleFavorite, Function1 setMoreStackOpen, BinaryOperation toggleSongKey, BinaryOperation toggleAlbumKey,
+            BinaryOperation openAlbum, Function1 setSelectedArtist, Function1 setSongsOverlay, Function0 reload,
+            Function0 resetSelection, Modifier modifier, Composer composer, int changed) {
+        Object empty = Composer.Companion.getEmpty();
+        Player player = (Player) composer.consume(PlayerLocals.LOCAL_PLAYER);
+        switch (tab) {
+            case More:
+                composer.startReplaceGroup(-1170146001);
+                AudioSettingsKt.LegacySettingsPage(playbackSettings, artistSettings, browseState, leaveMore, onToggle,
+                        onBandChange, onPresetChange, onOverlayOpen, onOverlayChange, onOverlayClose, onSelectionConfirm,
+                        onTabPinChange, modifier, composer, 0);
+                composer.endReplaceGroup();
+                break;
+            case Folder: {
+                composer.startReplaceGroup(-1170146002);
+                Object changedSlot = composer.rememberedValue();
+                if (composer.changedInstance(reload) || changedSlot == empty) {
+                    // A folder was hidden or shown again (the media ids it changed): the song
+                    // lists reload.
+                    changedSlot = (Function1) ids -> reload.invoke();
+                    composer.updateRememberedValue(changedSlot);
+                }
+                // The folder list reloads when refreshCount moves; its title rescans the library
+                // (disabled while a rescan runs), and Back (or the page slider) leaves the page
+                // opened from More.
+                FolderScreenKt.FolderScreen(refreshCount, refreshing, leaveMore, tabPage, refreshLegacyLibrary,
+                        (Function1) changedSlot, deleteKeys, songMenu, modifier, composer, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case Songs: {
+                composer.startReplaceGroup(-1170146003);
+                // The sort buttons of the all-tracks header write the sort index here.
+                Object sortSlot = composer.rememberedValue();
+                if (sortSlot == empty) {
+                    sortSlot = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(sortSlot);
+                }
+                int sortIndex = ((Number) ((MutableState) sortSlot).getValue()).intValue();
+                boolean sortChanged = composer.changed(songs) | composer.changed(sortIndex);
+                Object sortedSlot = composer.rememberedValue();
+                if (sortChanged || sortedSlot == empty) {
+                    sortedSlot = sortedSongs(songs, sortIndex);
+                    composer.updateRememberedValue(sortedSlot);
+                }
+                Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                int bottomMargin = (int) (barHeight * density.getDensity());
+                Object factory = composer.rememberedValue();
+                if (factory == empty) {
+                    factory = new SwitchFunction(3);
+                    composer.updateRememberedValue(factory);
+                }
+                SongListBinder binder = new SongListBinder(visible, (List) sortedSlot, songsLoaded, songsSelecting, player,
+                        songsSelectedKeys, (MutableState) sortSlot, bottomMargin, songMenu, askDelete, toggleSongKey);
+                AndroidView_androidKt.AndroidView((Function1) factory, modifier, binder, composer, 0, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case LovedSongs: {
+                composer.startReplaceGroup(-1170146004);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                // The loved-songs page keeps its own selection mode and selected keys.
+                Object selectingSlot = composer.rememberedValue();
+                if (selectingSlot == empty) {
+                    selectingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(selectingSlot);
+                }
+                Object selectedSlot = composer.rememberedValue();
+                if (selectedSlot == empty) {
+                    selectedSlot = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(selectedSlot);
+                }
+                boolean lovedChanged = composer.changed(songs) | composer.changed(lovedSongs);
+                Object lovedSlot = composer.rememberedValue();
+                if (lovedChanged || lovedSlot == empty) {
+                    lovedSlot = lovedOf(songs, lovedSongs);
+                    composer.updateRememberedValue(lovedSlot);
+                }
+                ArtistListHost artwork = rememberArtwork(context, composer);
+                Object factory = composer.rememberedValue();
+                if (factory == empty) {
+                    factory = new ViewFactory(15);
+                    composer.updateRememberedValue(factory);
+                }
+                ListBinder binder = new ListBinder((List) lovedSlot, songsLoaded, artwork, player, (MutableState) selectingSlot,
+                        lovedSongMenu, (MutableState) selectedSlot);
+                AndroidView_androidKt.AndroidView((Function1) factory, modifier, binder, composer, 0, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case Album: {
+                composer.startReplaceGroup(-1170146005);
+                boolean songsChanged = composer.changed(songs);
+                Object albumsSlot = composer.rememberedValue();
+                if (songsChanged || albumsSlot == empty) {
+                    albumsSlot = albumsOf(songs);
+                    composer.updateRememberedValue(albumsSlot);
+                }
+                Object animationSlot = composer.rememberedValue();
+                if (animationSlot == empty) {
+                    animationSlot = new AlbumAnimationTarget();
+                    composer.updateRememberedValue(animationSlot);
+                }
+                Object factory = composer.rememberedValue();
+                if (factory == empty) {
+                    factory = new ViewFactory(10);
+                    composer.updateRememberedValue(factory);
+                }
+                Object pageFactory = composer.rememberedValue();
+                if (pageFactory == empty) {
+                    pageFactory = new DispatchFunction(23);
+                    composer.updateRememberedValue(pageFactory);
+                }
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                ArtistListHost artwork = rememberArtwork(context, composer);
+                MediaItem current = player != null ? player.getCurrentMediaItem() : null;
+                String currentId = current != null ? current.mediaId : null;
+                List albums = (List) albumsSlot;
+                // The album list has no edit mode (the multi-select is the album page's); a row
+                // opens its album (key, title).
+                ListModeBinder listBinder = new ListModeBinder(albums, false, currentId, EmptySet.INSTANCE,
+                        secondaryOrder, animationSlot, player, toggleAlbumKey, openAlbum, 1);
+                Function1 listFactory = (Function1) factory;
+                Function1 albumFactory = (Function1) pageFactory;
+                Function2 root = (Function2) ComposableLambdaKt.rememberComposableLambda(-1170146105, true, (Function2) (c, ch) -> {
+                    Composer rootComposer = (Composer) c;
+                    if (rootComposer.shouldExecute((((Integer) ch).intValue() & 3) != 2, ((Integer) ch).intValue() & 1)) {
+                        AndroidView_androidKt.AndroidView(listFactory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), listBinder, rootComposer, 0, 0);
+                    } else {
+                        rootComposer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 54);
+                // The opened album's page slides in over the list; its back gesture is the album
+                // page slider.
+                Function3 page = (Function3) ComposableLambdaKt.rememberComposableLambda(-1170146205, true, (Function3) (key, c, ch) -> {
+                    Composer pageComposer = (Composer) c;
+                    unnamed.MediaItem album = albumByKey(albums, (String) key);
+                    List albumSongs = album != null ? album.items : EmptyList.INSTANCE;
+                    String albumTitle = album != null ? album.title : "";
+                    AlbumPageBinder pageBinder = new AlbumPageBinder(albumTitle, albumSongs, albumSelecting, albumSelectedKeys,
+                            player, writeItems, addToQueue, albumSongMenu, toggleAlbumKey, artwork);
+                    AndroidView_androidKt.AndroidView(albumFactory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), pageBinder, pageComposer, 0, 0);
+                    return Unit.INSTANCE;
+                }, composer, 54);
+                Core3Bridges.pageStack(selectedAlbum, modifier, "legacy album page", albumPageProgress, albumPageActive,
+                        albumPageReset, root, page, composer, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case Genre: {
+                composer.startReplaceGroup(-1170146006);
+                boolean songsChanged = composer.changed(songs);
+                Object genresSlot = composer.rememberedValue();
+                if (songsChanged || genresSlot == empty) {
+                    genresSlot = genresOf(songs);
+                    composer.updateRememberedValue(genresSlot);
+                }
+                Object factory = composer.rememberedValue();
+                if (factory == empty) {
+                    factory = new ViewFactory(14);
+                    composer.updateRememberedValue(factory);
+                }
+                Object clickSlot = composer.rememberedValue();
+                if (composer.changedInstance(playAll) || clickSlot == empty) {
+                    // A genre row plays the genre's songs.
+                    clickSlot = (Function1) item -> playAll.invoke(((unnamed.MediaItem) item).items);
+                    composer.updateRememberedValue(clickSlot);
+                }
+                ListBindingAction binder = new ListBindingAction((List) genresSlot, songsLoaded, (Function1) clickSlot);
+                AndroidView_androidKt.AndroidView((Function1) factory, modifier, binder, composer, 0, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case Playlist: {
+                composer.startReplaceGroup(-1170146008);
+                Object playSlot = composer.rememberedValue();
+                if (composer.changedInstance(player) || playSlot == empty) {
+                    // A playlist's song was picked: the playlist plays from that song.
+                    playSlot = (Function1) result -> {
+                        QueueResult queue = (QueueResult) result;
+                        PlaybackUtils.replaceQueueItems(player, queue.queue, queue.index, false);
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(playSlot);
+                }
+                // The playlists list the library's songs minus the excluded ids; Play waits for the
+                // songs to load. The song picker shows over the Songs overlay; any in-screen
+                // navigation first dismisses the library's menus. Settings leads to the More page,
+                // and Back (or the page slider) leaves the page opened from More.
+                PlaylistScreenKt.showPlaylistList(songs, !songsLoaded, favoriteIds, (Function1) playSlot, setSongsOverlay,
+                        resetSelection, leaveMore, leaveMore, tabPage, modifier, composer, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            default:
+                composer.startReplaceGroup(-1170146007);
+                composer.endReplaceGroup();
+                break;
+        }
+    }
+
+    /** One artwork loader per context, released when the page leaves the composition. */
+    private static ArtistListHost rememberArtwork(Context context, Composer composer) {
+        boolean contextChanged = composer.changed(context);
+        Object hostSlot = composer.rememberedValue();
+        if (contextChanged || hostSlot == Composer.Companion.getEmpty()) {
+            hostSlot = new ArtistListHost(context);
+            composer.updateRememberedValue(hostSlot);
+        }
+        ArtistListHost host = (ArtistListHost) hostSlot;
+        boolean hostChanged = composer.changed(host);
+        Object effectSlot = composer.rememberedValue();
+        if (hostChanged || effectSlot == Composer.Companion.getEmpty()) {
+            effectSlot = (Function1) scope -> (DisposableEffectResult) host::release;
+            composer.updateRememberedValue(effectSlot);
+        }
+        EffectsKt.DisposableEffect(host, (Function1) effectSlot, composer, 0);
+        return host;
+    }
+
+    /**
+     * The songs in the order of the all-tracks sort buttons, grouped the way its section headers
+     * need: 0 by index letter ("#" last), 1 by rating (highest first), 2 by play count (most played
+     * first), 3 by the time they were added (newest first); ties by title.
+     */
+    public static final List sortedSongs(List songs, int sortIndex) {
+        int kind = sortIndex == 1 ? 14 : sortIndex == 2 ? 15 : sortIndex == 3 ? 16 : 13;
+        return CollectionsKt.sortedWith(songs, new SortComparator(kind).thenComparing(new SortComparator(9)));
+    }
+
+    /**
+     * The loved songs as the saved-songs list shows them: each favourite whose song is in the
+     * library, with the time it was loved as its version, the latest loved first.
+     */
+    public static final List lovedOf(List songs, List favorites) {
+        LinkedHashMap byId = new LinkedHashMap();
+        for (Object element : songs) {
+            MediaItem song = (MediaItem) element;
+            byId.put(song.mediaId, song);
+        }
+        ArrayList items = new ArrayList(favorites.size());
+        for (Object element : favorites) {
+            FavoriteSongEntity favorite = (FavoriteSongEntity) element;
+            MediaItem song = (MediaItem) byId.get(favorite.mediaId);
+            if (song != null) {
+                items.add(new Versioned(song, favorite.likedAt));
+            }
+        }
+        return CollectionsKt.sortedWith(items, new SortComparator(17));
+    }
+
+    /** The album with that key, or null. */
+    private static unnamed.MediaItem albumByKey(List albums, String key) {
+        for (Object element : albums) {
+            unnamed.MediaItem album = (unnamed.MediaItem) element;
+            if (album.key.equals(key)) {
+                return album;
+            }
+        }
+        return null;
+    }
+
+    /** The albums of the songs, in the order their first songs come; keyed by album id (else title). */
+    public static final List albumsOf(List songs) {
+        LinkedHashMap groups = new LinkedHashMap();
+        LinkedHashMap titles = new LinkedHashMap();
+        LinkedHashMap ids = new LinkedHashMap();
+        for (Object element : songs) {
+            MediaItem song = (MediaItem) element;
+            MediaMetadata metadata = song.mediaMetadata;
+            String title = metadata.albumTitle != null ? metadata.albumTitle.toString() : "";
+            Bundle extras = metadata.extras;
+            long albumId = extras != null ? extras.getLong(ALBUM_ID, 0L) : 0L;
+            String key = albumId > 0L ? String.valueOf(albumId) : title;
+            List group = (List) groups.get(key);
+            if (group == null) {
+                group = new ArrayList();
+                groups.put(key, group);
+                titles.put(key, title);
+                ids.put(key, albumId > 0L ? String.valueOf(albumId) : key);
+            }
+            group.add(song);
+        }
+        return groupsToItems(groups, titles, ids);
+    }
+
+    /** The genres of the songs, in the order their first songs come; songs without a genre are left out. */
+    public static final List genresOf(List songs) {
+        LinkedHashMap groups = new LinkedHashMap();
+        LinkedHashMap titles = new LinkedHashMap();
+        for (Object element : songs) {
+            MediaItem song = (MediaItem) element;
+            CharSequence genre = song.mediaMetadata.genre;
+            if (genre == null || genre.toString().trim().isEmpty()) {
+                continue;
+            }
+            String name = genre.toString().trim();
+            List group = (List) groups.get(name);
+            if (group == null) {
+                group = new ArrayList();
+                groups.put(name, group);
+                titles.put(name, name);
+            }
+            group.add(song);
+        }
+        return groupsToItems(groups, titles, titles);
+    }
+
+    private static List groupsToItems(Map groups, Map titles, Map ids) {
+        ArrayList items = new ArrayList(groups.size());
+        Iterator it = groups.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            String key = (String) entry.getKey();
+            items.add(new unnamed.MediaItem((String) ids.get(key), key, (String) titles.get(key), (List) entry.getValue()));
+        }
+        return items;
+    }
+}
