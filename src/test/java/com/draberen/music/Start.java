@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.IBinder;
 import android.os.Bundle;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import com.draberen.music.host.MediaStoreStandIn;
 import com.draberen.music.playback.PlaybackService;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -67,6 +70,9 @@ public class Start {
                 .append(activity.getClass().getName())
                 .append(", with ").append(service.getClass().getName()).append(" running:\n");
         describe(activity.getWindow().getDecorView(), 1, out);
+        File picture = new File(System.getProperty("picture", "target/first-screen.png")).getAbsoluteFile();
+        writePicture(activity.getWindow().getDecorView(), picture);
+        out.append("Picture of the first screen: ").append(picture).append('\n');
 
         // The library: a REFRESH through the app's own session command, as its controller sends it.
         AtomicInteger trackCount = new AtomicInteger(-1);
@@ -93,6 +99,16 @@ public class Start {
     static void bindForControllers(Application app, PlaybackService service) {
         IBinder binder = service.onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), binder);
+    }
+
+    /** Draws the view tree into a PNG file, as the screen shows it. */
+    static void writePicture(View root, File file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
     }
 
     /** -Dmusic.dir, or a temp folder with three generated "Artist - Title.wav" tones. */
@@ -136,8 +152,9 @@ public class Start {
 
     private static void describe(View view, int depth, StringBuilder out) {
         out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        // Ids from resources by name; generated ids (views made in code) as numbers.
         if (view.getId() != View.NO_ID) {
-            out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            out.append(" #").append((view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : String.valueOf(view.getId()));
         }
         if (view instanceof TextView) {
             out.append(" \"").append(((TextView) view).getText()).append('"');
