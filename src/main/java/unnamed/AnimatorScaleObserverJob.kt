@@ -85,17 +85,17 @@ class AnimatorScaleObserverJob(
 
     /**
      * Runs the entry update on the manager's dispatcher unless there are no ids,
-     * then resets the four states.
+     * then resets the four states (closes the song picker).
      */
     suspend fun run() {
-        val ids = Tasks.idsOf(entries!!)
+        val ids = OrderKeys.idsOf(entries!!).map { it as String }.toSet()
         if (ids.isEmpty()) {
             // With no ids nothing is pruned.
         } else {
             PlaylistManager.pruneEntries(playlistManager!!, name!!, ids)
         }
         // Runs after the prune task has finished, whether or not there were ids.
-        resetState(animationSpec!!, colorDark!!, colorLight!!, resolverState!!)
+        PlaylistScreenKt.closeSongPicker(animationSpec!!, colorDark!!, colorLight!!, resolverState!!)
     }
 
     /**

@@ -2,11 +2,17 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.media3.common.MediaItem
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaBrowser
+import androidx.media3.session.SessionError
+import com.google.common.util.concurrent.Futures
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.guava.await
 
 private suspend fun CoroutineScope.loadItems(
     hasInit: Boolean,
-    dataSource: DataSource?,
+    dataSource: MediaBrowser?,
     hasNet: Boolean,
     appContext: Context,
     itemsLiveData: MutableState<LoadState>,
@@ -28,18 +34,14 @@ private suspend fun CoroutineScope.loadItems(
 
     dataSource.prepare()
 
-    // Fall back to an error source when the config is not ready
+    // Fall back to a disconnected-session error when the browser is not connected
     val source =
-        if (dataSource.config.isReady())
-            dataSource.backend.asSource()
+        if (dataSource.isConnected)
+            dataSource.getLibraryRoot(null)
         else
-            ErrorMediaSource(Response.error(-100))
+            Futures.immediateFuture(LibraryResult.ofError<MediaItem>(SessionError.ERROR_SESSION_DISCONNECTED))
 
-    val thumbnail =
-        ImageLoading.fetch(
-            source = source,
-            context = appContext,
-        )
+    val thumbnail = source.await()
     // The page request needs the thumbnail's key.
     if (thumbnail.value == null) {
         itemsLiveData.value = LoadState(loaded = true)
@@ -47,12 +49,12 @@ private suspend fun CoroutineScope.loadItems(
     }
 
 
-    val page = dataSource.loadPage(thumbnail.value!!.key)
-    val pages = ImageLoading.fetch(
-        source = page,
-        context = appContext,
-    )
+    val page = dataSource.getChildren(thumbnail.value!!.mediaId, 0, Int.MAX_VALUE, null)
+    val pages = page.await()
 
     // A failed page fetch still reports loaded, with an empty list.
-    itemsLiveData.value = LoadState(pages.value?.asList() ?: emptyList(), loaded = true)
+    itemsLiveData.value = LoadState(pages.value?.toList() ?: emptyList(), loaded = true)
 }
+
+/** The browsed library: the root's children, and whether loading has finished. */
+data class LoadState(val items: List<MediaItem> = emptyList(), val loaded: Boolean = false)

@@ -22,9 +22,9 @@ class StageCollector(
         when (stage) {
             0 -> {
                 // A missing key is treated as an empty set before normalizing.
-                val artistIds = (value as Preferences)[ArtistSettingsStore.selectedIdsKey]
+                val artistIds = (value as Preferences)[ArtworkPreferenceKeys.separatorsKey]
                 val selectedArtistIds =
-                    ArtistSettingsStore.normalizeIds(artistIds ?: emptySet())
+                    ArtworkPreferenceKeys.normalizeIds(artistIds ?: emptySet())
                 next.emit(ArtistSettings(selectedArtistIds))
                 return Unit
             }
@@ -52,9 +52,9 @@ class StageCollector(
             }
 
             3 -> {
-                val rows = value as List<PlaylistRow>
+                val rows = value as List<UserPlaylist>
                 val playlists = rows.map {
-                    PlaylistEntry(
+                    PlaylistStamp(
                         it.updatedAt,
                         it.name
                     )
@@ -67,21 +67,21 @@ class StageCollector(
                 val preferences = value as Preferences
                 // A missing or unknown name falls back to List. runCatching absorbs the exception
                 // that valueOf throws.
-                val videoSearchSort = preferences[SortPreferences.videoSortKey]?.let { name ->
+                val videoSearchSort = preferences[SortOrderKeys.primaryKey]?.let { name ->
                     runCatching { ViewMode.valueOf(name) }.getOrNull()
                 } ?: ViewMode.List
-                val albumSearchSort = preferences[SortPreferences.albumSortKey]?.let { name ->
+                val albumSearchSort = preferences[SortOrderKeys.secondaryKey]?.let { name ->
                     runCatching { ViewMode.valueOf(name) }.getOrNull()
                 } ?: ViewMode.List
-                next.emit(SortSettings(videoSearchSort, albumSearchSort))
+                next.emit(SortOrders(videoSearchSort, albumSearchSort))
                 return Unit
             }
 
             5 -> {
                 val preferences = value as Preferences
-                val selectedShortcutIds = preferences[ShortcutPreferences.selectedIdsKey]
+                val selectedShortcutIds = preferences[ExclusionKeys.idsKey]
                     ?: emptySet()
-                val shortcutOrder = preferences[ShortcutPreferences.orderKey]
+                val shortcutOrder = preferences[ExclusionKeys.foldersKey]
                     ?: emptySet()
                 // Only the order is trimmed. Blank entries are removed, and ids that match after
                 // trimming collapse into one. Selected ids are passed through as stored.
@@ -89,15 +89,15 @@ class StageCollector(
                     .map { it.trim() }
                     .filter { it.isNotEmpty() }
                     .toSet()
-                next.emit(ShortcutSettings(selectedShortcutIds, normalizedOrder))
+                next.emit(ListContent(selectedShortcutIds, normalizedOrder))
                 return Unit
             }
 
             6 -> {
-                val shortcut = value as ShortcutSettings
+                val shortcut = value as ListContent
                 // The two set hashes are combined into one change signal, e.g. 2 * 31 + 5 = 67.
                 // Int overflow wraps, and different settings can produce the same number.
-                next.emit(shortcut.selectedIds.hashCode() * 31 + shortcut.orderedIds.hashCode())
+                next.emit(shortcut.ids.hashCode() * 31 + shortcut.paths.hashCode())
                 return Unit
             }
 
@@ -195,19 +195,19 @@ class StageCollector(
                 val settings = value as Preferences
                 next.emit(
                     PlaybackSettings(
-                        settings[PlaybackPreferences.shuffleKey] ?: true,
-                        settings[PlaybackPreferences.repeatKey] ?: false,
-                        settings[PlaybackPreferences.skipSilenceKey] ?: false,
-                        settings[PlaybackPreferences.pauseOnMuteKey] ?: false,
-                        settings[PlaybackPreferences.themeModeKey].let { value ->
+                        settings[DisplayPreferenceKeys.scratchKey] ?: true,
+                        settings[DisplayPreferenceKeys.hideAxisKey] ?: false,
+                        settings[DisplayPreferenceKeys.popcornKey] ?: false,
+                        settings[DisplayPreferenceKeys.audioFxKey] ?: false,
+                        settings[DisplayPreferenceKeys.presetKey].let { value ->
                             ThemeMode.entries.find { it.key == value }
                         } ?: ThemeMode.Original,
-                        settings[PlaybackPreferences.speedOptionsKey]
+                        settings[DisplayPreferenceKeys.gainsKey]
                             ?.takeIf(CharSequence::isNotBlank)
                             ?.split(",")
                             ?.mapNotNull { it.trim().toFloatOrNull() }
-                            ?.let { PlaybackPreferences.normalizeSpeedOptions(it) }
-                            ?: PlaybackPreferences.defaultSpeedOptions
+                            ?.let { Core11Bridges.toGainPoints(it) }
+                            ?: PlaybackSettings().audioFxCustomGainDbPoints
                     )
                 )
                 return Unit
@@ -217,13 +217,11 @@ class StageCollector(
                 // A null session is forwarded as null. Item ids follow entry position, not stored
                 // order.
                 return next.emit(
-                    (value as SessionWithEntries?)?.let { snapshot ->
-                        SessionDetails(
-                            snapshot.session.id,
-                            snapshot.session.title,
-                            snapshot.entries.sortedBy { it.position }.map { it.itemId },
-                            snapshot.session.createdAt,
-                            snapshot.session.updatedAt
+                    (value as PlaylistWithEntries?)?.let { snapshot ->
+                        PlaylistDetail(
+                            snapshot.playlist.playlistId,
+                            snapshot.playlist.name,
+                            ArrayList(snapshot.entries.sortedBy { it.sortOrder }.map { it.mediaId })
                         )
                     }
                 )
@@ -231,13 +229,13 @@ class StageCollector(
 
             12 -> {
                 next.emit(
-                    (value as List<SessionEntity>).map { source ->
-                        SessionSummary(
-                            source.itemCount,
+                    (value as List<PlaylistSummary>).map { source ->
+                        PlaylistSummary(
+                            source.songCount,
                             source.createdAt,
                             source.updatedAt,
                             source.id,
-                            source.title
+                            source.name
                         )
                     }
                 )

@@ -9,16 +9,26 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.view.Surface;
 
+import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.media3.common.Player;
 import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.session.DefaultMediaNotificationProvider;
+import androidx.media3.session.MediaNotification;
 import androidx.media3.session.MediaSession;
+import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.FutureCallback;
 
 import java.io.IOException;
@@ -34,8 +44,14 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
     public Object primary;
     public final Object secondary;
     public boolean flag;
+    /** The play command the resumption answers (variant 3), passed on when the interaction ends. */
+    public Player.Commands request;
 
-    public StatefulCallback(HandlerThreadFactory primary, HandlerThreadFactory secondary) {
+    private static final String ASYNC_ADAPTER = "androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter";
+    private static final String TEXT_RANGE = "androidx.compose.ui.text.TextRange";
+    private static final String ENQUEUER = "androidx.media3.exoplayer.mediacodec.MediaCodecBufferEnqueuer";
+
+    public StatefulCallback(Supplier primary, Supplier secondary) {
         this.variant = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -50,7 +66,7 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
         for (int i = 0; i < size; i++) {
             SelectionItem candidate = (SelectionItem) arrayList.get(i);
             // Only the first item with a matching id counts; no match reads as not selected.
-            if (IntRanges.idEquals(candidate.id, selectableId)) {
+            if (candidate.id == selectableId) {
                 item = candidate;
                 break;
             }
@@ -63,32 +79,36 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
     }
 
     @Override
-    public CodecAdapterImpl createAdapter(MediaCodecAdapter.Configuration info) throws IOException {
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration info) throws IOException {
         String codecName = ((MediaCodecInfo) info.codecInfo).name;
-        CodecAdapterImpl codecAdapter = null;
+        MediaCodecAdapter codecAdapter = null;
         MediaCodec codec = null;
         try {
             Trace.beginSection("createCodec:" + codecName);
             codec = MediaCodec.createByCodecName(codecName);
-            CodecBufferEnqueuer delegate;
+            Object delegate;
             int i = 0;
-            // Flag bits for initialize start at 0: 4 goes with the DelegatingWrapper path, 8 is
+            // Flag bits for initialize start at 0: 4 goes with the synchronous enqueuer path, 8 is
             // added when there is no surface and detached surfaces are supported on API 35+. Both
             // give 12.
             if (this.flag && Build.VERSION.SDK_INT >= 36) {
                 i = 4;
-                delegate = new DelegatingWrapper(4, codec);
+                delegate = R3DBridges.newHidden("androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecBufferEnqueuer",
+                        new Class<?>[] {MediaCodec.class}, codec);
             } else {
-                delegate = new AsyncCodecAdapter(codec, (HandlerThread) ((HandlerThreadFactory) this.secondary).get());
+                delegate = R3DBridges.newHidden("androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer",
+                        new Class<?>[] {MediaCodec.class, HandlerThread.class}, codec, (HandlerThread) ((Supplier) this.secondary).get());
             }
-            codecAdapter = new CodecAdapterImpl(codec, (HandlerThread) ((HandlerThreadFactory) this.primary).get(),
-                    delegate, (LoudnessCodecController) info.loudnessCodecController);
+            codecAdapter = (MediaCodecAdapter) R3DBridges.newHidden(ASYNC_ADAPTER,
+                    new Class<?>[] {MediaCodec.class, HandlerThread.class, R3DBridges.hiddenClass(ENQUEUER), LoudnessCodecController.class},
+                    codec, (HandlerThread) ((Supplier) this.primary).get(), delegate, (LoudnessCodecController) info.loudnessCodecController);
             Trace.endSection();
             Surface surface = (Surface) info.surface;
             if (surface == null && ((MediaCodecInfo) info.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
                 i |= 8;
             }
-            CodecAdapterImpl.initialize(codecAdapter, (MediaFormat) info.mediaFormat, surface, (MediaCrypto) info.crypto, i);
+            R3DBridges.callHidden(codecAdapter, "initialize", new Class<?>[] {MediaFormat.class, Surface.class, MediaCrypto.class, int.class},
+                    (MediaFormat) info.mediaFormat, surface, (MediaCrypto) info.crypto, i);
             return codecAdapter;
         } catch (Exception e) {
             // Releases whichever object was created, the adapter if built, else the bare codec,
@@ -120,20 +140,24 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
     }
 
     public void finishDrag() {
-        // Applies primary only while flag is still set; updateSelection clears it once TextRange.a
-        // returns false for the new selection and primary.
+        // Applies primary only while flag is still set; updateSelection clears it once the new
+        // selection differs from primary.
         if (this.flag) {
-            TextSelectionManager.applySelection((TextSelectionManager) this.secondary, (TextRange) this.primary);
+            R3DBridges.callHidden(this.secondary, "maybeSuggestSelection-OEnZFl4", new Class<?>[] {TextRange.class}, (TextRange) this.primary);
         }
     }
 
-    public long updateSelection(TextFieldValue value, long currentDragPosition, boolean isStartOfSelection, TextAlignment previousSelectionLayout) {
-        TextSelectionManager textFieldState = (TextSelectionManager) this.secondary;
-        long selection = TextSelectionManager.updateSelection(textFieldState, value, currentDragPosition, isStartOfSelection, false, previousSelectionLayout, false, null);
-        if (!TextRange.a(selection, (TextRange) this.primary)) {
+    public long updateSelection(TextFieldValue value, long currentDragPosition, boolean isStartOfSelection, SelectionAdjustment previousSelectionLayout) {
+        TextFieldSelectionManager textFieldState = (TextFieldSelectionManager) this.secondary;
+        long selection = (Long) R3DBridges.callHidden(textFieldState, "updateSelection-8UEBfa8",
+                new Class<?>[] {TextFieldValue.class, long.class, boolean.class, boolean.class, SelectionAdjustment.class, boolean.class},
+                value, currentDragPosition, isStartOfSelection, false, previousSelectionLayout, false);
+        if (!(Boolean) R3DBridges.callHiddenStatic(TEXT_RANGE, "equals-impl", new Class<?>[] {long.class, Object.class}, selection, (TextRange) this.primary)) {
             this.flag = false;
         }
-        textFieldState.setHandleState(TextRange.c(selection) ? HandleState.Cursor : HandleState.Selection);
+        boolean collapsed = (Boolean) R3DBridges.callHiddenStatic(TEXT_RANGE, "getCollapsed-impl", new Class<?>[] {long.class}, selection);
+        R3DBridges.callHidden(textFieldState, "setHandleState", new Class<?>[] {HandleState.class},
+                collapsed ? HandleState.Cursor : HandleState.Selection);
         return selection;
     }
 
@@ -149,17 +173,17 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
                 }
                 return;
             default:
-                MediaSessionImpl service = (MediaSessionImpl) this.secondary;
+                Object service = this.secondary;
                 if (result instanceof UnsupportedOperationException) {
                     Log.w("MediaSessionImpl", "UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.", result);
                 } else {
                     Log.e("MediaSessionImpl", "Failure calling MediaSession.Callback.onPlaybackResumption(): " + result.getMessage(), result);
                 }
                 // Util.handlePlayButtonAction runs for every failure kind, before the optional
-                // service.y call, in the same order as onSuccess.
-                Util.handlePlayButtonAction(service.t);
+                // onPlayerInteractionFinishedOnHandler call, in the same order as onSuccess.
+                Util.handlePlayButtonAction(playerWrapper(service));
                 if (this.flag) {
-                    service.y((MediaSession.ControllerInfo) this.primary);
+                    onPlayerInteractionFinished(service, (MediaSession.ControllerInfo) this.primary, this.request);
                     return;
                 }
                 return;
@@ -183,31 +207,39 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
                         drawable = IconCompat.createWithBitmap(bitmap);
                     }
                     builder.setLargeIcon(drawable != null ? drawable.toIcon() : null);
-                    NotificationRequest request = (NotificationRequest) obj;
-                    Provider provider = new Provider(builder.build());
-                    NotificationManagerImpl manager = (NotificationManagerImpl) request.session;
-                    int index = request.index;
-                    NotificationCallback payload = (NotificationCallback) request.payload;
-                    // The rebuilt notification is handed to the manager's main executor rather
-                    // than applied on this callback's thread.
-                    manager.mainExecutor.execute(new NotificationUpdateTask(index, 2, manager, payload, provider));
+                    MediaNotification.Provider.Callback request = (MediaNotification.Provider.Callback) obj;
+                    MediaNotification provider = new MediaNotification(DefaultMediaNotificationProvider.DEFAULT_NOTIFICATION_ID, builder.build());
+                    // The notification manager's callback hands the rebuilt notification to its main
+                    // executor rather than applying it on this callback's thread.
+                    request.onNotificationChanged(provider);
                     return;
                 }
                 return;
             default:
-                ResumptionState state = (ResumptionState) result;
-                MediaSessionImpl service = (MediaSessionImpl) obj;
+                MediaSession.MediaItemsWithStartPosition state = (MediaSession.MediaItemsWithStartPosition) result;
+                Object service = obj;
                 MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) this.primary;
                 boolean flag = this.flag;
                 // The resumption state is applied before signalling; the failure path signals
                 // without applying anything.
-                ResumptionHelper.apply(service.t, state);
-                Util.handlePlayButtonAction(service.t);
+                R3DBridges.callHiddenStatic("androidx.media3.session.MediaUtils", "setMediaItemsWithStartIndexAndPosition",
+                        new Class<?>[] {Player.class, MediaSession.MediaItemsWithStartPosition.class}, playerWrapper(service), state);
+                Util.handlePlayButtonAction(playerWrapper(service));
                 if (flag) {
-                    service.y(controller);
+                    onPlayerInteractionFinished(service, controller, this.request);
                 }
                 return;
         }
+    }
+
+    /** The session's PlayerWrapper (MediaSessionImpl.playerWrapper). */
+    private static Player playerWrapper(Object sessionImpl) {
+        return (Player) R3DBridges.readHidden(sessionImpl, "playerWrapper");
+    }
+
+    private static void onPlayerInteractionFinished(Object sessionImpl, MediaSession.ControllerInfo controller, Player.Commands playCommand) {
+        R3DBridges.callHidden(sessionImpl, "onPlayerInteractionFinishedOnHandler",
+                new Class<?>[] {MediaSession.ControllerInfo.class, Player.Commands.class}, controller, playCommand);
     }
 
     public String toString() {
@@ -237,23 +269,25 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
         this.secondary = secondary;
     }
 
-    public StatefulCallback(boolean flag, SelectionSnapshot primary, SelectableInfo secondary) {
+    public StatefulCallback(boolean flag, Selection primary, SelectableInfo secondary) {
         this.variant = 4;
         this.flag = flag;
         this.primary = primary;
         this.secondary = secondary;
     }
 
-    public StatefulCallback(TextSelectionManager secondary) {
+    public StatefulCallback(TextFieldSelectionManager secondary) {
         this.variant = 5;
         this.secondary = secondary;
         this.flag = true;
     }
 
-    public StatefulCallback(MediaSessionImpl secondary, MediaSession.ControllerInfo primary, boolean flag, PlaybackRequest request) {
+    /** secondary is the session's MediaSessionImpl (package-private in Media3). */
+    public StatefulCallback(Object secondary, MediaSession.ControllerInfo primary, boolean flag, Player.Commands request) {
         this.variant = 3;
         this.secondary = secondary;
         this.primary = primary;
         this.flag = flag;
+        this.request = request;
     }
 }
