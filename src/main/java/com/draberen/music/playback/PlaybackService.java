@@ -7,31 +7,56 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleCompat;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.Rating;
+import androidx.media3.common.StarRating;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.LibraryResult;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
 import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionError;
 import androidx.media3.session.SessionResult;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.guava.ListenableFutureKt;
 
+import unnamed.ActivePlayback;
 import unnamed.CollectionsHolder;
+import unnamed.MediaLibraryStore;
 import unnamed.MediaTask;
 import unnamed.MediaUris;
+import unnamed.PlaybackRestorer;
+import unnamed.PlaybackRestorerKt;
 import unnamed.PlaybackUtils;
+import unnamed.PollerHost;
+import unnamed.RetryingPoller;
 import unnamed.SessionCommands;
+import unnamed.TextHelper;
 import unnamed.TrackCountListener;
 
 /**
@@ -66,6 +91,36 @@ public final class PlaybackService extends MediaLibraryService {
     /** The device's audio files the service plays from; created in onCreate. */
     public CollectionsHolder localAudioLibrary;
 
+    /** The library as media browsers see it (its root); holds localAudioLibrary. */
+    public MediaLibraryStore libraryStore;
+
+    /** Creates playback_stats.db once per process (TextHelper.getPlaybackStatsDatabase). */
+    private static final TextHelper statsDatabaseLock = new TextHelper(29);
+
+    /** The play counts and ratings (playback_stats); created in onCreate. */
+    public PollerHost playbackStatsRepository;
+
+    /** Puts the saved queue back into the player; its restore starts in onCreate. */
+    public PlaybackRestorer playbackRestorer;
+
+    /** The current item's play-count tracker; null without a current item. */
+    public ActivePlayback activePlayback;
+
+    /** When the player last started playing (SystemClock.elapsedRealtime), -1 while it is not. */
+    private long playingSinceMs = -1L;
+
+    /** Counts plays and saves the queue as the player changes. */
+    final PlayerListener playerListener = new PlayerListener();
+
+    /** Posted on mainHandler for when the active playback reaches its threshold. */
+    private final Runnable playCountCheck = new Runnable() {
+        @Override
+        public void run() {
+            accruePlayback(player != null && player.isPlaying());
+            schedulePlayCount();
+        }
+    };
+
     /** Told the library's track count after each rescan or reload; none unless one is set. */
     public TrackCountListener trackCountListener;
 
@@ -92,9 +147,22 @@ public final class PlaybackService extends MediaLibraryService {
         // Pauses when the audio output becomes noisy (headphones unplugged).
         player = new ExoPlayer.Builder(this).setHandleAudioBecomingNoisy(true).build();
         mainHandler = new Handler(Looper.getMainLooper());
-        localAudioLibrary = new CollectionsHolder(getApplicationContext());
+        libraryStore = new MediaLibraryStore(getApplicationContext());
+        localAudioLibrary = libraryStore.library;
         libraryExecutor = Executors.newSingleThreadExecutor();
+        playbackStatsRepository = new PollerHost(statsDatabaseLock.getPlaybackStatsDatabase(this).playbackStatsDao());
         mediaSession = new MediaLibrarySession.Builder(this, player, new SessionCallback()).build();
+        // An empty restore is kept only when the library could be read; once restored, the queue
+        // is saved again in the form this version writes. No save runs before that.
+        playbackRestorer = new PlaybackRestorer(player, getApplicationContext(), localAudioLibrary,
+                () -> hasAudioPermission(),
+                delayMs -> {
+                    saveQueue(serviceScope);
+                    return Unit.INSTANCE;
+                });
+        player.addListener(playerListener);
+        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> playbackRestorer.restore((Continuation) continuation));
     }
 
     @Override
@@ -156,11 +224,110 @@ public final class PlaybackService extends MediaLibraryService {
     }
 
     /**
-     * Gives a local file or content item its playable uri when it arrives without one (a
-     * controller's items lose their local configuration on the way to the session): the
-     * request metadata's media uri, else the media id when it is such a uri. Returns null when
-     * neither is.
+     * Saves the player's queue (PlaybackRestorer.save), unless the saved one is still being
+     * restored.
      */
+    private void saveQueue(CoroutineScope scope) {
+        if (player != null && (playbackRestorer == null || !playbackRestorer.restoring)) {
+            PlaybackRestorer.save(scope, getApplicationContext(), player);
+        }
+    }
+
+    /** Adds the time played since playingSinceMs to the active playback; playing starts anew. */
+    private void accruePlayback(boolean playing) {
+        long now = SystemClock.elapsedRealtime();
+        if (activePlayback != null && playingSinceMs >= 0L) {
+            activePlayback.activePlaybackMs += now - playingSinceMs;
+        }
+        playingSinceMs = playing ? now : -1L;
+    }
+
+    /**
+     * Counts a play of the active playback once it has played thresholdMs (once per playback),
+     * else wakes up when it will have, while it plays.
+     */
+    private void schedulePlayCount() {
+        mainHandler.removeCallbacks(playCountCheck);
+        ActivePlayback playback = activePlayback;
+        if (playback == null || playback.counted) {
+            return;
+        }
+        if (playback.activePlaybackMs >= playback.thresholdMs) {
+            playback.counted = true;
+            RetryingPoller counter = new RetryingPoller(playbackStatsRepository, playback.mediaId, System.currentTimeMillis());
+            BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> counter.invoke((Continuation) continuation));
+        } else if (playingSinceMs >= 0L) {
+            mainHandler.postDelayed(playCountCheck, playback.thresholdMs - playback.activePlaybackMs);
+        }
+    }
+
+    /** The item's duration from its metadata, else the player's; 0 when neither is known. */
+    private long durationOf(MediaItem item) {
+        Long duration = item.mediaMetadata.durationMs;
+        if (duration != null) {
+            return duration;
+        }
+        long playerDuration = player.getDuration();
+        return playerDuration > 0L ? playerDuration : 0L;
+    }
+
+    /**
+     * The library's songs, read on the library executor (the first read queries MediaStore).
+     */
+    @SuppressWarnings("unchecked")
+    private ListenableFuture<List<MediaItem>> libraryTracks() {
+        return Futures.submit(() -> (List<MediaItem>) localAudioLibrary.loadTracks(false), libraryExecutor);
+    }
+
+    /** The items of page (0-based) with pageSize items per page; empty past the end. */
+    static ImmutableList<MediaItem> page(List<MediaItem> items, int page, int pageSize) {
+        long from = (long) page * pageSize;
+        if (page < 0 || pageSize <= 0 || from >= items.size()) {
+            return ImmutableList.of();
+        }
+        return ImmutableList.copyOf(items.subList((int) from, (int) Math.min(items.size(), from + pageSize)));
+    }
+
+    /** The library song with this media id; null when there is none. */
+    static MediaItem findById(List<MediaItem> tracks, String mediaId) {
+        for (MediaItem track : tracks) {
+            if (track.mediaId.equals(mediaId)) {
+                return track;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The songs whose title, artist or album contains the query, ignoring case.
+     */
+    static List<MediaItem> search(List<MediaItem> tracks, String query) {
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        ArrayList<MediaItem> found = new ArrayList<>();
+        for (MediaItem track : tracks) {
+            MediaMetadata metadata = track.mediaMetadata;
+            for (CharSequence text : new CharSequence[]{metadata.title, metadata.artist, metadata.albumTitle}) {
+                if (text != null && text.toString().toLowerCase(Locale.ROOT).contains(needle)) {
+                    found.add(track);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Records a 0-5 star rating of the song (PlaybackRestorerKt.recordRating); an unrated or
+     * other kind of rating clears it to 0.
+     */
+    private ListenableFuture<SessionResult> rate(String mediaId, Rating rating) {
+        int stars = rating instanceof StarRating && rating.isRated() ? (int) ((StarRating) rating).getStarRating() : 0;
+        ListenableFuture<Object> write = ListenableFutureKt.future(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PlaybackRestorerKt.recordRating(playbackStatsRepository, mediaId, stars, (Continuation) continuation));
+        return Futures.transform(write, result -> new SessionResult(SessionResult.RESULT_SUCCESS), MoreExecutors.directExecutor());
+    }
+
     /**
      * Appends the items to the end of the service's queue (MusicCoroutine kind 14). True when
      * something was added; false without a player or items.
@@ -174,6 +341,12 @@ public final class PlaybackService extends MediaLibraryService {
         return Boolean.TRUE;
     }
 
+    /**
+     * Gives a local file or content item its playable uri when it arrives without one (a
+     * controller's items lose their local configuration on the way to the session): the
+     * request metadata's media uri, else the media id when it is such a uri. Returns null when
+     * neither is.
+     */
     static MediaItem withPlayableUri(MediaItem item) {
         if (item.localConfiguration != null) {
             return item;
@@ -263,12 +436,115 @@ public final class PlaybackService extends MediaLibraryService {
 
         @Override
         public ListenableFuture<List<MediaItem>> onAddMediaItems(MediaSession mediaSession, MediaSession.ControllerInfo controller, List<MediaItem> mediaItems) {
-            List<MediaItem> playable = withPlayableUris(mediaItems);
-            if (playable == null) {
-                // As Media3's default: items that cannot be played are refused.
-                return Futures.immediateFailedFuture(new UnsupportedOperationException());
+            // Outside controllers (a car, a watch, an assistant) send a library song by its media
+            // id alone: it is played as the library's song.
+            return Futures.transformAsync(libraryTracks(), tracks -> {
+                ArrayList<MediaItem> resolved = new ArrayList<>(mediaItems.size());
+                for (MediaItem item : mediaItems) {
+                    MediaItem song = item.localConfiguration == null && item.requestMetadata.mediaUri == null
+                            ? findById(tracks, item.mediaId) : null;
+                    resolved.add(song != null ? song : item);
+                }
+                List<MediaItem> playable = withPlayableUris(resolved);
+                if (playable == null) {
+                    // As Media3's default: items that cannot be played are refused.
+                    return Futures.immediateFailedFuture(new UnsupportedOperationException());
+                }
+                return Futures.immediateFuture(playable);
+            }, MoreExecutors.directExecutor());
+        }
+
+        @Override
+        public ListenableFuture<SessionResult> onSetRating(MediaSession session, MediaSession.ControllerInfo controller, String mediaId, Rating rating) {
+            return rate(mediaId, rating);
+        }
+
+        @Override
+        public ListenableFuture<SessionResult> onSetRating(MediaSession session, MediaSession.ControllerInfo controller, Rating rating) {
+            MediaItem current = session.getPlayer().getCurrentMediaItem();
+            if (current == null) {
+                return Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_INVALID_STATE));
             }
-            return Futures.immediateFuture(playable);
+            return rate(current.mediaId, rating);
+        }
+
+        // Media browsers (outside controllers and legacy MediaBrowserCompat clients, whose
+        // android.media.browse.extra.PAGE / PAGE_SIZE extras Media3 passes here as page and
+        // pageSize) see the library as a root whose children are the songs.
+
+        @Override
+        public ListenableFuture<LibraryResult<MediaItem>> onGetLibraryRoot(MediaLibrarySession session, MediaSession.ControllerInfo browser, LibraryParams params) {
+            return Futures.immediateFuture(LibraryResult.ofItem(libraryStore.getRoot(), params));
+        }
+
+        @Override
+        public ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> onGetChildren(MediaLibrarySession session, MediaSession.ControllerInfo browser, String parentId, int page, int pageSize, LibraryParams params) {
+            if (!parentId.equals(libraryStore.getRoot().mediaId)) {
+                return Futures.immediateFuture(LibraryResult.ofError(SessionError.ERROR_BAD_VALUE));
+            }
+            return Futures.transform(libraryTracks(), tracks -> LibraryResult.ofItemList(page(tracks, page, pageSize), params),
+                    MoreExecutors.directExecutor());
+        }
+
+        @Override
+        public ListenableFuture<LibraryResult<MediaItem>> onGetItem(MediaLibrarySession session, MediaSession.ControllerInfo browser, String mediaId) {
+            return Futures.transform(libraryTracks(), tracks -> {
+                MediaItem song = findById(tracks, mediaId);
+                return song != null ? LibraryResult.ofItem(song, null) : LibraryResult.<MediaItem>ofError(SessionError.ERROR_BAD_VALUE);
+            }, MoreExecutors.directExecutor());
+        }
+
+        @Override
+        public ListenableFuture<LibraryResult<Void>> onSearch(MediaLibrarySession session, MediaSession.ControllerInfo browser, String query, LibraryParams params) {
+            // The browser is told how many songs match; it then asks for them page by page.
+            Futures.addCallback(libraryTracks(), new com.google.common.util.concurrent.FutureCallback<List<MediaItem>>() {
+                @Override
+                public void onSuccess(List<MediaItem> tracks) {
+                    session.notifySearchResultChanged(browser, query, search(tracks, query).size(), params);
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
+                    session.notifySearchResultChanged(browser, query, 0, params);
+                }
+            }, ContextCompat.getMainExecutor(PlaybackService.this));
+            return Futures.immediateFuture(LibraryResult.ofVoid(params));
+        }
+
+        @Override
+        public ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> onGetSearchResult(MediaLibrarySession session, MediaSession.ControllerInfo browser, String query, int page, int pageSize, LibraryParams params) {
+            return Futures.transform(libraryTracks(), tracks -> LibraryResult.ofItemList(page(search(tracks, query), page, pageSize), params),
+                    MoreExecutors.directExecutor());
+        }
+    }
+
+    /**
+     * Follows the player: a new current item starts a new play-count tracker (ActivePlayback),
+     * playing time accrues to it, and the queue is saved when it, the current item, the repeat or
+     * shuffle mode changes, or playback stops.
+     */
+    final class PlayerListener implements Player.Listener {
+        @Override
+        public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+            boolean playing = player != null && player.isPlaying();
+            accruePlayback(playing);
+            activePlayback = mediaItem != null ? new ActivePlayback(durationOf(mediaItem), mediaItem.mediaId) : null;
+            schedulePlayCount();
+        }
+
+        @Override
+        public void onIsPlayingChanged(boolean isPlaying) {
+            accruePlayback(isPlaying);
+            schedulePlayCount();
+        }
+
+        @Override
+        public void onEvents(Player eventPlayer, Player.Events events) {
+            if (events.containsAny(Player.EVENT_TIMELINE_CHANGED, Player.EVENT_MEDIA_ITEM_TRANSITION,
+                    Player.EVENT_REPEAT_MODE_CHANGED, Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED)
+                    || events.contains(Player.EVENT_IS_PLAYING_CHANGED) && !eventPlayer.isPlaying()) {
+                saveQueue(serviceScope);
+            }
         }
     }
 
@@ -276,7 +552,10 @@ public final class PlaybackService extends MediaLibraryService {
     public void onDestroy() {
         if (mainHandler != null) {
             mainHandler.removeCallbacks(sleepTimerEnd);
+            mainHandler.removeCallbacks(playCountCheck);
         }
+        // The last save outlives the service's scope, which is cancelled below.
+        saveQueue(GlobalScope.INSTANCE);
         if (libraryExecutor != null) {
             // Tasks already handed to it still run; it takes no new ones.
             libraryExecutor.shutdown();
