@@ -10,11 +10,11 @@ public abstract class AbstractHandler {
     public final Object store;
 
     /**
-     * State starts at 0 with a new ListHolder as store.
+     * State starts at 0 with a new emoji2 DefaultGlyphChecker as store.
      */
     public AbstractHandler(EmojiCompat.MetadataRepoLoader source) {
         this.state = 0;
-        this.store = new ListHolder();
+        this.store = R3GBridges.newDefaultGlyphChecker();
         this.source = source;
     }
 

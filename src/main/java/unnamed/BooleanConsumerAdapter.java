@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 
 /**
  * The kind selects the listener call in invoke and the setter in accept. The two methods treat
  * kinds differently.
  */
-public final class BooleanConsumerAdapter implements ValueConsumer, ListenerSet.Event {
+public final class BooleanConsumerAdapter implements Consumer, ListenerSet.Event {
     public final int kind;
     public final boolean value;
 
@@ -38,17 +40,18 @@ public final class BooleanConsumerAdapter implements ValueConsumer, ListenerSet.
     public void accept(Object obj) {
         int kind = this.kind;
         boolean value = this.value;
-        ToggleTarget target = (ToggleTarget) obj;
-        // Only kinds 3 and 4 are special. Every other kind, including 0 and 1, sets toggled.
+        // The target is the session's player (Media3 PlayerWrapper, a Player).
+        Player target = (Player) obj;
+        // Only kinds 3 and 4 are special. Every other kind, including 0 and 1, sets shuffle mode.
         switch (kind) {
             case 3:
-                target.setEnabled(value);
+                target.setDeviceMuted(value);
                 return;
             case 4:
-                target.setActive(value);
+                target.setPlayWhenReady(value);
                 return;
             default:
-                target.setToggled(value);
+                target.setShuffleModeEnabled(value);
                 return;
         }
     }

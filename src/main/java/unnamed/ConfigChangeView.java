@@ -8,9 +8,9 @@ import android.view.View;
  * View that runs the given task on every configuration change it receives.
  */
 public final class ConfigChangeView extends View {
-    public final TaskRunnable onConfigChanged;
+    public final Runnable onConfigChanged;
 
-    public ConfigChangeView(TaskRunnable listenerTaskRunnable, Context context) {
+    public ConfigChangeView(Runnable listenerTaskRunnable, Context context) {
         super(context);
         this.onConfigChanged = listenerTaskRunnable;
     }

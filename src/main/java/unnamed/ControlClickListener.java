@@ -16,10 +16,10 @@ public final class ControlClickListener implements View.OnClickListener {
         // Both kinds start the same animator, so kind has no effect on the click itself.
         switch (this.kind) {
             case 0:
-                this.host.animator.start();
+                this.host.animator.run();
                 return;
             default:
-                this.host.animator.start();
+                this.host.animator.run();
                 return;
         }
     }

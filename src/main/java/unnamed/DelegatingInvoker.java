@@ -13,7 +13,7 @@ public final class DelegatingInvoker implements BinaryOperation {
 
     public final boolean enabled;
 
-    public final DataSource source;
+    public final NavigationLayout source;
 
     public final TabType sink;
 
@@ -23,7 +23,7 @@ public final class DelegatingInvoker implements BinaryOperation {
 
     public final Modifier callback;
 
-    public DelegatingInvoker(boolean enabled, DataSource source, TabType sink, Function0 handler, Function1 listener, Modifier callback, int flags, int kind) {
+    public DelegatingInvoker(boolean enabled, NavigationLayout source, TabType sink, Function0 handler, Function1 listener, Modifier callback, int flags, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.source = source;
@@ -46,7 +46,7 @@ public final class DelegatingInvoker implements BinaryOperation {
                 // The flags come from a fixed key, so the Integer argument's value never affects
                 // the call.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(199745);
-                ImageLoading.load(enabled, source, sink, handler, listener, callback, composer, changedFlags);
+                ScreenUtils.TabPicker(enabled, source, sink, handler, listener, callback, composer, changedFlags);
                 // The result is always Unit.INSTANCE, whatever kind holds.
                 return unit;
             }
@@ -54,7 +54,7 @@ public final class DelegatingInvoker implements BinaryOperation {
                 Composer composer2 = (Composer) object;
                 ((Integer) object2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(199745);
-                ImageLoading.load(enabled, source, sink, handler, listener, callback, composer2, changedFlags);
+                ScreenUtils.TabPicker(enabled, source, sink, handler, listener, callback, composer2, changedFlags);
                 return unit;
             }
         }

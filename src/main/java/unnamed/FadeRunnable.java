@@ -44,7 +44,7 @@ public final class FadeRunnable implements Runnable {
                     target.cancelAnimations();
 
                     target.resetState();
-                    Holder holder = target.holder;
+                    FadeHolder holder = target.holder;
                     View view;
 
                     if (holder != null && (view = holder.view) != null) {

@@ -27,6 +27,8 @@ public final class FadingView extends FrameLayout {
     public boolean hidePending;
     /** Told once the sheet is hidden. */
     public Function0 callback;
+    /** The hide (ViewAnimationRunnable mode 1), run when a ControlClickListener is tapped. */
+    public final Runnable animator = new ViewAnimationRunnable(this, 1);
 
     public FadingView(Context context) {
         super(context);

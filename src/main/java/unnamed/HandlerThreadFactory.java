@@ -17,10 +17,11 @@ public final class HandlerThreadFactory implements Supplier {
     @Override
     public Object get() {
         // Kind 0 names an async adapter thread, and any other kind names a queueing thread. The
-        // index is added to the name, and the thread is returned unstarted.
+        // index is the track type: "Audio", "Video" or "Unknown(index)" is added to the name, and
+        // the thread is returned unstarted.
         return switch (kind) {
-            case 0 -> new android.os.HandlerThread(ThreadNames.format("ExoPlayer:MediaCodecAsyncAdapter:", index));
-            default -> new android.os.HandlerThread(ThreadNames.format("ExoPlayer:MediaCodecQueueingThread:", index));
+            case 0 -> new android.os.HandlerThread(R3GBridges.threadLabel(index, "ExoPlayer:MediaCodecAsyncAdapter:"));
+            default -> new android.os.HandlerThread(R3GBridges.threadLabel(index, "ExoPlayer:MediaCodecQueueingThread:"));
         };
     }
 }

@@ -21,18 +21,33 @@ import java.util.List;
  * kind 3 as a row click, a track of an opened playlist (first: the PlaylistView, second: a
  * BinaryOperation), passes the track's index in the playlist and its MediaItem;
  * kind 3 as a button click, the "more" button of a track row (first: the TrackListAdapter, second:
- * the row's MediaItem), passes the item to the adapter's listener.
+ * the row's MediaItem), passes the item to the adapter's listener;
+ * kinds 5 and 6, an artist of the legacy artist list (kind 5) or its grid (kind 6), made by the
+ * 5-argument constructor from its own 0 (list) and 1 (grid) (first: the artist adapter, second: the
+ * ItemCallbacks, view: the LibraryContentView, onTarget: the page callback), open the artist's page.
  * A position past the end of the items (a footer row) does nothing.
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener, View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
+    public final LibraryContentView view;
+    public final Function1 onTarget;
 
     public ItemClickListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
+        this.view = null;
+        this.onTarget = null;
+    }
+
+    public ItemClickListener(Adapter adapter, ItemCallbacks callbacks, LibraryContentView view, Function1 onTarget, int kind) {
+        this.kind = kind == 0 ? 5 : 6;
+        this.first = adapter;
+        this.second = callbacks;
+        this.view = view;
+        this.onTarget = onTarget;
     }
 
     @Override
@@ -57,6 +72,17 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
                 if (row instanceof IndexedSong) {
                     IndexedSong song = (IndexedSong) row;
                     onTrackClick.apply(Integer.valueOf(song.songIndex), song.item);
+                }
+                return;
+            }
+            case 5:
+            case 6: {
+                Adapter adapter = (Adapter) this.first;
+                ItemCallbacks callbacks = (ItemCallbacks) this.second;
+                // The list's header rows come before the artists; the grid has none.
+                int index = this.kind == 5 ? position - this.view.getListView().getHeaderViewsCount() : position;
+                if (index >= 0 && index < adapter.getCount()) {
+                    callbacks.open((ArtistEntry) adapter.getItem(index), this.onTarget);
                 }
                 return;
             }

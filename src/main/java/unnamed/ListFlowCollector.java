@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Re-runs Sizes.measure with the captured arguments.
+ * Re-runs LibraryDialogs.MoreMenu with the captured arguments.
  */
 public final class ListFlowCollector implements BinaryOperation {
 
@@ -33,11 +33,11 @@ public final class ListFlowCollector implements BinaryOperation {
         Unit result = Unit.INSTANCE;
         // Both branches make the same call, with a key built from 0xD81, and always return Unit.
         if (this.mode != 0) {
-            Sizes.measure(flag, items, callback, source, ((Composer) composer), RecomposeScopeImplKt.updateChangedFlags(0xD81));
+            LibraryDialogs.MoreMenu(flag, items, callback, source, ((Composer) composer), RecomposeScopeImplKt.updateChangedFlags(0xD81));
             return result;
         }
 
-        Sizes.measure(flag, items, callback, source, ((Composer) composer), RecomposeScopeImplKt.updateChangedFlags(0xD81));
+        LibraryDialogs.MoreMenu(flag, items, callback, source, ((Composer) composer), RecomposeScopeImplKt.updateChangedFlags(0xD81));
         return result;
     }
 }

@@ -96,7 +96,7 @@ public final class PlayerSectionContent implements ContentSlotRenderer {
             }
             // The title bar always gets the remembered action, never one built fresh on a skipped
             // pass.
-            MusicUtils.TitleBarLayout(scrollSetting, false, false, (Function1) remembered, composer, 6, 6);
+            MusicUtils.titleBar(scrollSetting, false, false, (Function1) remembered, composer, 6, 6);
         } else {
             composer.skipToGroupEnd();
         }

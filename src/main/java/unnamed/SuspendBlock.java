@@ -30,7 +30,7 @@ public final class SuspendBlock implements BinaryOperation {
         // The low bit is always set on the stored flags before they are passed on.
         final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         final int first = this.first;
-        TextUnits.render(first, this.second, this.text, this.constraints, this.action, composer, flags);
+        IconButtons.iconButton(first, this.second, this.text, this.constraints, this.action, composer, flags);
         return Unit.INSTANCE;
 
     }

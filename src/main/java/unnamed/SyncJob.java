@@ -15,7 +15,7 @@ public final class SyncJob implements BinaryOperation {
     public final String key;
     public final List items;
     public final Set excludedIds;
-    public final RefreshPolicy policy;
+    public final Object policy;
     public final int maxRetries;
     public final Function1 loader;
     public final Function0 onSuccess;
@@ -26,15 +26,15 @@ public final class SyncJob implements BinaryOperation {
     public final Function1 validator;
     public final BinaryOperation innerTask;
     public final BinaryOperation fallbackTask;
-    public final Scheduler scheduler;
+    public final ViewMode scheduler;
     public final Function0 callback;
     public final ArtistSettings scope;
     public final Modifier timeout;
 
-    public SyncJob(boolean forceRefresh, String key, List itms, Set excl, RefreshPolicy pol,
+    public SyncJob(boolean forceRefresh, String key, List itms, Set excl, Object pol,
             int retries, Function1 load, Function0 success, Function0 failure,
             Function1 tform, Function1 filt, Function1 map, Function1 valid, BinaryOperation inner,
-            BinaryOperation fallb, Scheduler sched, Function0 cb,
+            BinaryOperation fallb, ViewMode sched, Function0 cb,
             ArtistSettings scp, Modifier tmout, int changed) {
         this.forceRefresh = forceRefresh;
         this.key = key;
@@ -62,7 +62,7 @@ public final class SyncJob implements BinaryOperation {
         Composer composer = (Composer) composerArg;
         int flags = RecomposeScopeImplKt.updateChangedFlags(920125441);
 
-        ComparatorUtils.execute(this.forceRefresh, this.key, this.items,
+        LibraryViews.SelectionSheet(this.forceRefresh, this.key, this.items,
                 this.excludedIds, this.policy, this.maxRetries, this.loader, this.onSuccess, this.onFailure,
                 this.transform, this.filter, this.mapper, this.validator, this.innerTask, this.fallbackTask,
                 this.scheduler, this.callback, this.scope, this.timeout,

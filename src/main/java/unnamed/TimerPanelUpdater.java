@@ -39,7 +39,7 @@ public final class TimerPanelUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TimePickerPanel apply = (TimePickerPanel) obj;
-        apply.titleProvider = new IndexedAction(this.confirmDurationChanged, 13);
+        apply.titleProvider = new StateSetter(this.confirmDurationChanged, 11);
         SleepTimerState timerState = this.timerState;
         apply.onFormat = this.onCustomConfirm;
         apply.onConfirm = this.customListener;

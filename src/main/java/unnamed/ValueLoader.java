@@ -33,7 +33,7 @@ public final class ValueLoader implements PlayerEventListener {
                 // With no current song the first holder is set to null.
                 first.setValue(songItem != null ? songItem.mediaMetadata : null);
 
-                second.setValue(Helper.snapshot(newPosition));
+                second.setValue(PlayerUiStates.snapshot(newPosition));
                 break;
             }
             default:

@@ -53,7 +53,7 @@ public final class ViewAnimationRunnable implements java.lang.Runnable {
                 fadingView.animating = false;
                 fadingView.hidePending = false;
                 fadingView.setVisibility(8);
-                fadingView.endListener.onEnd();
+                fadingView.callback.invoke();
                 return;
             }
         }

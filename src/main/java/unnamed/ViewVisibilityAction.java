@@ -45,8 +45,8 @@ public final class ViewVisibilityAction implements Function0 {
          }
          break;
       default:
-         // Any actionType other than 0 or 1 reads a PlaybackSnapshot instead.
-         if (((PlaybackSnapshot)state.getValue()).isActive()) {
+         // Any actionType other than 0 or 1 reads a PlayerUiState instead.
+         if (((PlayerUiState)state.getValue()).isActive()) {
             if (target != null) {
                target.show();
             }
