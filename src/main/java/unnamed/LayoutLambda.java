@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.collection.MutableObjectIntMap;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.runtime.DerivedState;
@@ -12,9 +13,11 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 public final class LayoutLambda implements Function1 {
 
   /** Creates the child-placement callback (kind 2). */
-  public LayoutLambda(Placeable[] targets, ChildAlignment alignment, int boxHeight, int[] offsets) {
+  public LayoutLambda(Placeable[] targets, RowMeasurePolicy alignment, int boxHeight, int[] offsets) {
     // Kind 2 runs the default branch of invoke, with size holding the box height.
     this.kind = 2;
     this.first = targets;
@@ -60,21 +63,23 @@ public final class LayoutLambda implements Function1 {
         throw new IllegalStateException("A derived state calculation cannot read itself");
       }
       case 1: {
-        LayoutSpec spec = (LayoutSpec) first;
+        // first is foundation's HorizontalScrollLayoutModifier, a package-private class: its
+        // fields are read reflectively.
+        Object spec = first;
         MeasureScope scope = (MeasureScope) second;
         Placeable childConstraints = (Placeable) third;
         Placeable.PlacementScope place = (Placeable.PlacementScope) placement;
-        TextFieldScrollerPosition actions = spec.scroller;
+        TextFieldScrollerPosition actions = (TextFieldScrollerPosition) AppDataBridges.readHiddenField(spec, "scrollerPosition");
         TextLayoutResult layout = null;
-        TextLayoutResultProxy holder = (TextLayoutResultProxy) spec.layoutProvider.invoke();
+        TextLayoutResultProxy holder = (TextLayoutResultProxy) ((Function0) AppDataBridges.readHiddenField(spec, "textLayoutResultProvider")).invoke();
         if (holder != null) {
           layout = holder.getValue();
         }
         Rect e =
-            ComposeStateKt.layoutChild(
-                place,
-                spec.cursorOffset,
-                spec.transformedText,
+            MusicUiBridges.cursorRectInScroller(
+                scope,
+                ((Integer) AppDataBridges.readHiddenField(spec, "cursorOffset")).intValue(),
+                (TransformedText) AppDataBridges.readHiddenField(spec, "transformedText"),
                 layout,
                 scope.getLayoutDirection() == LayoutDirection.Rtl,
                 childConstraints.getWidth());
@@ -86,7 +91,7 @@ public final class LayoutLambda implements Function1 {
       default: {
         // Places each child at its offset, vertically aligned by the bias.
         Placeable[] targets = (Placeable[]) first;
-        ChildAlignment alignment = (ChildAlignment) second;
+        RowMeasurePolicy alignment = (RowMeasurePolicy) second;
         int boxHeight = size;
         int[] offsets = (int[]) third;
         Placeable.PlacementScope place = (Placeable.PlacementScope) placement;
@@ -94,7 +99,8 @@ public final class LayoutLambda implements Function1 {
         // The offsets array needs at least one entry per child, or the loop throws.
         for (Placeable child : targets) {
           child.getWidth();
-          BiasAlignment.Vertical layoutAlignment = (BiasAlignment.Vertical) alignment.vertical;
+          // The policy's verticalAlignment is private: read reflectively.
+          BiasAlignment.Vertical layoutAlignment = (BiasAlignment.Vertical) AppDataBridges.readHiddenField(alignment, "verticalAlignment");
           float half = (boxHeight - child.getHeight()) / 2.0F;
           // A bias of -1 aligns the top, 0 the centre and 1 the bottom; box 100 and child 40 give
           // y 0, 30 and 60.

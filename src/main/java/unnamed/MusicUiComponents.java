@@ -64,7 +64,12 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.Modifier;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -193,7 +198,7 @@ public abstract class MusicUiComponents {
      */
     public static final void searchContent(String query, int refreshKey, Function1 onQueryChange, Function0 onBack,
             Function0 onMiniPlayerClick, BinaryOperation onAlbumSelected, BinaryOperation onArtistSelected,
-            ArtistSeparators separators, Modifier modifier, Composer composer, int changed) {
+            ArtistSettings separators, Modifier modifier, Composer composer, int changed) {
         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         // Each getClass() throws NullPointerException on null, so a null query or callback fails
         // here before any group is opened; separators is not checked until the results are
@@ -227,7 +232,7 @@ public abstract class MusicUiComponents {
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MediaChangeSource mediaChanges = (MediaChangeSource) composer.consume(MediaChangeLocals.current);
-            Player player = (Player) composer.consume(PlaybackLocals.current);
+            Player player = (Player) composer.consume(PlayerLocals.LOCAL_PLAYER);
             FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
 
@@ -270,7 +275,7 @@ public abstract class MusicUiComponents {
             LibraryStatus libraryStatus = (LibraryStatus) libraryStatusObj;
 
             // collect flows into compose state
-            FlowSource historyFlow = historyStore.entries;
+            Flow historyFlow = historyStore.entries;
             EmptyList emptyList = EmptyList.INSTANCE;
             // Until the flows emit, history starts as an empty list and the library version as 0,
             // so the first frame shows no history and the version key holds 0.
@@ -300,7 +305,7 @@ public abstract class MusicUiComponents {
             boolean playerChanged2 = composer.changed(player);
             Object currentIdObj = composer.rememberedValue();
             if (playerChanged2 || currentIdObj == empty) {
-                MediaItemInfo currentItem;
+                MediaItem currentItem;
                 String currentId;
                 if (player != null && (currentItem = player.getCurrentMediaItem()) != null) {
                     currentId = currentItem.mediaId;
@@ -359,20 +364,20 @@ public abstract class MusicUiComponents {
                     | composer.changed(permitted) | composer.changedInstance(context);
             Object loadEffectObj = composer.rememberedValue();
             if (loadChanged || loadEffectObj == empty) {
-                loadEffectObj = new SearchLoadEffect(player, permitted, context, songsState, null);
+                loadEffectObj = new SearchLoadEffect(player, permitted, context, songsState);
                 composer.updateRememberedValue(loadEffectObj);
             }
-            EffectsKt.LaunchedEffect(searchKeys, (BinaryOperation) loadEffectObj, composer, 0);
+            EffectsKt.LaunchedEffect(searchKeys, (Function2) loadEffectObj, composer, 0);
 
             boolean keyboardChanged = composer.changed(keyboard);
             Object focusEffectObj = composer.rememberedValue();
             if (keyboardChanged || focusEffectObj == empty) {
-                focusEffectObj = new FocusRequestEffect(focusTarget, keyboard, null, 4);
+                focusEffectObj = new FocusRequestEffect(focusTarget, keyboard);
                 composer.updateRememberedValue(focusEffectObj);
             }
             // Unit.INSTANCE never changes, so the focus request runs once when this call enters
             // composition, not on each recomposition.
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, (BinaryOperation) focusEffectObj, composer, 0);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffectObj, composer, 0);
 
             // compute search sections
             String unknownAlbum = StringResources_androidKt.stringResource(R.string.unknown_album, composer, 0);
@@ -399,7 +404,7 @@ public abstract class MusicUiComponents {
                 unknownArtist.getClass();
                 manyArtists.getClass();
                 separators.getClass();
-                String normalizedQuery = UiHelpers.normalize(query);
+                String normalizedQuery = SearchGroups.normalize(query);
                 SearchResults computed;
                 // An empty normalized query yields three empty lists without scanning the library.
                 if (normalizedQuery.length() == 0) {
@@ -408,7 +413,7 @@ public abstract class MusicUiComponents {
                     // songs whose metadata contains the query
                     ArrayList matchedSongs = new ArrayList<>();
                     songLoop: for (Object song : allSongs) {
-                        MediaMetadataInfo metadata = ((MediaItemInfo) song).metadata;
+                        MediaMetadata metadata = ((MediaItem) song).mediaMetadata;
                         metadata.getClass();
                         CharSequence title = metadata.title;
                         String titleText = title != null ? title.toString() : null;
@@ -439,7 +444,7 @@ public abstract class MusicUiComponents {
                         while (index < fieldCount) {
                             Object field = presentFields.get(index);
                             index++;
-                            normalizedFields.add(UiHelpers.normalize((String) field));
+                            normalizedFields.add(SearchGroups.normalize((String) field));
                         }
                         if (!normalizedFields.isEmpty()) {
                             int normalizedCount = normalizedFields.size();
@@ -458,7 +463,7 @@ public abstract class MusicUiComponents {
                         }
                     }
                     // albums whose title or artists contain the query
-                    Iterable albums = Widgets.groupAlbums(allSongs, unknownAlbum, manyArtists, separators);
+                    Iterable albums = SearchGroups.groupAlbums(allSongs, unknownAlbum, manyArtists, separators);
                     ArrayList matchedAlbums = new ArrayList<>();
                     albumLoop: for (Object albumObj : albums) {
                         AlbumGroup album = (AlbumGroup) albumObj;
@@ -469,15 +474,14 @@ public abstract class MusicUiComponents {
                             Iterable names = CollectionsKt.listOf(new String[]{album.title, album.artist});
                             normalizedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                             for (String name : (Iterable<String>) names) {
-                                normalizedNames.add(UiHelpers.normalize(name));
+                                normalizedNames.add(SearchGroups.normalize(name));
                             }
                         } else {
                             Iterable albumSongs = album.songs;
                             ArrayList songArtists = new ArrayList<>();
-                            for (MediaItemInfo albumSong : (Iterable<MediaItemInfo>) albumSongs) {
-                                CollectionsKt.addAll(
-                                        LayoutHelpers.splitArtists(albumSong.mediaMetadata.artist, separators, unknownArtist),
-                                        songArtists);
+                            for (MediaItem albumSong : (Iterable<MediaItem>) albumSongs) {
+                                CollectionsKt.addAll(songArtists,
+                                        SearchGroups.splitArtists(albumSong.mediaMetadata.artist, separators, unknownArtist));
                             }
                             // For example, if the separators split the album artist "A; B" into
                             // "A" and "B", the list before de-duplication is the title, "A; B",
@@ -493,7 +497,7 @@ public abstract class MusicUiComponents {
                             while (index < nameCount) {
                                 Object name = allNames.get(index);
                                 index++;
-                                if (seen.add(UiHelpers.normalize((String) name))) {
+                                if (seen.add(SearchGroups.normalize((String) name))) {
                                     distinctNames.add(name);
                                 }
                             }
@@ -503,7 +507,7 @@ public abstract class MusicUiComponents {
                             while (position < distinctCount) {
                                 Object name = distinctNames.get(position);
                                 position++;
-                                normalizedNames.add(UiHelpers.normalize((String) name));
+                                normalizedNames.add(SearchGroups.normalize((String) name));
                             }
                         }
                         if (!normalizedNames.isEmpty()) {
@@ -521,14 +525,14 @@ public abstract class MusicUiComponents {
                         }
                     }
                     // artists whose name contains the query
-                    Iterable artists = LayoutArrangements.groupArtists(allSongs, unknownArtist, unknownAlbum, separators);
+                    Iterable artists = SearchGroups.groupArtists(allSongs, unknownArtist, unknownAlbum, separators);
                     ArrayList matchedArtists = new ArrayList<>();
                     for (Object artistObj : artists) {
                         // Each artist group is tested on its name alone.
                         Iterable names = CollectionsKt.listOf(((ArtistGroup) artistObj).name);
                         ArrayList normalizedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         for (String name : (Iterable<String>) names) {
-                            normalizedNames.add(UiHelpers.normalize(name));
+                            normalizedNames.add(SearchGroups.normalize(name));
                         }
                         if (normalizedNames.isEmpty()) {
                             continue;
@@ -589,7 +593,7 @@ public abstract class MusicUiComponents {
             // background image
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Drawn first inside the root box, so it lies behind the column and the mini player.
-            BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize(Modifier.Companion));
+            MusicUiBridges.backgroundImage(R.drawable.account_background, boxScope.matchParentSize(Modifier.Companion), composer, 0);
 
             // column with title bar and content
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -706,7 +710,7 @@ public abstract class MusicUiComponents {
                 Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                 // dirty >> 9 & 0x70 moves onMiniPlayerClick's slot from bits 13-15 to bits 4-6,
                 // miniPlayer's second slot; for example, 16384 >> 9 = 32.
-                PlayerWidgets.miniPlayer(boxScope.align(Modifier.Companion, bottomCenter), onMiniPlayerClick,
+                MusicUtils.nowPlayingBar(boxScope.align(Modifier.Companion, bottomCenter), onMiniPlayerClick,
                         composer, dirty >> 9 & 0x70);
                 composer.endReplaceGroup();
             } else {
@@ -732,7 +736,7 @@ public abstract class MusicUiComponents {
      * Album cover: loads the thumbnail asynchronously and falls back
      * to the default cover when none is available.
      */
-    public static final void albumCoverItem(MediaItemInfo song, Modifier modifier, Composer composer,
+    public static final void albumCoverItem(MediaItem song, Modifier modifier, Composer composer,
             int changed) {
         // When the caller left song's slot at 0, it is compared here; a nonzero slot from the
         // caller is trusted as given.
@@ -750,18 +754,18 @@ public abstract class MusicUiComponents {
         // both are unchanged and nothing is forced.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            CoverKey coverKey = PlayerWidgets.coverKey(song);
+            ArtworkKey coverKey = MusicUtils.toArtworkKey(song);
             // The loader captures context and song, so it is rebuilt when either changes; the load
             // itself restarts when the coverKey passed to produceState changes.
             boolean loadChanged = composer.changedInstance(context) | composer.changedInstance(song);
             Object loadTaskObj = composer.rememberedValue();
             if (loadChanged || loadTaskObj == Composer.Companion.getEmpty()) {
-                loadTaskObj = new CoverLoadTask(context, song, null);
+                loadTaskObj = new CoverLoadTask(context, song);
                 composer.updateRememberedValue(loadTaskObj);
             }
             // produceState starts at null, so the default cover shows until a thumbnail arrives,
             // and it stays if the load leaves the value null.
-            State coverState = SnapshotStateKt.produceState(null, coverKey, (BinaryOperation) loadTaskObj, composer, 6);
+            State coverState = SnapshotStateKt.produceState(null, coverKey, (Function2) loadTaskObj, composer, 6);
             ImageBitmap cover = (ImageBitmap) coverState.getValue();
             ContentScale maskScale = ContentScale.Companion.getFillBounds();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -895,7 +899,7 @@ public abstract class MusicUiComponents {
     /**
      * Song row: album cover, title, subtitle and an action icon, with a divider below.
      */
-    public static final void songRow(String title, String artist, MediaItemInfo song, Function0 onClick,
+    public static final void songRow(String title, String artist, MediaItem song, Function0 onClick,
             long titleTextColor, long subtitleTextColor, SortMode mode, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(15979398);
@@ -985,9 +989,9 @@ public abstract class MusicUiComponents {
             Updater.set(setModifier, composer, mergedRowModifier);
 
             // pressed background
-            BackgroundImages.draw(((Boolean) pressedState.getValue()).booleanValue()
+            MusicUiBridges.backgroundImage(((Boolean) pressedState.getValue()).booleanValue()
                     ? R.drawable.list_item_bgwithoutphoto_down
-                    : android.R.color.white, 0, composer, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion));
+                    : android.R.color.white, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), composer, 0);
 
             // content row
             Modifier contentModifier = AppCompose1Bridges.paddingDp(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, 0.0F, 4.0F, 0.0F, 11);
@@ -1091,7 +1095,6 @@ public abstract class MusicUiComponents {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     throw new NoWhenBranchMatchedException();
-                    return;
                 }
                 iconRes = ((Boolean) pressedState.getValue()).booleanValue() ? R.drawable.local_phone_icon_white
                         : R.drawable.local_phone_icon;
@@ -1153,17 +1156,17 @@ public abstract class MusicUiComponents {
         // 0x2493 checks bit 0 and the unchanged bits of all five slots; 9362 means all are
         // unchanged.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            KeyboardSettings keyboardSettings = new KeyboardSettings(119);
+            KeyboardOptions keyboardSettings = MusicUiBridges.searchKeyboardOptions();
             // Rebuilt only when onSubmit's slot reports changed (2048); a slot left at 0 keeps the
             // old action.
             int submitChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object imeActionObj = composer.rememberedValue();
             if (submitChanged != 0 || imeActionObj == Composer.Companion.getEmpty()) {
-                imeActionObj = new ImeAction(1, onSubmit);
+                imeActionObj = new PairAction(1, onSubmit, null);
                 composer.updateRememberedValue(imeActionObj);
             }
             Function1 imeAction = (Function1) imeActionObj;
-            KeyboardHandlers keyboardHandlers = new KeyboardHandlers(imeAction, 62);
+            KeyboardActions keyboardHandlers = MusicUiBridges.doneKeyboardActions(imeAction);
             // focusRequester ties the field to the shared FocusRequester, the one the parent's focus
             // effect is given.
             Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(
@@ -1172,9 +1175,9 @@ public abstract class MusicUiComponents {
                     new SearchContentLambda(query, onQueryChange, 0), composer, 54);
             // dirty & 0xe keeps query in the first slot, and dirty >> 3 & 0x70 moves onQueryChange
             // from bits 7-9 to bits 4-6 (256 >> 3 = 32).
-            TextFields.field(query, onQueryChange, fieldModifier, false, MusicUiComponents.searchTextStyle,
-                    keyboardSettings, keyboardHandlers, true, 0, 0, null, null, null, decoration, composer,
-                    dirty & 0xe | 0x61b0000 | dirty >> 3 & 0x70);
+            MusicUiBridges.searchTextField(query, onQueryChange, fieldModifier, false, MusicUiComponents.searchTextStyle,
+                    keyboardSettings, keyboardHandlers, true, (Function3) decoration, composer,
+                    dirty & 0xe | dirty >> 3 & 0x70);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1204,7 +1207,7 @@ public abstract class MusicUiComponents {
             // The 30-high badge is the click target, and its background drawable follows the press
             // state.
             Modifier badgeModifier = AppCompose1Bridges.clickableNoRipple(
-                    AppCompose1Bridges.heightDp(base, height).then(new BadgeModifier()), interactions, onClick);
+                    AppCompose1Bridges.heightDp(base, height).then(MusicUiBridges.badgeModifier()), interactions, onClick);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1222,9 +1225,9 @@ public abstract class MusicUiComponents {
             Integer keyHashInt = keyHash;
             Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
-            BackgroundImages.draw(((Boolean) pressedState.getValue()).booleanValue()
+            MusicUiBridges.backgroundImage(((Boolean) pressedState.getValue()).booleanValue()
                     ? R.drawable.search_badge_grey_p
-                    : R.drawable.search_badge_grey, 0, composer, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion));
+                    : R.drawable.search_badge_grey, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), composer, 0);
             // This is the same color value as sectionTitleColor and subtitleColor, at 13.5 sp.
             TextStyle badgeTextStyle = AppCompose1Bridges.textStyleOf(ColorKt.Color(1711276032),
                     TextUnitKt.getSp(13.5), null);
@@ -1277,7 +1280,7 @@ public abstract class MusicUiComponents {
                 Integer keyHashInt = keyHash;
                 Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
                 Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
-                BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize(Modifier.Companion));
+                MusicUiBridges.backgroundImage(R.drawable.account_background, boxScope.matchParentSize(Modifier.Companion), composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
                 restartScope = composer.endRestartGroup();
@@ -1315,7 +1318,7 @@ public abstract class MusicUiComponents {
             Updater.set(setKeyHash, composer, keyHashInt);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(setModifier, composer, mergedModifier);
-            BackgroundImages.draw(R.drawable.account_background, 0, composer, boxScope.matchParentSize(Modifier.Companion));
+            MusicUiBridges.backgroundImage(R.drawable.account_background, boxScope.matchParentSize(Modifier.Companion), composer, 0);
 
             // column with title row and entries
             Modifier columnModifier = AppCompose1Bridges.paddingDp(fillMaxSize, historyStartPadding, historyTopPadding,
@@ -1478,8 +1481,7 @@ public abstract class MusicUiComponents {
             Integer keyHashInt = keyHash;
             Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
-            BackgroundImages.draw(R.drawable.account_background, 0, composer,
-                    BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion));
+            MusicUiBridges.backgroundImage(R.drawable.account_background, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), composer, 0);
             // With no results, the empty state replaces the list, and each branch has its own
             // replace-group key.
             if (!results.hasResults) {
@@ -1545,7 +1547,7 @@ public abstract class MusicUiComponents {
             Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashInt);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            BackgroundImages.draw(R.drawable.home_recommend_title_noline_bg, 0, composer, boxScope.matchParentSize(Modifier.Companion));
+            MusicUiBridges.backgroundImage(R.drawable.home_recommend_title_noline_bg, boxScope.matchParentSize(Modifier.Companion), composer, 0);
             // The resource id is resolved to text during composition, so a changed id redraws the
             // header.
             String titleText = StringResources_androidKt.stringResource(titleResId, composer, 0);
@@ -1573,7 +1575,7 @@ public abstract class MusicUiComponents {
     /**
      * Song row built from a media item, with fallback title and artist.
      */
-    public static final void songItem(MediaItemInfo song, boolean isCurrent, Function0 onClick, Composer composer,
+    public static final void songItem(MediaItem song, boolean isCurrent, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(1812427433);
         int dirty = (composer.changedInstance(song) ? 4 : 2) | changed | (composer.changed(isCurrent) ? 32 : 16)
@@ -1581,7 +1583,7 @@ public abstract class MusicUiComponents {
         // 0x93 checks bit 0 and the unchanged bits of song, isCurrent and onClick; 146 means all
         // three are unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            MediaMetadataInfo metadata = song.metadata;
+            MediaMetadata metadata = song.mediaMetadata;
             CharSequence title = metadata.title;
             String artistText = null;
             String titleText;
@@ -1725,7 +1727,7 @@ public abstract class MusicUiComponents {
             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             // The shadow is aligned to the bottom of the bar box, and its height is pinned to
             // title_bar_shadow_height by both minHeight and height.
-            PlayerWidgets.shadow(AppCompose1Bridges.heightDp(AppCompose1Bridges.minHeightDp(
+            MusicUtils.titleShadow(AppCompose1Bridges.heightDp(AppCompose1Bridges.minHeightDp(
                     BoxScopeInstance.INSTANCE.align(Modifier.Companion, bottomCenter), shadowHeight)
                     .then(fillMaxWidth), shadowHeight), composer, 0);
             composer.endNode();

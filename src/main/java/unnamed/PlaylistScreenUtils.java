@@ -85,7 +85,7 @@ public abstract class PlaylistScreenUtils {
         composer.startRestartGroup(1160313256);
         int dirty = (composer.changed(argument) ? 4 : 2) | changed | (composer.changedInstance(launchRequest) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | 0xc00;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Core1Bridges.providePlayer((Function2) ComposableLambdaKt.rememberComposableLambda(-832385387, true, new SectionHeaderContent(argument, launchRequest, action), composer, 54), composer, 6);
+            Core1Bridges.providePlayer((Function2) ComposableLambdaKt.rememberComposableLambda(-832385387, true, new ComposableWrapper(argument, launchRequest, action), composer, 54), composer, 6);
             modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();

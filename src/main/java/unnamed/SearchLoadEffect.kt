@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.media3.common.Player
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The search screen's song load (LaunchedEffect): without the media permission the list is
+ * emptied; otherwise the library's tracks are loaded off the main thread into songsState.
+ * player is one of the load's keys; it is captured but not read.
+ */
+class SearchLoadEffect(
+    val player: Player?,
+    val permitted: Boolean,
+    val context: Context,
+    val songsState: MutableState<Any?>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!permitted) {
+            songsState.value = emptyList<Any?>()
+            return
+        }
+        val holder = CollectionsHolder(context.applicationContext)
+        songsState.value = withContext(Dispatchers.IO) { holder.loadTracks(true) }
+    }
+}
