@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
-    public final ViewHolder holder;
+    public final TextLayoutHelper holder;
 
-    public DialogClickListener(ViewHolder viewHolder, int i) {
+    public DialogClickListener(TextLayoutHelper viewHolder, int i) {
         this.action = i;
         this.holder = viewHolder;
     }
@@ -21,19 +22,19 @@ public final class DialogClickListener implements View.OnClickListener {
         // any other value submits the editor text.
         switch (action) {
             case 0: {
-                ViewHolder viewHolder = holder;
-                ((EditText) viewHolder.editor).setText((CharSequence) null);
+                TextLayoutHelper viewHolder = holder;
+                ((EditText) viewHolder.extra).setText((CharSequence) null);
                 return;
             }
             case 1: {
-                ViewHolder viewHolder2 = holder;
-                ((Dialog) viewHolder2.holder).dismiss();
+                TextLayoutHelper viewHolder2 = holder;
+                ((Dialog) viewHolder2.state).dismiss();
                 ((Function0) viewHolder2.source).invoke();
                 return;
             }
             default: {
-                ViewHolder viewHolder3 = holder;
-                ((Listener) viewHolder3.offsets).onSubmit(((EditText) viewHolder3.editor).getText().toString());
+                TextLayoutHelper viewHolder3 = holder;
+                ((Function1) viewHolder3.data).invoke(((EditText) viewHolder3.extra).getText().toString());
                 return;
             }
         }

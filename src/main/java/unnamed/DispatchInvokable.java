@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.LayoutAnimationController;
@@ -15,7 +16,9 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.Measurable;
@@ -99,7 +102,7 @@ public final class DispatchInvokable implements Function1 {
                     Placeable sizedNode = sizedNodes[index];
                     sizedNode.getClass();
                     Measurable measurable = (Measurable) list.get(listIndex);
-                    BoxPlacement.place(placement, sizedNode, measurable, measureScope.getLayoutDirection(), longRef.element, longRef2.element, boxMeasurePolicy.alignment);
+                    AppComposeUiBridges.placeInBox(placement, sizedNode, measurable, measureScope.getLayoutDirection(), longRef.element, longRef2.element, boxMeasurePolicy.alignment);
                     index++;
                     listIndex++;
                 }
@@ -239,7 +242,7 @@ public final class DispatchInvokable implements Function1 {
                         gridView2.setLayoutAnimation(layoutAnimationController);
                         gridView2.setSelection(firstVisiblePosition3);
                         gridView2.setVisibility(0);
-                        gridView2.post(new AlbumRunnable(generation, albumAnimationTarget, gridView2, 4));
+                        gridView2.post(new TileSwitchRunnable(generation, albumAnimationTarget, gridView2, 4));
                     } else if (viewMode2 == ViewMode.Tile && viewMode == ViewMode.List) {
                         FrameLayout listHost2 = libraryContentView.getListHost();
                         ListView listView4 = libraryContentView.getListView();
@@ -250,7 +253,7 @@ public final class DispatchInvokable implements Function1 {
                         listHost2.setVisibility(0);
                         listView4.setAlpha(1.0f);
                         listView4.setVisibility(0);
-                        ListLayoutListener listLayoutListener = new ListLayoutListener(listView4, generation, albumAnimationTarget, new GridAlbumAnimator(generation, albumAnimationTarget, gridView3, listView4, listHost2, 1), 1);
+                        LayoutListener listLayoutListener = new LayoutListener(listView4, generation, albumAnimationTarget, new GridAlbumAnimator(generation, albumAnimationTarget, gridView3, listView4, listHost2, 1), 1);
                         listView4.getViewTreeObserver().addOnGlobalLayoutListener(listLayoutListener);
                         listView4.setSelectionFromTop(firstVisiblePosition4, 0);
                         listView4.requestLayout();
@@ -284,8 +287,17 @@ public final class DispatchInvokable implements Function1 {
                         window.setLayout(window.getContext().getResources().getDimensionPixelSize(R.dimen.revone_global_dialog_content_width), -2);
                         window.setSoftInputMode(48);
                     }
-                    ((EditText) textLayoutHelper.extra).postDelayed(new DelayedRunnable(25, textLayoutHelper), 300L);
-                    return new HelperWrapper(10, textLayoutHelper);
+                    EditText editor = (EditText) textLayoutHelper.extra;
+                    // The field takes the focus and the keyboard opens once the dialog has shown.
+                    editor.postDelayed(() -> {
+                        editor.requestFocus();
+                        InputMethodManager inputMethodManager = (InputMethodManager) editor.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        if (inputMethodManager != null) {
+                            inputMethodManager.showSoftInput(editor, InputMethodManager.SHOW_IMPLICIT);
+                        }
+                    }, 300L);
+                    // Leaving the effect closes the dialog.
+                    return (DisposableEffectResult) dialog::dismiss;
                 }
                 return new SwitchedAction(5);
             // Rebuilds the now-playing rows in order: history header and rows only if history is
@@ -300,37 +312,37 @@ public final class DispatchInvokable implements Function1 {
                 BinaryOperation position3 = (BinaryOperation) this.sixth;
                 LegacyNowPlayingView legacyNowPlayingView = (LegacyNowPlayingView) obj;
                 legacyNowPlayingView.getClass();
-                ItemActions itemActions = new ItemActions(invokable2, actionFunction, position2, actionFunction2, position3);
+                QueueCallbacks itemActions = new QueueCallbacks(invokable2, actionFunction, position2, actionFunction2, position3);
                 playlistSnapshot.getClass();
                 legacyNowPlayingView.gestureDetector = itemActions;
                 PlaylistAdapter playlistAdapter = legacyNowPlayingView.adapter;
                 Context context2 = (Context) playlistAdapter.appContext;
-                List<TrackModel> list3 = playlistSnapshot.upcoming;
+                List<QueueTrack> list3 = playlistSnapshot.upcoming;
                 playlistAdapter.selectedIds = itemActions;
                 playlistAdapter.isFavorite = playlistSnapshot.favorite;
                 playlistAdapter.isActive = playlistSnapshot.active;
                 List rows = CollectionsKt.createListBuilder();
-                List<TrackModel> list4 = playlistSnapshot.history;
+                List<QueueTrack> list4 = playlistSnapshot.history;
                 if (!list4.isEmpty()) {
                     String historyTitle = Objects.requireNonNull(context2.getString(R.string.history_title));
-                    rows.add(new HeaderItem(historyTitle, false));
-                    for (TrackModel trackModel : list4) {
-                        rows.add(new TrackRowItem(trackModel, TrackKind.History));
+                    rows.add(new QueueHeader(historyTitle, false));
+                    for (QueueTrack trackModel : list4) {
+                        rows.add(new QueueTrack(trackModel.index, QueuePosition.Played, trackModel.media));
                     }
                 }
                 String playingTitle = Objects.requireNonNull(context2.getString(R.string.playing_title));
-                rows.add(new HeaderItem(playingTitle, false));
-                TrackModel trackModel2 = playlistSnapshot.current;
+                rows.add(new QueueHeader(playingTitle, false));
+                QueueTrack trackModel2 = playlistSnapshot.current;
                 if (trackModel2 != null) {
-                    rows.add(new TrackRowItem(trackModel2, TrackKind.Current));
+                    rows.add(new QueueTrack(trackModel2.index, QueuePosition.Current, trackModel2.media));
                 }
                 String upcomingTitle = Objects.requireNonNull(context2.getString(R.string.orginal_title));
                 // The upcoming header gets true only when there are upcoming tracks.
-                rows.add(new HeaderItem(upcomingTitle, !list3.isEmpty()));
-                for (TrackModel trackModel3 : list3) {
-                    rows.add(new TrackRowItem(trackModel3, TrackKind.Upcoming));
+                rows.add(new QueueHeader(upcomingTitle, !list3.isEmpty()));
+                for (QueueTrack trackModel3 : list3) {
+                    rows.add(new QueueTrack(trackModel3.index, QueuePosition.Upcoming, trackModel3.media));
                 }
-                playlistAdapter.items = CollectionsKt.build(rows);
+                playlistAdapter.queueItems = CollectionsKt.build(rows);
                 playlistAdapter.notifyDataSetChanged();
                 return unit;
             // Removes the selected items from the queue right away, then launches the follow-up
@@ -346,7 +358,7 @@ public final class DispatchInvokable implements Function1 {
                 set.getClass();
                 PlaybackUtils.removeQueueItems(playbackQueue, set);
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimatorScaleObserverJob(favoriteSongsRepository, set, playlistManager, (MediaController) playbackQueue, context3, mutableState4, null));
-                Toaster.show(R.string.playback_delete_success, context3);
+                Toast.makeText(context3, R.string.playback_delete_success, Toast.LENGTH_SHORT).show();
                 return unit;
         }
     }

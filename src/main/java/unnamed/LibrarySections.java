@@ -19,11 +19,14 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 
+import app.smartisanmusic.revived.R;
+
 import com.draberen.music.data.favorite.FavoriteSongEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -36,12 +39,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * The body of one library tab (LibraryTabContent draws the title above it). More is the legacy
- * settings page, Folder the folder screen; Songs, Loved songs, Album (the album list, with the
- * opened album's page sliding over it) and Genre are the legacy list views, made by their
- * AndroidView factories and bound by their binders; Playlist is the playlist screen.
+ * settings page, Folder the folder screen; Songs, Loved songs, Artist (the artist list, with the
+ * opened artist's page sliding over it), Album (the album list, with the opened album's page
+ * sliding over it) and Genre are the legacy list views, made by their AndroidView factories and
+ * bound by their binders; Playlist is the playlist screen.
  */
 public final class LibrarySections {
     private static final String ALBUM_ID = "com.draberen.music.extra.ALBUM_ID";
@@ -211,6 +216,148 @@ public final class LibrarySections {
                 composer.endReplaceGroup();
                 break;
             }
+            case Artist: {
+                composer.startReplaceGroup(-1170146009);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                boolean artistsChanged = composer.changed(songs) | composer.changed(artistSettings) | composer.changed(context);
+                Object artistsSlot = composer.rememberedValue();
+                if (artistsChanged || artistsSlot == empty) {
+                    artistsSlot = artistsOf(songs, artistSettings, context.getString(R.string.unknown_artist));
+                    composer.updateRememberedValue(artistsSlot);
+                }
+                Object listAnimationSlot = composer.rememberedValue();
+                if (listAnimationSlot == empty) {
+                    listAnimationSlot = new AlbumAnimationTarget();
+                    composer.updateRememberedValue(listAnimationSlot);
+                }
+                Object albumsAnimationSlot = composer.rememberedValue();
+                if (albumsAnimationSlot == empty) {
+                    albumsAnimationSlot = new AlbumAnimationTarget();
+                    composer.updateRememberedValue(albumsAnimationSlot);
+                }
+                Object albumsSlot = albumsAnimationSlot;
+                Object factory = composer.rememberedValue();
+                if (factory == empty) {
+                    factory = new DispatchFunction(22);
+                    composer.updateRememberedValue(factory);
+                }
+                Object albumsFactorySlot = composer.rememberedValue();
+                if (albumsFactorySlot == empty) {
+                    albumsFactorySlot = new ViewFactory(10);
+                    composer.updateRememberedValue(albumsFactorySlot);
+                }
+                Object pageFactory = composer.rememberedValue();
+                if (pageFactory == empty) {
+                    pageFactory = new DispatchFunction(23);
+                    composer.updateRememberedValue(pageFactory);
+                }
+                ArtistListHost artwork = rememberArtwork(context, composer);
+                MediaItem current = player != null ? player.getCurrentMediaItem() : null;
+                String currentId = current != null ? current.mediaId : null;
+                // The artist rows light up while one of their songs is the current one.
+                boolean currentChanged = composer.changed(currentId);
+                Object highlightSlot = composer.rememberedValue();
+                if (currentChanged || highlightSlot == empty) {
+                    highlightSlot = SnapshotStateKt.mutableStateOf(currentId, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(highlightSlot);
+                }
+                boolean callbacksChanged = composer.changed(context) | composer.changed(artistSettings);
+                Object callbacksSlot = composer.rememberedValue();
+                if (callbacksChanged || callbacksSlot == empty) {
+                    callbacksSlot = new ItemCallbacks(context, artistSettings, context.getString(R.string.artist_all_songs));
+                    composer.updateRememberedValue(callbacksSlot);
+                }
+                // The last album list opened (its artist id and name), kept so a later page of the
+                // same artist (one of its albums) slides in over it, as the title does
+                // (TitleTransitions.artistTitleTransition).
+                Object albumListSlot = composer.rememberedValue();
+                if (albumListSlot == empty) {
+                    albumListSlot = new String[2];
+                    composer.updateRememberedValue(albumListSlot);
+                }
+                String[] albumList = (String[]) albumListSlot;
+                Object pageTarget;
+                if (selectedArtist == null) {
+                    pageTarget = null;
+                } else if (selectedArtist instanceof StringPairValue) {
+                    albumList[0] = selectedArtist.getArtistId();
+                    albumList[1] = selectedArtist.getArtistName();
+                    pageTarget = selectedArtist;
+                } else if (albumList[0] != null && albumList[0].equals(selectedArtist.getArtistId())) {
+                    pageTarget = new StringPairValue(albumList[1], albumList[0]);
+                } else {
+                    pageTarget = selectedArtist;
+                }
+                List artists = (List) artistsSlot;
+                Function1 listFactory = (Function1) factory;
+                Function1 albumsFactory = (Function1) albumsFactorySlot;
+                Function1 detailFactory = (Function1) pageFactory;
+                // A row opens the artist's page: its album list for several albums, else its one
+                // album or all its songs (ItemCallbacks, ActionBlock kind 6).
+                DispatchInvokable listBinder = new DispatchInvokable(artists, primaryOrder, (AlbumAnimationTarget) listAnimationSlot,
+                        (MutableState) highlightSlot, (ItemCallbacks) callbacksSlot, setSelectedArtist);
+                Function2 root = (Function2) ComposableLambdaKt.rememberComposableLambda(-1170146109, true, (Function2) (c, ch) -> {
+                    Composer rootComposer = (Composer) c;
+                    if (rootComposer.shouldExecute((((Integer) ch).intValue() & 3) != 2, ((Integer) ch).intValue() & 1)) {
+                        AndroidView_androidKt.AndroidView(listFactory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), listBinder, rootComposer, 0, 0);
+                    } else {
+                        rootComposer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 54);
+                // The artist's page slides in over the list (its back gesture is the artist page
+                // slider): the album list of an artist with several albums, over which the album
+                // opened from it slides as a nested page (the artist detail slider); else the
+                // artist's one album or all its songs.
+                Function3 page = (Function3) ComposableLambdaKt.rememberComposableLambda(-1170146209, true, (Function3) (key, c, ch) -> {
+                    Composer pageComposer = (Composer) c;
+                    if (key instanceof StringPairValue) {
+                        pageComposer.startReplaceGroup(-1170146309);
+                        StringPairValue artistKey = (StringPairValue) key;
+                        ArtistEntry artist = artistById(artists, artistKey.artistId);
+                        List albums = artist != null ? Core11Bridges.albumsFor(artist, context, artistSettings) : EmptyList.INSTANCE;
+                        // An album row opens that album of the artist, nested over the list.
+                        BinaryOperation openArtistAlbum = (albumKey, albumTitle) -> {
+                            unnamed.MediaItem album = albumByKey(albums, (String) albumKey);
+                            if (album != null) {
+                                setSelectedArtist.invoke(new AlbumEntry(artistKey.artistName, artistKey.artistId, album.id, album.title, true));
+                            }
+                            return Unit.INSTANCE;
+                        };
+                        ListModeBinder albumsBinder = new ListModeBinder(albums, false, currentId, EmptySet.INSTANCE, secondaryOrder,
+                                albumsSlot, player, toggleAlbumKey, openArtistAlbum, 1);
+                        Function2 albumsRoot = (Function2) ComposableLambdaKt.rememberComposableLambda(-1170146409, true, (Function2) (c2, ch2) -> {
+                            Composer albumsComposer = (Composer) c2;
+                            if (albumsComposer.shouldExecute((((Integer) ch2).intValue() & 3) != 2, ((Integer) ch2).intValue() & 1)) {
+                                AndroidView_androidKt.AndroidView(albumsFactory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), albumsBinder, albumsComposer, 0, 0);
+                            } else {
+                                albumsComposer.skipToGroupEnd();
+                            }
+                            return Unit.INSTANCE;
+                        }, pageComposer, 54);
+                        Function3 detail = (Function3) ComposableLambdaKt.rememberComposableLambda(-1170146509, true, (Function3) (detailKey, c2, ch2) -> {
+                            artistDetailPage((ArtistTransitionState) detailKey, artists, context, artistSettings, player, writeItems, addToQueue,
+                                    albumSongMenu, toggleAlbumKey, artwork, detailFactory, (Composer) c2);
+                            return Unit.INSTANCE;
+                        }, pageComposer, 54);
+                        ArtistTransitionState nested = selectedArtist != null && !(selectedArtist instanceof StringPairValue)
+                                && artistKey.artistId.equals(selectedArtist.getArtistId()) ? selectedArtist : null;
+                        Core3Bridges.pageStack(nested, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), "legacy artist nested page",
+                                artistDetailProgress, artistDetailActive, artistDetailReset, albumsRoot, detail, pageComposer, 0);
+                        pageComposer.endReplaceGroup();
+                    } else {
+                        pageComposer.startReplaceGroup(-1170146609);
+                        artistDetailPage((ArtistTransitionState) key, artists, context, artistSettings, player, writeItems, addToQueue,
+                                albumSongMenu, toggleAlbumKey, artwork, detailFactory, pageComposer);
+                        pageComposer.endReplaceGroup();
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 54);
+                Core3Bridges.pageStack(pageTarget, modifier, "legacy artist page", artistPageProgress, artistPageActive,
+                        artistPageReset, root, page, composer, 0);
+                composer.endReplaceGroup();
+                break;
+            }
             case Genre: {
                 composer.startReplaceGroup(-1170146006);
                 boolean songsChanged = composer.changed(songs);
@@ -311,6 +458,107 @@ public final class LibrarySections {
             }
         }
         return CollectionsKt.sortedWith(items, new SortComparator(17));
+    }
+
+    /**
+     * The page of an artist's songs: the album of an AlbumEntry (by its id among the artist's
+     * albums), else (AllSongsEntry) all the artist's songs; the page's title is the target's.
+     */
+    private static void artistDetailPage(ArtistTransitionState target, List artists, Context context, ArtistSettings artistSettings,
+            Player player, Function1 writeItems, Function1 addToQueue, Function1 songMenu, BinaryOperation toggleKey,
+            ArtistListHost artwork, Function1 factory, Composer composer) {
+        ArtistEntry artist = artistById(artists, target.getArtistId());
+        List artistSongs = artist != null ? artist.tracks : EmptyList.INSTANCE;
+        List pageSongs = artistSongs;
+        if (target instanceof AlbumEntry) {
+            pageSongs = EmptyList.INSTANCE;
+            if (artist != null) {
+                for (Object element : Core11Bridges.albumsFor(artist, context, artistSettings)) {
+                    unnamed.MediaItem album = (unnamed.MediaItem) element;
+                    if (album.id.equals(((AlbumEntry) target).albumId)) {
+                        pageSongs = album.items;
+                        break;
+                    }
+                }
+            }
+        }
+        AlbumPageBinder binder = new AlbumPageBinder(target.getTitle(), pageSongs, false, EmptySet.INSTANCE, player, writeItems,
+                addToQueue, songMenu, toggleKey, artwork);
+        AndroidView_androidKt.AndroidView(factory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), binder, composer, 0, 0);
+    }
+
+    /** The artist with that id, or null. */
+    private static ArtistEntry artistById(List artists, String id) {
+        for (Object element : artists) {
+            ArtistEntry artist = (ArtistEntry) element;
+            if (artist.id.equals(id)) {
+                return artist;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The artists of the songs, in the order their first songs come: a song's artist tag split at
+     * the user's separators (ArtistSettings), each part an artist (its name is its id); a song
+     * without an artist tag goes to unknownArtist. An artist shows the artwork of its first song
+     * with an album (ArtistAlbumEntry), or the all-songs cover when none of its songs has one
+     * (AllSongsEntry2).
+     */
+    public static final List artistsOf(List songs, ArtistSettings artistSettings, String unknownArtist) {
+        LinkedHashMap groups = new LinkedHashMap();
+        for (Object element : songs) {
+            MediaItem song = (MediaItem) element;
+            CharSequence tag = song.mediaMetadata.artist;
+            List names = new ArrayList();
+            names.add(tag != null ? tag.toString() : "");
+            for (Object separator : artistSettings.separators) {
+                String text = (String) separator;
+                if (text.isEmpty()) {
+                    continue;
+                }
+                List parts = new ArrayList();
+                for (Object name : names) {
+                    parts.addAll(StringsKt.split((CharSequence) name, new String[]{text}, false, 0));
+                }
+                names = parts;
+            }
+            LinkedHashSet artistNames = new LinkedHashSet();
+            for (Object name : names) {
+                String trimmed = ((String) name).trim();
+                if (!trimmed.isEmpty()) {
+                    artistNames.add(trimmed);
+                }
+            }
+            if (artistNames.isEmpty()) {
+                artistNames.add(unknownArtist);
+            }
+            for (Object name : artistNames) {
+                List group = (List) groups.get(name);
+                if (group == null) {
+                    group = new ArrayList();
+                    groups.put(name, group);
+                }
+                group.add(song);
+            }
+        }
+        ArrayList artists = new ArrayList(groups.size());
+        Iterator it = groups.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            String name = (String) entry.getKey();
+            List tracks = (List) entry.getValue();
+            MediaItem cover = null;
+            for (Object track : tracks) {
+                CharSequence albumTitle = ((MediaItem) track).mediaMetadata.albumTitle;
+                if (albumTitle != null && !albumTitle.toString().trim().isEmpty()) {
+                    cover = (MediaItem) track;
+                    break;
+                }
+            }
+            artists.add(cover != null ? new ArtistAlbumEntry(name, name, tracks, cover) : new AllSongsEntry2(name, name, tracks));
+        }
+        return artists;
     }
 
     /** The album with that key, or null. */

@@ -13,25 +13,50 @@ import android.util.Log;
 import android.util.Pair;
 
 import android.support.v4.os.ResultReceiver;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.CopyOnWriteMultiset;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.session.MediaSession;
 import androidx.media3.session.legacy.MediaBrowserCompat;
+import androidx.media3.session.legacy.MediaBrowserServiceCompat;
 import androidx.media3.session.legacy.MediaSessionCompat;
+import androidx.media3.session.legacy.MediaSessionManager;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The handler's behaviour depends on mode, and so does target's type: 0 AsyncCodecAdapter, 1
- * PlaybackRequest, 2 SubscriptionHolder, 3 SessionHolder, 4 ControllerRef, 5 ControllerManager, 6
- * a WeakReference to a ConnectionCallback. Other modes use Handler's default handling.
+ * DefaultDrmSession, 2 DefaultDrmSessionManager, 3 MediaBrowserServiceCompat, 4
+ * MediaSessionCompat.Callback, 5 ConnectedControllersManager, 6 a WeakReference to a
+ * ConnectionCallback. Other modes use Handler's default handling. The Media3 classes are
+ * package-private or keep these members package-private: they are reached by their real names
+ * through R3CBridges and AppDataBridges. Mode 0 reads the tree's AsyncCodecAdapter by its field
+ * names the same way, since that class is not in the build yet.
  */
 public final class ServiceMessageHandler extends Handler {
     public final int mode;
     public Object target;
+
+    private static final String ASYNC_CODEC_ADAPTER = "unnamed.AsyncCodecAdapter";
+    // MediaBrowserServiceCompat.ServiceCallbacksCompat (a client's Messenger) and the tasks
+    // ServiceBinderImpl posts: $1 addSubscription, $2 removeSubscription, $3 getMediaItem, $4
+    // registerCallbacks (connect), $5 unregisterCallbacks (disconnect), $6 search, $7
+    // sendCustomAction.
+    private static final String SERVICE_CALLBACKS = "androidx.media3.session.legacy.MediaBrowserServiceCompat$ServiceCallbacksCompat";
+    private static final String BINDER_TASK = "androidx.media3.session.legacy.MediaBrowserServiceCompat$ServiceBinderImpl$";
 
     public ServiceMessageHandler(ConnectionCallback callback) {
         super(Looper.getMainLooper());
@@ -61,7 +86,8 @@ public final class ServiceMessageHandler extends Handler {
         SampleCryptoInfo sampleCryptoInfo = null;
         switch (this.mode) {
             case 0: {
-                AsyncCodecAdapter asyncCodecAdapter = (AsyncCodecAdapter) this.target;
+                Object asyncCodecAdapter = this.target;
+                MediaCodec codec = (MediaCodec) AppDataBridges.readHiddenField(asyncCodecAdapter, "codec");
                 int what = message.what;
                 // Mode 0 codes: 1 queues an input buffer, 2 a secure input buffer, 3 opens the
                 // condition variable, 4 sets codec parameters; any other code is recorded as an
@@ -70,7 +96,7 @@ public final class ServiceMessageHandler extends Handler {
                     if (what != 2) {
                         if (what != 3) {
                             if (what != 4) {
-                                AtomicReference pendingError = asyncCodecAdapter.pendingError;
+                                AtomicReference pendingError = (AtomicReference) AppDataBridges.readHiddenField(asyncCodecAdapter, "pendingError");
                                 // The error's message is the unknown what code.
                                 IllegalStateException illegalStateException = new IllegalStateException(String.valueOf(what));
                                 // only the first error is kept
@@ -82,15 +108,15 @@ public final class ServiceMessageHandler extends Handler {
                                     // Codec exceptions don't propagate out of handleMessage. They
                                     // go to pendingError, and a later error is dropped while one
                                     // is already pending.
-                                    asyncCodecAdapter.codec.setParameters(bundle);
+                                    codec.setParameters(bundle);
                                 } catch (RuntimeException e) {
-                                    AtomicReference pendingError = asyncCodecAdapter.pendingError;
+                                    AtomicReference pendingError = (AtomicReference) AppDataBridges.readHiddenField(asyncCodecAdapter, "pendingError");
                                     while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {
                                     }
                                 }
                             }
                         } else {
-                            asyncCodecAdapter.conditionVariable.open();
+                            ((ConditionVariable) AppDataBridges.readHiddenField(asyncCodecAdapter, "conditionVariable")).open();
                         }
                     } else {
                         SampleCryptoInfo queued = (SampleCryptoInfo) message.obj;
@@ -104,15 +130,15 @@ public final class ServiceMessageHandler extends Handler {
                             // Below API 31, secure queueing runs under the shared POOL_LOCK, so it
                             // is serialised across all adapters.
                             if (Build.VERSION.SDK_INT >= 31) {
-                                asyncCodecAdapter.codec.queueSecureInputBuffer(index, 0, cryptoInfo, offset, flags);
+                                codec.queueSecureInputBuffer(index, 0, cryptoInfo, offset, flags);
                             } else {
-                                Object lock = AsyncCodecAdapter.LOCK;
+                                Object lock = AppDataBridges.readHiddenStaticField(ASYNC_CODEC_ADAPTER, "LOCK");
                                 synchronized (lock) {
-                                    asyncCodecAdapter.codec.queueSecureInputBuffer(index, 0, cryptoInfo, offset, flags);
+                                    codec.queueSecureInputBuffer(index, 0, cryptoInfo, offset, flags);
                                 }
                             }
                         } catch (RuntimeException e) {
-                            AtomicReference pendingError = asyncCodecAdapter.pendingError;
+                            AtomicReference pendingError = (AtomicReference) AppDataBridges.readHiddenField(asyncCodecAdapter, "pendingError");
                             while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {
                             }
                         }
@@ -126,9 +152,9 @@ public final class ServiceMessageHandler extends Handler {
                     long offset = queued.offset;
                     int flags = queued.mode;
                     try {
-                        asyncCodecAdapter.codec.queueInputBuffer(index, 0, size, offset, flags);
+                        codec.queueInputBuffer(index, 0, size, offset, flags);
                     } catch (RuntimeException e) {
-                        AtomicReference pendingError = asyncCodecAdapter.pendingError;
+                        AtomicReference pendingError = (AtomicReference) AppDataBridges.readHiddenField(asyncCodecAdapter, "pendingError");
                         while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {
                         }
                     }
@@ -137,7 +163,7 @@ public final class ServiceMessageHandler extends Handler {
                 // Codes 3, 4 and unknown codes leave sampleCryptoInfo null, so nothing is returned
                 // to the pool for them.
                 if (sampleCryptoInfo != null) {
-                    ArrayDeque pool = AsyncCodecAdapter.POOL;
+                    ArrayDeque pool = (ArrayDeque) AppDataBridges.readHiddenStaticField(ASYNC_CODEC_ADAPTER, "POOL");
                     // POOL is shared by all adapters and guarded by its own monitor.
                     synchronized (pool) {
                         pool.add(sampleCryptoInfo);
@@ -154,81 +180,75 @@ public final class ServiceMessageHandler extends Handler {
                 int what = message.what;
                 if (what != 1) {
                     if (what == 2) {
-                        PlaybackRequest playbackRequest = (PlaybackRequest) this.target;
-                        if (token == playbackRequest.pendingToken && playbackRequest.isActive()) {
+                        Object playbackRequest = this.target;
+                        if (token == AppDataBridges.readHiddenField(playbackRequest, "currentKeyRequest") && (Boolean) R3CBridges.call(playbackRequest, "isOpen")) {
                             // Clearing the token first makes a repeated delivery of the same
                             // response a no-op.
-                            playbackRequest.pendingToken = null;
-                            TextHelper textHelper;
-                            synchronized (playbackRequest.lock) {
-                                PendingLoad pendingLoad = playbackRequest.pendingLoad;
-                                pendingLoad.getClass();
-                                textHelper = new TextHelper(8);
-                                ((ResourceHolder) pendingLoad.holder).release();
-                                playbackRequest.pendingLoad = null;
-                            }
+                            AppDataBridges.writeHiddenField(playbackRequest, "currentKeyRequest", null);
+                            // The event every listener gets once the keys are loaded. (The tree
+                            // also released a pending load under the session's lock here; the
+                            // served DefaultDrmSession has no such member.)
+                            Consumer<DrmSessionEventListener.EventDispatcher> textHelper = DrmSessionEventListener.EventDispatcher::drmKeysLoaded;
                             // NoSuchMethodError in the response is handled like an Exception.
                             if ((response instanceof Exception) || (response instanceof NoSuchMethodError)) {
-                                playbackRequest.dispatchError((Throwable) response, false);
+                                R3CBridges.call(playbackRequest, "onKeysError", (Throwable) response, false);
                             } else {
                                 try {
-                                    byte[] responseBytes = ((ByteResult) response).bytes;
-                                    DrmSessionBridge drmSessionBridge = playbackRequest.drmBridge;
-                                    byte[] keySetId = drmSessionBridge.provideKeyResponse(playbackRequest.sessionId, responseBytes);
-                                    byte[] currentKeySetId = playbackRequest.keySetId;
+                                    byte[] responseBytes = (byte[]) response;
+                                    ExoMediaDrm drmSessionBridge = (ExoMediaDrm) AppDataBridges.readHiddenField(playbackRequest, "mediaDrm");
+                                    byte[] keySetId = drmSessionBridge.provideKeyResponse((byte[]) AppDataBridges.readHiddenField(playbackRequest, "sessionId"), responseBytes);
+                                    byte[] currentKeySetId = (byte[]) AppDataBridges.readHiddenField(playbackRequest, "offlineLicenseKeySetId");
                                     // keySetId is replaced only when one already exists and the
                                     // new one is non-empty.
                                     if (currentKeySetId != null && keySetId != null && keySetId.length != 0) {
-                                        playbackRequest.keySetId = keySetId;
+                                        AppDataBridges.writeHiddenField(playbackRequest, "offlineLicenseKeySetId", keySetId);
                                     }
                                     // State becomes 4 before listeners are told.
-                                    playbackRequest.state = 4;
-                                    ListenerSet listenerSet = playbackRequest.listeners;
+                                    AppDataBridges.writeHiddenField(playbackRequest, "state", 4);
+                                    CopyOnWriteMultiset listenerSet = (CopyOnWriteMultiset) AppDataBridges.readHiddenField(playbackRequest, "eventDispatchers");
                                     Set set;
                                     // The listener set is read under the lock but iterated outside
                                     // it.
-                                    synchronized (listenerSet.lock) {
-                                        set = listenerSet.listeners;
-                                    }
-                                    for (ResultListener resultListener : (Set<ResultListener>) set) {
-                                        resultListener.onResult(textHelper);
+                                    set = listenerSet.elementSet();
+                                    for (DrmSessionEventListener.EventDispatcher resultListener : (Set<DrmSessionEventListener.EventDispatcher>) set) {
+                                        textHelper.accept(resultListener);
                                     }
                                 } catch (Exception | NoSuchMethodError e) {
                                     // Failures while applying the response pass true; failures
                                     // carried in the response itself pass false.
-                                    playbackRequest.dispatchError(e, true);
+                                    R3CBridges.call(playbackRequest, "onKeysError", e, true);
                                 }
                             }
                         }
                     }
                 } else {
-                    PlaybackRequest playbackRequest = (PlaybackRequest) this.target;
-                    RequestQueue requestQueue = playbackRequest.queue;
+                    Object playbackRequest = this.target;
+                    Object requestQueue = AppDataBridges.readHiddenField(playbackRequest, "provisioningManager");
                     // Code 1 is accepted in state 2 or while active, not only while active as for
                     // code 2.
-                    if (token == playbackRequest.pendingKeyToken && (playbackRequest.state == 2 || playbackRequest.isActive())) {
-                        playbackRequest.pendingKeyToken = null;
+                    if (token == AppDataBridges.readHiddenField(playbackRequest, "currentProvisionRequest") && ((Integer) AppDataBridges.readHiddenField(playbackRequest, "state") == 2 || (Boolean) R3CBridges.call(playbackRequest, "isOpen"))) {
+                        AppDataBridges.writeHiddenField(playbackRequest, "currentProvisionRequest", null);
                         if (response instanceof Exception) {
-                            requestQueue.fail((Exception) response, false);
+                            R3CBridges.call(requestQueue, "onProvisionError", (Exception) response, false);
                         } else {
                             try {
-                                playbackRequest.drmBridge.provideProvisionResponse(((ByteResult) response).bytes);
+                                ((ExoMediaDrm) AppDataBridges.readHiddenField(playbackRequest, "mediaDrm")).provideProvisionResponse((byte[]) response);
                             } catch (Exception e) {
-                                requestQueue.fail(e, true);
+                                R3CBridges.call(requestQueue, "onProvisionError", e, true);
                                 // On failure the waiting requests are left unfinished.
                                 return;
                             }
-                            requestQueue.pending = null;
+                            AppDataBridges.writeHiddenField(requestQueue, "provisioningSession", null);
                             // The set is copied and cleared before the loop, so anything
                             // finishRequest does to the set does not affect this iteration.
-                            HashSet hashSet = (HashSet) requestQueue.requests;
+                            HashSet hashSet = (HashSet) AppDataBridges.readHiddenField(requestQueue, "sessionsAwaitingProvisioning");
                             ImmutableList requestsCopy = ImmutableList.copyOf(hashSet);
                             hashSet.clear();
-                            ImmutableListIterator immutableListIterator = requestsCopy.listIterator(0);
+                            UnmodifiableListIterator immutableListIterator = requestsCopy.listIterator(0);
                             while (immutableListIterator.hasNext()) {
-                                PlaybackRequest waitingRequest = (PlaybackRequest) immutableListIterator.next();
-                                if (waitingRequest.isWaiting()) {
-                                    waitingRequest.finishRequest(true);
+                                Object waitingRequest = immutableListIterator.next();
+                                if ((Boolean) R3CBridges.call(waitingRequest, "openInternal")) {
+                                    R3CBridges.call(waitingRequest, "doLicense", true);
                                 }
                             }
                         }
@@ -242,34 +262,36 @@ public final class ServiceMessageHandler extends Handler {
                 // returns.
                 byte[] sessionId = (byte[]) message.obj;
                 if (sessionId != null) {
-                    ArrayList requests = ((SubscriptionHolder) this.target).requests;
+                    List requests = (List) AppDataBridges.readHiddenField(this.target, "sessions");
                     int size = requests.size();
                     int i = 0;
-                    PlaybackRequest playbackRequest;
+                    Object playbackRequest;
                     do {
                         if (i >= size) {
                             return;
                         }
                         Object element = requests.get(i);
                         i++;
-                        playbackRequest = (PlaybackRequest) element;
-                        playbackRequest.prepare();
-                    } while (!Arrays.equals(playbackRequest.sessionId, sessionId));
+                        playbackRequest = element;
+                        R3CBridges.call(playbackRequest, "verifyPlaybackThread");
+                    } while (!Arrays.equals((byte[]) AppDataBridges.readHiddenField(playbackRequest, "sessionId"), sessionId));
                     // The matched request is finished only for what == 2 while its state is 4.
-                    if (message.what != 2 || playbackRequest.state != 4) {
+                    if (message.what != 2 || (Integer) AppDataBridges.readHiddenField(playbackRequest, "state") != 4) {
                         return;
                     }
-                    String tag = MathUtil.TAG;
-                    playbackRequest.finishRequest(false);
+                    String tag = Util.DEVICE_DEBUG_INFO;
+                    R3CBridges.call(playbackRequest, "doLicense", false);
                 }
                 break;
             }
             case 3: {
-                SessionHolder sessionHolder = (SessionHolder) this.target;
+                MediaBrowserServiceCompat sessionHolder = (MediaBrowserServiceCompat) this.target;
                 // With no SessionHolder, every queued message and callback on this handler is
                 // dropped.
                 if (sessionHolder != null) {
-                    Provider provider = sessionHolder.provider;
+                    Object provider = AppDataBridges.readHiddenField(sessionHolder, "serviceBinderImpl");
+                    // The service's own handler, which runs each request's task (postOrRun).
+                    Object dispatcher = AppDataBridges.readHiddenField(AppDataBridges.readHiddenField(provider, "this$0"), "handler");
                     Bundle data = message.getData();
                     switch (message.what) {
                         case 3: {
@@ -277,44 +299,44 @@ public final class ServiceMessageHandler extends Handler {
                             MediaSessionCompat.ensureClassLoader(options);
                             String mediaId = data.getString("data_media_item_id");
                             IBinder callbackToken = data.getBinder("data_callback_token");
-                            // Each request wraps message.replyTo in a Provider, which serves as
-                            // that request's reply channel.
-                            Provider callback = new Provider(message.replyTo);
-                            ((SessionHolder) provider.owner).dispatcher.runOnLooper(new ServiceTask(provider, callback, mediaId, callbackToken, options));
+                            // Each request wraps message.replyTo in a ServiceCallbacksCompat, which
+                            // serves as that request's reply channel.
+                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
+                            R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 1, provider, callback, mediaId, callbackToken, options));
                             break;
                         }
                         case 4: {
                             String mediaId = data.getString("data_media_item_id");
                             IBinder callbackToken = data.getBinder("data_callback_token");
-                            Provider callback = new Provider(message.replyTo);
-                            ((SessionHolder) provider.owner).dispatcher.runOnLooper(new ItemTask(provider, callback, mediaId, callbackToken, 1));
+                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
+                            R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 2, provider, callback, mediaId, callbackToken));
                             break;
                         }
                         case 5: {
                             String mediaId = data.getString("data_media_item_id");
                             ResultReceiver receiverCompat = (ResultReceiver) data.getParcelable("data_result_receiver");
-                            Provider callback = new Provider(message.replyTo);
+                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
                             provider.getClass();
                             // Requests with an empty id or no result receiver are dropped without
                             // a reply.
                             if (!TextUtils.isEmpty(mediaId) && receiverCompat != null) {
-                                ((SessionHolder) provider.owner).dispatcher.runOnLooper(new ItemTask(provider, callback, mediaId, receiverCompat, 2));
+                                R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 3, provider, callback, mediaId, receiverCompat));
                             }
                             break;
                         }
                         case 6: {
                             Bundle rootHints = data.getBundle("data_root_hints");
                             MediaSessionCompat.ensureClassLoader(rootHints);
-                            Provider callback = new Provider(message.replyTo);
+                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
                             String packageName = data.getString("data_package_name");
                             int callingPid = data.getInt("data_calling_pid");
                             int callingUid = data.getInt("data_calling_uid");
-                            ((SessionHolder) provider.owner).dispatcher.runOnLooper(new ConnectTask(provider, callback, callingUid, packageName, callingPid, rootHints));
+                            R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 4, provider, callback, callingUid, packageName, callingPid, rootHints));
                             break;
                         }
                         case 7: {
-                            Provider callback = new Provider(message.replyTo);
-                            ((SessionHolder) provider.owner).dispatcher.runOnLooper(new DisconnectTask(5, provider, callback, false));
+                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
+                            R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 5, provider, callback));
                             break;
                         }
                         case 8: {
@@ -322,10 +344,10 @@ public final class ServiceMessageHandler extends Handler {
                             MediaSessionCompat.ensureClassLoader(searchExtras);
                             String query = data.getString("data_search_query");
                             ResultReceiver receiverCompat = (ResultReceiver) data.getParcelable("data_result_receiver");
-                            Provider callback = new Provider(message.replyTo);
+                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
                             provider.getClass();
                             if (!TextUtils.isEmpty(query) && receiverCompat != null) {
-                                ((SessionHolder) provider.owner).dispatcher.runOnLooper(new ServiceTask(provider, callback, query, searchExtras, receiverCompat, 0));
+                                R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 6, provider, callback, query, searchExtras, receiverCompat));
                             }
                             break;
                         }
@@ -334,10 +356,10 @@ public final class ServiceMessageHandler extends Handler {
                             MediaSessionCompat.ensureClassLoader(actionExtras);
                             String action = data.getString("data_custom_action");
                             ResultReceiver receiverCompat = (ResultReceiver) data.getParcelable("data_result_receiver");
-                            Provider callback = new Provider(message.replyTo);
+                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
                             provider.getClass();
                             if (!TextUtils.isEmpty(action) && receiverCompat != null) {
-                                ((SessionHolder) provider.owner).dispatcher.runOnLooper(new ServiceTask(provider, callback, action, actionExtras, receiverCompat, 1));
+                                R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 7, provider, callback, action, actionExtras, receiverCompat));
                             }
                             break;
                         }
@@ -356,15 +378,15 @@ public final class ServiceMessageHandler extends Handler {
                 handleControllerResult(message);
                 break;
             case 5: {
-                ControllerMessage controllerMessage = (ControllerMessage) message.obj;
-                ControllerManager controllerManager = (ControllerManager) this.target;
+                MediaSession.ControllerInfo controllerMessage = (MediaSession.ControllerInfo) message.obj;
+                Object controllerManager = this.target;
                 // Only messages the manager still considers valid release their callback, which
                 // must be non-null.
-                if (controllerManager.isValid(controllerMessage)) {
-                    ThreadSafeControllerProxyCallback controllerProxyCallback = controllerMessage.callback;
+                if ((Boolean) R3CBridges.call(controllerManager, "isConnected", controllerMessage)) {
+                    Object controllerProxyCallback = R3CBridges.call(controllerMessage, "getControllerCb");
                     controllerProxyCallback.getClass();
-                    controllerProxyCallback.release();
-                    controllerManager.release(controllerMessage);
+                    R3CBridges.call(controllerProxyCallback, "onDisconnected", 0);
+                    R3CBridges.call(controllerManager, "removeController", controllerMessage);
                 }
                 break;
             }
@@ -379,7 +401,7 @@ public final class ServiceMessageHandler extends Handler {
         this.mode = 3;
     }
 
-    public ServiceMessageHandler(Looper looper, ControllerManager controllerManager) {
+    public ServiceMessageHandler(Looper looper, Object controllerManager) {
         super(looper);
         this.mode = 5;
         this.target = controllerManager;
@@ -400,25 +422,25 @@ public final class ServiceMessageHandler extends Handler {
         if (message.what != 1) {
             return;
         }
-        SessionController controller;
-        ControllerRef controllerRef;
-        ServiceMessageHandler pendingHandler;
-        synchronized (((ControllerRef) this.target).lock) {
-            controller = (SessionController) ((ControllerRef) this.target).controllerRef.get();
-            controllerRef = (ControllerRef) this.target;
-            pendingHandler = controllerRef.pendingHandler;
+        Object controller;
+        MediaSessionCompat.Callback controllerRef;
+        Object pendingHandler;
+        synchronized (AppDataBridges.readHiddenField(this.target, "lock")) {
+            controller = ((WeakReference) AppDataBridges.readHiddenField(this.target, "sessionImpl")).get();
+            controllerRef = (MediaSessionCompat.Callback) this.target;
+            pendingHandler = AppDataBridges.readHiddenField(controllerRef, "callbackHandler");
         }
         if (controller != null) {
-            ControllerRef activeHolder;
-            synchronized (controller.lock) {
-                activeHolder = controller.activeHolder;
+            Object activeHolder;
+            synchronized (AppDataBridges.readHiddenField(controller, "lock")) {
+                activeHolder = AppDataBridges.readHiddenField(controller, "callback");
             }
             // only deliver to the holder that is still active
             if (controllerRef == activeHolder && pendingHandler != null) {
                 // A result is delivered only while this ref is still the active holder with a
                 // pending handler, and it is followed by a null dispatch.
-                controller.dispatchResult((ServiceResult) message.obj);
-                controller.dispatchResult(null);
+                R3CBridges.call(controller, "setCurrentControllerInfo", (MediaSessionManager.RemoteUserInfo) message.obj);
+                R3CBridges.call(controller, "setCurrentControllerInfo", (Object) null);
             }
         }
     }

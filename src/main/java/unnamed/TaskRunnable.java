@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.SystemBarStyle;
-import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.text.TextStyle;
@@ -18,9 +18,14 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.common.util.Util;
+import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.legacy.MediaBrowserServiceCompat;
 import com.draberen.music.MainActivity;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -33,8 +38,11 @@ import kotlin.collections.EmptyList;
 
 /**
  * Runs one of six jobs selected by taskType. The five fields are reused, and their meaning depends
- * on the type: 0 text measurement, 1 animation listener, 2 system bar styling, 3 item load, 4
- * browse of one media id, anything else a paged children load.
+ * on the type: 0 text measurement, 1 controller command queue step, 2 system bar styling, 3
+ * library root load, 4 custom action, anything else a paged children load. The legacy browser
+ * service stub (MediaLibraryServiceLegacyStub), its session (MediaLibrarySessionImpl) and the
+ * controller command queue (ConnectedControllersManager) are package-private in Media3: their
+ * members are reached by their real names through R3CBridges and AppDataBridges.
  */
 public final class TaskRunnable implements Runnable {
     // Task arguments; what each one holds depends on taskType.
@@ -45,10 +53,12 @@ public final class TaskRunnable implements Runnable {
     public final Object field4;
     public final int taskType;
 
+    private static final String LEGACY_STUB = "androidx.media3.session.MediaLibraryServiceLegacyStub";
+
     /**
-     * Always builds a type 4 (single media id browse) task.
+     * Always builds a type 4 (custom action) task.
      */
-    public TaskRunnable(BrowseResult result, SessionHolder holder, MediaSession.ControllerInfo client, Bundle extras, String mediaId) {
+    public TaskRunnable(MediaBrowserServiceCompat.Result result, Object holder, MediaSession.ControllerInfo client, Bundle extras, String mediaId) {
         super();
         this.taskType = 4;
         this.field0 = holder;
@@ -61,7 +71,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always builds a type 5 task, which the default branch handles.
      */
-    public TaskRunnable(SessionHolder holder, MediaSession.ControllerInfo client, ItemsResult result, Bundle options, String parentId) {
+    public TaskRunnable(Object holder, MediaSession.ControllerInfo client, MediaBrowserServiceCompat.Result result, Bundle options, String parentId) {
         this.taskType = 5;
         this.field0 = holder;
         this.field1 = client;
@@ -133,13 +143,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                Animatable animatable = (Animatable) field0;
-                Runner runner = (Runner) field1;
+                Object animatable = field0;
+                Object runner = field1;
                 AtomicBoolean firstFlag = (AtomicBoolean) field3;
-                RunCallback callback = (RunCallback) field2;
+                Object callback = field2;
                 AtomicBoolean secondFlag = (AtomicBoolean) field4;
                 // The direct executor runs the listener on whichever thread completes the future.
-                runner.run().addListener(new ListenerAdapter(animatable, firstFlag, callback, secondFlag), executor);
+                ((ListenableFuture) R3CBridges.call(runner, "run")).addListener(
+                        () -> R3CBridges.call(animatable, "lambda$flushCommandQueue$2", firstFlag, callback, secondFlag), executor);
                 return;
             }
             case 2: {
@@ -152,68 +163,68 @@ public final class TaskRunnable implements Runnable {
                 Resources resources = view.getResources();
                 // Both bar color sets are resolved against the view's resources before the styles
                 // are applied.
-                statusBarStyle.getDetectDarkMode$activity_release().invoke(resources);
+                statusBarStyle.getDetectDarkMode$activity().invoke(resources);
                 Resources navigationResources = view.getResources();
-                navigationBarStyle.getDetectDarkMode$activity_release().invoke(navigationResources);
+                navigationBarStyle.getDetectDarkMode$activity().invoke(navigationResources);
                 controller.applySystemBarStyle(statusBarStyle, navigationBarStyle, window, view, false, Boolean.FALSE);
                 return;
             }
             case 3: {
-                SessionHolder holder = (SessionHolder) field0;
+                Object holder = field0;
                 AtomicReference reference = (AtomicReference) field1;
                 MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) field3;
-                PageOptions options = (PageOptions) field2;
-                Finisher finisher = (Finisher) field4;
-                // The result is stored before complete(), so anything waiting on the finisher sees
+                MediaLibraryService.LibraryParams options = (MediaLibraryService.LibraryParams) field2;
+                ConditionVariable finisher = (ConditionVariable) field4;
+                // The result is stored before open(), so anything waiting on the finisher sees
                 // it.
-                reference.set(holder.service.loadItem(client, options));
-                finisher.complete();
+                reference.set(R3CBridges.call(AppDataBridges.readHiddenField(holder, "librarySessionImpl"), "onGetLibraryRootOnHandler", client, options));
+                finisher.open();
                 return;
             }
             case 4: {
-                SessionHolder holder = (SessionHolder) field0;
+                Object holder = field0;
                 String mediaId = (String) field3;
                 MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) field1;
-                ItemsResult result = (BrowseResult) field2;
+                MediaBrowserServiceCompat.Result result = (MediaBrowserServiceCompat.Result) field2;
                 Bundle extras = (Bundle) field4;
-                BrowseRequest request = new BrowseRequest(mediaId, Bundle.EMPTY);
-                if (!holder.permissions.isAllowedRequest(client, request)) {
-                    // A denied browse detaches the result and sends nothing.
-                    result.detach();
+                SessionCommand request = new SessionCommand(mediaId, Bundle.EMPTY);
+                if (!(Boolean) R3CBridges.call(R3CBridges.call(holder, "getConnectedControllersManager"), "isSessionCommandAvailable", client, request)) {
+                    // A denied action sends an error and no result.
+                    result.sendError(null);
                 } else {
-                    ListenableFuture source = holder.service.loadSource(client, request, extras);
-                    source.addListener(new CallbackAction(19, source, result), executor);
+                    ListenableFuture source = (ListenableFuture) R3CBridges.call(AppDataBridges.readHiddenField(holder, "librarySessionImpl"), "onCustomCommandOnHandler", client, request, extras);
+                    source.addListener(() -> R3CBridges.callStatic(LEGACY_STUB, "lambda$sendCustomActionResultWhenReady$7", source, result), executor);
                 }
                 return;
             }
             default: {
-                SessionHolder holder = (SessionHolder) field0;
+                Object holder = field0;
                 MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) field1;
-                ItemsResult result = (ItemsResult) field2;
+                MediaBrowserServiceCompat.Result result = (MediaBrowserServiceCompat.Result) field2;
                 Bundle options = (Bundle) field4;
                 String parentId = (String) field3;
-                ServiceHolder service = holder.service;
-                PageOptions pageOptions = null;
-                if (!holder.permissions.isAllowed(client, 50003)) {
+                Object service = AppDataBridges.readHiddenField(holder, "librarySessionImpl");
+                MediaLibraryService.LibraryParams pageOptions = null;
+                if (!(Boolean) R3CBridges.call(R3CBridges.call(holder, "getConnectedControllersManager"), "isSessionCommandAvailable", client, 50003)) {
                     // Without permission 50003 the client receives a null result.
                     result.sendResult(null);
                 } else {
                     if (options != null) {
                         // The class loader is set before any read, so parcelable values in the
                         // extras can be unpacked.
-                        options.setClassLoader(service.context.getClassLoader());
+                        options.setClassLoader(((Context) R3CBridges.call(service, "getContext")).getClassLoader());
                         try {
                             int page = options.getInt("android.media.browse.extra.PAGE");
                             int pageSize = options.getInt("android.media.browse.extra.PAGE_SIZE");
-                            pageOptions = BundleParser.parseOptions(service.context, options);
+                            pageOptions = (MediaLibraryService.LibraryParams) R3CBridges.callStatic("androidx.media3.session.LegacyConversions", "convertToLibraryParams", R3CBridges.call(service, "getContext"), options);
                             // getInt returns 0 for a missing key, so paging needs both keys with
                             // page >= 0 and size > 0. For example, page 2 with size 20 loads the
                             // third page of 20.
                             if (page >= 0 && pageSize > 0) {
                                 ListenableFuture future = Util.transformFutureAsync(
-                                        holder.service.loadPage(client, parentId, page, pageSize, pageOptions),
-                                        new PageMapper(holder, 1));
-                                future.addListener(new FutureCallback(future, result, 1), executor);
+                                        (ListenableFuture) R3CBridges.call(service, "onGetChildrenOnHandler", client, parentId, page, pageSize, pageOptions),
+                                        (AsyncFunction) R3CBridges.call(holder, "createMediaItemsToBrowserItemsAsyncFunction"));
+                                future.addListener(() -> R3CBridges.callStatic(LEGACY_STUB, "lambda$sendLibraryResultWithMediaItemsWhenReady$9", future, result), executor);
                                 // The return skips the full-list load below.
                                 return;
                             }
@@ -224,9 +235,9 @@ public final class TaskRunnable implements Runnable {
                     // Page 0 with size Integer.MAX_VALUE loads every child. pageOptions is null
                     // unless parsing succeeded.
                     ListenableFuture future = Util.transformFutureAsync(
-                            holder.service.loadPage(client, parentId, 0, Integer.MAX_VALUE, pageOptions),
-                            new PageMapper(holder, 1));
-                    future.addListener(new FutureCallback(future, result, 1), executor);
+                            (ListenableFuture) R3CBridges.call(service, "onGetChildrenOnHandler", client, parentId, 0, Integer.MAX_VALUE, pageOptions),
+                            (AsyncFunction) R3CBridges.call(holder, "createMediaItemsToBrowserItemsAsyncFunction"));
+                    future.addListener(() -> R3CBridges.callStatic(LEGACY_STUB, "lambda$sendLibraryResultWithMediaItemsWhenReady$9", future, result), executor);
                 }
                 return;
             }

@@ -19,17 +19,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.collection.MutableObjectList;
+import androidx.compose.runtime.internal.AtomicInt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.AnnotatedStringKt;
 import androidx.compose.ui.text.ParagraphStyle;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.android.LayoutCompat_androidKt;
+import androidx.compose.ui.text.android.LayoutHelper;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
 import androidx.compose.ui.unit.Density;
+import androidx.core.os.BundleKt;
 import androidx.media3.common.Player;
 import androidx.media3.common.text.Cue;
 import androidx.media3.common.util.Util;
 import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.session.legacy.MediaBrowserServiceCompat;
+import androidx.media3.session.legacy.MediaSessionManager;
+import androidx.savedstate.SavedStateRegistry;
 
 import app.smartisanmusic.revived.R;
 
@@ -38,6 +46,7 @@ import com.draberen.music.playback.PlaybackService;
 import java.text.Bidi;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -51,14 +60,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.TuplesKt;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
@@ -67,6 +79,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.NonDisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -82,7 +96,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
      * Builds a dialog with title str1, a single-line field prefilled with str2 and fully selected,
      * a cancel button, and a button labelled str3.
      */
-    public TextLayoutHelper(Context context, String str1, String str2, String str3, Function0 action, SwitchedFunction switchedFunction) {
+    public TextLayoutHelper(Context context, String str1, String str2, String str3, Function0 action, Function1 switchedFunction) {
         context.getClass();
         str1.getClass();
         str2.getClass();
@@ -99,7 +113,8 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         dialog.requestWindowFeature(1);
         dialog.setContentView(linearLayout);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setOnCancelListener(new CancelListener(1, this));
+        // A cancel (outside touch, Back or the cancel button) runs the dismiss action.
+        dialog.setOnCancelListener(d -> ((Function0) this.source).invoke());
         TextView textView = new TextView(context);
         textView.setText(str1);
         textView.setGravity(17);
@@ -115,21 +130,21 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
 
         Context context1 = frameLayout2.getContext();
         context1.getClass();
-        int q = DisplayUnits.dp(18, context1);
+        int q = ViewSizes.dpToPx(context1, 18);
         Context context3 = frameLayout2.getContext();
         context3.getClass();
-        int q1 = DisplayUnits.dp(18, context3);
+        int q1 = ViewSizes.dpToPx(context3, 18);
         Context context4 = frameLayout2.getContext();
         context4.getClass();
-        int q2 = DisplayUnits.dp(18, context4);
+        int q2 = ViewSizes.dpToPx(context4, 18);
         Context context5 = frameLayout2.getContext();
         context5.getClass();
-        int q3 = DisplayUnits.dp(18, context5);
+        int q3 = ViewSizes.dpToPx(context5, 18);
         frameLayout2.setPadding(q, q1, q2, q3);
 
         Context context6 = frameLayout2.getContext();
         context6.getClass();
-        frameLayout2.setMinimumHeight(DisplayUnits.dp(44, context6));
+        frameLayout2.setMinimumHeight(ViewSizes.dpToPx(context6, 44));
 
         LinearLayout linearLayout2 = new LinearLayout(context);
         linearLayout2.setOrientation(0);
@@ -151,17 +166,17 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         this.extra = editText;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
 
-        layoutParams.leftMargin = DisplayUnits.dp(12, context);
-        layoutParams.topMargin = DisplayUnits.dp(6, context);
-        layoutParams.rightMargin = DisplayUnits.dp(12, context);
-        layoutParams.bottomMargin = DisplayUnits.dp(6, context);
+        layoutParams.leftMargin = ViewSizes.dpToPx(context, 12);
+        layoutParams.topMargin = ViewSizes.dpToPx(context, 6);
+        layoutParams.rightMargin = ViewSizes.dpToPx(context, 12);
+        layoutParams.bottomMargin = ViewSizes.dpToPx(context, 6);
 
         linearLayout2.addView(editText, layoutParams);
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.quick_icon_delete);
-        imageView.setOnClickListener(new ClickActionListener3(this, 0));
-        linearLayout2.addView(imageView, new LinearLayout.LayoutParams(DisplayUnits.dp(32, context), DisplayUnits.dp(32, context)));
-        frameLayout2.addView(linearLayout2, new FrameLayout.LayoutParams(-1, DisplayUnits.dp(40, context), 17));
+        imageView.setOnClickListener(new DialogClickListener(this, 0));
+        linearLayout2.addView(imageView, new LinearLayout.LayoutParams(ViewSizes.dpToPx(context, 32), ViewSizes.dpToPx(context, 32)));
+        frameLayout2.addView(linearLayout2, new FrameLayout.LayoutParams(-1, ViewSizes.dpToPx(context, 40), 17));
         frameLayout.addView(frameLayout2, new FrameLayout.LayoutParams(-1, -2));
         linearLayout.addView(frameLayout, new LinearLayout.LayoutParams(-1, -2));
         LinearLayout linearLayout3 = new LinearLayout(context);
@@ -170,15 +185,15 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         cancelStr.getClass();
         Button bContent1 = createButton(context, cancelStr, R.drawable.btn_text_color_selector);
         bContent1.setBackgroundResource(R.drawable.revone_dialog_button_left_bg_selector);
-        bContent1.setOnClickListener(new ClickActionListener3(this, 1));
+        bContent1.setOnClickListener(new DialogClickListener(this, 1));
         Button bContent2 = createButton(context, str3, R.color.blue_btn_text_color_selector);
         bContent2.setBackgroundResource(R.drawable.revone_dialog_button_right_bg_selector);
-        bContent2.setOnClickListener(new ClickActionListener3(this, 2));
+        bContent2.setOnClickListener(new DialogClickListener(this, 2));
         this.result = bContent2;
         linearLayout3.addView(bContent1, new LinearLayout.LayoutParams(0, -1, 1.0f));
         View dialogDivider = new View(context);
         dialogDivider.setBackgroundResource(R.drawable.revone_button_dialog_vertical_divider);
-        linearLayout3.addView(dialogDivider, new LinearLayout.LayoutParams(DisplayUnits.dp(1, context), -1));
+        linearLayout3.addView(dialogDivider, new LinearLayout.LayoutParams(ViewSizes.dpToPx(context, 1), -1));
         linearLayout3.addView(bContent2, new LinearLayout.LayoutParams(0, -1, 1.0f));
         linearLayout.addView(linearLayout3, new LinearLayout.LayoutParams(-1, context.getResources().getDimensionPixelSize(R.dimen.revone_dialog_button_height)));
         editText.addTextChangedListener(new NonEmptyTextWatcher(this));
@@ -189,13 +204,15 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
     }
 
     /**
-     * source serves as the lock. The two lists are the ones drain swaps.
+     * source serves as the lock. The two lists are the ones drain swaps. This part is the served
+     * Compose BroadcastFrameClock's awaiter list: state is its AtomicInt count, the lists hold its
+     * (package-private) FrameAwaiter objects.
      */
     public TextLayoutHelper() {
         this.source = new Object();
-        this.state = new AtomicCounter(0);
-        this.extra = new SubscriberList();
-        this.result = new SubscriberList();
+        this.state = new AtomicInt(0);
+        this.extra = new MutableObjectList();
+        this.result = new MutableObjectList();
     }
 
     public TextLayoutHelper(Map map) {
@@ -204,7 +221,23 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         this.data = new LinkedHashMap();
         this.state = new LinkedHashMap();
         this.extra = new LinkedHashMap();
-        this.result = new ValueFunction(2, this);
+        // The served SavedStateHandle's savedStateProvider: each registered provider's state is
+        // stored under its key first, then every key and value goes into one bundle.
+        this.result = (SavedStateRegistry.SavedStateProvider) () -> {
+            for (Object entryObject : MapsKt.toMap((Map) this.data).entrySet()) {
+                Map.Entry entry = (Map.Entry) entryObject;
+                put(((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState(), (String) entry.getKey());
+            }
+            LinkedHashMap regular = (LinkedHashMap) this.source;
+            java.util.Set keySet = regular.keySet();
+            ArrayList keys = new ArrayList(keySet.size());
+            ArrayList values = new ArrayList(keys.size());
+            for (Object key : keySet) {
+                keys.add(key);
+                values.add(regular.get(key));
+            }
+            return BundleKt.bundleOf(TuplesKt.to("keys", keys), TuplesKt.to("values", values));
+        };
     }
 
     /**
@@ -241,16 +274,18 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
     }
 
     /**
-     * The TreeSet leaves the event times sorted ascending with no duplicates.
+     * The TreeSet leaves the event times sorted ascending with no duplicates. This part is the
+     * served Media3 TtmlSubtitle: spanTree is its root TtmlNode and metrics maps region ids to
+     * TtmlRegion, both package-private in Media3, so their members are reached by reflection.
      */
-    public TextLayoutHelper(SpanTree spanTree, HashMap styles, HashMap metrics, HashMap images) {
+    public TextLayoutHelper(Object spanTree, HashMap styles, HashMap metrics, HashMap images) {
         this.source = spanTree;
         this.extra = metrics;
         this.result = images;
         this.state = Collections.unmodifiableMap(styles);
         TreeSet set = new TreeSet();
         int index = 0;
-        spanTree.collectEventTimes(set, false);
+        Core4Bridges.call(spanTree, "getEventTimes", new Class[]{TreeSet.class, boolean.class}, set, false);
         long[] times = new long[set.size()];
         Iterator iterator = set.iterator();
         while (iterator.hasNext()) {
@@ -260,7 +295,11 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         this.data = times;
     }
 
-    public TextLayoutHelper(final PlaybackService playbackService, final Player player, PlaybackCallback callback) {
+    /**
+     * The service's artwork preloader: callback is the scope the preload jobs run in, and result
+     * the player listener that starts a preload.
+     */
+    public TextLayoutHelper(final PlaybackService playbackService, final Player player, CoroutineScope callback) {
         callback.getClass();
         this.source = player;
         this.data = callback;
@@ -275,10 +314,24 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
     public TextLayoutHelper(AnnotatedString textLayoutInput, TextStyle styledText, List placeholders, Density density, FontFamily.Resolver layoutDirection) {
         this.source = textLayoutInput;
         this.data = placeholders;
-        StateSupplier firstSupplier = new StateSupplier(this, 0);
+        // state is the widest minimum intrinsic width of the pieces and extra the widest maximum
+        // one (0 without pieces), both worked out on first read.
+        Function0 firstSupplier = () -> {
+            float width = 0.0f;
+            for (Object info : (ArrayList) this.result) {
+                width = Math.max(width, ((ParagraphIntrinsicInfo) info).intrinsics.getMinIntrinsicWidth());
+            }
+            return Float.valueOf(width);
+        };
         LazyThreadSafetyMode policy = LazyThreadSafetyMode.NONE;
         this.state = LazyKt.lazy(policy, firstSupplier);
-        this.extra = LazyKt.lazy(policy, new StateSupplier(this, 1));
+        this.extra = LazyKt.lazy(policy, (Function0) () -> {
+            float width = 0.0f;
+            for (Object info : (ArrayList) this.result) {
+                width = Math.max(width, ((ParagraphIntrinsicInfo) info).intrinsics.getMaxIntrinsicWidth());
+            }
+            return Float.valueOf(width);
+        });
         ParagraphStyle baseStyle = styledText.getParagraphStyle$ui_text();
         AnnotatedString emptyText = AnnotatedStringKt.emptyAnnotatedString();
         List styleRanges = textLayoutInput.getParagraphStylesOrNull$ui_text();
@@ -286,7 +339,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         List emptyList = EmptyList.INSTANCE;
         List items;
         if (styleRanges != null) {
-            items = CollectionsKt.sortedWith(styleRanges, new SortComparator(8));
+            items = CollectionsKt.sortedWith(styleRanges, (Comparator) (first, second) -> Integer.valueOf(((AnnotatedString.Range) first).getStart()).compareTo(((AnnotatedString.Range) second).getStart()));
         } else {
             items = emptyList;
         }
@@ -432,7 +485,11 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         this.result = arrayList2;
     }
 
-    public TextLayoutHelper(SessionHolder holder) {
+    /**
+     * The legacy media-browser part: the served Media3 MediaBrowserServiceCompat's API 21
+     * implementation (source is its root-extras list, extra the service).
+     */
+    public TextLayoutHelper(MediaBrowserServiceCompat holder) {
         this.result = holder;
         this.extra = holder;
         this.source = new ArrayList();
@@ -561,7 +618,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         if (!coerce) {
             return getEdgeX(index, isPrimary);
         }
-        int lineForCursor = LayoutUtils.getLineForCursor(layout, index, coerce);
+        int lineForCursor = LayoutCompat_androidKt.getLineForOffset(layout, index, coerce);
         int lineStart = layout.getLineStart(lineForCursor);
         int lineEnd = layout.getLineEnd(lineForCursor);
         if (index != lineStart && index != lineEnd) {
@@ -586,11 +643,11 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
             }
             if (lineBidi != null && lineBidi.getRunCount() != 1) {
                 int runCount = lineBidi.getRunCount();
-                BidiRun[] bidiRunArr = new BidiRun[runCount];
+                LayoutHelper.BidiRun[] bidiRunArr = new LayoutHelper.BidiRun[runCount];
                 for (int r = 0; r < runCount; r++) {
                     // The line Bidi reports offsets relative to the line, and adding lineStart
                     // turns them into text offsets. An odd level means right-to-left.
-                    bidiRunArr[r] = new BidiRun(lineBidi.getRunStart(r) + lineStart, lineBidi.getRunLimit(r) + lineStart,
+                    bidiRunArr[r] = new LayoutHelper.BidiRun(lineBidi.getRunStart(r) + lineStart, lineBidi.getRunLimit(r) + lineStart,
                             lineBidi.getRunLevel(r) % 2 == 1);
                 }
                 int runCount2 = lineBidi.getRunCount();
@@ -608,13 +665,13 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
                             r2 = -1;
                             break;
                         }
-                        if (bidiRunArr[r2].start == index) {
+                        if (bidiRunArr[r2].getStart() == index) {
                             break;
                         }
                         r2++;
                     }
-                    BidiRun bidiRun = bidiRunArr[r2];
-                    if (isPrimary || leftEdge == bidiRun.rtl) {
+                    LayoutHelper.BidiRun bidiRun = bidiRunArr[r2];
+                    if (isPrimary || leftEdge == bidiRun.isRtl()) {
                         leftEdge = !leftEdge;
                     }
                     // A run at the visual far left or far right maps to the line's own left or
@@ -626,9 +683,9 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
                         return layout.getLineRight(lineForCursor);
                     }
                     if (leftEdge) {
-                        return layout.getPrimaryHorizontal(bidiRunArr[r2 - 1].start);
+                        return layout.getPrimaryHorizontal(bidiRunArr[r2 - 1].getStart());
                     }
-                    return layout.getPrimaryHorizontal(bidiRunArr[r2 + 1].start);
+                    return layout.getPrimaryHorizontal(bidiRunArr[r2 + 1].getStart());
                 }
                 // An index inside trailing whitespace is pulled back to the trimmed end so that it
                 // can match the end of a run.
@@ -639,13 +696,13 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
                         r3 = -1;
                         break;
                     }
-                    if (bidiRunArr[r3].end == endOffset) {
+                    if (bidiRunArr[r3].getEnd() == endOffset) {
                         break;
                     }
                     r3++;
                 }
-                BidiRun bidiRun2 = bidiRunArr[r3];
-                if (!isPrimary && leftEdge != bidiRun2.rtl) {
+                LayoutHelper.BidiRun bidiRun2 = bidiRunArr[r3];
+                if (!isPrimary && leftEdge != bidiRun2.isRtl()) {
                     leftEdge = !leftEdge;
                 }
                 if (r3 == 0 && leftEdge) {
@@ -655,9 +712,9 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
                     return layout.getLineRight(lineForCursor);
                 }
                 if (leftEdge) {
-                    return layout.getPrimaryHorizontal(bidiRunArr[r3 - 1].end);
+                    return layout.getPrimaryHorizontal(bidiRunArr[r3 - 1].getEnd());
                 }
-                return layout.getPrimaryHorizontal(bidiRunArr[r3 + 1].end);
+                return layout.getPrimaryHorizontal(bidiRunArr[r3 + 1].getEnd());
             }
             // With a single run or no Bidi, the direction of the line's first char and of the
             // paragraph picks the line's left or right edge.
@@ -762,11 +819,11 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
 
             Sequence sourceFlow0 = CollectionsKt.asSequence(list3);
 
-            ResetFunction reference = new ResetFunction(1, player, Player.class, "getMediaItemAt",
-                    "getMediaItemAt(I)Landroidx/media3/common/MediaItem;", 0, 0, 4);
+            Function1 reference = index -> player.getMediaItemAt(((Integer) index).intValue());
             TransformingSequence mapping = new TransformingSequence(sourceFlow0, reference);
 
-            UniqueCollector collector = new UniqueCollector(linkedHashSet, 1);
+            // Each item is kept once.
+            Function1 collector = item -> Boolean.valueOf(linkedHashSet.add(item));
 
             list = SequencesKt.toList(new FilteredIterable(mapping, true, collector));
         }
@@ -810,17 +867,17 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
      */
     public void drain(Function1 consumer) {
         synchronized (this.source) {
-            SubscriberList subscriberList = (SubscriberList) this.extra;
-            this.extra = (SubscriberList) this.result;
+            MutableObjectList subscriberList = (MutableObjectList) this.extra;
+            this.extra = (MutableObjectList) this.result;
             this.result = subscriberList;
-            AtomicInteger atomicCounter = (AtomicCounter) this.state;
+            AtomicInteger atomicCounter = (AtomicInt) this.state;
             int current;
             // Resets the count and moves the generation in the upper bits on
             do {
                 current = atomicCounter.get();
             } while (!atomicCounter.compareAndSet(current, ((current >>> 27 & 0xf) + 1 & 0xf) << 27));
 
-            int size = subscriberList.size;
+            int size = subscriberList._size;
             for (int i4 = 0; i4 < size; i4++) {
                 consumer.invoke(subscriberList.get(i4));
             }
@@ -828,19 +885,23 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         }
     }
 
-    public Registration register(final Subscriber subscriber, Function0 onFirst) {
-        Ticket leasedWorker = new Ticket();
-        leasedWorker.index = -1;
+    /**
+     * subscriber is a BroadcastFrameClock FrameAwaiter (package-private in the served runtime, so
+     * its resumeWithException and cancel are reached by reflection).
+     */
+    public DisposableHandle register(final Object subscriber, Function0 onFirst) {
+        Ref.IntRef leasedWorker = new Ref.IntRef();
+        leasedWorker.element = -1;
         boolean isFirst;
         synchronized (this.source) {
             // Once onFirst has failed, the error stays in data, and every later subscriber gets it
-            // at once and receives Sentinels.NONE.
+            // at once and receives NonDisposableHandle.
             Throwable th = (Throwable) this.data;
             if (th != null) {
-                subscriber.onError(th);
-                return Sentinels.NONE;
+                Core4Bridges.call(subscriber, "resumeWithException", new Class[]{Throwable.class}, th);
+                return NonDisposableHandle.INSTANCE;
             }
-            AtomicInteger atomicCounter = (AtomicCounter) this.state;
+            AtomicInteger atomicCounter = (AtomicInt) this.state;
             int current;
             int next;
             do {
@@ -851,8 +912,8 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
             isFirst = (0x7ffffff & next) == 1;
             // The generation at the time of registering is kept on the ticket. drain and a failed
             // onFirst both move the generation on.
-            leasedWorker.index = next >>> 27 & 0xf;
-            ((SubscriberList) this.extra).add(subscriber);
+            leasedWorker.element = next >>> 27 & 0xf;
+            ((MutableObjectList) this.extra).add(subscriber);
         }
         // onFirst runs outside the lock, and only for the registration that took the count from 0
         // to 1.
@@ -866,15 +927,15 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
                     // generation, as in drain.
                     if (((Throwable) this.data) == null) {
                         this.data = e;
-                        SubscriberList subscriberList = (SubscriberList) this.extra;
+                        MutableObjectList subscriberList = (MutableObjectList) this.extra;
 
-                        Object[] objArr = subscriberList.items;
-                        int i2 = subscriberList.size;
+                        Object[] objArr = subscriberList.content;
+                        int i2 = subscriberList._size;
                         for (int i3 = 0; i3 < i2; i3++) {
-                            ((Subscriber) objArr[i3]).onError(e);
+                            Core4Bridges.call(objArr[i3], "resumeWithException", new Class[]{Throwable.class}, e);
                         }
-                        ((SubscriberList) this.extra).clear();
-                        AtomicInteger atomicCounter2 = (AtomicCounter) this.state;
+                        ((MutableObjectList) this.extra).clear();
+                        AtomicInteger atomicCounter2 = (AtomicInt) this.state;
                         int oldValue;
                         do {
                             oldValue = atomicCounter2.get();
@@ -883,7 +944,18 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
                 }
             }
         }
-        return new DisposableTask(new SubscriptionTask(subscriber, this, leasedWorker, 0));
+        // As the served BroadcastFrameClock's cancellation handler: the awaiter is cancelled, and
+        // the count drops by one only while the generation is still the one it registered in.
+        return () -> {
+            Core4Bridges.call(subscriber, "cancel", new Class[0]);
+            AtomicInteger atomicCounter = (AtomicInt) this.state;
+            int current;
+            int next;
+            do {
+                current = atomicCounter.get();
+                next = (current >>> 27 & 0xf) == leasedWorker.element ? current - 1 : current;
+            } while (!atomicCounter.compareAndSet(current, next));
+        };
     }
 
     @Override
@@ -928,16 +1000,17 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
      */
     @Override
     public List getCues(long position) {
-        SpanTree spanTree = (SpanTree) this.source;
+        Object spanTree = this.source;
+        String rootId = (String) AppDataBridges.readHiddenField(spanTree, "regionId");
         Map map = (Map) this.state;
         HashMap hashMap = (HashMap) this.extra;
         HashMap hashMap2 = (HashMap) this.result;
         ArrayList arrayList = new ArrayList();
 
-        spanTree.collectKeys(position, spanTree.rootId, arrayList);
+        Core4Bridges.call(spanTree, "traverseForImage", new Class[]{long.class, String.class, List.class}, position, rootId, arrayList);
         TreeMap treeMap = new TreeMap();
-        spanTree.collectRanges(position, false, spanTree.rootId, treeMap);
-        spanTree.applyStyles(position, map, hashMap, spanTree.rootId, treeMap);
+        Core4Bridges.call(spanTree, "traverseForText", new Class[]{long.class, boolean.class, String.class, Map.class}, position, false, rootId, treeMap);
+        Core4Bridges.call(spanTree, "traverseForStyle", new Class[]{long.class, Map.class, Map.class, String.class, Map.class}, position, map, hashMap, rootId, treeMap);
         ArrayList arrayList2 = new ArrayList();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
@@ -946,16 +1019,16 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
             if (str != null) {
                 byte[] decode = Base64.decode(str, 0);
                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                LayoutMetrics layoutMetrics = (LayoutMetrics) hashMap.get(pair.first);
+                Object layoutMetrics = hashMap.get(pair.first);
 
                 // Missing metrics for a key throw NullPointerException.
                 layoutMetrics.getClass();
-                float f = layoutMetrics.ascent;
-                float f2 = layoutMetrics.descent;
-                int i3 = layoutMetrics.topPadding;
-                float f3 = layoutMetrics.bottomPadding;
-                float f4 = layoutMetrics.leading;
-                int i4 = layoutMetrics.color;
+                float f = (Float) AppDataBridges.readHiddenField(layoutMetrics, "position");
+                float f2 = (Float) AppDataBridges.readHiddenField(layoutMetrics, "line");
+                int i3 = (Integer) AppDataBridges.readHiddenField(layoutMetrics, "lineAnchor");
+                float f3 = (Float) AppDataBridges.readHiddenField(layoutMetrics, "width");
+                float f4 = (Float) AppDataBridges.readHiddenField(layoutMetrics, "height");
+                int i4 = (Integer) AppDataBridges.readHiddenField(layoutMetrics, "verticalType");
                 // No text, alignments or text size, and the default (black, unset) window colour.
                 arrayList2.add(new Cue.Builder()
                         .setBitmap(decodeByteArray)
@@ -976,7 +1049,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
                 break;
             }
             Map.Entry entry = (Map.Entry) it2.next();
-            LayoutMetrics layoutMetrics2 = (LayoutMetrics) hashMap.get(entry.getKey());
+            Object layoutMetrics2 = hashMap.get(entry.getKey());
 
             layoutMetrics2.getClass();
             Cue.Builder spanBuilder = (Cue.Builder) entry.getValue();
@@ -984,7 +1057,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
             obj.getClass();
             SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
             // Each marker span is removed together with the text it covers.
-            for (MarkerSpan markerSpan : (MarkerSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), MarkerSpan.class)) {
+            for (Object markerSpan : spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), deleteTextSpanClass())) {
                 spannableStringBuilder.replace(spannableStringBuilder.getSpanStart(markerSpan), spannableStringBuilder.getSpanEnd(markerSpan), "");
             }
             // Runs of spaces collapse to one, so the later passes remove at most one space each.
@@ -1023,19 +1096,28 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
                 spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
             }
 
-            float f5 = layoutMetrics2.descent;
-            int i11 = layoutMetrics2.lineMode;
+            float f5 = (Float) AppDataBridges.readHiddenField(layoutMetrics2, "line");
+            int i11 = (Integer) AppDataBridges.readHiddenField(layoutMetrics2, "lineType");
             spanBuilder.setLine(f5, i11);
-            spanBuilder.setLineAnchor(layoutMetrics2.topPadding);
-            spanBuilder.setPosition(layoutMetrics2.ascent);
-            spanBuilder.setSize(layoutMetrics2.bottomPadding);
-            float f6 = layoutMetrics2.lineHeight;
-            int i12 = layoutMetrics2.spacing;
+            spanBuilder.setLineAnchor((Integer) AppDataBridges.readHiddenField(layoutMetrics2, "lineAnchor"));
+            spanBuilder.setPosition((Float) AppDataBridges.readHiddenField(layoutMetrics2, "position"));
+            spanBuilder.setSize((Float) AppDataBridges.readHiddenField(layoutMetrics2, "width"));
+            float f6 = (Float) AppDataBridges.readHiddenField(layoutMetrics2, "textSize");
+            int i12 = (Integer) AppDataBridges.readHiddenField(layoutMetrics2, "textSizeType");
             spanBuilder.setTextSize(f6, i12);
-            spanBuilder.setVerticalType(layoutMetrics2.color);
+            spanBuilder.setVerticalType((Integer) AppDataBridges.readHiddenField(layoutMetrics2, "verticalType"));
             arrayList2.add(spanBuilder.build());
         }
         return arrayList2;
+    }
+
+    /** Media3's DeleteTextSpan (package-private), which marks text that TTML output drops. */
+    private static Class deleteTextSpanClass() {
+        try {
+            return Class.forName("androidx.media3.extractor.text.ttml.DeleteTextSpan");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -1046,10 +1128,11 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
     /**
      * Outside an active node, this throws IllegalStateException.
      */
-    public SessionHolderResult getSession() {
-        MediaSessionNode mediaSessionNode = ((SessionHolder) this.extra).activeNode;
+    public MediaSessionManager.RemoteUserInfo getSession() {
+        // The service's curConnection (a package-private ConnectionRecord) and its browserInfo.
+        Object mediaSessionNode = AppDataBridges.readHiddenField(this.extra, "curConnection");
         if (mediaSessionNode != null) {
-            return mediaSessionNode.result;
+            return (MediaSessionManager.RemoteUserInfo) AppDataBridges.readHiddenField(mediaSessionNode, "browserInfo");
         }
         throw new IllegalStateException("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
     }
