@@ -99,7 +99,8 @@ fun libraryTitleBar(
  * title stack shows (title and target null: the section itself; a title: the album page or an
  * artist's albums; a target: an artist's nested page).
  *
- * Back leaves the open page (album page: no album and no album detail; artist pages: no artist),
+ * Back leaves the open page (album page: no album and no album detail; artist pages: no artist,
+ * but an album opened from the artist's album list goes back to that list),
  * or on the section itself, when it was opened from More, goes back to More. Songs (the section)
  * and the album page offer multi-select of their songs; while selecting, delete asks to delete the
  * selected keys (the delete dialog) and cancel leaves selection. The Artist and Album sections
@@ -155,7 +156,11 @@ fun libraryHeader(
             }
         }
         tab == TabType.Artist && !root -> {
-            { selectedArtist.value = null }
+            {
+                // An album opened from the artist's album list goes back to that list.
+                val page = selectedArtist.value
+                selectedArtist.value = if (page is AlbumEntry && page.fromAlbumList) StringPairValue(page.artistName, page.artistId) else null
+            }
         }
         tabLoaded.value == true && currentTab.value == tab -> {
             {

@@ -19,10 +19,12 @@ import androidx.media3.common.Player;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of two actions chosen by kind. The first to fifth slots are typed by whichever
@@ -92,9 +94,9 @@ public final class DialogLauncher implements Function1 {
                     // The queue is changed on the calling thread before the coroutine starts, and
                     // the coroutine gets the same set.
                     PlaybackUtils.removeQueueItems(queue, set);
-                    RemoveSelectionCoroutine removeSelectionCoroutine = new RemoveSelectionCoroutine(false, settings, set, favorites, playlistManager, queue, this.context, this.callback, null);
-                    // Mask 3 leaves the first two optional arguments of launch at their defaults.
-                    BuildersKt.launch$default(scope, null, null, removeSelectionCoroutine, 3, null);
+                    FavoritesSync removeSelectionCoroutine = new FavoritesSync(false, settings, set, favorites, playlistManager, queue, this.context, this.callback, null);
+                    // launch takes its default context and start.
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, removeSelectionCoroutine);
                 }
                 return Unit.INSTANCE;
             }

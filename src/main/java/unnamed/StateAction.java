@@ -38,9 +38,21 @@ public final class StateAction implements Function0 {
             case 28:
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
+            // 27 leaves the artist's nested page: an album opened from the artist's album list
+            // goes back to that list, any other page leaves the selected artist.
+            case 27: {
+                Object page = this.state.getValue();
+                if (page instanceof AlbumEntry && ((AlbumEntry) page).fromAlbumList) {
+                    AlbumEntry album = (AlbumEntry) page;
+                    this.state.setValue(new StringPairValue(album.artistName, album.artistId));
+                } else {
+                    this.state.setValue(null);
+                }
+                return Unit.INSTANCE;
+            }
             // Nullable values: 10 closes the settings sub-page, 14 and 15 close the action sheet
             // (Back and dismiss), 16 closes the open folder of the folder tab, 23 drops the songs
-            // waiting for a playlist, 24 closes the playlist dialog, 26 and 27 leave the selected
+            // waiting for a playlist, 24 closes the playlist dialog, 26 leaves the selected
             // artist.
             default:
                 this.state.setValue(null);
