@@ -434,7 +434,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             // Stores the high 32 bits, the width. A packed value of (100L << 32) | 50 sets 100.
             case 26:
-                ((ParcelableMutableIntState) captured).setIntValue((int) (((IntSize) arg).getPackedValue() >> 32));
+                ((androidx.compose.runtime.MutableIntState) captured).setIntValue((int) (((IntSize) arg).getPackedValue() >> 32));
                 return Unit.INSTANCE;
             case 27: {
                 LifecycleOwner host = (LifecycleOwner) captured;

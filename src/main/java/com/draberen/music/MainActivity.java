@@ -29,10 +29,11 @@ import unnamed.ExternalAudioLaunchRequest;
 import unnamed.PlaylistScreenUtils;
 
 /**
- * The launcher activity. TaskRunnable case 2 styles its system bars; its content is the library
- * screen (PlaylistScreenUtils.SectionHeader: the MediaController of PlaybackService provided to
- * PlaylistScreen), with the audio file another app asked it to open (a VIEW intent) as an
- * ExternalAudioLaunchRequest that the screen plays and reports handled.
+ * The launcher activity. EdgeToEdge styles its system bars (TaskRunnable case 2 is the library's
+ * own copy of that setup); its content is the library screen (PlaylistScreenUtils.SectionHeader:
+ * the MediaController of PlaybackService provided to PlaylistScreen), with the audio file another
+ * app asked it to open (a VIEW intent) as an ExternalAudioLaunchRequest that the screen plays and
+ * reports handled.
  */
 public final class MainActivity extends ComponentActivity {
     private final MutableState<ExternalAudioLaunchRequest> launchRequest =
