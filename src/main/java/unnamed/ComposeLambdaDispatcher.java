@@ -6,18 +6,30 @@ import android.view.textclassifier.TextClassification;
 
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterSet;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.RememberObserverHolder;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.gestures.ScrollableNode;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.compose.runtime.snapshots.StateObjectImpl;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.media3.common.MediaMetadata;
 
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -27,10 +39,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
@@ -40,6 +55,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
@@ -91,40 +107,27 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         return Unit.INSTANCE;
       }
       case 0: {
-        RectMatcher matcher = (RectMatcher) captured;
+        TextInclusionStrategy matcher = (TextInclusionStrategy) captured;
         Rect a = RectHelper_androidKt.toComposeRect((RectF) first);
         Rect b = RectHelper_androidKt.toComposeRect((RectF) second);
-        // Kind 19 accepts any overlap; every other kind requires the centre of the first rectangle
-        // to lie inside the second.
-        switch (matcher.kind) {
-          case 19:
-            return a.overlaps(b) ? Boolean.TRUE : Boolean.FALSE;
-          default:
-            return AppMixed3Bridges.rectContainsCenterOf(b, a) ? Boolean.TRUE : Boolean.FALSE;
-        }
+        // The strategy decides: AnyOverlap accepts any overlap, ContainsCenter requires the centre
+        // of the first rectangle to lie inside the second.
+        return matcher.isIncluded(a, b) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 1: {
-        Context2 ctx = (Context2) captured;
+        RememberManager ctx = (RememberManager) captured;
         int v = ((Integer) first).intValue();
         Object a = second;
-        // A value may implement several of these interfaces, and each applies in turn: tracked,
-        // then attached, then disposed.
-        if (a instanceof Observer) {
-          Observer rec = (Observer) a;
-          MutableScatterSet deps = ctx.trackedObservers;
-          // The tracking set is created on first use and kept on the context for later calls.
-          if (deps == null) {
-            deps = new MutableScatterSet();
-            ctx.trackedObservers = deps;
-          }
-          deps.add(rec);
-          ctx.tracker.track(rec);
+        // Each kind of slot value is handled in turn: a node callback is deactivated, a remembered
+        // observer is forgotten, a recompose scope is released.
+        if (a instanceof ComposeNodeLifecycleCallback) {
+          ctx.deactivating((ComposeNodeLifecycleCallback) a);
         }
-        if (a instanceof Registration) {
-          ctx.attach((Registration) a);
+        if (a instanceof RememberObserverHolder) {
+          ctx.forgetting((RememberObserverHolder) a);
         }
-        if (a instanceof Disposable) {
-          ((Disposable) a).dispose();
+        if (a instanceof RecomposeScopeImpl) {
+          ((RecomposeScopeImpl) a).release();
         }
         return Unit.INSTANCE;
       }
@@ -134,13 +137,13 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         return Unit.INSTANCE;
       }
       case 3: {
-        PlaylistController playlist = (PlaylistController) captured;
+        TextContextMenuItem playlist = (TextContextMenuItem) captured;
         Composer composer = (Composer) first;
         int $changed = ((Integer) second).intValue();
         // The start and end of the group are paired around the read so the composer's nesting
         // stays balanced.
         composer.startReplaceGroup(666084174);
-        String title = playlist.title;
+        String title = playlist.getLabel();
         composer.endReplaceGroup();
         return title;
       }
@@ -182,14 +185,15 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         return Unit.INSTANCE;
       }
       case 7: {
-        PlaylistHandler handler = (PlaylistHandler) captured;
-        AnimationItem card = (AnimationItem) first;
+        TextDragObserver handler = (TextDragObserver) captured;
+        PointerInputChange card = (PointerInputChange) first;
         Offset result = (Offset) second;
-        handler.onResult(result.getPackedValue());
+        // TextDragObserver.onDrag takes the packed Offset under a mangled name.
+        R3DBridges.callHidden(handler, "onDrag-k-4lQ0M", new Class<?>[] {long.class}, result.getPackedValue());
         return Unit.INSTANCE;
       }
       case 8: {
-        MetadataComparator cmp = (MetadataComparator) captured;
+        Comparator cmp = (Comparator) captured;
         Versioned v0 = (Versioned) first;
         Versioned v1 = (Versioned) second;
         // Each item sorts by title, falling back to artist, then to the empty string.
@@ -306,7 +310,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
       case 10: {
         PlaybackLyricsRenderModel owner = (PlaybackLyricsRenderModel) captured;
         int p0 = ((Integer) first).intValue();
-        LyricLine p1 = (LyricLine) second;
+        HlText p1 = (HlText) second;
         p1.getClass();
         // For example, mode "A", index 3 and text "hi" give "A-3-hi".
         return owner.mode + "-" + p0 + "-" + p1.text;
@@ -321,15 +325,16 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
       }
       case 12: {
         // Records the changed objects and resumes the waiter, if there is one.
-        SessionHolder site = (SessionHolder) captured;
+        Recomposer site = (Recomposer) captured;
         Set tagged = (Set) first;
         Snapshot state0 = (Snapshot) second;
         Object waiter = null;
-        synchronized (site.lock) {
+        synchronized (R3DBridges.readHidden(site, "stateLock")) {
           // Changes are recorded only while the state is Idle or later; earlier states drop them
           // and resume no one.
-          if (((SessionState) site.stateFlow.getValue()).compareTo(SessionState.Idle) >= 0) {
-            MutableScatterSet resolved = site.pendingChanges;
+          MutableStateFlow stateFlow = (MutableStateFlow) R3DBridges.readHidden(site, "_state");
+          if (((Recomposer.State) stateFlow.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
+            MutableScatterSet resolved = (MutableScatterSet) R3DBridges.readHidden(site, "snapshotInvalidations");
             // A set backed by an ObjectSet is scanned through its metadata; any other set is
             // iterated.
             if (tagged instanceof ScatterSetWrapper) {
@@ -374,7 +379,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
             }
             // The waiter is taken under the lock but resumed after releasing it, so resuming code
             // cannot run while the lock is held.
-            waiter = site.take();
+            waiter = R3DBridges.callHidden(site, "deriveStateLocked", new Class<?>[0]);
           }
         }
         if (waiter != null) {
@@ -435,18 +440,23 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         return Integer.valueOf(i0);
       }
       case 14: {
-        SliderState snake = (SliderState) captured;
+        ScrollableNode snake = (ScrollableNode) captured;
         float x = ((Float) first).floatValue();
         float y = ((Float) second).floatValue();
-        BuildersKt.launch(snake.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SliderDragJob(snake, x, y, null));
+        // The scroll-by semantics action: the node's own suspend block scrolls by (x, y).
+        Function2 scrollBy = (Function2) R3DBridges.newHidden(
+            "androidx.compose.foundation.gestures.ScrollableNode$setScrollSemanticsActions$1$1",
+            new Class<?>[] {ScrollableNode.class, float.class, float.class, Continuation.class},
+            snake, x, y, null);
+        BuildersKt.launch(snake.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollBy);
         return Boolean.TRUE;
       }
       case 15: {
-        SelectionStore list = (SelectionStore) captured;
-        AnimationItem index = (AnimationItem) first;
+        Ref.LongRef list = (Ref.LongRef) captured;
+        PointerInputChange index = (PointerInputChange) first;
         Offset version = (Offset) second;
-        index.finish();
-        list.selected = version.getPackedValue();
+        index.consume();
+        list.element = version.getPackedValue();
         return Unit.INSTANCE;
       }
       case 16: {
@@ -498,10 +508,10 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
       }
       case 17: {
         // Adds the changed set to the pending notifications with a compare-and-set retry loop.
-        Listeners site = (Listeners) captured;
+        SnapshotStateObserver site = (SnapshotStateObserver) captured;
         Set tagged = (Set) first;
         Snapshot state0 = (Snapshot) second;
-        AtomicReference listeners = site.listeners;
+        AtomicReference listeners = (AtomicReference) R3DBridges.readHidden(site, "pendingChanges");
         retry:
         while (true) {
           Object prior = listeners.get();
@@ -525,9 +535,10 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
               continue retry;
             }
           }
-          // A dispatch is posted after each successful add, but only while the site is active.
-          if (site.isActive()) {
-            site.executor.post(new Dispatch(1, site));
+          // Notifications are sent through the observer's executor after each successful add, but
+          // only when draining finds changes.
+          if ((Boolean) R3DBridges.callHidden(site, "drainChanges", new Class<?>[0])) {
+            R3DBridges.callHidden(site, "sendNotifications", new Class<?>[0]);
           }
           return Unit.INSTANCE;
         }

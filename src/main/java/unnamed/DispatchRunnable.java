@@ -8,16 +8,31 @@ import android.os.Handler;
 import android.util.Pair;
 import android.view.ActionMode;
 import android.view.KeyEvent;
+import android.view.View;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import androidx.media3.session.MediaSession;
+import androidx.media3.session.LibraryResult;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionCommands;
 import androidx.media3.session.SessionResult;
 
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -26,6 +41,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred tasks; {@code kind} selects the task and how the three arguments are read. */
 public final class DispatchRunnable implements Runnable {
@@ -48,11 +65,20 @@ public final class DispatchRunnable implements Runnable {
 	/**
 	 * Always builds a kind 10 task holding the client, the action and the extras.
 	 */
-	public DispatchRunnable(ServiceOwner owner, BrowserClient client, String action, Bundle extras) {
+	public DispatchRunnable(Object owner, MediaController client, String action, Bundle extras) {
 		this.kind = 10;
 		this.first = client;
 		this.second = action;
 		this.third = extras;
+	}
+
+	private static final String AUDIO_SINK = "androidx.media3.exoplayer.audio.DefaultAudioSink";
+	private static final String LIBRARY_SESSION = "androidx.media3.session.MediaLibrarySessionImpl";
+	private static final String QUEUE_TRACKER = "androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector$MediaPeriodQueueTracker";
+
+	/** The AnalyticsCollector of the MediaSourceList that owns the forwarding listener (this$0.eventListener). */
+	private static AnalyticsCollector analyticsCollector(Object forwarder) {
+		return (AnalyticsCollector) AppDataBridges.readHiddenField(AppDataBridges.readHiddenField(forwarder, "this$0"), "eventListener");
 	}
 
 	@Override
@@ -61,18 +87,18 @@ public final class DispatchRunnable implements Runnable {
 		Object found = null;
 		switch (kind) {
 			case 17: {
-				final PendingResult future = (PendingResult) this.first;
-				final BaseResult result = (SettableResult) this.second;
-				final ResultTransform transform = (ResultTransform) this.third;
+				final ListenableFuture future = (ListenableFuture) this.first;
+				final SettableFuture result = (SettableFuture) this.second;
+				final Function transform = (Function) this.third;
 				try {
 					// Waits for the future's value and passes it through the transform. If the
 					// transform throws, the result fails and is not cancelled.
-					Object value = Sizes.getResult(future);
+					Object value = Futures.getDone(future);
 					try {
-						result.succeed(transform.apply(value));
+						result.set(transform.apply(value));
 						return;
 					} catch (Throwable t) {
-						result.fail(t);
+						result.setException(t);
 						return;
 					}
 				} catch (CancellationException ex) {
@@ -86,203 +112,207 @@ public final class DispatchRunnable implements Runnable {
 					if (cause == null) {
 						cause = ex;
 					}
-					result.fail(cause);
+					result.setException(cause);
 					return;
 				} catch (RuntimeException | Error exception) {
-					result.fail(exception);
+					result.setException(exception);
 					return;
 				}
 			}
 			case 16: {
-				final ForwardingListener forwarder = (ForwardingListener) this.first;
+				final Object forwarder = this.first;
 				final Pair pair = (Pair) this.second;
 				final MediaLoadData textHelper = (MediaLoadData) this.third;
-				forwarder.owner.listener.onResult((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, textHelper);
+				analyticsCollector(forwarder).onDownstreamFormatChanged((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, textHelper);
 				return;
 			}
 			case 15: {
-				final ForwardingListener forwarder = (ForwardingListener) this.first;
+				final Object forwarder = this.first;
 				final Pair pair = (Pair) this.second;
 				final MediaLoadData loadResult = (MediaLoadData) this.third;
-				forwarder.owner.listener.onSuccess((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, loadResult);
+				analyticsCollector(forwarder).onUpstreamDiscarded((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, loadResult);
 				return;
 			}
 			case 14: {
-				final ForwardingListener forwarder = (ForwardingListener) this.first;
+				final Object forwarder = this.first;
 				final Pair pair = (Pair) this.second;
 				final Exception exception = (Exception) this.third;
-				forwarder.owner.listener.onFailed((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, exception);
+				analyticsCollector(forwarder).onDrmSessionManagerError((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, exception);
 				return;
 			}
 			case 13: {
-				final SessionDispatcher dispatcher = (SessionDispatcher) this.first;
-				final SessionUpdate update = (SessionUpdate) this.third;
+				final Object dispatcher = this.first;
+				final Object update = this.third;
 				// The update is applied only when the dispatcher is not busy. Otherwise it is
 				// dropped.
-				if (!dispatcher.isBusy()) {
-					UpdateHelper.handle(dispatcher.sink, update);
+				if (!(Boolean) R3CBridges.call(dispatcher, "isReleased")) {
+					R3CBridges.call(update, "run", dispatcher);
 					return;
 				}
 				return;
 			}
 			case 12: {
-				final KeyEventRelay relay = (KeyEventRelay) this.first;
+				final Object relay = this.first;
 				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.second;
 				final KeyEvent keyEvent = (KeyEvent) this.third;
-				final SessionDispatcher dispatcher = (SessionDispatcher) relay.owner;
-				if (dispatcher.canHandle(client)) {
-					dispatcher.dispatchKey(keyEvent, false, false);
+				final Object dispatcher = AppDataBridges.readHiddenField(relay, "this$0");
+				if ((Boolean) R3CBridges.call(dispatcher, "isMediaNotificationController", client)) {
+					R3CBridges.call(dispatcher, "applyMediaButtonKeyEvent", keyEvent, false, false);
 				} else {
-					final CommandQueue handler = dispatcher.handler;
-					final Object remoteClient = client.getRemoteUserInfo();
+					final Object handler = AppDataBridges.readHiddenField(dispatcher, "sessionLegacyStub");
+					final Object remoteClient = R3CBridges.call(client, "getRemoteUserInfo");
 					Objects.requireNonNull(remoteClient);
 					Objects.requireNonNull(handler);
 					// A client the dispatcher cannot handle gets a queued command instead of the
-					// key event.
-					handler.enqueue(1, new QueuedCommand(handler, 0), remoteClient, true);
+					// key event: the legacy stub's play/pause task, queued under
+					// COMMAND_PLAY_PAUSE (1) for this remote user.
+					R3CBridges.call(handler, "handleMediaPlayPauseOnHandler", remoteClient);
 				}
 				// The pending entry is cleared after either branch.
-				relay.pending = null;
+				AppDataBridges.writeHiddenField(relay, "playPauseTask", null);
 				return;
 			}
 			case 11: {
-				final TrackerOwner trackerOwner = (TrackerOwner) this.first;
-				final PeriodSource periodSource = (PeriodSource) this.second;
+				final Object trackerOwner = this.first;
+				final ImmutableList.Builder periodSource = (ImmutableList.Builder) this.second;
 				final MediaSource.MediaPeriodId periodId = (MediaSource.MediaPeriodId) this.third;
-				final EventCollector collector = trackerOwner.collector;
-				final PeriodList load = periodSource.load();
-				final PeriodTracker tracker = collector.tracker;
-				final Player registry = collector.registry;
+				final Object collector = AppDataBridges.readHiddenField(trackerOwner, "analyticsCollector");
+				final ImmutableList load = periodSource.build();
+				final Object tracker = AppDataBridges.readHiddenField(collector, "mediaPeriodQueueTracker");
+				final Player registry = (Player) AppDataBridges.readHiddenField(collector, "player");
 				Objects.requireNonNull(registry);
 				Objects.requireNonNull(tracker);
-				tracker.list = ImmutableList.copyOf(load);
+				AppDataBridges.writeHiddenField(tracker, "mediaPeriodQueue", ImmutableList.copyOf(load));
 				// An empty load replaces the list but keeps the previous head and tail. periodId
 				// must be non-null only when the load is non-empty.
 				if (!load.isEmpty()) {
-					tracker.head = (MediaSource.MediaPeriodId) load.get(0);
+					AppDataBridges.writeHiddenField(tracker, "playingMediaPeriod", (MediaSource.MediaPeriodId) load.get(0));
 					Objects.requireNonNull(periodId);
-					tracker.tail = periodId;
+					AppDataBridges.writeHiddenField(tracker, "readingMediaPeriod", periodId);
 				}
 				// current is created once and then reused. Later runs only update it.
-				if ((MediaSource.MediaPeriodId) tracker.current == null) {
-					final ImmutableList list = (ImmutableList) tracker.list;
-					final MediaSource.MediaPeriodId head = (MediaSource.MediaPeriodId) tracker.head;
-					final PeriodConfig config = (PeriodConfig) tracker.config;
-					tracker.current = PeriodTracker.create(registry, list, head, config);
+				if ((MediaSource.MediaPeriodId) AppDataBridges.readHiddenField(tracker, "currentPlayerMediaPeriod") == null) {
+					final ImmutableList list = (ImmutableList) AppDataBridges.readHiddenField(tracker, "mediaPeriodQueue");
+					final MediaSource.MediaPeriodId head = (MediaSource.MediaPeriodId) AppDataBridges.readHiddenField(tracker, "playingMediaPeriod");
+					final Timeline.Period config = (Timeline.Period) AppDataBridges.readHiddenField(tracker, "period");
+					AppDataBridges.writeHiddenField(tracker, "currentPlayerMediaPeriod",
+							R3CBridges.callStatic(QUEUE_TRACKER, "findCurrentPlayerMediaPeriodInQueue", registry, list, head, config));
 				}
-				tracker.update(registry.snapshot());
+				R3CBridges.call(tracker, "updateMediaPeriodTimelines", registry.getCurrentTimeline());
 				return;
 			}
 			case 10: {
-				final BrowserClient client = (BrowserClient) this.first;
+				final MediaController client = (MediaController) this.first;
 				final String action = (String) this.second;
 				final Bundle extras = (Bundle) this.third;
-				client.ensureInit();
-				final ControllerState controller = client.controller;
-				CommandGroup group;
-				// A disconnected controller gives EMPTY, so only CustomActions.isValid can let the
-				// action through.
-				if (controller.isConnected()) {
-					group = controller.availableCommands();
+				R3CBridges.call(client, "verifyApplicationThread");
+				final Object controller = AppDataBridges.readHiddenField(client, "impl");
+				SessionCommands group;
+				// A disconnected controller gives EMPTY, so no action goes through.
+				if ((Boolean) R3CBridges.call(controller, "isConnected")) {
+					group = (SessionCommands) R3CBridges.call(controller, "getAvailableSessionCommands");
 				} else {
-					group = CommandGroup.EMPTY;
+					group = SessionCommands.EMPTY;
 				}
-				final Iterator iterator = group.commands.elements();
+				final Iterator iterator = group.commands.iterator();
 				while (iterator.hasNext()) {
-					final CustomCommand next = (CustomCommand) iterator.next();
+					final SessionCommand next = (SessionCommand) iterator.next();
 					// Only code 0 commands with a matching action count. The first match ends the
 					// search.
-					if (next.code == 0 && next.action.equals(action)) {
+					if (next.commandCode == 0 && next.customAction.equals(action)) {
 						found = next;
 						break;
 					}
 				}
-				if (found != null || CustomActions.isValid(action)) {
-					final PendingResult requestItem = client.requestSource(new CustomCommand(action, extras), extras);
-					final KeyedCallback callback = new KeyedCallback(action, 3);
+				if (found != null && group.contains((SessionCommand) found)) {
+					final ListenableFuture requestItem = client.sendCustomCommand(new SessionCommand(action, extras), extras);
+					// MediaNotificationManager's callback, which logs a failed command with its action
+					// (its outer instance is not kept by this task).
+					final FutureCallback callback = (FutureCallback) R3CBridges.create("androidx.media3.session.MediaNotificationManager$1", null, action);
 					Executor executor = MoreExecutors.directExecutor();
-					requestItem.addListener(new CallbackRunnable(0, requestItem, callback), executor);
+					Futures.addCallback(requestItem, callback, executor);
 					return;
 				}
 				return;
 			}
 			case 9: {
-				final SessionDispatcher dispatcher = (SessionDispatcher) this.first;
+				final Object dispatcher = this.first;
 				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.second;
 				final String text = (String) this.third;
-				dispatcher.post(client, text);
+				R3CBridges.call(dispatcher, "removeSubscription", client, text);
 				return;
 			}
 			case 8: {
-				final SessionDispatcher dispatcher = (SessionDispatcher) this.first;
-				final AsyncResult asyncResult = (AsyncResult) this.second;
+				final Object dispatcher = this.first;
+				final ListenableFuture asyncResult = (ListenableFuture) this.second;
 				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.third;
 				Objects.requireNonNull(dispatcher);
-				final SessionResult result = (SessionResult) SessionDispatcher.find(asyncResult);
+				final LibraryResult result = (LibraryResult) R3CBridges.callStatic(LIBRARY_SESSION, "tryGetFutureResult", asyncResult);
 				// Nothing is delivered when find returns null.
 				if (result != null) {
-					dispatcher.deliver(client, result);
+					R3CBridges.call(dispatcher, "maybeUpdateLegacyErrorState", client, result);
 					return;
 				}
 				return;
 			}
 			case 7: {
-				final SessionDispatcher dispatcher = (SessionDispatcher) this.first;
-				final PendingResult future = (PendingResult) this.second;
+				final Object dispatcher = this.first;
+				final ListenableFuture future = (ListenableFuture) this.second;
 				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.third;
 				Objects.requireNonNull(dispatcher);
-				final SessionResult result = (SessionResult) SessionDispatcher.find(future);
+				final LibraryResult result = (LibraryResult) R3CBridges.callStatic(LIBRARY_SESSION, "tryGetFutureResult", future);
 				if (result != null) {
-					dispatcher.deliver(client, result);
+					R3CBridges.call(dispatcher, "maybeUpdateLegacyErrorState", client, result);
 					return;
 				}
 				return;
 			}
 			case 6: {
-				final SessionHolder sessionHolder = (SessionHolder) this.first;
+				final Object sessionHolder = this.first;
 				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.second;
 				final String text = (String) this.third;
-				// The text goes out only if primary.isAllowed returns true for this client with
-				// 50002.
-				if (sessionHolder.primary.isAllowed(client, 50002)) {
-					sessionHolder.secondary.send(client, text);
+				// The text goes out only if the connected controllers manager allows this client
+				// 50002 (COMMAND_CODE_LIBRARY_UNSUBSCRIBE).
+				if ((Boolean) R3CBridges.call(R3CBridges.call(sessionHolder, "getConnectedControllersManager"), "isSessionCommandAvailable", client, 50002)) {
+					R3CBridges.call(AppDataBridges.readHiddenField(sessionHolder, "librarySessionImpl"), "onUnsubscribeOnHandler", client, text);
 				}
 				return;
 			}
 			case 5: {
-				final PendingResult future = (PendingResult) this.first;
-				final BaseResult result = (SettableResult) this.second;
+				final ListenableFuture future = (ListenableFuture) this.first;
+				final SettableFuture result = (SettableFuture) this.second;
 				final androidx.media3.common.MediaItem artworkRequest = (androidx.media3.common.MediaItem) this.third;
 				Bitmap bitmap = null;
 				try {
 					// A cancelled or failed future is only logged. The result still completes with
 					// a null bitmap.
-					bitmap = (Bitmap) Sizes.getResult(future);
+					bitmap = (Bitmap) Futures.getDone(future);
 				} catch (CancellationException | ExecutionException e) {
 					Log.w("MLSLegacyStub", "failed to get bitmap", e);
 				}
-				result.complete(ArtworkResults.forBitmap(artworkRequest, bitmap));
+				result.set(R3CBridges.callStatic("androidx.media3.session.LegacyConversions", "convertToBrowserItem", artworkRequest, bitmap));
 				return;
 			}
 			case 4: {
-				final EmojiInitTask task = (EmojiInitTask) this.first;
-				final Helpers helpers = (Helpers) this.second;
+				final Object task = this.first;
+				final EmojiCompat.MetadataRepoLoaderCallback helpers = (EmojiCompat.MetadataRepoLoaderCallback) this.second;
 				final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
 				try {
 					// Any failure here, a missing provider included, goes to helpers.onError and
 					// shuts the executor down.
-					final AbstractHandler provider = EmojiConfigFactory.findProvider((Context) task.payload);
+					final EmojiCompat.Config provider = DefaultEmojiCompatConfig.create((Context) AppDataBridges.readHiddenField(task, "mContext"));
 					if (provider == null) {
 						throw new RuntimeException("EmojiCompat font provider not available on this device.");
 					}
-					final FontRequestLoader loader = (FontRequestLoader) (MetadataLoader) provider.source;
+					final Object loader = AppDataBridges.readHiddenField(provider, "mMetadataLoader");
 					// The executor is swapped under the loader's lock.
-					synchronized (loader.lock) {
-						loader.executor = threadPoolExecutor;
+					synchronized (AppDataBridges.readHiddenField(loader, "mLock")) {
+						AppDataBridges.writeHiddenField(loader, "mExecutor", threadPoolExecutor);
 					}
-					((MetadataLoader) provider.source).load(new LoaderCallback(helpers, threadPoolExecutor));
+					((EmojiCompat.MetadataRepoLoader) AppDataBridges.readHiddenField(provider, "mMetadataLoader")).load(
+							(EmojiCompat.MetadataRepoLoaderCallback) R3CBridges.create("androidx.emoji2.text.EmojiCompatInitializer$BackgroundDefaultLoader$1", task, helpers, threadPoolExecutor));
 				} catch (Throwable e) {
-					helpers.onError(e);
+					helpers.onFailed(e);
 					threadPoolExecutor.shutdown();
 				}
 				return;
@@ -316,46 +346,47 @@ public final class DispatchRunnable implements Runnable {
 					if (handler.getLooper().getThread().isAlive()) {
 						handler.post(new PostedTask(9, listener));
 					}
-					synchronized (AudioTrackRelease.LOCK) {
-						--AudioTrackRelease.refCount;
+					synchronized (R3CBridges.staticField(AUDIO_SINK, "releaseExecutorLock")) {
+						R3CBridges.setStaticField(AUDIO_SINK, "pendingReleaseCount", (Integer) R3CBridges.staticField(AUDIO_SINK, "pendingReleaseCount") - 1);
 						// The last outstanding release shuts down the shared executor and sets it
 						// to null.
-						if (AudioTrackRelease.refCount == 0) {
-							final ExecutorService executor = AudioTrackRelease.executor;
+						if ((Integer) R3CBridges.staticField(AUDIO_SINK, "pendingReleaseCount") == 0) {
+							final ExecutorService executor = (ExecutorService) R3CBridges.staticField(AUDIO_SINK, "releaseExecutor");
 							Objects.requireNonNull(executor);
 							executor.shutdown();
-							AudioTrackRelease.executor = null;
+							R3CBridges.setStaticField(AUDIO_SINK, "releaseExecutor", null);
 						}
 					}
 				}
 				return;
 			}
 			case 0: {
-				final ContextActionHandler contextActionHandler = (ContextActionHandler) this.first;
-				final PlaylistEntry playlistEntry = (PlaylistEntry) this.second;
-				final ChannelCloseable channelCloseable = (ChannelCloseable) this.third;
+				final Object contextActionHandler = this.first;
+				final Object playlistEntry = this.second;
+				final Object channelCloseable = this.third;
 				// Mode 1 is ActionMode.TYPE_FLOATING. A null mode means none started, and the
 				// channel is then closed.
-				final ActionMode startActionMode = contextActionHandler.anchorView.startActionMode(new ActionModeCallback(playlistEntry), 1);
-				Equality.update(contextActionHandler.actionMode, startActionMode);
+				final ActionMode startActionMode = ((View) AppDataBridges.readHiddenField(contextActionHandler, "view")).startActionMode(
+						(ActionMode.Callback) R3CBridges.create("androidx.compose.foundation.text.contextmenu.internal.FloatingTextActionModeCallback", playlistEntry), 1);
+				Intrinsics.areEqual(AppDataBridges.readHiddenField(contextActionHandler, "actionMode"), startActionMode);
 				if (startActionMode == null) {
-					channelCloseable.close();
+					R3CBridges.call(channelCloseable, "close");
 				}
 				return;
 			}
 			default: {
-				final BaseResult result = (SettableResult) this.first;
-				final PendingAction action = (PendingAction) this.second;
-				final PendingFuture pending = (PendingFuture) this.third;
+				final SettableFuture result = (SettableFuture) this.first;
+				final Runnable action = (Runnable) this.second;
+				final Object pending = this.third;
 				try {
 					// A result already cancelled skips the action. Any throwable from the action
 					// or from complete fails the result.
-					if (!(result.state instanceof CancelledState)) {
+					if (!result.isCancelled()) {
 						action.run();
-						result.complete(pending);
+						result.set(pending);
 					}
 				} catch (Throwable t) {
-					result.fail(t);
+					result.setException(t);
 				}
 			}
 		}

@@ -60,7 +60,7 @@ public final class PairActionRunner implements BinaryOperation {
                 boolean showDuration = this.flag;
                 Composer composer = (Composer) t1;
                 ((Integer) t2).intValue();
-                AppUtilsKt.renderSlider(showDuration, sliderState, onKeyFrameChanged, composer, RecomposeScopeImplKt.updateChangedFlags(this.arg | 1));
+                BackGestures.backGestureHandler(showDuration, sliderState, onKeyFrameChanged, composer, RecomposeScopeImplKt.updateChangedFlags(this.arg | 1));
                 return Unit.INSTANCE;
             }
             // Every action other than 0 and 1 renders through Helper.
