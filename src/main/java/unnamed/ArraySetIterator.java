@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Iterator;
 
 public final class ArraySetIterator implements Iterator {
-  public final cu list;
+  public final java.util.Set list;
   public int nextIndex;
   public int lastReturned;
   public int expectedModCount;
 
-  public ArraySetIterator(cu builder) {
+  public ArraySetIterator(java.util.Set builder) {
     this.list = builder;
-    this.expectedModCount = builder.l;
+    this.expectedModCount = R54Bridges.compactSetMetadata(builder);
     // nextIndex below zero means exhausted, so an empty list starts exhausted.
     this.nextIndex = builder.isEmpty() ? -1 : 0;
     this.lastReturned = -1;
@@ -23,39 +23,39 @@ public final class ArraySetIterator implements Iterator {
 
   @Override
   public final Object next() {
-    if (list.l == expectedModCount) {
+    if (R54Bridges.compactSetMetadata(list) == expectedModCount) {
       if (hasNext()) {
         int index = nextIndex;
         lastReturned = index;
-        Object nextElement = list.e()[index];
+        Object nextElement = R54Bridges.compactSetElements(list)[index];
         int following = nextIndex + 1;
-        nextIndex = following >= list.m ? -1 : following;
+        nextIndex = following >= R54Bridges.compactSetSize(list) ? -1 : following;
         return nextElement;
       }
 
-      tc0.m();
+      R54Bridges.noSuchElement();
       return null;
     }
 
-    kr1.d();
+    R54Bridges.concurrentModification();
     return null;
   }
 
   @Override
   public final void remove() {
-    if (list.l == expectedModCount) {
+    if (R54Bridges.compactSetMetadata(list) == expectedModCount) {
       com.google.common.base.Preconditions.checkState(lastReturned >= 0, "no calls to next() since the last call to remove()");
-      // This must match how far list.remove advances l. Otherwise the next call sees a mismatch
-      // and fails through kr1.d.
+      // This must match how far list.remove advances the set's metadata. Otherwise the next call
+      // sees a mismatch and fails through R54Bridges.concurrentModification.
       expectedModCount += 32;
       int i = lastReturned;
-      list.remove(list.e()[i]);
+      list.remove(R54Bridges.compactSetElements(list)[i]);
       // Later elements shift down one place. Removing the last element leaves a negative index,
       // which stays exhausted.
       this.nextIndex--;
       lastReturned = -1;
     } else {
-      kr1.d();
+      R54Bridges.concurrentModification();
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ClipFlowCollector implements Flow {
     public final Flow upstream;
-    public final Database scope;
+    public final RoomDatabase scope;
     public final boolean enabled;
     public final Function1 transform;
 
-    public ClipFlowCollector(Flow upstream, Database scope, boolean enabled, Function1 transform) {
+    public ClipFlowCollector(Flow upstream, RoomDatabase scope, boolean enabled, Function1 transform) {
         this.upstream = upstream;
         this.scope = scope;
         this.enabled = enabled;

@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Kind 0 adjusts rr0.A and any other kind adjusts ScopeTracker.depth. The target must match its
- * kind or the cast throws.
+ * Kind 0 adjusts ComposerImpl.childrenComposing and any other kind adjusts
+ * SnapshotStateObserver.ObservedScopeMap.deriveStateScopeCount (both private: reached through
+ * Core4Bridges; javac can't read the served ComposerImpl class file). The target must match its
+ * kind or the field lookup throws.
  */
 public final class CounterAdjuster {
    public final int kind;
@@ -16,10 +18,10 @@ public final class CounterAdjuster {
    public final void decrement() {
       switch(this.kind) {
          case 0:
-            ((rr0)this.target).A--;
+            Core4Bridges.setField(this.target, "childrenComposing", (Integer)Core4Bridges.field(this.target, "childrenComposing") - 1);
             break;
          default:
-            ((ScopeTracker)this.target).depth--;
+            Core4Bridges.setField(this.target, "deriveStateScopeCount", (Integer)Core4Bridges.field(this.target, "deriveStateScopeCount") - 1);
       }
 
    }
@@ -27,10 +29,10 @@ public final class CounterAdjuster {
    public final void increment() {
       switch(this.kind) {
          case 0:
-            ((rr0)this.target).A++;
+            Core4Bridges.setField(this.target, "childrenComposing", (Integer)Core4Bridges.field(this.target, "childrenComposing") + 1);
             break;
          default:
-            ((ScopeTracker)this.target).depth++;
+            Core4Bridges.setField(this.target, "deriveStateScopeCount", (Integer)Core4Bridges.field(this.target, "deriveStateScopeCount") + 1);
       }
 
    }

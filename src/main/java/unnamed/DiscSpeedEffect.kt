@@ -6,9 +6,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * LaunchedEffect block keyed on spinSpeed: stores the speed and, while it is not zero, turns the
- * disc at that multiple of record speed (33 1/3 rpm, one turn per 1800 ms; negative turns it
- * back), the way a scratched record moves under the hand.
+ * LaunchedEffect block keyed on spinSpeed: stores the speed and, while it is neither zero nor the
+ * normal speed 1 (which DiscSpinEffect turns while playing), turns the disc at that multiple of
+ * record speed (33 1/3 rpm, one turn per 1800 ms; negative turns it back), the way a flung record
+ * moves after the hand lets go.
  */
 class DiscSpeedEffect(
     private val spinSpeed: Float,
@@ -23,7 +24,7 @@ class DiscSpeedEffect(
 
     private suspend fun run() {
         speedState.floatValue = spinSpeed
-        if (spinSpeed == 0.0f) {
+        if (spinSpeed == 0.0f || spinSpeed == 1.0f) {
             return
         }
         var last = withFrameNanos { it }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.primitives.Doubles;
 import java.math.RoundingMode;
 
 public abstract class DoubleMathUtils {
@@ -15,12 +16,12 @@ public abstract class DoubleMathUtils {
      * > 1, so it is not.
      */
     public static boolean isMathematicalInteger(double d) {
-        return DoubleUtils.isFinite(d) && (d == 0.0d || 52 - Long.numberOfTrailingZeros(DoubleUtils.getSignificandBits(d)) <= Math.getExponent(d));
+        return Doubles.isFinite(d) && (d == 0.0d || 52 - Long.numberOfTrailingZeros(getSignificand(d)) <= Math.getExponent(d));
     }
 
     public static boolean isPowerOfTwo(double x) {
-        if (x > 0.0d && DoubleUtils.isFinite(x)) {
-            long significand = DoubleUtils.getSignificandBits(x);
+        if (x > 0.0d && Doubles.isFinite(x)) {
+            long significand = getSignificand(x);
             // True when the significand has exactly one bit set.
             return (significand & (significand - 1)) == 0;
         }
@@ -31,7 +32,7 @@ public abstract class DoubleMathUtils {
         // The mode is fixed at CEILING, so only that branch is reached. For example, 8.0 gives 3
         // and 9.0 gives 4.
         RoundingMode mode = RoundingMode.CEILING;
-        com.google.common.base.Preconditions.checkArgument(x > 0.0d && DoubleUtils.isFinite(x), "x must be positive and finite");
+        com.google.common.base.Preconditions.checkArgument(x > 0.0d && Doubles.isFinite(x), "x must be positive and finite");
         int exponent = Math.getExponent(x);
         if (Math.getExponent(x) >= -1022) {
             boolean z = true;
@@ -70,5 +71,10 @@ public abstract class DoubleMathUtils {
         }
         // Subnormal input is scaled by 2^52 to make it normal, then 52 is taken back off.
         return log2(x * 4.503599627370496E15d) - 52;
+    }
+
+    // Guava keeps DoubleUtils.getSignificand package-private, so it is reached by reflection.
+    private static long getSignificand(double d) {
+        return (Long) Core2Bridges.invokeHiddenStatic("com.google.common.math.DoubleUtils", "getSignificand", new Class[]{double.class}, d);
     }
 }

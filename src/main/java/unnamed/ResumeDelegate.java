@@ -2,15 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Waiter;
 import kotlinx.coroutines.internal.Segment;
 import kotlinx.coroutines.sync.MutexImpl;
 
 /**
- * Wraps a Continuation and forwards most calls. On resume it clears the owner's FlowState slot.
+ * Wraps a Continuation and forwards most calls. On resume it clears the owner MutexImpl's owner
+ * slot.
  */
 public final class ResumeDelegate implements CancellableContinuation, Waiter {
     public final CancellableContinuationImpl delegate;
@@ -39,10 +42,10 @@ public final class ResumeDelegate implements CancellableContinuation, Waiter {
     @Override
     public final void resume(Object value, Function3 onCancelledContent) {
         // The owner's slot is cleared before the resume is scheduled.
-        FlowState.updater.set(this.owner, null);
+        R54Bridges.mutexOwnerUpdater().set(this.owner, null);
         DispatchFunction2 dispatchFunction = new DispatchFunction2(24, this.owner, this);
         int mode = this.delegate.resumeMode;
-        InvokeAction guard = new InvokeAction(1, dispatchFunction);
+        Function3 guard = R54Bridges.onCancellationOf(dispatchFunction);
         // Resumes with Unit in the delegate's own mode, passing the guard alongside.
         this.delegate.resumeImpl$kotlinx_coroutines_core(Unit.INSTANCE, mode, guard);
     }
@@ -50,10 +53,10 @@ public final class ResumeDelegate implements CancellableContinuation, Waiter {
     @Override
     public final Object tryResume(Object value, Object idempotent, Function3 update) {
         Unit unit = (Unit) value;
-        Object outcome = this.delegate.tryResume(unit, idempotent, new InvokeAction(this.owner, this));
+        Object outcome = this.delegate.tryResume(unit, idempotent, R54Bridges.unlockOnCancellation(this.owner));
         // the owner is released only once the resume went through
         if (outcome != null) {
-            FlowState.updater.set(this.owner, null);
+            R54Bridges.mutexOwnerUpdater().set(this.owner, null);
         }
         return outcome;
     }
@@ -66,5 +69,55 @@ public final class ResumeDelegate implements CancellableContinuation, Waiter {
     @Override
     public final boolean cancel(Throwable cancellationCause) {
         return this.delegate.cancel(cancellationCause);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.delegate.isActive();
+    }
+
+    @Override
+    public final boolean isCompleted() {
+        return this.delegate.isCompleted();
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return this.delegate.isCancelled();
+    }
+
+    @Override
+    public final Object tryResume(Object value, Object idempotent) {
+        return this.delegate.tryResume(value, idempotent);
+    }
+
+    @Override
+    public final Object tryResumeWithException(Throwable exception) {
+        return this.delegate.tryResumeWithException(exception);
+    }
+
+    @Override
+    public final void initCancellability() {
+        this.delegate.initCancellability();
+    }
+
+    @Override
+    public final void invokeOnCancellation(Function1 handler) {
+        this.delegate.invokeOnCancellation(handler);
+    }
+
+    @Override
+    public final void resumeUndispatched(CoroutineDispatcher dispatcher, Object value) {
+        this.delegate.resumeUndispatched(dispatcher, value);
+    }
+
+    @Override
+    public final void resumeUndispatchedWithException(CoroutineDispatcher dispatcher, Throwable exception) {
+        this.delegate.resumeUndispatchedWithException(dispatcher, exception);
+    }
+
+    @Override
+    public final void resume(Object value, Function1 onCancellation) {
+        this.delegate.resume(value, onCancellation);
     }
 }

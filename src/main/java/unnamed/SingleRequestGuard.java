@@ -16,21 +16,21 @@ public final class SingleRequestGuard extends AbstractSharedFlowSlot<AbstractSha
 
     @Override
     public final boolean allocateLocked(AbstractSharedFlow owner) {
-        // owner must be a StateFlowImpl, or the cast throws.
-        StateFlowImpl state = (StateFlowImpl) owner;
+        // owner must be a kotlinx StateFlowImpl, or the cast throws.
+        Object state = R54Bridges.asStateFlowImpl(owner);
 
         AtomicReference atomicReference = this.pendingRequest;
         if (atomicReference.get() != null) {
             return false;
         }
 
-        atomicReference.set(ComposeRuntime.NONE);
+        atomicReference.set(AppDataBridges.readHiddenStaticField("kotlinx.coroutines.flow.StateFlowKt", "NONE"));
         return true;
     }
 
     @Override
     public final Continuation[] freeLocked(AbstractSharedFlow owner) {
-        StateFlowImpl state = (StateFlowImpl) owner;
+        Object state = R54Bridges.asStateFlowImpl(owner);
 
         this.pendingRequest.set(null);
         Continuation[] emptyArray = AbstractSharedFlowKt.EMPTY_RESUMES;

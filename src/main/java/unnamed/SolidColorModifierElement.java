@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Modifier element that applies a color at full fraction. Equality is by reference on color.
  */
@@ -33,21 +36,18 @@ final class SolidColorModifierElement extends ModifierNodeElement {
    }
 
    @Override
-   public final ModifierNode createNode() {
+   public final Modifier.Node create() {
       // fraction is always 1.0. hashCode includes the same constant so it stays in line with the
       // node's fields.
-      ColorModifierNode node = new ColorModifierNode();
-      node.color = this.color;
-      node.fraction = 1.0f;
+      // The served FillNode (package-private) is built through R52Bridges.
+      Modifier.Node node = R52Bridges.newFillNode(this.color, 1.0f);
       return node;
    }
 
    @Override
-   public final void updateNode(ModifierNode node) {
-      ColorModifierNode colorNode = (ColorModifierNode)node;
-      colorNode.color = this.color;
+   public final void update(Modifier.Node node) {
       // A reused node is reset to fraction 1.0 as well as given the new color.
-      colorNode.fraction = 1.0f;
+      R52Bridges.updateFillNode(node, this.color, 1.0f);
    }
 
    @Override

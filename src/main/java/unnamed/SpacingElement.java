@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Carries four edge values and an RTL flag. create builds a node from them, and update copies them
  * into an existing one.
  */
-final class SpacingElement extends NodeElement {
+final class SpacingElement extends ModifierNodeElement {
 
     public final float left;
 
@@ -32,42 +35,33 @@ final class SpacingElement extends NodeElement {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            // Edges are compared through DpMath.isEqualFloat. Plain == never matches NaN edges.
-            return (obj instanceof SpacingElement) && DpMath.isEqualFloat(left,
-                    ((SpacingElement) obj).left) && DpMath.isEqualFloat(top,
-                    ((SpacingElement) obj).top) && DpMath.isEqualFloat(right,
-                    ((SpacingElement) obj).right) && DpMath.isEqualFloat(bottom,
+            // Edges are compared through Dp.isEqualFloat. Plain == never matches NaN edges.
+            return (obj instanceof SpacingElement) && Dp.isEqualFloat(left,
+                    ((SpacingElement) obj).left) && Dp.isEqualFloat(top,
+                    ((SpacingElement) obj).top) && Dp.isEqualFloat(right,
+                    ((SpacingElement) obj).right) && Dp.isEqualFloat(bottom,
                     ((SpacingElement) obj).bottom) && rtlAware == ((SpacingElement) obj).rtlAware;
         }
         return true;
     }
 
-    @Override // unnamed.NodeElement
-    public final ModifierNode create() {
-        SpacingNode spacingNode = new SpacingNode();
-        spacingNode.left = this.left;
-        spacingNode.top = this.top;
-        spacingNode.right = this.right;
-        spacingNode.bottom = this.bottom;
-        spacingNode.rtlAware = this.rtlAware;
+    @Override // androidx.compose.ui.node.ModifierNodeElement
+    public final Modifier.Node create() {
+        // The served PaddingNode (package-private) is built through R52Bridges.
+        Modifier.Node spacingNode = R52Bridges.newPaddingNode(this.left, this.top, this.right, this.bottom, this.rtlAware);
         return spacingNode;
     }
 
-    @Override // unnamed.NodeElement
-    public final void update(ModifierNode modifierNode) {
-        SpacingNode spacingNode = (SpacingNode) modifierNode;
-        spacingNode.left = this.left;
-        spacingNode.top = this.top;
-        spacingNode.right = this.right;
-        spacingNode.bottom = this.bottom;
-        spacingNode.rtlAware = this.rtlAware;
+    @Override // androidx.compose.ui.node.ModifierNodeElement
+    public final void update(Modifier.Node modifierNode) {
+        R52Bridges.updatePaddingNode(modifierNode, this.left, this.top, this.right, this.bottom, this.rtlAware);
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same five fields that equals compares.
-        return Boolean.hashCode(this.rtlAware) + ColorFormat.hashFloat(bottom, ColorFormat.hashFloat(
-                right, ColorFormat.hashFloat(top, Float.hashCode(this.left) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.rtlAware) + R52Bridges.hashFloat(bottom, R52Bridges.hashFloat(
+                right, R52Bridges.hashFloat(top, Float.hashCode(this.left) * 31, 31), 31), 31);
     }
 
     public SpacingElement(float f, float f2, float f3, float f4, boolean z) {

@@ -1,107 +1,114 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotApplyResult;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A nested sequence that merges its changes into the parent on commit. The parent counts open
- * nested sequences through onNestedCreated and onNestedReleased.
+ * A nested sequence that merges its changes into the parent on apply. The parent counts open
+ * nested sequences through nestedActivated and nestedDeactivated (a copy of Compose's
+ * NestedMutableSnapshot).
  */
-public final class SyncedSequence extends BaseSequence {
-    public final BaseSequence parent;
+public final class SyncedSequence extends MutableSnapshot {
+    public final MutableSnapshot parent;
     public boolean released;
 
-    public SyncedSequence(long handle, LayerSpec layerSpec, Action act1, Action act2, BaseSequence parent) {
+    public SyncedSequence(long handle, SnapshotIdSet layerSpec, Function1 act1, Function1 act2, MutableSnapshot parent) {
         super(handle, layerSpec, act1, act2);
         this.parent = parent;
-        // Each registration here must be matched by exactly one onNestedReleased call. The
+        // Each registration here must be matched by exactly one nestedDeactivated call. The
         // released flag enforces this.
-        parent.onNestedCreated();
+        parent.nestedActivated$runtime(this);
     }
 
     @Override
-    public void release() {
-        if (!disposed) {
-            super.release();
-            // The flag makes the parent be notified once, even when both release and commit run.
+    public void dispose() {
+        if (!getDisposed$runtime()) {
+            super.dispose();
+            // The flag makes the parent be notified once, even when both dispose and apply run.
             if (!released) {
                 released = true;
-                this.parent.onNestedReleased();
+                this.parent.nestedDeactivated$runtime(this);
             }
         }
     }
 
     @Override
-    public ResultKt commit() {
-        HashMap map;
+    public SnapshotApplyResult apply() {
+        Map map;
         // If the parent is already applied or disposed, nothing is merged and the parent is not
         // notified.
-        if (this.parent.applied || this.parent.disposed) {
-            return new ResultWrapper(this);
+        if (this.parent.getApplied$runtime() || this.parent.getDisposed$runtime()) {
+            return new SnapshotApplyResult.Failure(this);
         }
-        Checkpoint checkpoint = this.checkpoint;
-        long id = this.snapshotId;
+        MutableScatterSet checkpoint = getModified$runtime();
+        long id = getSnapshotId();
         if (checkpoint != null) {
             // Merges are collected before the lock is taken.
-            map = SnapshotManager.collectMerges(this.parent.getId(), this, this.parent.getLayers());
+            map = (Map) R53Bridges.callStatic(SnapshotKt.class, "optimisticMerges", new Class<?>[] {long.class, MutableSnapshot.class, SnapshotIdSet.class}, this.parent.getSnapshotId(), this, this.parent.getInvalid$runtime());
         } else {
             map = null;
         }
-        Object lock = SnapshotManager.lock;
+        Object lock = SnapshotKt.getLock();
         synchronized (lock) {
-            SnapshotManager.checkOpen(this);
-            if (checkpoint != null && checkpoint.size != 0) {
-                ResultKt result = applyChanges(this.parent.getId(), checkpoint, map, parent.getLayers());
+            R53Bridges.callStatic(SnapshotKt.class, "validateOpen", new Class<?>[] {Snapshot.class}, this);
+            if (checkpoint != null && checkpoint.getSize() != 0) {
+                SnapshotApplyResult result = innerApplyLocked$runtime(this.parent.getSnapshotId(), checkpoint, map, parent.getInvalid$runtime());
                 // A non-empty result returns early. The parent is left unchanged and this sequence
                 // is not marked applied.
-                if (!result.equals(EmptyBehavior.instance)) {
+                if (!result.equals(SnapshotApplyResult.Success.INSTANCE)) {
                     return result;
                 }
                 // Hand the recorded changes on to the parent
-                Checkpoint parentCheckpoint = parent.getCheckpoint();
+                MutableScatterSet parentCheckpoint = parent.getModified$runtime();
                 if (parentCheckpoint != null) {
                     parentCheckpoint.addAll(checkpoint);
                 } else {
                     // The checkpoint passes to the parent and is cleared here, so only one owner
                     // holds it.
-                    parent.setCheckpoint(checkpoint);
-                    this.checkpoint = null;
+                    parent.setModified$runtime(checkpoint);
+                    setModified$runtime(null);
                 }
             } else {
-                discardChanges();
+                closeAndReleasePinning$runtime();
             }
 
             // If the parent's id is below this id, the parent advances before adopting this id.
-            if (ViewUtils.compare(parent.getId(), id) < 0) {
-                parent.advance();
+            if (Long.compare(parent.getSnapshotId(), id) < 0) {
+                parent.advance$runtime();
             }
-            parent.setLayers(parent.getLayers().without(id).merge(this.ownLayers));
-            parent.setId(id);
+            parent.setInvalid$runtime(parent.getInvalid$runtime().clear(id).andNot(getPreviousIds$runtime()));
+            parent.recordPrevious$runtime(id);
 
             // Move this sequence's pin handle to the parent
-            int handle = this.pinHandle;
             // -1 marks that no pin handle is held. It is cleared before the handle moves to the
             // parent, so only one side ever holds it.
-            this.pinHandle = -1;
+            int handle = takeoverPinnedSnapshot$runtime();
             if (handle >= 0) {
-                int[] handles = parent.pinnedHandles;
+                int[] handles = parent.getPreviousPinnedSnapshots$runtime();
                 int length = handles.length;
                 int[] grown = Arrays.copyOf(handles, length + 1);
                 grown[length] = handle;
-                parent.pinnedHandles = grown;
+                parent.setPreviousPinnedSnapshots$runtime(grown);
             }
 
-            LayerSpec layers = this.ownLayers;
+            SnapshotIdSet layers = getPreviousIds$runtime();
             synchronized (lock) {
-                parent.ownLayers = parent.ownLayers.union(layers);
+                parent.setPreviousIds$runtime(parent.getPreviousIds$runtime().or(layers));
             }
 
             // Append the handles pinned by this sequence to the parent's
-            int[] pinned = this.pinnedHandles;
+            int[] pinned = getPreviousPinnedSnapshots$runtime();
             // Example: parent [3, 5] and this [7] give [3, 5, 7]. An empty parent takes this array
             // without copying.
             if (pinned.length != 0) {
-                int[] parentPinned = parent.pinnedHandles;
+                int[] parentPinned = parent.getPreviousPinnedSnapshots$runtime();
                 if (parentPinned.length != 0) {
                     int length = parentPinned.length;
                     int length1 = pinned.length;
@@ -109,16 +116,16 @@ public final class SyncedSequence extends BaseSequence {
                     System.arraycopy(pinned, 0, combined, length, length1);
                     pinned = combined;
                 }
-                parent.pinnedHandles = pinned;
+                parent.setPreviousPinnedSnapshots$runtime(pinned);
             }
         }
 
         // The sequence is marked applied only after its changes have been merged into the parent.
-        applied = true;
+        setApplied$runtime(true);
         if (!this.released) {
             this.released = true;
-            this.parent.onNestedReleased();
+            this.parent.nestedDeactivated$runtime(this);
         }
-        return EmptyBehavior.instance;
+        return SnapshotApplyResult.Success.INSTANCE;
     }
 }

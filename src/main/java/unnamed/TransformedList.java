@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Function;
+import com.google.common.collect.Lists;
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -41,7 +42,9 @@ public final class TransformedList extends AbstractList implements RandomAccess,
 
     @Override
     public final ListIterator listIterator(int index) {
-        return new MappingListIterator(this, this.source.listIterator(index), 0);
+        // Guava's TransformedListIterator is package-private; the served transforming view makes
+        // the same iterator over source.listIterator(index).
+        return Lists.transform(this.source, this.transform).listIterator(index);
     }
 
     @Override
