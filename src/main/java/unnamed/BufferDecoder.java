@@ -1,14 +1,22 @@
 package unnamed;
 
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
+
+import java.util.List;
+
 public interface BufferDecoder {
    /**
     * Decodes the whole buffer into a list and wraps the built list as the result.
     */
-   default DecodeResult decode(byte[] buffer, int bitLength, int sampleRate) {
-      ImmutableListBuilder builder = ImmutableList.builder();
-      ListSink sink = new ListSink(28, builder);
-      this.decodeInto(buffer, 0, sampleRate, Options.DEFAULT, sink);
-      return new ListValueProvider(builder.build());
+   default Subtitle decode(byte[] buffer, int bitLength, int sampleRate) {
+      com.google.common.collect.ImmutableList.Builder<CuesWithTiming> builder = com.google.common.collect.ImmutableList.builder();
+      Consumer<CuesWithTiming> sink = builder::add;
+      this.decodeInto(buffer, 0, sampleRate, SubtitleParser.OutputOptions.allCues(), sink);
+      // The served CuesWithTimingSubtitle is package-private.
+      return (Subtitle) R55Bridges.newHidden("androidx.media3.extractor.text.CuesWithTimingSubtitle", new Class<?>[] {List.class}, builder.build());
    }
 
    /**
@@ -17,5 +25,5 @@ public interface BufferDecoder {
    default void reset() {
    }
 
-   void decodeInto(byte[] buffer, int bitLength, int sampleRate, Options options, Sink sink);
+   void decodeInto(byte[] buffer, int bitLength, int sampleRate, SubtitleParser.OutputOptions options, Consumer<CuesWithTiming> sink);
 }

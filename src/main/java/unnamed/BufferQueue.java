@@ -1,16 +1,24 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.decoder.DecoderOutputBuffer;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleDecoder;
+import androidx.media3.extractor.text.SubtitleInputBuffer;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
+
 import java.util.ArrayDeque;
 
 /**
  * Pools ten input buffers and two output buffers. Released inputs wait in pendingBuffers in
  * release order. Only inputs due at the playback position are decoded, by the subclass.
  */
-public abstract class BufferQueue implements BufferDecoder {
+public abstract class BufferQueue implements SubtitleDecoder {
    public final ArrayDeque freeBuffers = new ArrayDeque();
    public final ArrayDeque availableOutputs;
    public final ArrayDeque pendingBuffers;
-   public SequencedInputBuffer currentBuffer;
+   public SubtitleInputBuffer currentBuffer;
    public long targetTimeUs;
    public long playbackPosition;
    public long nextSequence;
@@ -19,15 +27,20 @@ public abstract class BufferQueue implements BufferDecoder {
       int outputIndex = 0;
 
       for(int inputIndex = 0; inputIndex < 10; ++inputIndex) {
-         this.freeBuffers.add(new SequencedInputBuffer(1));
+         // The served input buffer (CeaDecoder.CeaInputBuffer) is private.
+         this.freeBuffers.add(R55Bridges.newHidden("androidx.media3.extractor.text.cea.CeaDecoder$CeaInputBuffer"));
       }
 
       this.availableOutputs = new ArrayDeque();
 
       for(; outputIndex < 2; ++outputIndex) {
-         DispatchingCallback owner = new DispatchingCallback(2, this);
-         OutputBuffer output = new OutputBuffer();
-         output.owner = owner;
+         // A released output is cleared and made available again (CeaDecoder.releaseOutputBuffer).
+         DecoderOutputBuffer.Owner<SubtitleOutputBuffer> owner = released -> {
+            released.clear();
+            this.availableOutputs.add(released);
+         };
+         // The served output buffer (CeaDecoder.CeaOutputBuffer) is private.
+         SubtitleOutputBuffer output = (SubtitleOutputBuffer) R55Bridges.newHidden("androidx.media3.extractor.text.cea.CeaDecoder$CeaOutputBuffer", new Class<?>[] {DecoderOutputBuffer.Owner.class}, owner);
          this.availableOutputs.add(output);
       }
 
@@ -37,27 +50,27 @@ public abstract class BufferQueue implements BufferDecoder {
    }
 
    @Override
-   public final void setTargetTimeUs(long targetTimeUs) {
+   public final void setOutputStartTimeUs(long targetTimeUs) {
       this.targetTimeUs = targetTimeUs;
    }
 
    @Override
-   public final void setPlaybackPosition(long playbackPosition) {
+   public final void setPositionUs(long playbackPosition) {
       this.playbackPosition = playbackPosition;
    }
 
    @Override
-   public final Object dequeueBuffer() {
+   public final SubtitleInputBuffer dequeueInputBuffer() {
       // The caller may hold only one input at a time, so dequeuing again before releaseBuffer
       // fails this check.
-      Preconditions.checkState(this.currentBuffer == null);
+      Assertions.checkState(this.currentBuffer == null);
       ArrayDeque freeQueue = this.freeBuffers;
-      SequencedInputBuffer buffer;
+      SubtitleInputBuffer buffer;
       // Returns null while all ten inputs are pending or held.
       if (freeQueue.isEmpty()) {
          buffer = null;
       } else {
-         buffer = (SequencedInputBuffer)freeQueue.pollFirst();
+         buffer = (SubtitleInputBuffer)freeQueue.pollFirst();
          this.currentBuffer = buffer;
       }
 
@@ -65,7 +78,7 @@ public abstract class BufferQueue implements BufferDecoder {
    }
 
    @Override
-   public void onRelease() {
+   public void release() {
    }
 
    @Override
@@ -81,13 +94,12 @@ public abstract class BufferQueue implements BufferDecoder {
             break;
          }
 
-         MediaBuffer pending = (SequencedInputBuffer)this.pendingBuffers.poll();
-         String platformInfo = Platform.info;
+         DecoderInputBuffer pending = (SubtitleInputBuffer)this.pendingBuffers.poll();
          pending.clear();
          freeQueue.add(pending);
       }
 
-      MediaBuffer current = this.currentBuffer;
+      DecoderInputBuffer current = this.currentBuffer;
       if (current != null) {
          current.clear();
          freeQueue.add(current);
@@ -97,15 +109,15 @@ public abstract class BufferQueue implements BufferDecoder {
    }
 
    @Override
-   public final void releaseBuffer(InputBuffer buffer) {
+   public final void queueInputBuffer(SubtitleInputBuffer buffer) {
       // Only the buffer last dequeued may be released.
-      Preconditions.checkArgument(buffer == this.currentBuffer);
-      SequencedInputBuffer input = (SequencedInputBuffer)buffer;
+      Assertions.checkArgument(buffer == this.currentBuffer);
+      SubtitleInputBuffer input = buffer;
       ArrayDeque freeQueue = this.freeBuffers;
       long timeUs;
       // Buffers that end before the target time are dropped unless they carry flag 4.
-      if (input.hasFlag(4) || (timeUs = input.timeUs) == Long.MIN_VALUE || this.targetTimeUs == -9223372036854775807L || timeUs >= this.targetTimeUs) {
-         input.sequence = this.nextSequence++;
+      if (input.isEndOfStream() || (timeUs = input.timeUs) == Long.MIN_VALUE || this.targetTimeUs == -9223372036854775807L || timeUs >= this.targetTimeUs) {
+         AppDataBridges.writeHiddenField(input, "queuedInputBufferCount", this.nextSequence++);
          this.pendingBuffers.add(input);
       } else {
          input.clear();
@@ -116,21 +128,20 @@ public abstract class BufferQueue implements BufferDecoder {
    }
 
    @Override
-   public OutputBuffer dequeueOutputBuffer() {
+   public SubtitleOutputBuffer dequeueOutputBuffer() {
       // Returns null when no output buffer is free or when no pending input is due yet.
       while(!this.availableOutputs.isEmpty() && !this.pendingBuffers.isEmpty()) {
-         MediaBuffer head = (SequencedInputBuffer)this.pendingBuffers.peek();
-         String platformInfo = Platform.info;
+         DecoderInputBuffer head = (SubtitleInputBuffer)this.pendingBuffers.peek();
          // Stops at the first input timed after the playback position, so later inputs stay queued
          // behind it.
          if (head.timeUs > this.playbackPosition) {
             break;
          }
 
-         SequencedInputBuffer input = (SequencedInputBuffer)this.pendingBuffers.poll();
-         if (input.hasFlag(4)) {
+         SubtitleInputBuffer input = (SubtitleInputBuffer)this.pendingBuffers.poll();
+         if (input.isEndOfStream()) {
             // An input with flag 4 yields an output that carries only that flag and no track.
-            OutputBuffer output = (OutputBuffer)this.availableOutputs.pollFirst();
+            SubtitleOutputBuffer output = (SubtitleOutputBuffer)this.availableOutputs.pollFirst();
             output.addFlag(4);
             input.clear();
             this.freeBuffers.add(input);
@@ -139,11 +150,10 @@ public abstract class BufferQueue implements BufferDecoder {
 
          this.decodeBuffer(input);
          if (this.hasOutputReady()) {
-            ClosedCaptionTrack track = this.createDecoderOutput();
-            OutputBuffer output = (OutputBuffer)this.availableOutputs.pollFirst();
-            long timeUs = output.timeUs = input.timeUs;
-            output.track = track;
-            output.offsetUs = timeUs;
+            Subtitle track = this.createDecoderOutput();
+            SubtitleOutputBuffer output = (SubtitleOutputBuffer)this.availableOutputs.pollFirst();
+            long timeUs = input.timeUs;
+            output.setContent(timeUs, track, timeUs);
             input.clear();
             this.freeBuffers.add(input);
             return output;
@@ -158,9 +168,9 @@ public abstract class BufferQueue implements BufferDecoder {
       return null;
    }
 
-   public abstract void decodeBuffer(SequencedInputBuffer buffer);
+   public abstract void decodeBuffer(SubtitleInputBuffer buffer);
 
    public abstract boolean hasOutputReady();
 
-   public abstract ClosedCaptionTrack createDecoderOutput();
+   public abstract Subtitle createDecoderOutput();
 }

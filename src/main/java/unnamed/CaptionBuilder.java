@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import androidx.media3.common.text.Cue;
 
 import java.util.ArrayList;
 
@@ -52,10 +53,11 @@ public final class CaptionBuilder {
             // Walks back from the last style entry and moves each entry that began at the removed
             // position back by one. It stops at the first entry that began earlier.
             for (int index = entries.size() - 1; index >= 0; index--) {
-                CueStyle entry = (CueStyle) entries.get(index);
-                int start = entry.start;
+                // Entries are Cea608Decoder.CueBuilder.CueStyle (package-private): fields read reflectively.
+                Object entry = entries.get(index);
+                int start = (Integer) AppDataBridges.readHiddenField(entry, "start");
                 if (start == length) {
-                    entry.start = start - 1;
+                    AppDataBridges.writeHiddenField(entry, "start", start - 1);
                 } else {
                     return;
                 }
@@ -63,7 +65,7 @@ public final class CaptionBuilder {
         }
     }
 
-    public final BitmapSpanItem buildCue(int anchor) {
+    public final Cue buildCue(int anchor) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         int lineIndex = 0;
         while (true) {
@@ -107,7 +109,8 @@ public final class CaptionBuilder {
         } else if (this.mode == 1) {
             line -= this.row - 1;
         }
-        return new BitmapSpanItem(builder, Layout.Alignment.ALIGN_NORMAL, null, null, line, 1, Integer.MIN_VALUE, horizontal, anchor, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, false, -16777216, Integer.MIN_VALUE, 0.0f, 0);
+        // The served Cue constructor is private: the builder sets the same values (the rest are its defaults).
+        return new Cue.Builder().setText(builder).setTextAlignment(Layout.Alignment.ALIGN_NORMAL).setLine(line, 1).setPosition(horizontal).setPositionAnchor(anchor).build();
     }
 
     public final SpannableString buildSpannedText() {
@@ -125,20 +128,20 @@ public final class CaptionBuilder {
             if (index >= entries.size()) {
                 break;
             }
-            CueStyle entry = (CueStyle) entries.get(index);
-            boolean underline = entry.underline;
-            int style = entry.style;
+            Object entry = entries.get(index);
+            boolean underline = (Boolean) AppDataBridges.readHiddenField(entry, "underline");
+            int style = (Integer) AppDataBridges.readHiddenField(entry, "style");
             // Style 8 keeps both italic and color. Style 7 turns italic on and keeps the color;
             // any other style turns italic off and picks a color from STYLE_COLORS.
             if (style != 8) {
                 italic = style == 7;
                 if (style != 7) {
-                    nextColor = CaptionDecoder.STYLE_COLORS[style];
+                    nextColor = ((int[]) AppDataBridges.readHiddenStaticField("androidx.media3.extractor.text.cea.Cea608Decoder", "STYLE_COLORS"))[style];
                 }
             }
-            int start = entry.start;
+            int start = (Integer) AppDataBridges.readHiddenField(entry, "start");
             index++;
-            int nextStart = index < entries.size() ? ((CueStyle) entries.get(index)).start : length;
+            int nextStart = index < entries.size() ? (Integer) AppDataBridges.readHiddenField(entries.get(index), "start") : length;
             // An entry covering no text opens no span, but its italic and color settings still
             // carry forward.
             if (start == nextStart) {

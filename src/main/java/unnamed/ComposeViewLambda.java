@@ -5,7 +5,6 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
-import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,12 +36,10 @@ public final class ComposeViewLambda extends Lambda implements Function1 {
                 Owner owner = obj instanceof Owner ? (Owner) obj : null;
                 if (owner != null) {
                     // Registers the holder in both lookup maps and the views handler so each side
-                    // can find the other.
-                    owner.getAndroidViewsHandler$ui().getHolderToLayoutNode().put(holder, layoutNode);
-                    owner.getAndroidViewsHandler$ui().addView(holder);
-                    owner.getAndroidViewsHandler$ui().getLayoutNodeToHolder().put(layoutNode, holder);
-                    holder.setImportantForAccessibility(1);
-                    ViewCompat.setAccessibilityDelegate(holder, new ViewHolderAccessibilityDelegate(owner, layoutNode, owner));
+                    // can find the other: the served AndroidComposeView.addAndroidView also sets the
+                    // holder's accessibility delegate (javac can't read the AndroidComposeView
+                    // class file, so it is called by name).
+                    Core4Bridges.call(owner, "addAndroidView", new Class<?>[] {AndroidViewHolder.class, LayoutNode.class}, holder, layoutNode);
                 }
                 // Adds the wrapped view only when it is not already a child, avoiding a double
                 // add.
@@ -52,24 +49,25 @@ public final class ComposeViewLambda extends Lambda implements Function1 {
                 }
                 break;
             case 1:
-                AlbumArtUris.layoutViewHolder(holder, layoutNode);
+                layoutAccordingTo(holder, layoutNode);
                 break;
             default:
                 LayoutCoordinates coordinates = (LayoutCoordinates) obj;
-                AlbumArtUris.layoutViewHolder(holder, layoutNode);
-                ((Owner) holder.k).layoutRequested = true;
-                int[] location = holder.v;
+                layoutAccordingTo(holder, layoutNode);
+                // Marks the owner's pending interop layout change (AndroidViewHolder.owner is private).
+                ((Owner) Core4Bridges.field(holder, "owner")).onInteropViewLayoutChange(holder.getView());
+                int[] location = (int[]) Core4Bridges.field(holder, "position");
                 int oldX = location[0];
                 int oldY = location[1];
                 holder.getView().getLocationOnScreen(location);
-                long oldSize = holder.w;
+                long oldSize = (Long) Core4Bridges.field(holder, "size");
                 long newSize = ComposeUiBridges.coordinatesSize(coordinates);
-                holder.w = newSize;
-                WindowInsetsCompat insets = holder.x;
+                Core4Bridges.setField(holder, "size", newSize);
+                WindowInsetsCompat insets = (WindowInsetsCompat) Core4Bridges.field(holder, "insets");
                 // Insets are re-sent only when the view moved on screen or its size changed since
                 // the last placement.
                 if (insets != null && (oldX != location[0] || oldY != location[1] || !PackedIntSize.sameSize(oldSize, newSize))) {
-                    WindowInsetsCompat adjusted = holder.g(insets);
+                    WindowInsetsCompat adjusted = (WindowInsetsCompat) Core4Bridges.call(holder, "insetToLayoutPosition", new Class<?>[] {WindowInsetsCompat.class}, insets);
                     WindowInsets windowInsets = adjusted.toWindowInsets();
                     if (windowInsets != null) {
                         holder.getView().dispatchApplyWindowInsets(windowInsets);
@@ -79,5 +77,11 @@ public final class ComposeViewLambda extends Lambda implements Function1 {
                 break;
         }
         return unit;
+    }
+
+    /** The served AndroidViewHolder_androidKt.layoutAccordingTo(View, LayoutNode) is private. */
+    private static void layoutAccordingTo(AndroidViewHolder holder, LayoutNode layoutNode) {
+        Core2Bridges.invokeHiddenStatic("androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt", "layoutAccordingTo",
+                new Class[] {android.view.View.class, LayoutNode.class}, holder, layoutNode);
     }
 }

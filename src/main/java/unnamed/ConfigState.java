@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
- * All values are fixed at construction. applyConfig passes config's density to end, while start is
- * only returned.
+ * All values are fixed at construction. placeChildren passes config's placement scope to end, while
+ * start is only returned.
  */
-public final class ConfigState implements Layout2 {
+public final class ConfigState implements MeasureResult {
    public final int size;
    public final int count;
    public final Map attributes;
-   public final Invokable start;
-   public final Invokable end;
-   public final Config config;
+   public final Function1 start;
+   public final Function1 end;
+   public final LookaheadCapablePlaceable config;
 
-   public ConfigState(int size, int count, Map attributes, Invokable start, Invokable end, Config config) {
+   public ConfigState(int size, int count, Map attributes, Function1 start, Function1 end, LookaheadCapablePlaceable config) {
       this.size = size;
       this.count = count;
       this.attributes = attributes;
@@ -24,28 +28,28 @@ public final class ConfigState implements Layout2 {
    }
 
    @Override
-   public final Map getAttributes() {
+   public final Map getAlignmentLines() {
       return this.attributes;
    }
 
    @Override
-   public final void applyConfig() {
-      DelegatingDensity density = this.config.density;
+   public final void placeChildren() {
+      Placeable.PlacementScope density = this.config.getPlacementScope();
       this.end.invoke(density);
    }
 
    @Override
-   public final int getCount() {
+   public final int getHeight() {
       return this.count;
    }
 
    @Override
-   public final Invokable getStart() {
+   public final Function1 getRulers() {
       return this.start;
    }
 
    @Override
-   public final int getSize() {
+   public final int getWidth() {
       return this.size;
    }
 }

@@ -1,27 +1,35 @@
 package unnamed;
 
-public final class ContentLambda2 implements xq0 {
-  public final fv content;
-  public final up3 slotTable;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-  public ContentLambda2(up3 slotTable, fv content) {
+public final class ContentLambda2 implements Function2 {
+  public final Function2 content;
+  // The served androidx.compose.ui.platform.WrappedComposition (package-private; its owner is an
+  // AndroidComposeView, whose class file javac can't read), so both are reached by name.
+  public final Object slotTable;
+
+  public ContentLambda2(Object slotTable, Function2 content) {
     this.slotTable = slotTable;
     this.content = content;
   }
 
   @Override
-  public final Object f(Object obj1, Object obj2) {
-    rr0 $composer = (rr0) obj1;
+  public final Object invoke(Object obj1, Object obj2) {
+    Composer $composer = (Composer) obj1;
     int $force = ((Number) obj2).intValue();
     int $changed = $force;
-    // S decides whether content must run. If it does not, V skips this group and the previous
-    // output stays.
-    if ($composer.S($changed & 1, ($changed & 3) != 2)) {
-      uj3.a(slotTable.j, content, $composer, 0);
+    // shouldExecute decides whether content must run. If it does not, skipToGroupEnd skips this
+    // group and the previous output stays.
+    if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+      Object owner = Core4Bridges.field(slotTable, "owner");
+      Core2Bridges.invokeHiddenStatic("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt", "ProvideAndroidCompositionLocals",
+          new Class[] {owner.getClass(), Function2.class, Composer.class, int.class}, owner, content, $composer, 0);
     } else {
-      $composer.V();
+      $composer.skipToGroupEnd();
     }
 
-    return iq3.a;
+    return Unit.INSTANCE;
   }
 }

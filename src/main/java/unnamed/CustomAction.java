@@ -5,13 +5,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import androidx.media3.session.legacy.MediaSessionCompat;
 
 /**
  * Parcelable custom playback action. writeToParcel must write the fields in the same order that
  * the Parcel constructor reads them.
  */
 public final class CustomAction implements Parcelable {
-    public static final Parcelable.Creator<CustomAction> CREATOR = new ParcelCreator(22);
+    public static final Parcelable.Creator<CustomAction> CREATOR = R55Bridges.CUSTOM_ACTION_CREATOR;
     public PlaybackState.CustomAction platformAction;
     public final String action;
     public final CharSequence name;
@@ -27,8 +28,8 @@ public final class CustomAction implements Parcelable {
         nameSequence.getClass();
         this.name = nameSequence;
         this.icon = parcel.readInt();
-        // The extras bundle is read with ParcelSupport's class loader.
-        this.extras = parcel.readBundle(ParcelSupport.class.getClassLoader());
+        // The extras bundle is read with MediaSessionCompat's class loader.
+        this.extras = parcel.readBundle(MediaSessionCompat.class.getClassLoader());
     }
 
     public final int describeContents() {

@@ -1,9 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.layout.HorizontalRuler;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Ruler;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Kind 0 delegates to a LayoutNode, and any other kind delegates to a Constraints3.
+ * Kind 0 delegates to a LookaheadCapablePlaceable, and any other kind delegates to an Owner.
+ * Private members of the served library (LookaheadCapablePlaceable.rulerValues and
+ * addRulerReader, RulerTrackingMap.rulers/values) and the value-class-mangled LayoutCoordinates
+ * members (getSize-YbymL2g, localPositionOf-R5De75A) are reached through Core4Bridges.
  */
-public final class DelegatingDensity extends Placement {
+public final class DelegatingDensity extends Placeable.PlacementScope {
 
     public final int kind;
     public final Object delegate;
@@ -14,67 +28,68 @@ public final class DelegatingDensity extends Placement {
     }
 
     @Override
-    public final float getDensity2() {
+    public final float getDensity() {
         int i = this.kind;
         Object obj = this.delegate;
         switch (i) {
             case 0:
-                return ((LayoutNode) obj).getDensity2();
+                return ((LookaheadCapablePlaceable) obj).getDensity();
             default:
-                return ((Constraints3) obj).getDensity().getDensity2();
+                return ((Owner) obj).getDensity().getDensity();
         }
     }
 
     @Override
-    public float resolveValue(AlignmentLine line) {
+    public float current(Ruler line, float defaultValue) {
         switch (kind) {
             case 0: {
-                BinaryOperation binaryOperation = line.resolver;
-                float result = Float.NaN;
+                Function2 binaryOperation = line.getCalculate$ui_release();
+                float result = defaultValue;
                 if (binaryOperation != null) {
-                    // A resolver on the line takes precedence and is called with NaN as its
-                    // default.
-                    result = ((Number) binaryOperation.apply(this, Float.NaN)).floatValue();
+                    // A resolver on the line takes precedence and is called with the default.
+                    result = ((Number) binaryOperation.invoke(this, defaultValue)).floatValue();
                 } else {
-                    LayoutNode node = (LayoutNode) this.delegate;
-                    // A node that is already placed returns NaN without any lookup.
-                    if (!node.isPlaced) {
+                    LookaheadCapablePlaceable node = (LookaheadCapablePlaceable) this.delegate;
+                    // A node that is already placed returns the default without any lookup.
+                    if (!node.isPlacingForAlignment$ui_release()) {
                         // walk up the parents until one of them provides the alignment line
-                        for (LayoutNode cur = node; ; ) {
-                            LookupTable lookupTable = cur.lookup;
+                        for (LookaheadCapablePlaceable cur = node; ; ) {
+                            Object lookupTable = Core4Bridges.field(cur, "rulerValues");
                             float raw = Float.NaN;
                             if (lookupTable != null) {
-                                int ix = ArrayUtils.indexOf((AlignmentLine[]) lookupTable.keys, line);
+                                int ix = ArraysKt.indexOf((Ruler[]) Core4Bridges.field(lookupTable, "rulers"), line);
                                 if (ix >= 0) {
-                                    raw = ((float[]) lookupTable.values)[ix];
+                                    raw = ((float[]) Core4Bridges.field(lookupTable, "values"))[ix];
                                 }
                             }
                             if (Float.isNaN(raw)) {
-                                LayoutNode np = cur.getParentNode();
+                                LookaheadCapablePlaceable np = cur.getParent();
                                 if (np == null) {
-                                    cur.placeAt(node.getLayoutId(), line);
+                                    addRulerReader(cur, node.getLayoutNode(), line);
                                     return result;
                                 }
                                 cur = np;
                             } else {
-                                cur.placeAt(node.getLayoutId(), line);
-                                Measurement ncoord = cur.getMeasurement();
-                                Measurement layoutCoords = node.getMeasurement();
-                                switch (line.axis) {
+                                addRulerReader(cur, node.getLayoutNode(), line);
+                                LayoutCoordinates ncoord = cur.getCoordinates();
+                                LayoutCoordinates layoutCoords = node.getCoordinates();
+                                // Axis 0 is a HorizontalRuler (a y position), any other a
+                                // VerticalRuler.
+                                switch (line instanceof HorizontalRuler ? 0 : 1) {
                                     case 0:
                                         // Axis 0 maps the point (half the ancestor width, raw) and
                                         // keeps its y. For a 200×100 ancestor the point is (100,
                                         // raw).
-                                        long pack = (long) Float.floatToRawIntBits(((int) (ncoord.packedSize() >> 32)) / 2.0f);
+                                        long pack = (long) Float.floatToRawIntBits(((int) (packedSize(ncoord) >> 32)) / 2.0f);
                                         long t = (long) Float.floatToRawIntBits(raw);
-                                        return Float.intBitsToFloat((int) (layoutCoords.compute(ncoord, ((pack & 4294967295L) << 32) | (t & 4294967295L)) & 4294967295L));
+                                        return Float.intBitsToFloat((int) (compute(layoutCoords, ncoord, ((pack & 4294967295L) << 32) | (t & 4294967295L)) & 4294967295L));
                                     default:
                                         // Other axes map the point (raw, half the ancestor height)
                                         // and keep its x. For a 200×100 ancestor the point is
                                         // (raw, 50).
-                                        long pack3 = (long) Float.floatToRawIntBits(((int) (ncoord.packedSize() & 4294967295L)) / 2.0f);
+                                        long pack3 = (long) Float.floatToRawIntBits(((int) (packedSize(ncoord) & 4294967295L)) / 2.0f);
                                         long t3 = (long) Float.floatToRawIntBits(raw);
-                                        return Float.intBitsToFloat((int) (layoutCoords.compute(ncoord, (t3 << 32) | (4294967295L & pack3)) >> 32));
+                                        return Float.intBitsToFloat((int) (compute(layoutCoords, ncoord, (t3 << 32) | (4294967295L & pack3)) >> 32));
                                 }
                             }
                         }
@@ -84,32 +99,32 @@ public final class DelegatingDensity extends Placement {
             }
             default:
                 // Kinds other than 0 use the superclass lookup.
-                return super.resolveValue(line);
+                return super.current(line, defaultValue);
         }
     }
 
     @Override
-    public final LayoutDirection getLayoutDirection2() {
+    protected final LayoutDirection getParentLayoutDirection() {
         int i = this.kind;
         Object obj = this.delegate;
         switch (i) {
             case 0:
-                return ((LayoutNode) obj).getLayoutDirection();
+                return ((LookaheadCapablePlaceable) obj).getLayoutDirection();
             default:
-                return ((Constraints3) obj).getLayoutDirection2();
+                return ((Owner) obj).getLayoutDirection();
         }
     }
 
     @Override
-    public final int getMeasuredWidth() {
+    protected final int getParentWidth() {
         int i = this.kind;
         Object obj = this.delegate;
         switch (i) {
             case 0:
-                return ((LayoutNode) obj).getMeasuredWidth();
+                return ((LookaheadCapablePlaceable) obj).getMeasuredWidth();
             default:
                 // Uses the root window width, not a node's own width.
-                return ((Constraints3) obj).getRoot().measureState.window.width;
+                return ((Owner) obj).getRoot().getWidth();
         }
     }
 
@@ -119,9 +134,24 @@ public final class DelegatingDensity extends Placement {
         Object obj = this.delegate;
         switch (i) {
             case 0:
-                return ((LayoutNode) obj).getFontScale();
+                return ((LookaheadCapablePlaceable) obj).getFontScale();
             default:
-                return ((Constraints3) obj).getDensity().getFontScale();
+                return ((Owner) obj).getDensity().getFontScale();
         }
+    }
+
+    /** The served LookaheadCapablePlaceable.addRulerReader(LayoutNode, Ruler) is private. */
+    private static void addRulerReader(LookaheadCapablePlaceable placeable, LayoutNode layoutNode, Ruler ruler) {
+        Core4Bridges.call(placeable, "addRulerReader", new Class<?>[] {LayoutNode.class, Ruler.class}, layoutNode, ruler);
+    }
+
+    /** LayoutCoordinates.size (getSize-YbymL2g, value-class-mangled). */
+    private static long packedSize(LayoutCoordinates coordinates) {
+        return (Long) Core4Bridges.call(coordinates, "getSize-YbymL2g", new Class<?>[0]);
+    }
+
+    /** LayoutCoordinates.localPositionOf(source, offset) (localPositionOf-R5De75A, value-class-mangled). */
+    private static long compute(LayoutCoordinates coordinates, LayoutCoordinates source, long offset) {
+        return (Long) Core4Bridges.call(coordinates, "localPositionOf-R5De75A", new Class<?>[] {LayoutCoordinates.class, long.class}, source, offset);
     }
 }

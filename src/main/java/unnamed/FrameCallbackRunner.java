@@ -1,38 +1,45 @@
 package unnamed;
 
+import android.os.Handler;
 import android.view.Choreographer;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Runs queued frame callbacks. doFrame serves the choreographer and run serves the handler.
+ * The owner's state is private in the served AndroidUiDispatcher: it is reached through
+ * Core4Bridges (fields handler, lock, toRunOnFrame, spareToRunOnFrame, scheduledFrameDispatch;
+ * method performTrampolineDispatch).
  */
 public final class FrameCallbackRunner implements Choreographer.FrameCallback, Runnable {
-    public final FrameScheduler owner;
+    public final AndroidUiDispatcher owner;
 
-    public FrameCallbackRunner(FrameScheduler owner) {
+    public FrameCallbackRunner(AndroidUiDispatcher owner) {
         this.owner = owner;
     }
 
     @Override
     public final void doFrame(long frameTimeNanos) {
         // Cancels the handler fallback so it does not run as well as this frame.
-        this.owner.handler.removeCallbacks(this);
-        FrameScheduler.drainQueue(this.owner);
-        FrameScheduler scheduler = this.owner;
+        ((Handler) Core4Bridges.field(this.owner, "handler")).removeCallbacks(this);
+        Core4Bridges.call(this.owner, "performTrampolineDispatch", new Class<?>[0]);
+        AndroidUiDispatcher scheduler = this.owner;
         ArrayList callbacks;
         // Swap the pending and spare lists under the lock, then run the callbacks outside it
-        synchronized (scheduler.lock) {
+        synchronized (Core4Bridges.field(scheduler, "lock")) {
             // Return without running anything if nothing is scheduled.
-            if (!scheduler.scheduled) {
+            if (!((Boolean) Core4Bridges.field(scheduler, "scheduledFrameDispatch"))) {
                 return;
             }
-            scheduler.scheduled = false;
+            Core4Bridges.setField(scheduler, "scheduledFrameDispatch", false);
             // Callbacks added while these run land in the other list instead of the one being
             // iterated.
-            callbacks = scheduler.pending;
-            scheduler.pending = scheduler.spare;
-            scheduler.spare = callbacks;
+            callbacks = (ArrayList) Core4Bridges.field(scheduler, "toRunOnFrame");
+            Core4Bridges.setField(scheduler, "toRunOnFrame", Core4Bridges.field(scheduler, "spareToRunOnFrame"));
+            Core4Bridges.setField(scheduler, "spareToRunOnFrame", callbacks);
         }
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
@@ -44,14 +51,14 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback, R
 
     @Override
     public final void run() {
-        FrameScheduler.drainQueue(this.owner);
-        FrameScheduler scheduler = this.owner;
-        synchronized (scheduler.lock) {
+        Core4Bridges.call(this.owner, "performTrampolineDispatch", new Class<?>[0]);
+        AndroidUiDispatcher scheduler = this.owner;
+        synchronized (Core4Bridges.field(scheduler, "lock")) {
             // If nothing is pending after draining, the frame callback is cancelled and scheduled
             // is reset.
-            if (scheduler.pending.isEmpty()) {
-                scheduler.choreographer.removeFrameCallback(this);
-                scheduler.scheduled = false;
+            if (((List) Core4Bridges.field(scheduler, "toRunOnFrame")).isEmpty()) {
+                scheduler.getChoreographer().removeFrameCallback(this);
+                Core4Bridges.setField(scheduler, "scheduledFrameDispatch", false);
             }
         }
     }

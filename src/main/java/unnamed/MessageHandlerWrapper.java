@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.HandlerWrapper;
 
 import java.util.ArrayList;
 
@@ -19,31 +21,32 @@ public final class MessageHandlerWrapper {
     }
 
     /** Takes a wrapper from the pool, or creates one when the pool is empty. */
-    public static PooledMessage obtainRecycledMessage() {
+    public static HandlerWrapper.Message obtainRecycledMessage() {
         // The pool is shared by every wrapper, so access locks the list itself. Its capacity of 50
         // is only an initial size, not a limit.
         synchronized(MESSAGE_POOL) {
             if (MESSAGE_POOL.isEmpty()) {
-                return new PooledMessage();
+                // The served message wrapper (SystemHandlerWrapper.SystemMessage) is private.
+                return (HandlerWrapper.Message) R55Bridges.newHidden("androidx.media3.common.util.SystemHandlerWrapper$SystemMessage");
             }
             // Takes from the end, so removal shifts no elements.
-            return (PooledMessage) MESSAGE_POOL.remove(MESSAGE_POOL.size() - 1);
+            return (HandlerWrapper.Message) MESSAGE_POOL.remove(MESSAGE_POOL.size() - 1);
         }
     }
 
     /** Like [android.os.Handler.obtainMessage]. */
-    public PooledMessage obtainMessage(int token) {
-        PooledMessage result = obtainRecycledMessage();
+    public HandlerWrapper.Message obtainMessage(int token) {
+        HandlerWrapper.Message result = obtainRecycledMessage();
         // The message is overwritten on every obtain, so a reused wrapper never carries the
         // previous message.
-        result.message = this.handler.obtainMessage(token);
+        AppDataBridges.writeHiddenField(result, "message", this.handler.obtainMessage(token));
         return result;
     }
 
     /** Like [android.os.Handler.obtainMessage]. */
-    public PooledMessage obtainMessage(int expected, Object token) {
-        PooledMessage result = obtainRecycledMessage();
-        result.message = this.handler.obtainMessage(expected, token);
+    public HandlerWrapper.Message obtainMessage(int expected, Object token) {
+        HandlerWrapper.Message result = obtainRecycledMessage();
+        AppDataBridges.writeHiddenField(result, "message", this.handler.obtainMessage(expected, token));
         return result;
     }
 
@@ -60,7 +63,7 @@ public final class MessageHandlerWrapper {
     /** Like [android.os.Handler.removeMessages]. */
     public void removeMessages(int expected) {
         // A what value of 0 is refused before any messages are removed.
-        Preconditions.checkArgument(expected != 0);
+        Assertions.checkArgument(expected != 0);
         this.handler.removeMessages(expected);
     }
 

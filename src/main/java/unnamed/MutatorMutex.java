@@ -1,28 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutationInterruptedException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.MutexImpl;
 
 public final class MutatorMutex {
     public final AtomicReference currentMutator = new AtomicReference(null);
-    public final FlowState lock = new FlowState();
+    public final MutexImpl lock = new MutexImpl(false);
 
     /**
      * Installs the mutator unless the current one has strictly higher priority, which throws
      * CancellationException. On equal or higher priority, only the thread whose swap succeeds
      * cancels the replaced job.
      */
-    public static final void tryStartMutation(MutatorMutex mutatorMutex, Mutator mutator) {
+    // mutator is an androidx.compose.foundation.MutatorMutex.Mutator (package-private in the served
+    // library): its priority and job fields are read through Core4Bridges.field.
+    public static final void tryStartMutation(MutatorMutex mutatorMutex, Object mutator) {
         AtomicReference atomicReference = mutatorMutex.currentMutator;
         while (true) {
-            Mutator mutator2 = (Mutator) atomicReference.get();
-            if (mutator2 != null && mutator.priority.compareTo(mutator2.priority) < 0) {
+            Object mutator2 = atomicReference.get();
+            if (mutator2 != null && ((MutatePriority) Core4Bridges.field(mutator, "priority")).compareTo((MutatePriority) Core4Bridges.field(mutator2, "priority")) < 0) {
                 throw new CancellationException("Current mutation had a higher priority");
             }
             do {
                 if (atomicReference.compareAndSet(mutator2, mutator)) {
                     if (mutator2 != null) {
-                        mutator2.job.cancel(new Interruption("Mutation interrupted", 0));
+                        ((Job) Core4Bridges.field(mutator2, "job")).cancel(new MutationInterruptedException());
                     }
                     return;
                 }

@@ -12,12 +12,13 @@ public final class OggPageReader {
    public int currentSegmentIndex;
    public boolean hasPendingSegment;
    public int lacingIndex;
-   public final OggPageHeader pageHeader;
+   // Media3's ogg OggPageHeader (package-private): built and read through R56Bridges
+   public final Object pageHeader;
    public final ParsableByteArray payloadBuffer;
 
    public OggPageReader() {
       super();
-      this.pageHeader = new OggPageHeader();
+      this.pageHeader = R56Bridges.newOggPageHeader();
       // 65025 is 255 segments times 255 bytes, the most payload one page can carry.
       this.payloadBuffer = new ParsableByteArray(new byte[65025], 0);
       // -1 means no page header is loaded, so the next readPage reads a fresh page.
@@ -33,15 +34,15 @@ public final class OggPageReader {
       do {
          int offset = this.lacingIndex;
          int index = startIndex + offset;
-         OggPageHeader header = this.pageHeader;
+         Object header = this.pageHeader;
          // Stops at the page end even if the last lace was 255, so the packet continues on the
          // next page. Afterwards lacingIndex holds the number of laces read. For laces 255, 255,
          // 10 the length is 520 and lacingIndex is 3.
-         if (index >= header.pageSegmentCount) {
+         if (index >= R56Bridges.pageSegmentCount(header)) {
             break;
          }
 
-         lace = header.laces[index];
+         lace = R56Bridges.laces(header)[index];
          this.lacingIndex = offset + 1;
          length += lace;
       } while (lace == 255);
@@ -68,17 +69,17 @@ public final class OggPageReader {
 
       while (!this.hasPendingSegment) {
          int segmentIndex = this.currentSegmentIndex;
-         OggPageHeader header = this.pageHeader;
+         Object header = this.pageHeader;
          if (segmentIndex < 0) {
-            if (!header.skipToNextPage(input, -1L) || !header.populate(input, true)) {
+            if (!R56Bridges.skipToNextPage(header, input, -1L) || !R56Bridges.populate(header, input, true)) {
                return false;
             }
 
-            int bytesToSkip = header.headerSize;
+            int bytesToSkip = R56Bridges.headerSize(header);
             int firstSegment;
             // A page flagged as continued, read while nothing is buffered, starts with the tail of
             // a packet that is not held. Those bytes are skipped together with the header.
-            if ((header.type & 1) == 1 && buffer.limit() == 0) {
+            if ((R56Bridges.pageType(header) & 1) == 1 && buffer.limit() == 0) {
                bytesToSkip += this.readSegmentLength(0);
                firstSegment = this.lacingIndex;
             } else {
@@ -113,11 +114,11 @@ public final class OggPageReader {
             buffer.setLimit(buffer.limit() + size);
             // The packet is complete only when its last lace is below 255. A trailing 255 keeps
             // assembling from the next page.
-            this.hasPendingSegment = header.laces[nextIndex - 1] != 255;
+            this.hasPendingSegment = R56Bridges.laces(header)[nextIndex - 1] != 255;
          }
 
          // At the page end the index goes back to -1, so the loop reads a new header.
-         if (nextIndex == header.pageSegmentCount) {
+         if (nextIndex == R56Bridges.pageSegmentCount(header)) {
             nextIndex = -1;
          }
 

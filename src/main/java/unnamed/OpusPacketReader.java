@@ -11,7 +11,8 @@ import java.util.Arrays;
 
 public final class OpusPacketReader extends StreamReader {
    public FlacStreamMetadata opusHeader;
-   public OpusSeekMap seekMap;
+   // Media3's FlacReader.FlacOggSeeker (package-private): built and set through reflection
+   public Object seekMap;
 
    @Override
    public final long readGranule(ParsableByteArray packet) {
@@ -54,17 +55,15 @@ public final class OpusPacketReader extends StreamReader {
          FlacStreamMetadata oldHeader = header;
          header = oldHeader.copyWithSeekTable(vorbisComment);
          this.opusHeader = header;
-         OpusSeekMap newSeekMap = new OpusSeekMap();
-         newSeekMap.header = header;
-         newSeekMap.comments = vorbisComment;
-         newSeekMap.startGranule = -1L;
-         newSeekMap.endGranule = -1L;
+         Object newSeekMap = R56Bridges.newFlacOggSeeker(header, vorbisComment);
+         AppDataBridges.writeHiddenField(newSeekMap, "firstFrameOffset", -1L);
+         AppDataBridges.writeHiddenField(newSeekMap, "pendingSeekGranule", -1L);
          this.seekMap = newSeekMap;
          return true;
       } else if (packetType == -1) {
-         OpusSeekMap currentSeekMap = this.seekMap;
+         Object currentSeekMap = this.seekMap;
          if (currentSeekMap != null) {
-            currentSeekMap.startGranule = position;
+            Core4Bridges.call(currentSeekMap, "setFirstFrameOffset", new Class<?>[] {long.class}, position);
             holder.secondary = currentSeekMap;
          }
 

@@ -10,9 +10,11 @@ import android.content.IntentFilter;
  */
 public final class ReceiverRegistrationTask implements Runnable {
     public final int mode;
-    public final ReceiverBinding owner;
+    // androidx.media3.exoplayer.AudioBecomingNoisyManager (package-private): its private
+    // context and receiver are read reflectively.
+    public final Object owner;
 
-    public ReceiverRegistrationTask(ReceiverBinding owner, int mode) {
+    public ReceiverRegistrationTask(Object owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -20,13 +22,13 @@ public final class ReceiverRegistrationTask implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        ReceiverBinding owner = this.owner;
+        Object owner = this.owner;
         switch (mode) {
             case 0:
-                ((Context) owner.context).registerReceiver((BroadcastReceiver) owner.receiver, new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
+                ((Context) AppDataBridges.readHiddenField(owner, "context")).registerReceiver((BroadcastReceiver) AppDataBridges.readHiddenField(owner, "receiver"), new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
                 return;
             default:
-                ((Context) owner.context).unregisterReceiver((BroadcastReceiver) owner.receiver);
+                ((Context) AppDataBridges.readHiddenField(owner, "context")).unregisterReceiver((BroadcastReceiver) AppDataBridges.readHiddenField(owner, "receiver"));
                 return;
         }
     }

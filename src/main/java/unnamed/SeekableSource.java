@@ -5,14 +5,15 @@ import androidx.media3.extractor.SeekMap.SeekPoints;
 import androidx.media3.extractor.SeekPoint;
 
 public final class SeekableSource implements SeekMap {
-    public final PositionMapper index;
+    // a Media3 BinarySearchSeeker.SeekTimestampConverter (a protected type): held untyped
+    public final Object index;
     public final long durationUs;
     public final long firstPosition;
     public final long lastPosition;
     public final long startOffset;
     public final long endOffset;
 
-    public SeekableSource(PositionMapper index, long durationUs,
+    public SeekableSource(Object index, long durationUs,
                             long firstPosition, long lastPosition,
                             long startOffset, long endOffset) {
         this.index = index;
@@ -30,8 +31,8 @@ public final class SeekableSource implements SeekMap {
 
     @Override
     public final SeekPoints getSeekPoints(long timeUs) {
-        long targetTime = this.index.mapTime(timeUs);
-        long position = SeekInterpolator.interpolate(
+        long targetTime = R56Bridges.timeUsToTargetTime(this.index, timeUs);
+        long position = R56Bridges.calculateNextSearchBytePosition(
                 targetTime, 0L,
                 this.firstPosition, this.lastPosition,
                 this.startOffset, this.endOffset

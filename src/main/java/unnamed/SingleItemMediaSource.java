@@ -2,85 +2,105 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.source.BaseMediaSource;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.source.SinglePeriodTimeline;
+import androidx.media3.exoplayer.upstream.Allocator;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.Loader;
+import androidx.media3.exoplayer.util.ReleasableExecutor;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Exposes one media spec as a single-period source. Preparation does no loading; the prebuilt
  * timeline is published at once.
  */
-public final class SingleItemMediaSource extends BaseSource
+public final class SingleItemMediaSource extends BaseMediaSource
 {
-    public final AudioSource format;
-    public final SongItem mediaItem;
-    public SourceCaller caller;
+    public final Format format;
+    public final MediaItem mediaItem;
+    public TransferListener caller;
     public final DataSpec dataSpec;
-    public final DataSourceFactory dataSourceFactory;
+    public final DataSource.Factory dataSourceFactory;
     public final boolean allowChunklessPreparation;
-    public final EmptyMarker loadErrorPolicy;
+    public final LoadErrorHandlingPolicy loadErrorPolicy;
     public final long unsetTime;
     public final SinglePeriodTimeline timeline;
 
-    public SingleItemMediaSource(MediaSpec mediaSpec, ComponentHolder componentHolder, EmptyMarker emptyMarker) {
-        DataSourceFactory dataSourceFactory = componentHolder;
+    public SingleItemMediaSource(MediaItem.SubtitleConfiguration mediaSpec, ComponentHolder componentHolder, LoadErrorHandlingPolicy emptyMarker) {
+        DataSource.Factory dataSourceFactory = componentHolder;
         this.dataSourceFactory = dataSourceFactory;
         // Long.MIN_VALUE + 1 serves as the unset time. The same value is used for the item and
         // timeline durations.
         unsetTime = -9223372036854775807L;
         this.loadErrorPolicy = emptyMarker;
         this.allowChunklessPreparation = true;
-        SourceSettings localConfiguration = new SourceSettings();
-        DrmSettings drm = new DrmSettings();
-        // A DRM license uri is only accepted together with a uuid.
-        Preconditions.checkState(drm.uri == null || drm.uuid != null);
+        MediaItem.ClippingConfiguration.Builder localConfiguration = new MediaItem.ClippingConfiguration.Builder();
+        // A DRM license uri is only accepted together with a uuid: MediaItem.Builder.build() checks
+        // it, and no DRM is set here.
         List emptyList = Collections.EMPTY_LIST;
-        RegularImmutableList emptyKeys = RegularImmutableList.EMPTY;
-        ProviderSettings liveConfiguration = new ProviderSettings();
-        MediaMetadataDefaults mediaMetadata = MediaMetadataDefaults.DEFAULT;
+        ImmutableList emptyKeys = ImmutableList.of();
+        MediaItem.LiveConfiguration.Builder liveConfiguration = new MediaItem.LiveConfiguration.Builder();
+        MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
 
         Uri uri = Uri.EMPTY;
         // The media id is the spec uri written as a string.
         String mediaId = mediaSpec.uri.toString();
         mediaId.getClass();
         ImmutableList specs = ImmutableList.copyOf(ImmutableList.of(mediaSpec));
-        MediaItemSource mediaItemSource = uri != null ? new MediaItemSource(uri, (String) null, drm.uuid != null ? new DrmConfig(drm) : null, null, emptyList, null, specs, -9223372036854775807L) : null;
-        this.mediaItem = new SongItem(mediaId, new SourceHolder(localConfiguration), mediaItemSource, new ProviderHolder(liveConfiguration), SongMetadata.EMPTY, mediaMetadata);
+        // The uri, no mime type, no DRM, no ads, the empty stream keys, the subtitle specs and an unset
+        // image duration make the item's local configuration.
+        this.mediaItem = new MediaItem.Builder().setMediaId(mediaId).setClippingConfiguration(localConfiguration.build()).setUri(uri).setStreamKeys(emptyList).setSubtitleConfigurations(specs).setLiveConfiguration(liveConfiguration.build()).setRequestMetadata(MediaItem.RequestMetadata.EMPTY).setMediaMetadata(mediaMetadata).build();
 
-        MediaFormatBuilder builder = new MediaFormatBuilder();
+        Format.Builder builder = new Format.Builder();
         String str = mediaSpec.mimeType;
         // A missing mime type falls back to "text/x-unknown" before it is normalized.
         if (str == null) {
             str = "text/x-unknown";
         }
-        builder.sampleMimeType = MimeUtils.normalize(str);
-        builder.language = mediaSpec.language;
-        builder.selectionFlags = mediaSpec.selectionFlags;
-        builder.roleFlags = mediaSpec.roleFlags;
-        builder.label = mediaSpec.label;
+        builder.setSampleMimeType(MimeTypes.normalizeMimeType(str));
+        builder.setLanguage(mediaSpec.language);
+        builder.setSelectionFlags(mediaSpec.selectionFlags);
+        builder.setRoleFlags(mediaSpec.roleFlags);
+        builder.setLabel(mediaSpec.label);
         String str2 = mediaSpec.id;
-        builder.id = str2 != null ? str2 : null;
-        this.format = new AudioSource(builder);
+        builder.setId(str2 != null ? str2 : null);
+        this.format = builder.build();
 
         Map<String, String> emptyMap = Collections.EMPTY_MAP;
         Uri specUri = mediaSpec.uri;
-        Preconditions.checkNotNull(specUri, "The uri must be set.");
-        this.dataSpec = new DataSpec(specUri, 1, null, emptyMap, 0L, -1L, null, 1);
+        Assertions.checkNotNull(specUri, "The uri must be set.");
+        this.dataSpec = new DataSpec.Builder().setUri(specUri).setHttpMethod(1).setHttpBody(null).setHttpRequestHeaders(emptyMap).setPosition(0L).setLength(-1L).setKey(null).setFlags(1).build();
         // The timeline is built once and the same instance is republished on every prepare.
-        this.timeline = new SinglePeriodTimeline(-9223372036854775807L, true, false, this.mediaItem);
+        this.timeline = new SinglePeriodTimeline(-9223372036854775807L, true, false, false, null, this.mediaItem);
     }
 
     @Override
-    public MediaPeriod createPeriod(PeriodId periodId, BufferAllocator allocator, long startPosition) {
-        SourceCaller sourceCaller = this.caller;
+    public MediaPeriod createPeriod(MediaSource.MediaPeriodId periodId, Allocator allocator, long startPosition) {
+        TransferListener sourceCaller = this.caller;
         // Each period gets its own dispatcher tied to its id, sharing this source's listener list.
-        EventDispatcher dispatcher = new EventDispatcher((CopyOnWriteArrayList) eventDispatcher.listeners, 0, periodId);
-        return new SingleItemMediaPeriod(this.dataSpec, this.dataSourceFactory, sourceCaller, this.format, this.unsetTime, this.loadErrorPolicy, dispatcher, this.allowChunklessPreparation, null);
+        MediaSourceEventListener.EventDispatcher dispatcher = createEventDispatcher(0, periodId);
+        // Media3's SingleSampleMediaPeriod (package-private), built reflectively.
+        return R56Bridges.newSingleSampleMediaPeriod(this.dataSpec, this.dataSourceFactory, sourceCaller, this.format, this.unsetTime, this.loadErrorPolicy, dispatcher, this.allowChunklessPreparation, null);
     }
 
     @Override
-    public SongItem getMediaItem() {
+    public MediaItem getMediaItem() {
         return this.mediaItem;
     }
 
@@ -89,7 +109,7 @@ public final class SingleItemMediaSource extends BaseSource
     }
 
     @Override
-    public void prepareSourceInternal(SourceCaller sourceCaller) {
+    public void prepareSourceInternal(TransferListener sourceCaller) {
         // createPeriod passes the stored caller on, so prepare must run before any period is
         // created.
         this.caller = sourceCaller;
@@ -98,13 +118,13 @@ public final class SingleItemMediaSource extends BaseSource
 
     @Override
     public void releasePeriod(MediaPeriod mediaPeriod) {
-        SingleItemMediaPeriod singleItemMediaPeriod = (SingleItemMediaPeriod) mediaPeriod;
-        PeriodHolder holder = singleItemMediaPeriod.holder;
-        PeriodCallbacks callbacks = (PeriodCallbacks) holder.callbacks;
-        Releasable loader = (Releasable) holder.loader;
-        // The loader, if any, is released before the item is handed to the consumer.
-        if (loader != null) { loader.release(true); }
-        callbacks.consumer.accept(callbacks.item);
+        // SingleSampleMediaPeriod.loader, its downloadExecutor and currentTask are not public.
+        Loader holder = (Loader) AppDataBridges.readHiddenField(mediaPeriod, "loader");
+        ReleasableExecutor callbacks = (ReleasableExecutor) AppDataBridges.readHiddenField(holder, "downloadExecutor");
+        Object loader = AppDataBridges.readHiddenField(holder, "currentTask");
+        // The load task, if any, is cancelled before the executor is handed to its release callback.
+        if (loader != null) { Core4Bridges.call(loader, "cancel", new Class<?>[] {boolean.class}, true); }
+        callbacks.release();
     }
 
     @Override

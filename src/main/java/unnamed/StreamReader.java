@@ -10,7 +10,8 @@ public abstract class StreamReader {
    public ComponentHolder scratch;
    public ExtractorOutput trackOutput;
    public TrackOutput extractorOutput;
-   public Seeker seeker;
+   // a Media3 ogg OggSeeker (package-private): held untyped
+   public Object seeker;
    public long position;
    public long samplesRead;
    public long lastGranule;
@@ -33,7 +34,7 @@ public abstract class StreamReader {
     */
    public void reset(boolean headerPresent) {
       if (headerPresent) {
-         this.scratch = new ComponentHolder(29, false);
+         this.scratch = new ComponentHolder(29, null, false);
          this.samplesRead = 0L;
          this.state = 0;
       } else {
@@ -49,6 +50,6 @@ public abstract class StreamReader {
    public StreamReader() {
       super();
       this.header = new OggPageReader();
-      this.scratch = new ComponentHolder(29, false);
+      this.scratch = new ComponentHolder(29, null, false);
    }
 }

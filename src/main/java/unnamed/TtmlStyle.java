@@ -16,7 +16,8 @@ public final class TtmlStyle {
     public String id;
     public Layout.Alignment textAlignment;
     public Layout.Alignment multiLineAlignment;
-    public RubyStyle ruby;
+    // Media3's TextEmphasis, package-private in the served library: held untyped.
+    public Object ruby;
     public String backgroundImage;
     public String tag;
     public int bold;

@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Parcelable major.minor.patch version. It is ordered field by field, and equality and hash use
  * all three fields.
  */
 public final class Version implements Comparable<Version>, Parcelable {
-    public static final Parcelable.Creator<Version> CREATOR = new VersionCreator(26);
+    public static final Parcelable.Creator<Version> CREATOR = R56Bridges.versionCreator();
     public static final String FIELD_MAJOR;
     public static final String FIELD_MINOR;
     public static final String FIELD_PATCH;
@@ -17,7 +19,7 @@ public final class Version implements Comparable<Version>, Parcelable {
     public final int patch;
 
     static {
-        String str = MathUtil.TAG;
+        String str = Util.DEVICE;
         // Base 36 leaves these small numbers unchanged: the keys are "0", "1" and "2".
         FIELD_MAJOR = Integer.toString(0, 36);
         FIELD_MINOR = Integer.toString(1, 36);
