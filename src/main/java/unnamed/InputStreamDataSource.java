@@ -7,9 +7,10 @@ import java.io.InputStream;
 
 public final class InputStreamDataSource extends MediaDataSource {
     public long position;
-    public final SeekableStream stream;
+    // An ExifInterface.SeekableByteOrderedDataInputStream (package-private in the library).
+    public final InputStream stream;
 
-    public InputStreamDataSource(SeekableStream stream) {
+    public InputStreamDataSource(InputStream stream) {
         super();
         this.stream = stream;
     }
@@ -27,8 +28,8 @@ public final class InputStreamDataSource extends MediaDataSource {
     @Override
     public final int readAt(long offset, byte[] buffer, int bufferOffset, int size) {
 
-        SeekableStream stream = this.stream;
-        InputStream input = stream.input;
+        InputStream stream = this.stream;
+        InputStream input = (InputStream) Core4Bridges.field(stream, "mDataInputStream");
         if (size == 0) {
             return 0;
         }
@@ -44,7 +45,7 @@ public final class InputStreamDataSource extends MediaDataSource {
                 if (current >= 0 && offset >= current + input.available()) {
                     return -1;
                 }
-                stream.seek(offset);
+                R57Bridges.seek(stream, offset);
                 this.position = offset;
             }
             int read = stream.read(buffer, bufferOffset, size > input.available() ? input.available() : size);

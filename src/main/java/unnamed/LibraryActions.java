@@ -1,16 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache;
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks on one TextLayoutNode, selected by kind: 0 appends a layout item, 1 replaces the text,
  * others set the active flag.
  */
-public final class LibraryActions implements Invokable {
+public final class LibraryActions implements Function1 {
    public final int kind;
-   public final TextLayoutNode owner;
+   // The library's TextStringSimpleNode; its members are private and are reached through
+   // Core4Bridges.
+   public final TextStringSimpleNode owner;
 
-   public LibraryActions(TextLayoutNode owner, int kind) {
+   public LibraryActions(TextStringSimpleNode owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -19,45 +34,18 @@ public final class LibraryActions implements Invokable {
    public final Object invoke(Object arg) {
       int kind = this.kind;
       boolean result = true;
-      TextLayoutNode owner = this.owner;
+      TextStringSimpleNode owner = this.owner;
       switch(kind) {
       case 0: {
          List list = (List)arg;
-         ItemBuilder builder = owner.getItemBuilder();
-         StyledText style = StyledText.copyWith(owner.style, Colors.DEFAULT, 0L, 0L, 0, 0L, 16777214);
-         ParagraphLayout layout = builder.layout;
-         ListItem item;
+         ParagraphLayoutCache builder = (ParagraphLayoutCache) Core4Bridges.call(owner, "getLayoutCache", new Class<?>[0]);
+         TextStyle style = AppCompose1Bridges.textStyleWithColor((TextStyle) Core4Bridges.field(owner, "style"), AppRepoBridges.unspecifiedColor());
          // An item is built only when layout, density, paragraph and intrinsics are all present.
-         // Otherwise nothing is added and false is returned.
-         if(layout != null) {
-            LayoutDensity density = builder.density;
-            if(density != null) {
-               String text = builder.text;
-               CharSequenceText annotated = new CharSequenceText(text);
-               if(builder.paragraph != null) {
-                  if(builder.intrinsics != null) {
-                     long constraints = builder.constraints & -8589934589L;
-                     int maxLines = builder.maxLines;
-                     boolean softWrap = builder.softWrap;
-                     int overflow = builder.overflow;
-                     LayoutResolver resolver = builder.resolver;
-                     DefaultLocale locale = DefaultLocale.INSTANCE;
-                     LayoutRequest request = new LayoutRequest(annotated, style, locale, maxLines, softWrap, overflow, density, layout, resolver, constraints);
-                     TextLayoutHelper helper = new TextLayoutHelper(annotated, style, locale, density, resolver);
-                     MeasuredText measured = new MeasuredText(helper, constraints, builder.maxLines, builder.overflow);
-                     item = new ListItem(request, measured, builder.size);
-                  } else {
-                     item = null;
-                  }
-               } else {
-                  item = null;
-               }
-            } else {
-               item = null;
-            }
-         } else {
-            item = null;
-         }
+         // Otherwise nothing is added and false is returned. The library's
+         // slowCreateTextLayoutResultOrNull holds those checks and builds the item (a
+         // TextLayoutResult over a fresh MultiParagraph, with the paragraph's constraints, maxLines
+         // and overflow, and the cache's layout size).
+         TextLayoutResult item = builder.slowCreateTextLayoutResultOrNull(style);
 
          // Appends at most one item per call.
          if(item != null) {
@@ -68,44 +56,44 @@ public final class LibraryActions implements Invokable {
          return Boolean.valueOf(false);
       }
       case 1: {
-         String text = ((CharSequenceText)arg).text;
-         SettingsHolder holder = owner.settingsHolder;
+         String text = ((AnnotatedString)arg).getText();
+         TextStringSimpleNode.TextSubstitutionValue holder = (TextStringSimpleNode.TextSubstitutionValue) Core4Bridges.field(owner, "textSubstitution");
          if(holder != null) {
             // The builder is updated only when the text actually changed.
-            if(!Equality.areEqual(text, holder.text)) {
-               holder.text = text;
-               ItemBuilder builder = holder.builder;
+            if(!Intrinsics.areEqual(text, holder.getSubstitution())) {
+               holder.setSubstitution(text);
+               ParagraphLayoutCache builder = holder.getLayoutCache();
                if(builder != null) {
-                  builder.update(text, owner.style, owner.resolver, owner.overflow, owner.softWrap, owner.maxLines, owner.minLines);
+                  Core4Bridges.call(builder, "update-L6sJoHM", new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class}, text, Core4Bridges.field(owner, "style"), Core4Bridges.field(owner, "fontFamilyResolver"), Core4Bridges.field(owner, "overflow"), Core4Bridges.field(owner, "softWrap"), Core4Bridges.field(owner, "maxLines"), Core4Bridges.field(owner, "minLines"));
                }
             }
          } else {
             // On the first call a holder is created, with a builder that reuses the density of the
             // node's current builder.
-            SettingsHolder created = new SettingsHolder(owner.text, text);
-            ItemBuilder builder = new ItemBuilder(text, owner.style, owner.resolver, owner.overflow, owner.softWrap, owner.maxLines, owner.minLines);
-            builder.setDensity(owner.getItemBuilder().density);
-            created.builder = builder;
-            owner.settingsHolder = created;
+            TextStringSimpleNode.TextSubstitutionValue created = new TextStringSimpleNode.TextSubstitutionValue((String) Core4Bridges.field(owner, "text"), text, false, null);
+            ParagraphLayoutCache builder = R57Bridges.newParagraphLayoutCache(text, (TextStyle) Core4Bridges.field(owner, "style"), (FontFamily.Resolver) Core4Bridges.field(owner, "fontFamilyResolver"), (Integer) Core4Bridges.field(owner, "overflow"), (Boolean) Core4Bridges.field(owner, "softWrap"), (Integer) Core4Bridges.field(owner, "maxLines"), (Integer) Core4Bridges.field(owner, "minLines"));
+            builder.setDensity$foundation_release(((ParagraphLayoutCache) Core4Bridges.call(owner, "getLayoutCache", new Class<?>[0])).getDensity$foundation_release());
+            created.setLayoutCache(builder);
+            Core4Bridges.setField(owner, "textSubstitution", created);
          }
 
          // Refresh, invalidate and dispatch run even when the text was unchanged.
-         Refresher.refresh(owner);
-         ImageLoading.invalidate(owner);
-         NodeUpdates.dispatch(owner);
+         SemanticsModifierNodeKt.invalidateSemantics(owner);
+         LayoutModifierNodeKt.invalidateMeasurement(owner);
+         DrawModifierNodeKt.invalidateDraw(owner);
          return Boolean.TRUE;
       }
       default: {
          boolean value = ((Boolean)arg).booleanValue();
-         SettingsHolder holder = owner.settingsHolder;
+         TextStringSimpleNode.TextSubstitutionValue holder = (TextStringSimpleNode.TextSubstitutionValue) Core4Bridges.field(owner, "textSubstitution");
          // Without a holder, nothing changes, no refresh happens, and false is returned.
          if(holder == null) {
             result = false;
          } else {
-            holder.active = value;
-            Refresher.refresh(owner);
-            ImageLoading.invalidate(owner);
-            NodeUpdates.dispatch(owner);
+            holder.setShowingSubstitution(value);
+            SemanticsModifierNodeKt.invalidateSemantics(owner);
+            LayoutModifierNodeKt.invalidateMeasurement(owner);
+            DrawModifierNodeKt.invalidateDraw(owner);
          }
 
          return Boolean.valueOf(result);

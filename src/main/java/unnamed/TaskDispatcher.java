@@ -1,10 +1,19 @@
 package unnamed;
 
-public final class TaskDispatcher extends AbstractFunction implements BinaryOperation {
-   public final int opcode;
-   public final TaskHolder holder;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+import androidx.compose.ui.node.LayoutNode;
 
-   public TaskDispatcher(TaskHolder holder, int type) {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class TaskDispatcher extends Lambda implements BinaryOperation {
+   public final int opcode;
+   public final SubcomposeLayoutState holder;
+
+   public TaskDispatcher(SubcomposeLayoutState holder, int type) {
       super(2);
       this.opcode = type;
       this.holder = holder;
@@ -13,43 +22,43 @@ public final class TaskDispatcher extends AbstractFunction implements BinaryOper
    @Override
    public final Object apply(Object p1, Object p2) {
       Unit result = Unit.INSTANCE;
-      TaskHolder holder = this.holder;
+      SubcomposeLayoutState holder = this.holder;
       // The opcode is fixed at construction, and p1/p2 are cast to each case's expected types.
       switch(this.opcode) {
       // Case 0 replaces the current state's payload.
       case 0: {
-         DrawContext target = (DrawContext)p1;
-         TaskContext payload = (TaskContext)p2;
-         holder.getCurrent().payload = payload;
+         LayoutNode target = (LayoutNode)p1;
+         CompositionContext payload = (CompositionContext)p2;
+         ((LayoutNodeSubcompositionsState) Core4Bridges.call(holder, "getState", new Class<?>[0])).setCompositionContext(payload);
          return result;
       }
-      // Case 1 queues the operation on the target, tagged with the current state's tag.
+      // Case 1 sets the target's measure policy, which the current state builds around the operation.
       case 1: {
-         DrawContext target = (DrawContext)p1;
+         LayoutNode target = (LayoutNode)p1;
          BinaryOperation operation = (BinaryOperation)p2;
-         TaskState state = holder.getCurrent();
-         target.enqueue(new ScopedTask(state, operation, state.tag));
+         LayoutNodeSubcompositionsState state = ((LayoutNodeSubcompositionsState) Core4Bridges.call(holder, "getState", new Class<?>[0]));
+         target.setMeasurePolicy(state.createMeasurePolicy(operation));
          return result;
       }
       // Other opcodes bind the holder to the target's TaskState, created and cached on first use.
       default: {
-         DrawContext target = (DrawContext)p1;
-         TaskHolder other = (TaskHolder)p2;
-         Matcher2 matcher = holder.matcher;
-         TaskState taskState = target.taskState;
+         LayoutNode target = (LayoutNode)p1;
+         SubcomposeLayoutState other = (SubcomposeLayoutState)p2;
+         SubcomposeSlotReusePolicy matcher = (SubcomposeSlotReusePolicy) Core4Bridges.field(holder, "slotReusePolicy");
+         LayoutNodeSubcompositionsState taskState = target.getSubcompositionsState$ui_release();
          // Creating the state only once keeps one TaskState per DrawContext.
          if (taskState == null) {
-            taskState = new TaskState(target, matcher);
-            target.taskState = taskState;
+            taskState = new LayoutNodeSubcompositionsState(target, matcher);
+            target.setSubcompositionsState$ui_release(taskState);
          }
-         holder.current = taskState;
-         holder.getCurrent().ensureConsistent();
-         TaskState current = holder.getCurrent();
+         Core4Bridges.setField(holder, "_state", taskState);
+         ((LayoutNodeSubcompositionsState) Core4Bridges.call(holder, "getState", new Class<?>[0])).makeSureStateIsConsistent();
+         LayoutNodeSubcompositionsState current = ((LayoutNodeSubcompositionsState) Core4Bridges.call(holder, "getState", new Class<?>[0]));
          // Swap in the new matcher and invalidate the slots built with the old one.
-         if (current.matcher != matcher) {
-            current.matcher = matcher;
-            current.invalidateSlots(false);
-            DrawContext.invalidate(current.root, false, 7);
+         if (current.getSlotReusePolicy() != matcher) {
+            current.setSlotReusePolicy(matcher);
+            Core4Bridges.call(current, "markActiveNodesAsReused", new Class<?>[] {boolean.class}, false);
+            ((LayoutNode) Core4Bridges.field(current, "root")).requestRemeasure$ui_release(false, true, true);
          }
          return result;
       }

@@ -1,20 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache;
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element that holds text parameters. create() builds a fresh TextNode. update() diffs
  * into an existing node and invalidates only what changed.
  */
-public final class TextElement extends NodeElement {
+public final class TextElement extends ModifierNodeElement {
 
     public final String text;
-    public final StyledText style;
-    public final FontSource fontFamily;
+    public final TextStyle style;
+    public final FontFamily.Resolver fontFamily;
     public final int maxLines;
     public final boolean softWrap;
     public final int overflow;
     public final int minLines;
 
-    public TextElement(String text, StyledText style, FontSource fontFamily, int maxLines, boolean softWrap, int overflow, int minLines) {
+    public TextElement(String text, TextStyle style, FontFamily.Resolver fontFamily, int maxLines, boolean softWrap, int overflow, int minLines) {
         this.text = text;
         this.style = style;
         this.fontFamily = fontFamily;
@@ -34,7 +46,7 @@ public final class TextElement extends NodeElement {
         }
         TextElement element = (TextElement)other;
         // Compares all seven fields; hashCode mixes the same seven.
-        return Equality.areEqual(this.text, element.text) && Equality.areEqual(this.style, element.style) && Equality.areEqual(this.fontFamily, element.fontFamily) && (this.maxLines == element.maxLines) && (this.softWrap == element.softWrap) && (this.overflow == element.overflow) && (this.minLines == element.minLines);
+        return Intrinsics.areEqual(this.text, element.text) && Intrinsics.areEqual(this.style, element.style) && Intrinsics.areEqual(this.fontFamily, element.fontFamily) && (this.maxLines == element.maxLines) && (this.softWrap == element.softWrap) && (this.overflow == element.overflow) && (this.minLines == element.minLines);
     }
 
     @Override
@@ -42,38 +54,34 @@ public final class TextElement extends NodeElement {
         // text and fontFamily must be non-null here: hashing them throws NullPointerException,
         // even though equals tolerates nulls.
         int hash = this.text.hashCode() * 31;
-        int withStyle = Helpers.mixObject(this.style, hash, 31);
+        int withStyle = (this.style.hashCode() + hash) * 31;
         int withFont = (this.fontFamily.hashCode() + withStyle) * 31;
-        return ((Hashing.mixBoolean(Helpers.mixInt(this.maxLines, withFont, 31), 31, this.softWrap) + this.overflow) * 31 + this.minLines) * 31;
+        return (((((withFont + this.maxLines) * 31) + Boolean.hashCode(this.softWrap)) * 31 + this.overflow) * 31 + this.minLines) * 31;
     }
 
     @Override
-    public final ElementNode create() {
-        TextNode textNode = new TextNode();
-        textNode.text = this.text;
-        textNode.style = this.style;
-        textNode.fontFamily = this.fontFamily;
-        textNode.maxLines = this.maxLines;
-        textNode.softWrap = this.softWrap;
-        textNode.overflow = this.overflow;
-        textNode.minLines = this.minLines;
+    public final Modifier.Node create() {
+        // The library's TextStringSimpleNode; its constructor takes the same seven fields (no
+        // colour producer).
+        TextStringSimpleNode textNode = R57Bridges.newTextStringSimpleNode(this.text, this.style, this.fontFamily, this.overflow, this.softWrap, this.maxLines, this.minLines);
         return textNode;
     }
 
     @Override
-    public final void update(ElementNode node) {
-        // The node passed in must be a TextNode; any other node type fails the cast.
-        TextNode textNode = (TextNode)node;
+    public final void update(Modifier.Node node) {
+        // The node passed in must be a TextNode; any other node type fails the cast. Its fields are
+        // private in the library and are reached through Core4Bridges.
+        TextStringSimpleNode textNode = (TextStringSimpleNode)node;
         boolean needsRelayout = true;
         boolean needsLayout = false, needsDraw = false;
         boolean textChanged = false;
-        StyledText position;
-        StyledText style = this.style;
-        StyledText currentStyle = textNode.style;
+        TextStyle position;
+        TextStyle style = this.style;
+        TextStyle currentStyle = (TextStyle) Core4Bridges.field(textNode, "style");
         if (style != currentStyle) {
             // A different style object affects layout only when its base disagrees on layout
             // attributes. Identical references skip that check.
-            if (!style.base.matchesLayout(currentStyle.base)) {
+            if (!style.hasSameLayoutAffectingAttributes(currentStyle)) {
                 needsLayout = true;
             }
         } else {
@@ -81,66 +89,67 @@ public final class TextElement extends NodeElement {
             style.getClass();
         }
         String text = this.text;
-        if (!Equality.areEqual(textNode.text, text)) {
-            textNode.text = text;
+        if (!Intrinsics.areEqual(Core4Bridges.field(textNode, "text"), text)) {
+            Core4Bridges.setField(textNode, "text", text);
             // New text discards any override text held by the node.
-            textNode.textOverride = null;
+            Core4Bridges.setField(textNode, "textSubstitution", null);
             textChanged = true;
         }
-        position = textNode.style;
+        position = (TextStyle) Core4Bridges.field(textNode, "style");
         // Compares the node's previous style with the new one before it is replaced on the next
         // line.
-        needsDraw = !position.matchesDraw(style);
-        textNode.style = style;
+        needsDraw = !position.hasSameDrawAffectingAttributes(style);
+        Core4Bridges.setField(textNode, "style", style);
         int value = this.minLines;
-        if (textNode.minLines != value) {
-            textNode.minLines = value;
+        if ((Integer) Core4Bridges.field(textNode, "minLines") != value) {
+            Core4Bridges.setField(textNode, "minLines", value);
             needsDraw = true;
         }
         value = this.overflow;
-        if (textNode.overflow != value) {
-            textNode.overflow = value;
+        if ((Integer) Core4Bridges.field(textNode, "overflow") != value) {
+            Core4Bridges.setField(textNode, "overflow", value);
             needsDraw = true;
         }
         boolean softWrap = this.softWrap;
-        if (textNode.softWrap != softWrap) {
-            textNode.softWrap = softWrap;
+        if ((Boolean) Core4Bridges.field(textNode, "softWrap") != softWrap) {
+            Core4Bridges.setField(textNode, "softWrap", softWrap);
             needsDraw = true;
         }
-        FontSource fontFamily = this.fontFamily;
-        if (!Equality.areEqual(textNode.fontFamily, fontFamily)) {
-            textNode.fontFamily = fontFamily;
+        FontFamily.Resolver fontFamily = this.fontFamily;
+        if (!Intrinsics.areEqual(Core4Bridges.field(textNode, "fontFamilyResolver"), fontFamily)) {
+            Core4Bridges.setField(textNode, "fontFamilyResolver", fontFamily);
             needsDraw = true;
         }
         value = this.maxLines;
         // A maxLines change keeps needsRelayout true. Otherwise relayout follows needsDraw, so a
         // change to the draw style, minLines, overflow, softWrap or font also forces a relayout.
-        if (textNode.maxLines != value) {
-            textNode.maxLines = value;
+        if ((Integer) Core4Bridges.field(textNode, "maxLines") != value) {
+            Core4Bridges.setField(textNode, "maxLines", value);
         } else {
             needsRelayout = needsDraw;
         }
         if (needsLayout || textChanged || needsRelayout) {
             // Drops the cached paragraph so the next measure rebuilds it from the updated fields.
-            textNode.paragraphCache = null;
+            Core4Bridges.setField(textNode, "_layoutCache", null);
         }
         if (textChanged || needsRelayout) {
             // Pushes every current parameter into the paragraph, not just the ones that changed.
-            textNode.getParagraph().update(textNode.text, textNode.style, textNode.fontFamily, textNode.maxLines, textNode.softWrap, textNode.overflow, textNode.minLines);
+            ParagraphLayoutCache paragraph = (ParagraphLayoutCache) Core4Bridges.call(textNode, "getLayoutCache", new Class<?>[0]);
+            Core4Bridges.call(paragraph, "update-L6sJoHM", new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class}, Core4Bridges.field(textNode, "text"), Core4Bridges.field(textNode, "style"), Core4Bridges.field(textNode, "fontFamilyResolver"), Core4Bridges.field(textNode, "overflow"), Core4Bridges.field(textNode, "softWrap"), Core4Bridges.field(textNode, "maxLines"), Core4Bridges.field(textNode, "minLines"));
         }
         // Invalidation requests are issued only while the node is attached.
-        if (textNode.attached) {
+        if (textNode.isAttached()) {
             // Semantics refresh on new text, or on a layout-affecting style change once intrinsics
             // have been cached.
-            if (textChanged || (needsLayout && textNode.intrinsicsCache != null)) {
-                Refresher.refreshSemantics(textNode);
+            if (textChanged || (needsLayout && Core4Bridges.field(textNode, "semanticsTextLayoutResult") != null)) {
+                SemanticsModifierNodeKt.invalidateSemantics(textNode);
             }
             if (textChanged || needsRelayout) {
-                ImageLoading.remeasure(textNode);
-                FocusTraversal.redraw(textNode);
+                LayoutModifierNodeKt.invalidateMeasurement(textNode);
+                DrawModifierNodeKt.invalidateDraw(textNode);
             }
             if (needsLayout) {
-                FocusTraversal.redraw(textNode);
+                DrawModifierNodeKt.invalidateDraw(textNode);
             }
         }
     }
