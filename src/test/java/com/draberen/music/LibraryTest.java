@@ -8,6 +8,9 @@ import android.provider.MediaStore;
 
 import androidx.media3.common.MediaItem;
 
+import androidx.room.util.DBUtil;
+
+import com.draberen.music.data.library.LibraryIndexEntry;
 import com.draberen.music.host.MediaStoreStandIn;
 import com.draberen.music.playback.PlaybackService;
 
@@ -18,12 +21,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+
+import unnamed.LibraryRefreshTask;
+import unnamed.SwitchFunction;
 
 /** The service loads the device's songs from the media store, repairing garbled tags. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +56,33 @@ public class LibraryTest {
 
         Collections.sort(songs);
         assertEquals(List.of("Café Band / Morning", "Sine Quartet / Evening"), songs);
+    }
+
+    @Test
+    public void refreshWritesTheFoldersSongsToTheLibraryIndex() throws Exception {
+        File folder = Files.createTempDirectory("library-index-").toFile();
+        Start.writeTone(new File(folder, "Sine Quartet - Evening.wav"), 660);
+        Start.writeTone(new File(folder, "Tone Trio - Noon.wav"), 550);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY).setFolder(folder);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+
+        ServiceController<PlaybackService> controller = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = controller.get();
+        service.reloadTracks(true);
+        // What REFRESH launches after its reload, run here to its end.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LibraryRefreshTask(service, null, 1));
+        List<String> rows = new ArrayList<>();
+        for (Object row : (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> DBUtil.performSuspending(LibraryRefreshTask.getDatabase(service), true, false, new SwitchFunction(18), c))) {
+            LibraryIndexEntry entry = (LibraryIndexEntry) row;
+            rows.add(entry.artist + " / " + entry.title + " @ " + entry.volumeName + ":" + entry.relativePath + entry.displayName);
+        }
+        controller.destroy();
+
+        Collections.sort(rows);
+        // The file name comes back from the stable key, which is lowercase.
+        String where = " @ external_primary:" + folder.getName() + "/";
+        assertEquals(List.of("Sine Quartet / Evening" + where + "sine quartet - evening.wav",
+                "Tone Trio / Noon" + where + "tone trio - noon.wav"), rows);
     }
 }
