@@ -1,10 +1,17 @@
 package com.draberen.music;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.draberen.music.playback.PlaybackService;
 
@@ -15,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +37,12 @@ public class StartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(controller.get().isFinishing());
         assertTrue(controller.get().getWindow().getDecorView().isAttachedToWindow());
+        // The library screen is composed, measured and placed: its title bar (an AndroidView in
+        // the composition) shows the current tab's title.
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = firstText(controller.get().getWindow().getDecorView());
+        assertTrue(title.getText().length() > 0);
+        assertTrue(title.getWidth() > 0 && title.isShown());
 
         // The library scan waits for the audio permission.
         assertFalse(service.hasAudioPermission());
@@ -36,5 +51,38 @@ public class StartTest {
         assertTrue(service.hasAudioPermission());
         // The session's id is process-wide: the next test's service needs this one gone.
         serviceController.destroy();
+    }
+
+    @Test
+    public void anAudioFileSentByAnotherAppIsPlayed() throws Exception {
+        File wav = File.createTempFile("sent-", ".wav");
+        Start.writeTone(wav, 440);
+        Uri uri = Uri.fromFile(wav);
+        ServiceController<PlaybackService> serviceController = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = serviceController.get();
+        Start.bindForControllers(RuntimeEnvironment.getApplication(), service);
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/wav")).setup();
+        // Once playing, the now-playing disc asks for a frame in every frame, so idle() never ends: run one task at a time.
+        for (int i = 0; i < 100000 && service.player.getMediaItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(1, service.player.getMediaItemCount());
+        assertEquals(uri.toString(), service.player.getMediaItemAt(0).mediaId);
+        serviceController.destroy();
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
