@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
+import android.view.textclassifier.TextClassifier;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl;
 import androidx.compose.foundation.text.selection.SelectedTextType;
 import androidx.compose.runtime.MutableState;
 import kotlin.NoWhenBranchMatchedException;
@@ -64,7 +66,7 @@ public final class TextClassifierSessionCoroutine extends SuspendLambda implemen
          continuation = new TextClassifierSessionCoroutine((ReleaseHolder) target, completion, 2);
          break;
       case 1:
-         continuation = new TextClassifierSessionCoroutine((SessionHolder) target, completion, 1);
+         continuation = new TextClassifierSessionCoroutine((PlatformSelectionBehaviorsImpl) target, completion, 1);
          break;
       case 0:
          continuation = new TextClassifierSessionCoroutine((Function0) target, completion, 0);
@@ -91,9 +93,9 @@ public final class TextClassifierSessionCoroutine extends SuspendLambda implemen
          return unit;
       case 1:
          ResultKt.throwOnFailure(result);
-         SessionHolder holder = (SessionHolder) target;
-         Context context = holder.context;
-         SelectedTextType editorType = holder.editorType;
+         PlatformSelectionBehaviorsImpl holder = (PlatformSelectionBehaviorsImpl) target;
+         Context context = (Context) Core4Bridges.field(holder, "context");
+         SelectedTextType editorType = (SelectedTextType) Core4Bridges.field(holder, "selectedTextType");
          TextClassificationManager manager = context.getSystemService(TextClassificationManager.class);
          // Ordinal 0 maps to "edittext" and 1 to "textview". Any other ordinal throws
          // NoWhenBranchMatchedException.
@@ -110,7 +112,9 @@ public final class TextClassifierSessionCoroutine extends SuspendLambda implemen
 
          // The new session is stored on the holder as well as returned, so later code can reach it
          // there.
-         return holder.session = manager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetType).build());
+         TextClassifier session = manager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetType).build());
+         Core4Bridges.setField(holder, "textClassificationSession", session);
+         return session;
       case 0:
          ResultKt.throwOnFailure(result);
          ((Function0) target).invoke();
