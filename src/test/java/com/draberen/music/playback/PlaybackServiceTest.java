@@ -14,9 +14,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import app.smartisanmusic.revived.R;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.StarRating;
 import androidx.media3.session.LibraryResult;
@@ -45,8 +48,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PlaybackRestorer;
+import unnamed.PlaylistScreenUtils;
 import unnamed.PlaybackUtils;
 import unnamed.QueryTask;
 import unnamed.SavedQueue;
@@ -202,6 +207,22 @@ public class PlaybackServiceTest {
         assertEquals(null, stat("played", 6));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> Long.valueOf(1L).equals(stat("played", 6)));
+    }
+
+    @Test
+    public void addToQueueSkipsQueuedSongsAndIsRefusedUnderRepeatOne() throws Exception {
+        controller.setMediaItems(Arrays.asList(song("1"), song("2")));
+        waitFor(() -> service.player.getMediaItemCount() == 2);
+        PlaylistScreenUtils.addToQueue(controller, service, Arrays.asList(song("2"), song("3")));
+        waitFor(() -> service.player.getMediaItemCount() == 3);
+        assertEquals("3", service.player.getMediaItemAt(2).mediaId);
+
+        controller.setRepeatMode(Player.REPEAT_MODE_ONE);
+        waitFor(() -> service.player.getRepeatMode() == Player.REPEAT_MODE_ONE);
+        PlaylistScreenUtils.addToQueue(controller, service, Arrays.asList(song("4")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, service.player.getMediaItemCount());
+        assertEquals(service.getString(R.string.can_not_add_to_queue_single_repeat), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
