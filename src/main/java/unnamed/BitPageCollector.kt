@@ -3,10 +3,10 @@ package unnamed
 // The served androidx.compose.runtime.snapshots.SnapshotIdSet is Kotlin-internal, so it is taken
 // as the Iterable<Long> it implements; it keeps these fields private: read through Core4Bridges
 // under their real names.
-private val Iterable<Long>.pages: LongArray? get() = Core4Bridges.field(this, "belowBound") as LongArray?
-private val Iterable<Long>.headBits: Long get() = Core4Bridges.field(this, "lowerSet") as Long
-private val Iterable<Long>.tailBits: Long get() = Core4Bridges.field(this, "upperSet") as Long
-private val Iterable<Long>.base: Long get() = Core4Bridges.field(this, "lowerBound") as Long
+private val Iterable<Long>.pages: LongArray? get() = readHiddenField(this, "belowBound") as LongArray?
+private val Iterable<Long>.headBits: Long get() = readHiddenField(this, "lowerSet") as Long
+private val Iterable<Long>.tailBits: Long get() = readHiddenField(this, "upperSet") as Long
+private val Iterable<Long>.base: Long get() = readHiddenField(this, "lowerBound") as Long
 
 /**
  * Yields the explicit pages of a [SnapshotIdSet] (its ids below the bound), followed by the pages

@@ -55,15 +55,15 @@ public final class ComposeViewLambda extends Lambda implements Function1 {
                 LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 layoutAccordingTo(holder, layoutNode);
                 // Marks the owner's pending interop layout change (AndroidViewHolder.owner is private).
-                ((Owner) Core4Bridges.field(holder, "owner")).onInteropViewLayoutChange(holder.getView());
-                int[] location = (int[]) Core4Bridges.field(holder, "position");
+                ((Owner) AppDataBridges.readHiddenField(holder, "owner")).onInteropViewLayoutChange(holder.getView());
+                int[] location = (int[]) AppDataBridges.readHiddenField(holder, "position");
                 int oldX = location[0];
                 int oldY = location[1];
                 holder.getView().getLocationOnScreen(location);
-                long oldSize = (Long) Core4Bridges.field(holder, "size");
+                long oldSize = (Long) AppDataBridges.readHiddenField(holder, "size");
                 long newSize = ComposeUiBridges.coordinatesSize(coordinates);
-                Core4Bridges.setField(holder, "size", newSize);
-                WindowInsetsCompat insets = (WindowInsetsCompat) Core4Bridges.field(holder, "insets");
+                AppDataBridges.writeHiddenField(holder, "size", newSize);
+                WindowInsetsCompat insets = (WindowInsetsCompat) AppDataBridges.readHiddenField(holder, "insets");
                 // Insets are re-sent only when the view moved on screen or its size changed since
                 // the last placement.
                 if (insets != null && (oldX != location[0] || oldY != location[1] || !PackedIntSize.sameSize(oldSize, newSize))) {
@@ -81,7 +81,7 @@ public final class ComposeViewLambda extends Lambda implements Function1 {
 
     /** The served AndroidViewHolder_androidKt.layoutAccordingTo(View, LayoutNode) is private. */
     private static void layoutAccordingTo(AndroidViewHolder holder, LayoutNode layoutNode) {
-        Core2Bridges.invokeHiddenStatic("androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt", "layoutAccordingTo",
+        R3DBridges.callHiddenStatic("androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt", "layoutAccordingTo",
                 new Class[] {android.view.View.class, LayoutNode.class}, holder, layoutNode);
     }
 }

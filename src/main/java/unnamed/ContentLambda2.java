@@ -23,8 +23,8 @@ public final class ContentLambda2 implements Function2 {
     // shouldExecute decides whether content must run. If it does not, skipToGroupEnd skips this
     // group and the previous output stays.
     if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-      Object owner = Core4Bridges.field(slotTable, "owner");
-      Core2Bridges.invokeHiddenStatic("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt", "ProvideAndroidCompositionLocals",
+      Object owner = AppDataBridges.readHiddenField(slotTable, "owner");
+      R3DBridges.callHiddenStatic("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt", "ProvideAndroidCompositionLocals",
           new Class[] {owner.getClass(), Function2.class, Composer.class, int.class}, owner, content, $composer, 0);
     } else {
       $composer.skipToGroupEnd();

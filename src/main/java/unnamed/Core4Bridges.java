@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -11,19 +10,6 @@ import java.lang.reflect.Method;
  */
 public final class Core4Bridges {
     private Core4Bridges() {
-    }
-
-    private static Field findField(Class<?> type, String name) throws NoSuchFieldException {
-        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField(name);
-                field.setAccessible(true);
-                return field;
-            } catch (NoSuchFieldException ignored) {
-                // Looked up again in the superclass.
-            }
-        }
-        throw new NoSuchFieldException(type.getName() + "." + name);
     }
 
     private static Method findMethod(Class<?> type, String name, Class<?>[] parameterTypes) throws NoSuchMethodException {
@@ -45,24 +31,6 @@ public final class Core4Bridges {
             }
         }
         throw new NoSuchMethodException(type.getName() + "." + name);
-    }
-
-    /** Reads the (possibly private) field name of target. */
-    public static Object field(Object target, String name) {
-        try {
-            return findField(target.getClass(), name).get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Writes the (possibly private) field name of target; boxed values fill primitive fields. */
-    public static void setField(Object target, String name, Object value) {
-        try {
-            findField(target.getClass(), name).set(target, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Calls the (possibly private or name-mangled) method name of target. */

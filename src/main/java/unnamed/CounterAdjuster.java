@@ -18,10 +18,10 @@ public final class CounterAdjuster {
    public final void decrement() {
       switch(this.kind) {
          case 0:
-            Core4Bridges.setField(this.target, "childrenComposing", (Integer)Core4Bridges.field(this.target, "childrenComposing") - 1);
+            AppDataBridges.writeHiddenField(this.target, "childrenComposing", (Integer)AppDataBridges.readHiddenField(this.target, "childrenComposing") - 1);
             break;
          default:
-            Core4Bridges.setField(this.target, "deriveStateScopeCount", (Integer)Core4Bridges.field(this.target, "deriveStateScopeCount") - 1);
+            AppDataBridges.writeHiddenField(this.target, "deriveStateScopeCount", (Integer)AppDataBridges.readHiddenField(this.target, "deriveStateScopeCount") - 1);
       }
 
    }
@@ -29,10 +29,10 @@ public final class CounterAdjuster {
    public final void increment() {
       switch(this.kind) {
          case 0:
-            Core4Bridges.setField(this.target, "childrenComposing", (Integer)Core4Bridges.field(this.target, "childrenComposing") + 1);
+            AppDataBridges.writeHiddenField(this.target, "childrenComposing", (Integer)AppDataBridges.readHiddenField(this.target, "childrenComposing") + 1);
             break;
          default:
-            Core4Bridges.setField(this.target, "deriveStateScopeCount", (Integer)Core4Bridges.field(this.target, "deriveStateScopeCount") + 1);
+            AppDataBridges.writeHiddenField(this.target, "deriveStateScopeCount", (Integer)AppDataBridges.readHiddenField(this.target, "deriveStateScopeCount") + 1);
       }
 
    }

@@ -54,12 +54,12 @@ public final class DelegatingDensity extends Placeable.PlacementScope {
                     if (!node.isPlacingForAlignment$ui_release()) {
                         // walk up the parents until one of them provides the alignment line
                         for (LookaheadCapablePlaceable cur = node; ; ) {
-                            Object lookupTable = Core4Bridges.field(cur, "rulerValues");
+                            Object lookupTable = AppDataBridges.readHiddenField(cur, "rulerValues");
                             float raw = Float.NaN;
                             if (lookupTable != null) {
-                                int ix = ArraysKt.indexOf((Ruler[]) Core4Bridges.field(lookupTable, "rulers"), line);
+                                int ix = ArraysKt.indexOf((Ruler[]) AppDataBridges.readHiddenField(lookupTable, "rulers"), line);
                                 if (ix >= 0) {
-                                    raw = ((float[]) Core4Bridges.field(lookupTable, "values"))[ix];
+                                    raw = ((float[]) AppDataBridges.readHiddenField(lookupTable, "values"))[ix];
                                 }
                             }
                             if (Float.isNaN(raw)) {

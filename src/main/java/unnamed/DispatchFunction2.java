@@ -129,10 +129,10 @@ public final class DispatchFunction2 implements Function1 {
                 Throwable th = (Throwable) arg;
                 // A null throwable posts no failure event, but the resource is still closed below.
                 if (th != null) {
-                    ((DataStoreInMemoryCache) Core4Bridges.field(holder, "inMemoryCache")).tryUpdate(new Final(th));
+                    ((DataStoreInMemoryCache) AppDataBridges.readHiddenField(holder, "inMemoryCache")).tryUpdate(new Final(th));
                 }
                 // Only close the resource if it was ever created
-                Lazy resource = (Lazy) Core4Bridges.field(holder, "storageConnectionDelegate");
+                Lazy resource = (Lazy) AppDataBridges.readHiddenField(holder, "storageConnectionDelegate");
                 if (resource.isInitialized()) {
                     ((StorageConnection) resource.getValue()).close();
                 }
@@ -231,11 +231,11 @@ public final class DispatchFunction2 implements Function1 {
                     if (!(Math.abs(controller.getScrollToBeConsumed$foundation_release()) <= 0.5F)) {
                         throw new IllegalStateException("entered drag with non-zero pending scroll");
                     }
-                    Core4Bridges.setField(controller, "executeRequestsInHighPriorityMode", Boolean.TRUE);
+                    AppDataBridges.writeHiddenField(controller, "executeRequestsInHighPriorityMode", Boolean.TRUE);
                     // Movement happens only once the accumulated delta passes half a unit, rounded
                     // to the nearest whole step: 1.6 moves 2 and -0.7 moves -1. Smaller amounts
                     // stay pending for the next call.
-                    Core4Bridges.setField(controller, "scrollToBeConsumed", controller.getScrollToBeConsumed$foundation_release() + delta);
+                    AppDataBridges.writeHiddenField(controller, "scrollToBeConsumed", controller.getScrollToBeConsumed$foundation_release() + delta);
                     if (Math.abs(controller.getScrollToBeConsumed$foundation_release()) > 0.5F) {
                         float pending = controller.getScrollToBeConsumed$foundation_release();
                         int round = Math.round(pending);
@@ -247,7 +247,7 @@ public final class DispatchFunction2 implements Function1 {
                             if (bound != null) {
                                 LazyListMeasureResult boundMoved = bound.copyWithScrollDeltaWithoutRemeasure(round, true);
                                 if (boundMoved != null) {
-                                    Core4Bridges.setField(controller, "approachLayoutInfo", boundMoved);
+                                    AppDataBridges.writeHiddenField(controller, "approachLayoutInfo", boundMoved);
                                     anchor = moved;
                                     result = anchor;
                                 }
@@ -261,7 +261,7 @@ public final class DispatchFunction2 implements Function1 {
                         }
                         if (result != null) {
                             controller.applyMeasureResult$foundation_release(anchor, controller.getHasLookaheadOccurred$foundation_release(), true);
-                            ((MutableState) Core4Bridges.field(controller, "placementScopeInvalidator")).setValue(Unit.INSTANCE);
+                            ((MutableState) AppDataBridges.readHiddenField(controller, "placementScopeInvalidator")).setValue(Unit.INSTANCE);
                             // pendingDelta is read again after applyAnchor, so pending minus it is
                             // the part the anchor update used up.
                             Core4Bridges.call(controller, "notifyPrefetchOnScroll", new Class[]{float.class, LazyListLayoutInfo.class},
@@ -280,7 +280,7 @@ public final class DispatchFunction2 implements Function1 {
                     // Whatever could not be applied is handed back as unconsumed
                     if (!(Math.abs(controller.getScrollToBeConsumed$foundation_release()) <= 0.5F)) {
                         delta -= controller.getScrollToBeConsumed$foundation_release();
-                        Core4Bridges.setField(controller, "scrollToBeConsumed", 0.0F);
+                        AppDataBridges.writeHiddenField(controller, "scrollToBeConsumed", 0.0F);
                     }
                 }
                 return -delta;

@@ -24,22 +24,22 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback, R
     @Override
     public final void doFrame(long frameTimeNanos) {
         // Cancels the handler fallback so it does not run as well as this frame.
-        ((Handler) Core4Bridges.field(this.owner, "handler")).removeCallbacks(this);
+        ((Handler) AppDataBridges.readHiddenField(this.owner, "handler")).removeCallbacks(this);
         Core4Bridges.call(this.owner, "performTrampolineDispatch", new Class<?>[0]);
         AndroidUiDispatcher scheduler = this.owner;
         ArrayList callbacks;
         // Swap the pending and spare lists under the lock, then run the callbacks outside it
-        synchronized (Core4Bridges.field(scheduler, "lock")) {
+        synchronized (AppDataBridges.readHiddenField(scheduler, "lock")) {
             // Return without running anything if nothing is scheduled.
-            if (!((Boolean) Core4Bridges.field(scheduler, "scheduledFrameDispatch"))) {
+            if (!((Boolean) AppDataBridges.readHiddenField(scheduler, "scheduledFrameDispatch"))) {
                 return;
             }
-            Core4Bridges.setField(scheduler, "scheduledFrameDispatch", false);
+            AppDataBridges.writeHiddenField(scheduler, "scheduledFrameDispatch", false);
             // Callbacks added while these run land in the other list instead of the one being
             // iterated.
-            callbacks = (ArrayList) Core4Bridges.field(scheduler, "toRunOnFrame");
-            Core4Bridges.setField(scheduler, "toRunOnFrame", Core4Bridges.field(scheduler, "spareToRunOnFrame"));
-            Core4Bridges.setField(scheduler, "spareToRunOnFrame", callbacks);
+            callbacks = (ArrayList) AppDataBridges.readHiddenField(scheduler, "toRunOnFrame");
+            AppDataBridges.writeHiddenField(scheduler, "toRunOnFrame", AppDataBridges.readHiddenField(scheduler, "spareToRunOnFrame"));
+            AppDataBridges.writeHiddenField(scheduler, "spareToRunOnFrame", callbacks);
         }
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
@@ -53,12 +53,12 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback, R
     public final void run() {
         Core4Bridges.call(this.owner, "performTrampolineDispatch", new Class<?>[0]);
         AndroidUiDispatcher scheduler = this.owner;
-        synchronized (Core4Bridges.field(scheduler, "lock")) {
+        synchronized (AppDataBridges.readHiddenField(scheduler, "lock")) {
             // If nothing is pending after draining, the frame callback is cancelled and scheduled
             // is reset.
-            if (((List) Core4Bridges.field(scheduler, "toRunOnFrame")).isEmpty()) {
+            if (((List) AppDataBridges.readHiddenField(scheduler, "toRunOnFrame")).isEmpty()) {
                 scheduler.getChoreographer().removeFrameCallback(this);
-                Core4Bridges.setField(scheduler, "scheduledFrameDispatch", false);
+                AppDataBridges.writeHiddenField(scheduler, "scheduledFrameDispatch", false);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class InputStreamDataSource extends MediaDataSource {
     public final int readAt(long offset, byte[] buffer, int bufferOffset, int size) {
 
         InputStream stream = this.stream;
-        InputStream input = (InputStream) Core4Bridges.field(stream, "mDataInputStream");
+        InputStream input = (InputStream) AppDataBridges.readHiddenField(stream, "mDataInputStream");
         if (size == 0) {
             return 0;
         }

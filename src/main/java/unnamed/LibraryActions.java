@@ -39,7 +39,7 @@ public final class LibraryActions implements Function1 {
       case 0: {
          List list = (List)arg;
          ParagraphLayoutCache builder = (ParagraphLayoutCache) Core4Bridges.call(owner, "getLayoutCache", new Class<?>[0]);
-         TextStyle style = AppCompose1Bridges.textStyleWithColor((TextStyle) Core4Bridges.field(owner, "style"), AppRepoBridges.unspecifiedColor());
+         TextStyle style = AppCompose1Bridges.textStyleWithColor((TextStyle) AppDataBridges.readHiddenField(owner, "style"), AppRepoBridges.unspecifiedColor());
          // An item is built only when layout, density, paragraph and intrinsics are all present.
          // Otherwise nothing is added and false is returned. The library's
          // slowCreateTextLayoutResultOrNull holds those checks and builds the item (a
@@ -57,24 +57,24 @@ public final class LibraryActions implements Function1 {
       }
       case 1: {
          String text = ((AnnotatedString)arg).getText();
-         TextStringSimpleNode.TextSubstitutionValue holder = (TextStringSimpleNode.TextSubstitutionValue) Core4Bridges.field(owner, "textSubstitution");
+         TextStringSimpleNode.TextSubstitutionValue holder = (TextStringSimpleNode.TextSubstitutionValue) AppDataBridges.readHiddenField(owner, "textSubstitution");
          if(holder != null) {
             // The builder is updated only when the text actually changed.
             if(!Intrinsics.areEqual(text, holder.getSubstitution())) {
                holder.setSubstitution(text);
                ParagraphLayoutCache builder = holder.getLayoutCache();
                if(builder != null) {
-                  Core4Bridges.call(builder, "update-L6sJoHM", new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class}, text, Core4Bridges.field(owner, "style"), Core4Bridges.field(owner, "fontFamilyResolver"), Core4Bridges.field(owner, "overflow"), Core4Bridges.field(owner, "softWrap"), Core4Bridges.field(owner, "maxLines"), Core4Bridges.field(owner, "minLines"));
+                  Core4Bridges.call(builder, "update-L6sJoHM", new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class}, text, AppDataBridges.readHiddenField(owner, "style"), AppDataBridges.readHiddenField(owner, "fontFamilyResolver"), AppDataBridges.readHiddenField(owner, "overflow"), AppDataBridges.readHiddenField(owner, "softWrap"), AppDataBridges.readHiddenField(owner, "maxLines"), AppDataBridges.readHiddenField(owner, "minLines"));
                }
             }
          } else {
             // On the first call a holder is created, with a builder that reuses the density of the
             // node's current builder.
-            TextStringSimpleNode.TextSubstitutionValue created = new TextStringSimpleNode.TextSubstitutionValue((String) Core4Bridges.field(owner, "text"), text, false, null);
-            ParagraphLayoutCache builder = R57Bridges.newParagraphLayoutCache(text, (TextStyle) Core4Bridges.field(owner, "style"), (FontFamily.Resolver) Core4Bridges.field(owner, "fontFamilyResolver"), (Integer) Core4Bridges.field(owner, "overflow"), (Boolean) Core4Bridges.field(owner, "softWrap"), (Integer) Core4Bridges.field(owner, "maxLines"), (Integer) Core4Bridges.field(owner, "minLines"));
+            TextStringSimpleNode.TextSubstitutionValue created = new TextStringSimpleNode.TextSubstitutionValue((String) AppDataBridges.readHiddenField(owner, "text"), text, false, null);
+            ParagraphLayoutCache builder = R57Bridges.newParagraphLayoutCache(text, (TextStyle) AppDataBridges.readHiddenField(owner, "style"), (FontFamily.Resolver) AppDataBridges.readHiddenField(owner, "fontFamilyResolver"), (Integer) AppDataBridges.readHiddenField(owner, "overflow"), (Boolean) AppDataBridges.readHiddenField(owner, "softWrap"), (Integer) AppDataBridges.readHiddenField(owner, "maxLines"), (Integer) AppDataBridges.readHiddenField(owner, "minLines"));
             builder.setDensity$foundation_release(((ParagraphLayoutCache) Core4Bridges.call(owner, "getLayoutCache", new Class<?>[0])).getDensity$foundation_release());
             created.setLayoutCache(builder);
-            Core4Bridges.setField(owner, "textSubstitution", created);
+            AppDataBridges.writeHiddenField(owner, "textSubstitution", created);
          }
 
          // Refresh, invalidate and dispatch run even when the text was unchanged.
@@ -85,7 +85,7 @@ public final class LibraryActions implements Function1 {
       }
       default: {
          boolean value = ((Boolean)arg).booleanValue();
-         TextStringSimpleNode.TextSubstitutionValue holder = (TextStringSimpleNode.TextSubstitutionValue) Core4Bridges.field(owner, "textSubstitution");
+         TextStringSimpleNode.TextSubstitutionValue holder = (TextStringSimpleNode.TextSubstitutionValue) AppDataBridges.readHiddenField(owner, "textSubstitution");
          // Without a holder, nothing changes, no refresh happens, and false is returned.
          if(holder == null) {
             result = false;

@@ -17,18 +17,18 @@ public final class MutatorMutex {
      * cancels the replaced job.
      */
     // mutator is an androidx.compose.foundation.MutatorMutex.Mutator (package-private in the served
-    // library): its priority and job fields are read through Core4Bridges.field.
+    // library): its priority and job fields are read through AppDataBridges.readHiddenField.
     public static final void tryStartMutation(MutatorMutex mutatorMutex, Object mutator) {
         AtomicReference atomicReference = mutatorMutex.currentMutator;
         while (true) {
             Object mutator2 = atomicReference.get();
-            if (mutator2 != null && ((MutatePriority) Core4Bridges.field(mutator, "priority")).compareTo((MutatePriority) Core4Bridges.field(mutator2, "priority")) < 0) {
+            if (mutator2 != null && ((MutatePriority) AppDataBridges.readHiddenField(mutator, "priority")).compareTo((MutatePriority) AppDataBridges.readHiddenField(mutator2, "priority")) < 0) {
                 throw new CancellationException("Current mutation had a higher priority");
             }
             do {
                 if (atomicReference.compareAndSet(mutator2, mutator)) {
                     if (mutator2 != null) {
-                        ((Job) Core4Bridges.field(mutator2, "job")).cancel(new MutationInterruptedException());
+                        ((Job) AppDataBridges.readHiddenField(mutator2, "job")).cancel(new MutationInterruptedException());
                     }
                     return;
                 }

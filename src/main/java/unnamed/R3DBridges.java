@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -51,24 +50,6 @@ public final class R3DBridges {
     return call(target.getClass(), target, name, parameterTypes, args);
   }
 
-  /** Reads a hidden field declared by the target's class or one of its superclasses. */
-  public static Object readHidden(Object target, String name) {
-    try {
-      return field(target.getClass(), name).get(target);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /** Writes a hidden field declared by the target's class or one of its superclasses. */
-  public static void writeHidden(Object target, String name, Object value) {
-    try {
-      field(target.getClass(), name).set(target, value);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
   private static Object call(
       Class<?> type, Object target, String name, Class<?>[] parameterTypes, Object[] args) {
     for (Class<?> c = type; c != null; c = c.getSuperclass()) {
@@ -88,19 +69,6 @@ public final class R3DBridges {
       }
     }
     throw new IllegalStateException("No method " + name + " in " + type.getName());
-  }
-
-  private static Field field(Class<?> type, String name) throws NoSuchFieldException {
-    for (Class<?> c = type; c != null; c = c.getSuperclass()) {
-      try {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
-      } catch (NoSuchFieldException e) {
-        // Look in the superclass.
-      }
-    }
-    throw new NoSuchFieldException(type.getName() + "." + name);
   }
 
   private static RuntimeException rethrow(Throwable t) {

@@ -18,12 +18,12 @@ public final class R54Bridges {
 
     /** Guava CompactHashSet.metadata (private): its modification count, advanced by 32 per change. */
     public static int compactSetMetadata(Object set) {
-        return (Integer) Core4Bridges.field(set, "metadata");
+        return (Integer) AppDataBridges.readHiddenField(set, "metadata");
     }
 
     /** Guava CompactHashSet.size (private). */
     public static int compactSetSize(Object set) {
-        return (Integer) Core4Bridges.field(set, "size");
+        return (Integer) AppDataBridges.readHiddenField(set, "size");
     }
 
     /** Guava CompactHashSet.requireElements() (private): the backing element array. */

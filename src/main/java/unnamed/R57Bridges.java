@@ -13,7 +13,6 @@ import androidx.compose.ui.text.font.FontFamily;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -56,61 +55,22 @@ public final class R57Bridges {
      */
     public static void layoutWithLinksAndInlineContent(Modifier modifier, AnnotatedString text, Function1 onTextLayout, boolean hasInlineContent, Map inlineContent, TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, FontFamily.Resolver fontFamilyResolver, Function1 onShowTranslation, Composer composer, int changed, int changed1) {
         int servedChanged1 = (changed1 & 0xF) | ((changed1 & 0x70) << 6);
-        try {
-            Method method = Class.forName("androidx.compose.foundation.text.BasicTextKt").getDeclaredMethod("LayoutWithLinksAndInlineContent-11Od_4g", Modifier.class, AnnotatedString.class, Function1.class, boolean.class, Map.class, TextStyle.class, int.class, boolean.class, int.class, int.class, FontFamily.Resolver.class, SelectionController.class, ColorProducer.class, Function1.class, TextAutoSize.class, Composer.class, int.class, int.class, int.class);
-            method.setAccessible(true);
-            method.invoke(null, modifier, text, onTextLayout, hasInlineContent, inlineContent, style, overflow, softWrap, maxLines, minLines, fontFamilyResolver, null, null, onShowTranslation, null, composer, changed, servedChanged1, 0);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        R3DBridges.callHiddenStatic("androidx.compose.foundation.text.BasicTextKt", "LayoutWithLinksAndInlineContent-11Od_4g",
+                new Class<?>[] {Modifier.class, AnnotatedString.class, Function1.class, boolean.class, Map.class, TextStyle.class, int.class, boolean.class, int.class, int.class, FontFamily.Resolver.class, SelectionController.class, ColorProducer.class, Function1.class, TextAutoSize.class, Composer.class, int.class, int.class, int.class},
+                modifier, text, onTextLayout, hasInlineContent, inlineContent, style, overflow, softWrap, maxLines, minLines, fontFamilyResolver, null, null, onShowTranslation, null, composer, changed, servedChanged1, 0);
     }
 
     /** TextStringSimpleNode's constructor (private in the library), with no colour producer. */
     public static TextStringSimpleNode newTextStringSimpleNode(String text, TextStyle style, FontFamily.Resolver fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines) {
-        try {
-            Constructor<TextStringSimpleNode> constructor = TextStringSimpleNode.class.getDeclaredConstructor(String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class, ColorProducer.class);
-            constructor.setAccessible(true);
-            return constructor.newInstance(text, style, fontFamilyResolver, overflow, softWrap, maxLines, minLines, null);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (TextStringSimpleNode) R3DBridges.newHidden(TextStringSimpleNode.class.getName(),
+                new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class, ColorProducer.class},
+                text, style, fontFamilyResolver, overflow, softWrap, maxLines, minLines, null);
     }
 
     /** ParagraphLayoutCache's constructor (private in the library). */
     public static ParagraphLayoutCache newParagraphLayoutCache(String text, TextStyle style, FontFamily.Resolver fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines) {
-        try {
-            Constructor<ParagraphLayoutCache> constructor = ParagraphLayoutCache.class.getDeclaredConstructor(String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class);
-            constructor.setAccessible(true);
-            return constructor.newInstance(text, style, fontFamilyResolver, overflow, softWrap, maxLines, minLines);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (ParagraphLayoutCache) R3DBridges.newHidden(ParagraphLayoutCache.class.getName(),
+                new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class},
+                text, style, fontFamilyResolver, overflow, softWrap, maxLines, minLines);
     }
 }

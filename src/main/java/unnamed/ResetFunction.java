@@ -85,9 +85,9 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                     // Applies pending focus changes, then always empties both pending sets and
                     // clears pendingUpdate.
                     FocusInvalidationManager focusHolder = (FocusInvalidationManager)this.receiver;
-                    MutableScatterSet mutableSet1 = (MutableScatterSet) Core6Bridges.field(focusHolder, "focusTargetNodes");
-                    MutableScatterSet mutableSet2 = (MutableScatterSet) Core6Bridges.field(focusHolder, "focusEventNodes");
-                    FocusOwner focusRoot = (FocusOwner) Core6Bridges.field(focusHolder, "focusOwner");
+                    MutableScatterSet mutableSet1 = (MutableScatterSet) AppDataBridges.readHiddenField(focusHolder, "focusTargetNodes");
+                    MutableScatterSet mutableSet2 = (MutableScatterSet) AppDataBridges.readHiddenField(focusHolder, "focusEventNodes");
+                    FocusOwner focusRoot = (FocusOwner) AppDataBridges.readHiddenField(focusHolder, "focusOwner");
                     FocusTargetNode focusTargetNode = focusRoot.getActiveFocusTargetNode();
                     FocusStateImpl focusStateImpl2 = FocusStateImpl.Inactive;
 
@@ -222,7 +222,7 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                     }
                     mutableSet1.clear();
                     mutableSet2.clear();
-                    Core6Bridges.setField(focusHolder, "isInvalidationScheduled", Boolean.FALSE);
+                    AppDataBridges.writeHiddenField(focusHolder, "isInvalidationScheduled", Boolean.FALSE);
                     return Unit.INSTANCE;
                 case 3 :
                     FocusableNode focusRequestHolder = (FocusableNode)this.receiver;
@@ -284,7 +284,7 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                     // The scope is cancelled before the host is released, and the connection is
                     // closed before its optional resource.
                     RoomDatabase connectionHost = (RoomDatabase)this.receiver;
-                    CoroutineScope scope = (CoroutineScope) Core6Bridges.field(connectionHost, "coroutineScope");
+                    CoroutineScope scope = (CoroutineScope) AppDataBridges.readHiddenField(connectionHost, "coroutineScope");
                     if (scope == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
@@ -293,10 +293,10 @@ public final class ResetFunction extends FunctionReferenceImpl implements Functi
                         CoroutineScopeKt.cancel(scope, null);
                         connectionHost.getInvalidationTracker().stop$room_runtime();
 
-                        final RoomConnectionManager connectionManager = (RoomConnectionManager) Core6Bridges.field(connectionHost, "connectionManager");
+                        final RoomConnectionManager connectionManager = (RoomConnectionManager) AppDataBridges.readHiddenField(connectionHost, "connectionManager");
                         if (connectionManager != null) {
-                            ((ConnectionPool) Core6Bridges.field(connectionManager, "connectionPool")).close();
-                            final Closeable closeable = (Closeable) Core6Bridges.field(connectionManager, "supportOpenHelper");
+                            ((ConnectionPool) AppDataBridges.readHiddenField(connectionManager, "connectionPool")).close();
+                            final Closeable closeable = (Closeable) AppDataBridges.readHiddenField(connectionManager, "supportOpenHelper");
 
                             if (closeable != null) {
                                 closeable.close();

@@ -234,7 +234,7 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
 
     /** The session's PlayerWrapper (MediaSessionImpl.playerWrapper). */
     private static Player playerWrapper(Object sessionImpl) {
-        return (Player) R3DBridges.readHidden(sessionImpl, "playerWrapper");
+        return (Player) AppDataBridges.readHiddenField(sessionImpl, "playerWrapper");
     }
 
     private static void onPlayerInteractionFinished(Object sessionImpl, MediaSession.ControllerInfo controller, Player.Commands playCommand) {

@@ -44,21 +44,21 @@ public final class TaskDispatcher extends Lambda implements BinaryOperation {
       default: {
          LayoutNode target = (LayoutNode)p1;
          SubcomposeLayoutState other = (SubcomposeLayoutState)p2;
-         SubcomposeSlotReusePolicy matcher = (SubcomposeSlotReusePolicy) Core4Bridges.field(holder, "slotReusePolicy");
+         SubcomposeSlotReusePolicy matcher = (SubcomposeSlotReusePolicy) AppDataBridges.readHiddenField(holder, "slotReusePolicy");
          LayoutNodeSubcompositionsState taskState = target.getSubcompositionsState$ui_release();
          // Creating the state only once keeps one TaskState per DrawContext.
          if (taskState == null) {
             taskState = new LayoutNodeSubcompositionsState(target, matcher);
             target.setSubcompositionsState$ui_release(taskState);
          }
-         Core4Bridges.setField(holder, "_state", taskState);
+         AppDataBridges.writeHiddenField(holder, "_state", taskState);
          ((LayoutNodeSubcompositionsState) Core4Bridges.call(holder, "getState", new Class<?>[0])).makeSureStateIsConsistent();
          LayoutNodeSubcompositionsState current = ((LayoutNodeSubcompositionsState) Core4Bridges.call(holder, "getState", new Class<?>[0]));
          // Swap in the new matcher and invalidate the slots built with the old one.
          if (current.getSlotReusePolicy() != matcher) {
             current.setSlotReusePolicy(matcher);
             Core4Bridges.call(current, "markActiveNodesAsReused", new Class<?>[] {boolean.class}, false);
-            ((LayoutNode) Core4Bridges.field(current, "root")).requestRemeasure$ui_release(false, true, true);
+            ((LayoutNode) AppDataBridges.readHiddenField(current, "root")).requestRemeasure$ui_release(false, true, true);
          }
          return result;
       }

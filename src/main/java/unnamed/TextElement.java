@@ -77,7 +77,7 @@ public final class TextElement extends ModifierNodeElement {
         boolean textChanged = false;
         TextStyle position;
         TextStyle style = this.style;
-        TextStyle currentStyle = (TextStyle) Core4Bridges.field(textNode, "style");
+        TextStyle currentStyle = (TextStyle) AppDataBridges.readHiddenField(textNode, "style");
         if (style != currentStyle) {
             // A different style object affects layout only when its base disagrees on layout
             // attributes. Identical references skip that check.
@@ -89,59 +89,59 @@ public final class TextElement extends ModifierNodeElement {
             style.getClass();
         }
         String text = this.text;
-        if (!Intrinsics.areEqual(Core4Bridges.field(textNode, "text"), text)) {
-            Core4Bridges.setField(textNode, "text", text);
+        if (!Intrinsics.areEqual(AppDataBridges.readHiddenField(textNode, "text"), text)) {
+            AppDataBridges.writeHiddenField(textNode, "text", text);
             // New text discards any override text held by the node.
-            Core4Bridges.setField(textNode, "textSubstitution", null);
+            AppDataBridges.writeHiddenField(textNode, "textSubstitution", null);
             textChanged = true;
         }
-        position = (TextStyle) Core4Bridges.field(textNode, "style");
+        position = (TextStyle) AppDataBridges.readHiddenField(textNode, "style");
         // Compares the node's previous style with the new one before it is replaced on the next
         // line.
         needsDraw = !position.hasSameDrawAffectingAttributes(style);
-        Core4Bridges.setField(textNode, "style", style);
+        AppDataBridges.writeHiddenField(textNode, "style", style);
         int value = this.minLines;
-        if ((Integer) Core4Bridges.field(textNode, "minLines") != value) {
-            Core4Bridges.setField(textNode, "minLines", value);
+        if ((Integer) AppDataBridges.readHiddenField(textNode, "minLines") != value) {
+            AppDataBridges.writeHiddenField(textNode, "minLines", value);
             needsDraw = true;
         }
         value = this.overflow;
-        if ((Integer) Core4Bridges.field(textNode, "overflow") != value) {
-            Core4Bridges.setField(textNode, "overflow", value);
+        if ((Integer) AppDataBridges.readHiddenField(textNode, "overflow") != value) {
+            AppDataBridges.writeHiddenField(textNode, "overflow", value);
             needsDraw = true;
         }
         boolean softWrap = this.softWrap;
-        if ((Boolean) Core4Bridges.field(textNode, "softWrap") != softWrap) {
-            Core4Bridges.setField(textNode, "softWrap", softWrap);
+        if ((Boolean) AppDataBridges.readHiddenField(textNode, "softWrap") != softWrap) {
+            AppDataBridges.writeHiddenField(textNode, "softWrap", softWrap);
             needsDraw = true;
         }
         FontFamily.Resolver fontFamily = this.fontFamily;
-        if (!Intrinsics.areEqual(Core4Bridges.field(textNode, "fontFamilyResolver"), fontFamily)) {
-            Core4Bridges.setField(textNode, "fontFamilyResolver", fontFamily);
+        if (!Intrinsics.areEqual(AppDataBridges.readHiddenField(textNode, "fontFamilyResolver"), fontFamily)) {
+            AppDataBridges.writeHiddenField(textNode, "fontFamilyResolver", fontFamily);
             needsDraw = true;
         }
         value = this.maxLines;
         // A maxLines change keeps needsRelayout true. Otherwise relayout follows needsDraw, so a
         // change to the draw style, minLines, overflow, softWrap or font also forces a relayout.
-        if ((Integer) Core4Bridges.field(textNode, "maxLines") != value) {
-            Core4Bridges.setField(textNode, "maxLines", value);
+        if ((Integer) AppDataBridges.readHiddenField(textNode, "maxLines") != value) {
+            AppDataBridges.writeHiddenField(textNode, "maxLines", value);
         } else {
             needsRelayout = needsDraw;
         }
         if (needsLayout || textChanged || needsRelayout) {
             // Drops the cached paragraph so the next measure rebuilds it from the updated fields.
-            Core4Bridges.setField(textNode, "_layoutCache", null);
+            AppDataBridges.writeHiddenField(textNode, "_layoutCache", null);
         }
         if (textChanged || needsRelayout) {
             // Pushes every current parameter into the paragraph, not just the ones that changed.
             ParagraphLayoutCache paragraph = (ParagraphLayoutCache) Core4Bridges.call(textNode, "getLayoutCache", new Class<?>[0]);
-            Core4Bridges.call(paragraph, "update-L6sJoHM", new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class}, Core4Bridges.field(textNode, "text"), Core4Bridges.field(textNode, "style"), Core4Bridges.field(textNode, "fontFamilyResolver"), Core4Bridges.field(textNode, "overflow"), Core4Bridges.field(textNode, "softWrap"), Core4Bridges.field(textNode, "maxLines"), Core4Bridges.field(textNode, "minLines"));
+            Core4Bridges.call(paragraph, "update-L6sJoHM", new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class}, AppDataBridges.readHiddenField(textNode, "text"), AppDataBridges.readHiddenField(textNode, "style"), AppDataBridges.readHiddenField(textNode, "fontFamilyResolver"), AppDataBridges.readHiddenField(textNode, "overflow"), AppDataBridges.readHiddenField(textNode, "softWrap"), AppDataBridges.readHiddenField(textNode, "maxLines"), AppDataBridges.readHiddenField(textNode, "minLines"));
         }
         // Invalidation requests are issued only while the node is attached.
         if (textNode.isAttached()) {
             // Semantics refresh on new text, or on a layout-affecting style change once intrinsics
             // have been cached.
-            if (textChanged || (needsLayout && Core4Bridges.field(textNode, "semanticsTextLayoutResult") != null)) {
+            if (textChanged || (needsLayout && AppDataBridges.readHiddenField(textNode, "semanticsTextLayoutResult") != null)) {
                 SemanticsModifierNodeKt.invalidateSemantics(textNode);
             }
             if (textChanged || needsRelayout) {
