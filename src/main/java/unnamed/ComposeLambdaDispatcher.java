@@ -329,12 +329,12 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         Set tagged = (Set) first;
         Snapshot state0 = (Snapshot) second;
         Object waiter = null;
-        synchronized (R3DBridges.readHidden(site, "stateLock")) {
+        synchronized (AppDataBridges.readHiddenField(site, "stateLock")) {
           // Changes are recorded only while the state is Idle or later; earlier states drop them
           // and resume no one.
-          MutableStateFlow stateFlow = (MutableStateFlow) R3DBridges.readHidden(site, "_state");
+          MutableStateFlow stateFlow = (MutableStateFlow) AppDataBridges.readHiddenField(site, "_state");
           if (((Recomposer.State) stateFlow.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
-            MutableScatterSet resolved = (MutableScatterSet) R3DBridges.readHidden(site, "snapshotInvalidations");
+            MutableScatterSet resolved = (MutableScatterSet) AppDataBridges.readHiddenField(site, "snapshotInvalidations");
             // A set backed by an ObjectSet is scanned through its metadata; any other set is
             // iterated.
             if (tagged instanceof ScatterSetWrapper) {
@@ -511,7 +511,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         SnapshotStateObserver site = (SnapshotStateObserver) captured;
         Set tagged = (Set) first;
         Snapshot state0 = (Snapshot) second;
-        AtomicReference listeners = (AtomicReference) R3DBridges.readHidden(site, "pendingChanges");
+        AtomicReference listeners = (AtomicReference) AppDataBridges.readHiddenField(site, "pendingChanges");
         retry:
         while (true) {
           Object prior = listeners.get();

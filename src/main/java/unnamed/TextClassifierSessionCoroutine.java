@@ -94,8 +94,8 @@ public final class TextClassifierSessionCoroutine extends SuspendLambda implemen
       case 1:
          ResultKt.throwOnFailure(result);
          PlatformSelectionBehaviorsImpl holder = (PlatformSelectionBehaviorsImpl) target;
-         Context context = (Context) Core4Bridges.field(holder, "context");
-         SelectedTextType editorType = (SelectedTextType) Core4Bridges.field(holder, "selectedTextType");
+         Context context = (Context) AppDataBridges.readHiddenField(holder, "context");
+         SelectedTextType editorType = (SelectedTextType) AppDataBridges.readHiddenField(holder, "selectedTextType");
          TextClassificationManager manager = context.getSystemService(TextClassificationManager.class);
          // Ordinal 0 maps to "edittext" and 1 to "textview". Any other ordinal throws
          // NoWhenBranchMatchedException.
@@ -113,7 +113,7 @@ public final class TextClassifierSessionCoroutine extends SuspendLambda implemen
          // The new session is stored on the holder as well as returned, so later code can reach it
          // there.
          TextClassifier session = manager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetType).build());
-         Core4Bridges.setField(holder, "textClassificationSession", session);
+         AppDataBridges.writeHiddenField(holder, "textClassificationSession", session);
          return session;
       case 0:
          ResultKt.throwOnFailure(result);
