@@ -190,15 +190,7 @@ public final class LibrarySections {
                         secondaryOrder, animationSlot, player, toggleAlbumKey, openAlbum, 1);
                 Function1 listFactory = (Function1) factory;
                 Function1 albumFactory = (Function1) pageFactory;
-                Function2 root = (Function2) ComposableLambdaKt.rememberComposableLambda(-1170146105, true, (Function2) (c, ch) -> {
-                    Composer rootComposer = (Composer) c;
-                    if (rootComposer.shouldExecute((((Integer) ch).intValue() & 3) != 2, ((Integer) ch).intValue() & 1)) {
-                        AndroidView_androidKt.AndroidView(listFactory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), listBinder, rootComposer, 0, 0);
-                    } else {
-                        rootComposer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }, composer, 54);
+                Function2 root = fullSizeView(-1170146105, listFactory, listBinder, composer);
                 // The opened album's page slides in over the list; its back gesture is the album
                 // page slider.
                 Function3 page = (Function3) ComposableLambdaKt.rememberComposableLambda(-1170146205, true, (Function3) (key, c, ch) -> {
@@ -296,15 +288,7 @@ public final class LibrarySections {
                 // album or all its songs (ItemCallbacks, ActionBlock kind 6).
                 DispatchInvokable listBinder = new DispatchInvokable(artists, primaryOrder, (AlbumAnimationTarget) listAnimationSlot,
                         (MutableState) highlightSlot, (ItemCallbacks) callbacksSlot, setSelectedArtist);
-                Function2 root = (Function2) ComposableLambdaKt.rememberComposableLambda(-1170146109, true, (Function2) (c, ch) -> {
-                    Composer rootComposer = (Composer) c;
-                    if (rootComposer.shouldExecute((((Integer) ch).intValue() & 3) != 2, ((Integer) ch).intValue() & 1)) {
-                        AndroidView_androidKt.AndroidView(listFactory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), listBinder, rootComposer, 0, 0);
-                    } else {
-                        rootComposer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }, composer, 54);
+                Function2 root = fullSizeView(-1170146109, listFactory, listBinder, composer);
                 // The artist's page slides in over the list (its back gesture is the artist page
                 // slider): the album list of an artist with several albums, over which the album
                 // opened from it slides as a nested page (the artist detail slider); else the
@@ -326,15 +310,7 @@ public final class LibrarySections {
                         };
                         ListModeBinder albumsBinder = new ListModeBinder(albums, false, currentId, EmptySet.INSTANCE, secondaryOrder,
                                 albumsSlot, player, toggleAlbumKey, openArtistAlbum, 1);
-                        Function2 albumsRoot = (Function2) ComposableLambdaKt.rememberComposableLambda(-1170146409, true, (Function2) (c2, ch2) -> {
-                            Composer albumsComposer = (Composer) c2;
-                            if (albumsComposer.shouldExecute((((Integer) ch2).intValue() & 3) != 2, ((Integer) ch2).intValue() & 1)) {
-                                AndroidView_androidKt.AndroidView(albumsFactory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), albumsBinder, albumsComposer, 0, 0);
-                            } else {
-                                albumsComposer.skipToGroupEnd();
-                            }
-                            return Unit.INSTANCE;
-                        }, pageComposer, 54);
+                        Function2 albumsRoot = fullSizeView(-1170146409, albumsFactory, albumsBinder, pageComposer);
                         Function3 detail = (Function3) ComposableLambdaKt.rememberComposableLambda(-1170146509, true, (Function3) (detailKey, c2, ch2) -> {
                             artistDetailPage((ArtistTransitionState) detailKey, artists, context, artistSettings, player, writeItems, addToQueue,
                                     albumSongMenu, toggleAlbumKey, artwork, detailFactory, (Composer) c2);
@@ -485,6 +461,22 @@ public final class LibrarySections {
         AlbumPageBinder binder = new AlbumPageBinder(target.getTitle(), pageSongs, false, EmptySet.INSTANCE, player, writeItems,
                 addToQueue, songMenu, toggleKey, artwork);
         AndroidView_androidKt.AndroidView(factory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), binder, composer, 0, 0);
+    }
+
+    /**
+     * A remembered composable lambda showing the view that factory makes, bound by binder and
+     * filling its space.
+     */
+    private static Function2 fullSizeView(int key, Function1 factory, Function1 binder, Composer composer) {
+        return (Function2) ComposableLambdaKt.rememberComposableLambda(key, true, (Function2) (c, ch) -> {
+            Composer viewComposer = (Composer) c;
+            if (viewComposer.shouldExecute((((Integer) ch).intValue() & 3) != 2, ((Integer) ch).intValue() & 1)) {
+                AndroidView_androidKt.AndroidView(factory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), binder, viewComposer, 0, 0);
+            } else {
+                viewComposer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }, composer, 54);
     }
 
     /** The artist with that id, or null. */
