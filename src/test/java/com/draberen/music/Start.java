@@ -150,7 +150,7 @@ public class Start {
         return future.get(5, TimeUnit.SECONDS);
     }
 
-    private static void describe(View view, int depth, StringBuilder out) {
+    static void describe(View view, int depth, StringBuilder out) {
         out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
         // Ids from resources by name; generated ids (views made in code) as numbers.
         if (view.getId() != View.NO_ID) {

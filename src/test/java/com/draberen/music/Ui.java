@@ -1,0 +1,247 @@
+package com.draberen.music;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+import com.draberen.music.host.MediaStoreStandIn;
+import com.draberen.music.playback.PlaybackService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function0;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * Drives the program as a user does: the media store stand-in over a folder of generated tones,
+ * PlaybackService, and MainActivity beside it; finds what the screen shows (views by text, Compose
+ * nodes by their semantics text or description) and taps it.
+ */
+public final class Ui {
+    public final File folder;
+    public final MediaStoreStandIn mediaStore;
+    public final ServiceController<PlaybackService> serviceController;
+    public final PlaybackService service;
+    public final ActivityController<MainActivity> activityController;
+    public final MainActivity activity;
+
+    private Ui(File folder, MainActivity activityNotUsed) throws Exception {
+        this.folder = folder;
+        mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        mediaStore.setFolder(folder);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        serviceController = Robolectric.buildService(PlaybackService.class).create();
+        service = serviceController.get();
+        Start.bindForControllers(app, service);
+        activityController = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = activityController.get();
+        settle();
+    }
+
+    /** Starts the program over a temp folder holding one generated tone per "Artist - Title" name. */
+    public static Ui start(String... songs) throws Exception {
+        File folder = Files.createTempDirectory("music-").toFile();
+        folder.deleteOnExit();
+        double frequency = 220;
+        for (String song : songs) {
+            Start.writeTone(new File(folder, song + ".wav"), frequency += 55);
+        }
+        return new Ui(folder, null);
+    }
+
+    /** Destroys the activity and the service (the session id is process-wide). */
+    public void stop() {
+        activityController.pause().stop().destroy();
+        serviceController.destroy();
+        settle();
+    }
+
+    /**
+     * Runs the main looper for a while of its clock (frames, effects, session replies), letting
+     * background threads (databases, the library scan) finish meanwhile.
+     */
+    public static void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Settles until the condition holds (or gives up after a few seconds). */
+    public static boolean until(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    public View root() {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Every shown view whose text (or content description) contains the given text. */
+    public List<View> views(String text) {
+        List<View> found = new ArrayList<>();
+        collectViews(root(), text, found);
+        return found;
+    }
+
+    private static void collectViews(View view, String text, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        if (shown != null && shown.toString().contains(text)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectViews(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** Compose nodes (merged, as a user sees them) of every Compose root in the window. */
+    public List<SemanticsNode> nodes() {
+        List<SemanticsNode> found = new ArrayList<>();
+        collectRoots(root(), found);
+        return found;
+    }
+
+    private static void collectRoots(View view, List<SemanticsNode> found) {
+        if (view instanceof RootForTest && view.isShown()) {
+            collectNodes(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), found);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRoots(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    private static void collectNodes(SemanticsNode node, List<SemanticsNode> found) {
+        found.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            collectNodes(child, found);
+        }
+    }
+
+    /** What a node shows: its text and content description. */
+    public static String label(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder label = new StringBuilder();
+        Object text = config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            label.append(text);
+        }
+        Object description = config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (description != null) {
+            label.append(description);
+        }
+        return label.toString();
+    }
+
+    /** The first node whose label contains the text and that answers the given action. */
+    public SemanticsNode node(String text, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> action) {
+        for (SemanticsNode node : nodes()) {
+            if (label(node).contains(text) && node.getConfig().contains(action)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps what shows the text: a clickable Compose node (its click action), else a view (a click
+     * on it or its first clickable parent). False when nothing shows it.
+     */
+    public boolean click(String text) {
+        SemanticsNode node = node(text, SemanticsActions.INSTANCE.getOnClick());
+        if (node != null) {
+            invoke(node, SemanticsActions.INSTANCE.getOnClick());
+            settle();
+            return true;
+        }
+        for (View view : views(text)) {
+            View target = view;
+            while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            if (target != null && target.performClick()) {
+                settle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Long-presses a Compose node that shows the text. */
+    public boolean longClick(String text) {
+        SemanticsNode node = node(text, SemanticsActions.INSTANCE.getOnLongClick());
+        if (node == null) {
+            return false;
+        }
+        invoke(node, SemanticsActions.INSTANCE.getOnLongClick());
+        settle();
+        return true;
+    }
+
+    private static void invoke(SemanticsNode node, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> key) {
+        AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(key);
+        action.getAction().invoke();
+    }
+
+    /** Everything the screen shows, one line each: views' texts and Compose nodes' labels. */
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        for (View view : views("")) {
+            if (view instanceof TextView) {
+                out.append("view ").append(view.getClass().getSimpleName()).append(": ").append(((TextView) view).getText()).append('\n');
+            }
+        }
+        for (SemanticsNode node : nodes()) {
+            String label = label(node);
+            if (!label.isEmpty() || node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                out.append("node ").append(node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? "[click] " : "")
+                        .append(label).append('\n');
+            }
+        }
+        return out.toString();
+    }
+}
