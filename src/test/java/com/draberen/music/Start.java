@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.SessionCommands;
 
@@ -52,27 +53,27 @@ import unnamed.SessionCommands;
  * loads after a REFRESH.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
         File folder = musicFolder();
-        MediaStoreStandIn mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
-        mediaStore.setFolder(folder);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
-
-        ServiceController<PlaybackService> serviceController = Robolectric.buildService(PlaybackService.class).create();
-        PlaybackService service = serviceController.get();
-        bindForControllers(app, service);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui ui = Ui.open(folder);
+        PlaybackService service = ui.service;
         StringBuilder out = new StringBuilder("First screen of ")
-                .append(activity.getClass().getName())
+                .append(ui.activity.getClass().getName())
                 .append(", with ").append(service.getClass().getName()).append(" running:\n");
-        describe(activity.getWindow().getDecorView(), 1, out);
+        describe(ui.root(), 1, out);
         File picture = new File(System.getProperty("picture", "target/first-screen.png")).getAbsoluteFile();
-        writePicture(activity.getWindow().getDecorView(), picture);
+        writePicture(ui.root(), picture);
         out.append("Picture of the first screen: ").append(picture).append('\n');
+
+        // The library's songs, as a user sees them after tapping the Songs tab.
+        ui.click("Songs");
+        out.append("\nThe Songs tab:\n").append(ui.dump());
+        File songsPicture = new File(picture.getParentFile(), "songs-" + picture.getName());
+        writePicture(ui.root(), songsPicture);
+        out.append("Picture of the Songs tab: ").append(songsPicture).append('\n');
 
         // The library: a REFRESH through the app's own session command, as its controller sends it.
         AtomicInteger trackCount = new AtomicInteger(-1);
@@ -89,7 +90,7 @@ public class Start {
         }
         System.out.println(out);
         controller.release();
-        serviceController.destroy();
+        ui.stop();
     }
 
     /**

@@ -48,7 +48,7 @@ public final class Ui {
     public final ActivityController<MainActivity> activityController;
     public final MainActivity activity;
 
-    private Ui(File folder, MainActivity activityNotUsed) throws Exception {
+    private Ui(File folder) throws Exception {
         this.folder = folder;
         mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         mediaStore.setFolder(folder);
@@ -70,7 +70,12 @@ public final class Ui {
         for (String song : songs) {
             Start.writeTone(new File(folder, song + ".wav"), frequency += 55);
         }
-        return new Ui(folder, null);
+        return new Ui(folder);
+    }
+
+    /** Starts the program over the audio files of the given folder. */
+    public static Ui open(File folder) throws Exception {
+        return new Ui(folder);
     }
 
     /** Destroys the activity and the service (the session id is process-wide). */
