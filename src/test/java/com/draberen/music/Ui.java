@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -47,6 +50,9 @@ public final class Ui {
     public final PlaybackService service;
     public final ActivityController<MainActivity> activityController;
     public final MainActivity activity;
+    /** The window that settle() draws, as the display draws a frame (null when none is shown). */
+    private static View shown;
+    private static Canvas frame;
 
     private Ui(File folder) throws Exception {
         this.folder = folder;
@@ -59,6 +65,8 @@ public final class Ui {
         Start.bindForControllers(app, service);
         activityController = Robolectric.buildActivity(MainActivity.class).setup();
         activity = activityController.get();
+        shown = root();
+        frame = new Canvas(Bitmap.createBitmap(Math.max(1, shown.getWidth()), Math.max(1, shown.getHeight()), Bitmap.Config.ARGB_8888));
         settle();
     }
 
@@ -82,16 +90,20 @@ public final class Ui {
     public void stop() {
         activityController.pause().stop().destroy();
         serviceController.destroy();
+        shown = null;
         settle();
     }
 
     /**
      * Runs the main looper for a while of its clock (frames, effects, session replies), letting
-     * background threads (databases, the library scan) finish meanwhile.
+     * background threads (databases, the library scan) finish meanwhile. Robolectric has no
+     * display, so each round also draws the window as a frame on a device does (Compose lays out
+     * the views of its AndroidViews while it draws).
      */
     public static void settle() {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            draw();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -107,6 +119,7 @@ public final class Ui {
                 return true;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            draw();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -114,6 +127,12 @@ public final class Ui {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    private static void draw() {
+        if (shown != null) {
+            shown.draw(frame);
+        }
     }
 
     public View root() {
@@ -206,6 +225,14 @@ public final class Ui {
         for (View view : views(text)) {
             View target = view;
             while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                if (target.getParent() instanceof AdapterView) {
+                    // A list row: the list's item click, as a tap on the row gives.
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                    settle();
+                    return true;
+                }
                 target = (View) target.getParent();
             }
             if (target != null && target.performClick()) {
