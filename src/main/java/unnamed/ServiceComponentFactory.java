@@ -5,9 +5,11 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.ogg.FlacExtractor;
 
 import com.draberen.music.playback.PlaybackService;
 import com.google.common.base.Supplier;
+import com.google.common.collect.ObjectArrays;
 
 public final class ServiceComponentFactory implements Supplier {
     public final int mode;
@@ -28,7 +30,8 @@ public final class ServiceComponentFactory implements Supplier {
             case 0:
                 return new DefaultRenderersFactory(this.service);
             case 1:
-                return new DefaultMediaSourceFactory(this.service, new DefaultExtractorsFactory());
+                // The app's FlacExtractor reads Ogg/FLAC before the library's extractors try.
+                return new DefaultMediaSourceFactory(this.service, () -> ObjectArrays.concat(new FlacExtractor(), new DefaultExtractorsFactory().createExtractors()));
             case 2:
                 return new DefaultTrackSelector(this.service);
             default:

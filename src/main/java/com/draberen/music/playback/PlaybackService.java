@@ -17,6 +17,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Rating;
 import androidx.media3.common.StarRating;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.session.LibraryResult;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
@@ -55,6 +56,7 @@ import unnamed.PlaybackRestorerKt;
 import unnamed.PlaybackUtils;
 import unnamed.PollerHost;
 import unnamed.RetryingPoller;
+import unnamed.ServiceComponentFactory;
 import unnamed.SessionCommands;
 import unnamed.TextHelper;
 import unnamed.TrackCountListener;
@@ -144,8 +146,9 @@ public final class PlaybackService extends MediaLibraryService {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Pauses when the audio output becomes noisy (headphones unplugged).
-        player = new ExoPlayer.Builder(this).setHandleAudioBecomingNoisy(true).build();
+        // Pauses when the audio output becomes noisy (headphones unplugged); songs are read through
+        // the media sources of ServiceComponentFactory (Ogg/FLAC by the app's FlacExtractor).
+        player = new ExoPlayer.Builder(this, (MediaSource.Factory) new ServiceComponentFactory(this, 1).get()).setHandleAudioBecomingNoisy(true).build();
         mainHandler = new Handler(Looper.getMainLooper());
         libraryStore = new MediaLibraryStore(getApplicationContext());
         localAudioLibrary = libraryStore.library;

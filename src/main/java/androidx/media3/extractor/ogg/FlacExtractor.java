@@ -1,30 +1,46 @@
-package unnamed;
+package androidx.media3.extractor.ogg;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Arrays;
 
+import unnamed.OggPageReader;
+import unnamed.OpusPacketReader;
+import unnamed.StreamReader;
+
 /**
  * Reads an Ogg stream and picks a FLAC, Vorbis or Opus stream reader from the first page. read
  * runs a state machine on reader.state: 0 reads headers, 1 skips bytes up to samplesRead, 2 reads
- * audio pages or seeks, and 3 means end of input.
+ * audio pages or seeks, and 3 means end of input. It sits in Media3's ogg package to reach the
+ * package-private page header and seekers; Vorbis and Opus streams are left to Media3's
+ * OggExtractor.
  */
-public final class FlacExtractor implements ContainerExtractor {
+public final class FlacExtractor implements Extractor {
     public StreamReader reader;
-    public ExtractorSink output;
+    public ExtractorOutput output;
     public boolean outputInitialized;
 
     @Override
-    public boolean sniff(StreamInput input) throws EOFException {
+    public boolean sniff(ExtractorInput input) throws IOException {
         try {
             return this.sniffStreamInfo(input);
-        } catch (MalformedStreamException e) {
+        } catch (ParserException e) {
             return false;
         }
     }
 
     @Override
-    public void init(ExtractorSink output) {
+    public void init(ExtractorOutput output) {
         this.output = output;
     }
 
@@ -33,10 +49,10 @@ public final class FlacExtractor implements ContainerExtractor {
         if (this.reader != null) {
             final OggPageReader oggPageReader = this.reader.header;
 
-            final OggPageHeader pageHeader = oggPageReader.pageHeader;
+            final OggPageHeader pageHeader = (OggPageHeader) oggPageReader.pageHeader;
             pageHeader.type = 0;
             pageHeader.granulePosition = 0L;
-            pageHeader.segmentCount = 0;
+            pageHeader.pageSegmentCount = 0;
             pageHeader.headerSize = 0;
             pageHeader.bodySize = 0;
 
@@ -51,31 +67,31 @@ public final class FlacExtractor implements ContainerExtractor {
                 this.reader.reset(!this.reader.seekable);
             } else if (this.reader.state != 0) {
                 this.reader.targetGranule = this.reader.pageIndex * timeUs / 1000000L;
-                this.reader.seeker.startSeek(this.reader.targetGranule);
+                ((OggSeeker) this.reader.seeker).startSeek(this.reader.targetGranule);
                 this.reader.state = 2;
             }
         }
     }
 
     @Override
-    public int read(final StreamInput input, final SeekPosition seekPosition) throws IOException {
+    public int read(final ExtractorInput input, final PositionHolder seekPosition) throws IOException {
         // init must be called before read.
         if (this.output == null) {
             throw new NullPointerException();
         } else {
             if (this.reader == null) {
                 if (!this.sniffStreamInfo(input)) {
-                    throw MalformedStreamException.create(null, "Failed to determine bitstream type");
+                    throw ParserException.createForMalformedContainer("Failed to determine bitstream type", null);
                 }
 
                 // Sniffing only peeked, so the peek position is rewound before real reads.
-                input.resetPeek();
+                input.resetPeekPosition();
             }
 
             // Runs once: declares a single track, ends track declaration and resets the reader
             // with that output.
             if (!this.outputInitialized) {
-                final TrackSink t = this.output.track(0, 1);
+                final TrackOutput t = this.output.track(0, 1);
                 this.output.endTracks();
                 this.reader.trackOutput = this.output;
                 this.reader.extractorOutput = t;
@@ -88,10 +104,9 @@ public final class FlacExtractor implements ContainerExtractor {
 
             switch (reader.state) {
                 default:
-                    StateChecks.fail();
-                    return 0;
+                    throw new IllegalStateException();
                 case 2: {
-                    final long seekResult = reader.seeker.read(input);
+                    final long seekResult = ((OggSeeker) reader.seeker).read(input);
                     // A non-negative result is a byte offset the caller must seek to; returning 1
                     // signals that.
                     if (seekResult >= 0L) {
@@ -108,10 +123,10 @@ public final class FlacExtractor implements ContainerExtractor {
                     // The seek map and duration are published only once, the first time this state
                     // runs.
                     if (!reader.seekable) {
-                        final SeekIndex seekMap = reader.seeker.createSeekMap();
+                        final SeekMap seekMap = ((OggSeeker) reader.seeker).createSeekMap();
                         seekMap.getClass();
-                        reader.trackOutput.setSeekMap(seekMap);
-                        reader.extractorOutput.setDuration(seekMap.getDurationUs());
+                        reader.trackOutput.seekMap(seekMap);
+                        reader.extractorOutput.durationUs(seekMap.getDurationUs());
                         reader.seekable = true;
                     }
 
@@ -124,7 +139,7 @@ public final class FlacExtractor implements ContainerExtractor {
                     }
 
                     reader.lastGranule = 0L;
-                    final ParsableBytes payloadBuffer = header.payloadBuffer;
+                    final ParsableByteArray payloadBuffer = header.payloadBuffer;
                     final long granule = reader.readGranule(payloadBuffer);
 
                     if (granule >= 0L) {
@@ -136,8 +151,8 @@ public final class FlacExtractor implements ContainerExtractor {
                             // The timestamp is position divided by the sample rate held in
                             // pageIndex, so 88200 at 44100 Hz gives 2,000,000 us.
                             final long n = position * 1000000L / reader.pageIndex;
-                            reader.extractorOutput.writeSampleData(payloadBuffer.limit, payloadBuffer);
-                            reader.extractorOutput.writeSampleMetadata(n, 1, payloadBuffer.limit, 0, null);
+                            reader.extractorOutput.sampleData(payloadBuffer, payloadBuffer.limit());
+                            reader.extractorOutput.sampleMetadata(n, 1, payloadBuffer.limit(), 0, null);
                             reader.targetGranule = -1L;
                         }
                     }
@@ -153,7 +168,7 @@ public final class FlacExtractor implements ContainerExtractor {
                     return 0;
                 }
                 case 0: {
-                    final ParsableBytes payloadBuffer = header.payloadBuffer;
+                    final ParsableByteArray payloadBuffer = header.payloadBuffer;
 
                     // Read pages until the stream reader has all of its headers
                     while (true) {
@@ -173,14 +188,14 @@ public final class FlacExtractor implements ContainerExtractor {
 
                     // From here on pageIndex holds the sample rate, and every timestamp and seek
                     // target scales by it.
-                    reader.pageIndex = ((TrackFormat) reader.scratch.format).sampleRate;
+                    reader.pageIndex = ((Format) reader.scratch.primary).sampleRate;
 
                     if (!reader.firstPage) {
-                        reader.extractorOutput.setFormat((TrackFormat) reader.scratch.format);
+                        reader.extractorOutput.format((Format) reader.scratch.primary);
                         reader.firstPage = true;
                     }
 
-                    final HeaderSeeker seekTable = (HeaderSeeker) reader.scratch.seeker;
+                    final OggSeeker seekTable = (OggSeeker) reader.scratch.secondary;
 
                     // The seeker comes from the stream headers if they provide one. With an
                     // unknown length there is none. Otherwise it is a page seeker built from the
@@ -191,7 +206,7 @@ public final class FlacExtractor implements ContainerExtractor {
                     } else if (input.getLength() == -1L) {
                         reader.seeker = new UnseekableSeeker(17);
                     } else {
-                        final OggPageHeader pageHeader = header.pageHeader;
+                        final OggPageHeader pageHeader = (OggPageHeader) header.pageHeader;
                         reader.seeker = new DefaultPageSeeker(
                                 reader,
                                 reader.samplesRead,
@@ -205,12 +220,12 @@ public final class FlacExtractor implements ContainerExtractor {
                     reader.state = 2;
                     // 65025 is 255 × 255, the largest Ogg page body. The buffer is grown once to
                     // at least that size so any page fits, and the data up to the limit is kept.
-                    if ((payloadBuffer.data).length == 65025) {
+                    if ((payloadBuffer.getData()).length == 65025) {
                         return 0;
                     }
 
-                    final byte[] copy = Arrays.copyOf(payloadBuffer.data, (payloadBuffer.limit > 65025) ? payloadBuffer.limit : 65025);
-                    payloadBuffer.replaceData(payloadBuffer.limit, copy);
+                    final byte[] copy = Arrays.copyOf(payloadBuffer.getData(), (payloadBuffer.limit() > 65025) ? payloadBuffer.limit() : 65025);
+                    payloadBuffer.reset(copy, payloadBuffer.limit());
                     return 0;
                 }
             }
@@ -221,7 +236,7 @@ public final class FlacExtractor implements ContainerExtractor {
     public void release() {
     }
 
-    public final boolean sniffStreamInfo(final StreamInput input) throws EOFException, MalformedStreamException {
+    public final boolean sniffStreamInfo(final ExtractorInput input) throws IOException {
         final OggPageHeader pageHeader = new OggPageHeader();
         // Bit 0x02 is the Ogg beginning-of-stream flag; a first page without it is rejected.
         if (!pageHeader.populate(input, true) || (pageHeader.type & 0x2) != 0x2) {
@@ -231,38 +246,18 @@ public final class FlacExtractor implements ContainerExtractor {
         // At most 8 bytes of the first page body are peeked for the signature checks; peeking does
         // not advance the input.
         final int min = Math.min(pageHeader.bodySize, 8);
-        final ParsableBytes peekBuffer = new ParsableBytes(min);
-        input.peekFully(peekBuffer.data, 0, min);
+        final ParsableByteArray peekBuffer = new ParsableByteArray(min);
+        input.peekFully(peekBuffer.getData(), 0, min);
         peekBuffer.setPosition(0);
 
         // 0x7F followed by "FLAC"
         if (peekBuffer.bytesLeft() >= 5 && peekBuffer.readUnsignedByte() == 127
                 && peekBuffer.readUnsignedInt() == 1179402563L) {
-            this.reader = new FlacStreamReader();
+            this.reader = new OpusPacketReader();
             return true;
         }
 
-        peekBuffer.setPosition(0);
-
-        boolean isVorbis = false;
-
-        // A header that Vorbis rejects by exception counts as not Vorbis.
-        try {
-            isVorbis = VorbisHeaders.verifyHeader(1, peekBuffer, true);
-        } catch (MalformedStreamException ignored) {
-        }
-
-        if (isVorbis) {
-            this.reader = new VorbisStreamReader();
-            return true;
-        }
-
-        peekBuffer.setPosition(0);
-        if (!OpusStreamReader.startsWith(peekBuffer, OpusStreamReader.SIGNATURE)) {
-            return false;
-        }
-
-        this.reader = new OpusStreamReader();
-        return true;
+        // No Vorbis or Opus reader here: such streams are left to the extractors after this one.
+        return false;
     }
 }
