@@ -124,6 +124,17 @@ public class MediaEngineTest {
         return new DefaultExtractorInput(source, position, file.length);
     }
 
+    /** Reads from position to the end, opening the input again wherever the extractor asks. */
+    private static void read(Extractor extractor, byte[] file, long position) throws IOException {
+        PositionHolder seek = new PositionHolder();
+        ExtractorInput input = input(file, position);
+        for (int result = 0; result != Extractor.RESULT_END_OF_INPUT; result = extractor.read(input, seek)) {
+            if (result == Extractor.RESULT_SEEK) {
+                input = input(file, seek.position);
+            }
+        }
+    }
+
     @Test
     public void oggFlacSongIsReadToItsDurationThroughFlacExtractor() throws Exception {
         byte[] file = oggFlac();
@@ -131,13 +142,7 @@ public class MediaEngineTest {
         assertTrue(extractor.sniff(input(file, 0)));
         Output output = new Output();
         extractor.init(output);
-        PositionHolder seek = new PositionHolder();
-        ExtractorInput input = input(file, 0);
-        for (int result = 0; result != Extractor.RESULT_END_OF_INPUT; result = extractor.read(input, seek)) {
-            if (result == Extractor.RESULT_SEEK) {
-                input = input(file, seek.position);
-            }
-        }
+        read(extractor, file, 0);
         // 20480 samples at 44100 Hz; one sample per frame, 4096 samples apart.
         assertEquals(464_399L, output.seekMap.getDurationUs());
         assertEquals(464_399L, output.durationUs);
@@ -155,6 +160,26 @@ public class MediaEngineTest {
         assertEquals("audio/flac", format.sampleMimeType);
         assertEquals("audio/ogg", format.containerMimeType);
         ui.stop();
+    }
+
+    @Test
+    public void aSeekSkipsFramesBeforeTheTargetAndOnlyOggFlacIsClaimed() throws Exception {
+        byte[] file = oggFlac();
+        Extractor extractor = new FlacExtractor();
+        Output output = new Output();
+        extractor.init(output);
+        read(extractor, file, 0);
+        output.sampleTimesUs.clear();
+        // 300 ms is granule 13230, inside the frame of samples 12288 to 16383.
+        long position = output.seekMap.getSeekPoints(300_000L).first.position;
+        extractor.seek(position, 300_000L);
+        read(extractor, file, position);
+        assertEquals(List.of(278_639L, 371_519L), output.sampleTimesUs);
+
+        ByteArrayOutputStream opus = new ByteArrayOutputStream();
+        page(opus, 2, 0, 0, "OpusHead\1\1\0\0\u0080\u00bb\0\0\0\0\0".getBytes("ISO-8859-1"));
+        assertFalse(new FlacExtractor().sniff(input(opus.toByteArray(), 0)));
+        assertFalse(new FlacExtractor().sniff(input("RIFF....WAVEfmt ".getBytes(), 0)));
     }
 
     @Test
