@@ -8,9 +8,11 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -92,6 +94,7 @@ public final class Ui {
     public static void settle() {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layOutCompose();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -107,6 +110,7 @@ public final class Ui {
                 return true;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            layOutCompose();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -114,6 +118,30 @@ public final class Ui {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Measures and places what Compose changed since the last frame, in every window. Compose does
+     * it when the frame draws, and Robolectric's windows never draw (their surface is not valid),
+     * so without this a view that Compose adds later (an AndroidView holder, its list's rows)
+     * stays 0x0. Compose's own test rule does the same.
+     */
+    static void layOutCompose() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            layOutCompose(windows.getRootView(name));
+        }
+    }
+
+    private static void layOutCompose(View view) {
+        if (view instanceof ViewRootForTest && ((ViewRootForTest) view).getHasPendingMeasureOrLayout()) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOutCompose(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     public View root() {
