@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -127,10 +128,19 @@ public final class Ui {
      * stays 0x0. Compose's own test rule does the same.
      */
     static void layOutCompose() {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            layOutCompose(windows.getRootView(name));
+        for (View window : windows()) {
+            layOutCompose(window);
         }
+    }
+
+    /** The root views of every window shown (the activity's, dialogs', popups'). */
+    static List<View> windows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        List<View> roots = new ArrayList<>();
+        for (String name : windows.getViewRootNames()) {
+            roots.add(windows.getRootView(name));
+        }
+        return roots;
     }
 
     private static void layOutCompose(View view) {
@@ -151,7 +161,9 @@ public final class Ui {
     /** Every shown view whose text (or content description) contains the given text. */
     public List<View> views(String text) {
         List<View> found = new ArrayList<>();
-        collectViews(root(), text, found);
+        for (View window : windows()) {
+            collectViews(window, text, found);
+        }
         return found;
     }
 
@@ -173,7 +185,9 @@ public final class Ui {
     /** Compose nodes (merged, as a user sees them) of every Compose root in the window. */
     public List<SemanticsNode> nodes() {
         List<SemanticsNode> found = new ArrayList<>();
-        collectRoots(root(), found);
+        for (View window : windows()) {
+            collectRoots(window, found);
+        }
         return found;
     }
 
@@ -234,6 +248,14 @@ public final class Ui {
         for (View view : views(text)) {
             View target = view;
             while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                if (target.getParent() instanceof AbsListView) {
+                    // A list row: the list takes the tap as an item click.
+                    AbsListView list = (AbsListView) target.getParent();
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                    settle();
+                    return true;
+                }
                 target = (View) target.getParent();
             }
             if (target != null && target.performClick()) {
