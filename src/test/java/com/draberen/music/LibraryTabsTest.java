@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.media3.common.Player;
 
 import java.util.ArrayList;
@@ -139,5 +140,29 @@ public class LibraryTabsTest {
         assertTrue(ui.click("Add to favourites"));
         ui.click("Loved");
         assertTrue(Ui.until(() -> rows(ui).equals(List.of("A Four Forty"))));
+    }
+
+    @Test
+    public void albumListSwitchesToTiles() throws Exception {
+        ui = Ui.start(SONGS);
+        ui.click("Albums");
+        assertTrue(ui.click("Show as tiles"));
+        assertTrue(Ui.until(() -> shownId(ui, "listview_grid") != null && !ui.views("Show as list").isEmpty()));
+        assertTrue(ui.click("Show as list"));
+        assertTrue(Ui.until(() -> shownId(ui, "listview_grid") == null && !ui.views("Show as tiles").isEmpty()));
+    }
+
+    @Test
+    public void albumPageAddsTheAlbumToTheQueueAndToANewPlaylist() throws Exception {
+        ui = Ui.start(SONGS);
+        ui.click("Albums");
+        ui.click(ui.folder.getName());
+        assertTrue(clickId(ui, "btn_add_to_queue"));
+        assertTrue(Ui.until(() -> ui.service.player.getMediaItemCount() == 3));
+        assertTrue(clickId(ui, "btn_add_to_playlist"));
+        assertTrue(ui.click("New playlist"));
+        assertTrue(ui.click("Create"));
+        ui.click("Playlists");
+        assertTrue(Ui.until(() -> ui.node("Playlist 1, 3 songs", SemanticsActions.INSTANCE.getOnClick()) != null));
     }
 }
