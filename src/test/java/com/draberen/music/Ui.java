@@ -4,16 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -50,9 +50,6 @@ public final class Ui {
     public final PlaybackService service;
     public final ActivityController<MainActivity> activityController;
     public final MainActivity activity;
-    /** The window that settle() draws, as the display draws a frame (null when none is shown). */
-    private static View shown;
-    private static Canvas frame;
 
     private Ui(File folder) throws Exception {
         this.folder = folder;
@@ -65,8 +62,6 @@ public final class Ui {
         Start.bindForControllers(app, service);
         activityController = Robolectric.buildActivity(MainActivity.class).setup();
         activity = activityController.get();
-        shown = root();
-        frame = new Canvas(Bitmap.createBitmap(Math.max(1, shown.getWidth()), Math.max(1, shown.getHeight()), Bitmap.Config.ARGB_8888));
         settle();
     }
 
@@ -90,20 +85,17 @@ public final class Ui {
     public void stop() {
         activityController.pause().stop().destroy();
         serviceController.destroy();
-        shown = null;
         settle();
     }
 
     /**
      * Runs the main looper for a while of its clock (frames, effects, session replies), letting
-     * background threads (databases, the library scan) finish meanwhile. Robolectric has no
-     * display, so each round also draws the window as a frame on a device does (Compose lays out
-     * the views of its AndroidViews while it draws).
+     * background threads (databases, the library scan) finish meanwhile.
      */
     public static void settle() {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            draw();
+            layOutCompose();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -119,7 +111,7 @@ public final class Ui {
                 return true;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            draw();
+            layOutCompose();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -129,9 +121,36 @@ public final class Ui {
         return condition.getAsBoolean();
     }
 
-    private static void draw() {
-        if (shown != null) {
-            shown.draw(frame);
+    /**
+     * Measures and places what Compose changed since the last frame, in every window. Compose does
+     * it when the frame draws, and Robolectric's windows never draw (their surface is not valid),
+     * so without this a view that Compose adds later (an AndroidView holder, its list's rows)
+     * stays 0x0. Compose's own test rule does the same.
+     */
+    static void layOutCompose() {
+        for (View window : windows()) {
+            layOutCompose(window);
+        }
+    }
+
+    /** The root views of every window shown (the activity's, dialogs', popups'). */
+    static List<View> windows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        List<View> roots = new ArrayList<>();
+        for (String name : windows.getViewRootNames()) {
+            roots.add(windows.getRootView(name));
+        }
+        return roots;
+    }
+
+    private static void layOutCompose(View view) {
+        if (view instanceof ViewRootForTest && ((ViewRootForTest) view).getHasPendingMeasureOrLayout()) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOutCompose(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
@@ -142,7 +161,9 @@ public final class Ui {
     /** Every shown view whose text (or content description) contains the given text. */
     public List<View> views(String text) {
         List<View> found = new ArrayList<>();
-        collectViews(root(), text, found);
+        for (View window : windows()) {
+            collectViews(window, text, found);
+        }
         return found;
     }
 
@@ -164,7 +185,9 @@ public final class Ui {
     /** Compose nodes (merged, as a user sees them) of every Compose root in the window. */
     public List<SemanticsNode> nodes() {
         List<SemanticsNode> found = new ArrayList<>();
-        collectRoots(root(), found);
+        for (View window : windows()) {
+            collectRoots(window, found);
+        }
         return found;
     }
 
@@ -225,9 +248,9 @@ public final class Ui {
         for (View view : views(text)) {
             View target = view;
             while (target != null && !target.isClickable() && target.getParent() instanceof View) {
-                if (target.getParent() instanceof AdapterView) {
-                    // A list row: the list's item click, as a tap on the row gives.
-                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                if (target.getParent() instanceof AbsListView) {
+                    // A list row: the list takes the tap as an item click.
+                    AbsListView list = (AbsListView) target.getParent();
                     int position = list.getPositionForView(target);
                     list.performItemClick(target, position, list.getItemIdAtPosition(position));
                     settle();
