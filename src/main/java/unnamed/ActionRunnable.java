@@ -157,8 +157,9 @@ public final class ActionRunnable implements Function0 {
                             }
                         }
                         // The LinkedHashSet drops duplicate indexes before sorting, so no index is
-                        // passed to removeMediaItem twice.
-                        Iterator it2 = CollectionsKt.sortedWith(CollectionsKt.toList(new LinkedHashSet(arrayList2)), ComparisonsKt.naturalOrder()).iterator();
+                        // passed to removeMediaItem twice. The highest index goes first, so a
+                        // removal never shifts an index still to be removed.
+                        Iterator it2 = CollectionsKt.sortedWith(CollectionsKt.toList(new LinkedHashSet(arrayList2)), ComparisonsKt.reverseOrder()).iterator();
                         while (it2.hasNext()) {
                             int intValue2 = ((Number) it2.next()).intValue();
                             // The item count is read on every pass, so an index past the live

@@ -116,10 +116,10 @@ class StageCollector(
 
             9 -> {
                 val preferences = value as Preferences
-                // Whitespace is trimmed and blank entries are dropped, so " a, ,b" gives [a, b].
+                // Whitespace is trimmed and blank entries are dropped, so {" a", " ", "b"} gives [a, b].
                 val queueMediaIds = preferences[QueuePreferences.mediaIdsKey].orEmpty()
                     .let { ids ->
-                        ids.splitToSequence(",")
+                        ids.asSequence()
                             .map { it.trim() }
                             .filter { it.isNotEmpty() }
                             .toList()

@@ -48,7 +48,7 @@ object DisplayPreferenceKeys {
  * repeat mode and the shuffle flag.
  */
 object QueuePreferences {
-    val mediaIdsKey = stringPreferencesKey(QueueKeys.MEDIA_IDS.name)
+    val mediaIdsKey = stringSetPreferencesKey(QueueKeys.MEDIA_IDS.name)
     val snapshotKey = stringPreferencesKey(QueueKeys.ENTRIES.name)
     val currentStableKeyKey = stringPreferencesKey(QueueKeys.CURRENT.name)
     val currentIndexKey = intPreferencesKey(QueueKeys.INDEX.name)

@@ -1,0 +1,217 @@
+package com.draberen.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
+
+import app.smartisanmusic.revived.R;
+
+import com.draberen.music.playback.PlaybackService;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ActionRunnable;
+import unnamed.BinaryOperation;
+import unnamed.DispatchInvokable;
+import unnamed.LegacyNowPlayingView;
+import unnamed.PlaybackRestorer;
+import unnamed.PlaybackUtils;
+import unnamed.PlaylistSnapshot;
+import unnamed.QueuePosition;
+import unnamed.QueueState;
+import unnamed.QueueTrack;
+import unnamed.SavedQueue;
+import unnamed.ViewFactory;
+
+/** The play queue (job 6) and the sleep timer's dialog (job 12), from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class QueueTest {
+    private Ui ui;
+    private MediaController controller;
+
+    /** The program over three songs, all queued through the app's controller, the first playing. */
+    private void startPlaying() throws Exception {
+        ui = Ui.start("Alpha - One", "Beta - Two", "Gamma - Three");
+        ListenableFuture<MediaController> future = new MediaController.Builder(ui.activity,
+                new SessionToken(ui.activity, new ComponentName(ui.activity, PlaybackService.class))).buildAsync();
+        Ui.until(future::isDone);
+        controller = future.get();
+        List<MediaItem> songs = new ArrayList<>(ui.service.reloadTracks(true));
+        songs.sort((a, b) -> a.mediaMetadata.title.toString().compareTo(b.mediaMetadata.title.toString()));
+        PlaybackUtils.replaceQueueItems(controller, List.of(songs.get(2), songs.get(1), songs.get(0)), 0, false);
+        Ui.until(() -> controller.getMediaItemCount() == 3);
+    }
+
+    @After
+    public void stop() {
+        if (controller != null) {
+            controller.release();
+        }
+        if (ui != null) {
+            ui.stop();
+        }
+    }
+
+    private List<String> queue() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < ui.service.player.getMediaItemCount(); i++) {
+            titles.add(ui.service.player.getMediaItemAt(i).mediaMetadata.title.toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void theQueueViewShowsTheQueueAndReportsTapsDragsAndClear() throws Exception {
+        startPlaying();
+        List<Object> calls = new ArrayList<>();
+        // The view as the app's factory builds it, bound as DispatchInvokable kind 3 binds it.
+        LegacyNowPlayingView view = (LegacyNowPlayingView) new ViewFactory(23).invoke(ui.activity);
+        ui.activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        List<QueueTrack> tracks = QueueState.build(controller, ui.activity,
+                Set.of(controller.getMediaItemAt(0).mediaId, controller.getMediaItemAt(1).mediaId, controller.getMediaItemAt(2).mediaId), null).items;
+        PlaylistSnapshot snapshot = new PlaylistSnapshot(List.of(), tracks.get(0),
+                tracks.stream().filter(t -> t.position == QueuePosition.Upcoming).collect(Collectors.toList()), false, true);
+        new DispatchInvokable(snapshot, (Function1) index -> calls.add("tap " + index),
+                (Function0) () -> calls.add("clear"), (BinaryOperation) (a, b) -> null, (Function0) () -> null,
+                (BinaryOperation) (from, to) -> calls.add("move " + from + " " + to), 3).invoke(view);
+        Ui.settle();
+        ListView list = view.findViewById(R.id.list);
+        assertEquals(List.of("Now playing", "Two", "Up next", "Three", "One"), rows(list));
+
+        list.performItemClick(list.getChildAt(4), 4, 4);
+        // Drags the handle of "Three" onto "One".
+        View three = list.getChildAt(3);
+        Rect handle = new Rect();
+        three.findViewById(R.id.iv_right).getHitRect(handle);
+        handle.offset(three.getLeft(), three.getTop());
+        touch(list, MotionEvent.ACTION_DOWN, handle.centerX(), handle.centerY());
+        int below = list.getChildAt(4).getTop() + list.getChildAt(4).getHeight() / 2;
+        touch(list, MotionEvent.ACTION_MOVE, handle.centerX(), below);
+        touch(list, MotionEvent.ACTION_UP, handle.centerX(), below);
+        Ui.settle();
+        assertEquals(List.of("Now playing", "Two", "Up next", "One", "Three"), rows(list));
+        list.getChildAt(2).findViewById(R.id.clear_btn).performClick();
+        assertEquals(List.of("tap 2", "move 3 4", "clear"), calls);
+    }
+
+    @Test
+    public void removingSelectedSongsKeepsThePlayingOneAndIsSaved() throws Exception {
+        startPlaying();
+        // All three selected: the two after the playing one go, the playing one stays.
+        Set<String> selected = Set.of(controller.getMediaItemAt(0).mediaId, controller.getMediaItemAt(1).mediaId,
+                controller.getMediaItemAt(2).mediaId);
+        new ActionRunnable(controller, ui.activity, null, SnapshotStateKt.mutableStateOf(selected, SnapshotStateKt.structuralEqualityPolicy())).invoke();
+        Ui.until(() -> ui.service.player.getMediaItemCount() == 1);
+        assertEquals(List.of("Two"), queue());
+        assertTrue(Ui.until(() -> savedQueue().items.size() == 1));
+    }
+
+    @Test
+    public void theSleepTimerIsSetAndStoppedFromThePlayerScreensMenu() throws Exception {
+        startPlaying();
+        ui.click("Two");
+        ui.click("More actions");
+        ui.click("Sleep timer");
+        clickInDialog("15 minutes");
+        assertTrue(Ui.until(() -> ui.service.sleepTimerEndTimeMs > 0));
+
+        ui.click("More actions");
+        ui.click("Sleep timer (on)");
+        clickInDialog("Stop timer");
+        assertTrue(Ui.until(() -> ui.service.sleepTimerEndTimeMs == 0));
+    }
+
+    private SavedQueue savedQueue() {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> PlaybackRestorer.loadSavedQueue(ui.service, (Continuation) continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.header_name);
+            rows.add((text != null ? text : (TextView) list.getChildAt(i).findViewById(R.id.first_line_view)).getText().toString());
+        }
+        return rows;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        Ui.settle();
+    }
+
+    /** Taps what the latest dialog (a Compose AlertDialog) shows under the text. */
+    private static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        List<View> composeRoots = new ArrayList<>();
+        collect(root, composeRoots);
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (View composeRoot : composeRoots) {
+            nodes.add(((RootForTest) composeRoot).getSemanticsOwner().getRootSemanticsNode());
+        }
+        while (!nodes.isEmpty()) {
+            SemanticsNode node = nodes.remove(0);
+            if (Ui.label(node).contains(text) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                ((Function0) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                Ui.settle();
+                return;
+            }
+            nodes.addAll(node.getChildren());
+        }
+        throw new AssertionError("no " + text + " in the dialog");
+    }
+
+    private static void collect(View view, List<View> found) {
+        if (view instanceof RootForTest) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+}
