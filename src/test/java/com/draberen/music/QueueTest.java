@@ -144,15 +144,16 @@ public class QueueTest {
     @Test
     public void theSleepTimerIsSetAndStoppedFromThePlayerScreensMenu() throws Exception {
         startPlaying();
-        ui.click("Two");
-        ui.click("More actions");
-        ui.click("Sleep timer");
-        clickInDialog("15 minutes");
+        // The page and its dialogs come once the page's own controller has connected.
+        assertTrue(Ui.until(() -> ui.click("Two")));
+        assertTrue(Ui.until(() -> ui.click("More actions")));
+        assertTrue(Ui.until(() -> ui.click("Sleep timer")));
+        assertTrue(Ui.until(() -> clickInDialog("15 minutes")));
         assertTrue(Ui.until(() -> ui.service.sleepTimerEndTimeMs > 0));
 
-        ui.click("More actions");
-        ui.click("Sleep timer (on)");
-        clickInDialog("Stop timer");
+        assertTrue(Ui.until(() -> ui.click("More actions")));
+        assertTrue(Ui.until(() -> ui.click("Sleep timer (on)")));
+        assertTrue(Ui.until(() -> clickInDialog("Stop timer")));
         assertTrue(Ui.until(() -> ui.service.sleepTimerEndTimeMs == 0));
     }
 
@@ -182,12 +183,13 @@ public class QueueTest {
         Ui.settle();
     }
 
-    /** Taps what the latest dialog (a Compose AlertDialog) shows under the text. */
-    private static void clickInDialog(String text) {
+    /** Taps what the latest dialog (a Compose AlertDialog) shows under the text; false if none does. */
+    private static boolean clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
         List<View> composeRoots = new ArrayList<>();
-        collect(root, composeRoots);
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), composeRoots);
+        }
         List<SemanticsNode> nodes = new ArrayList<>();
         for (View composeRoot : composeRoots) {
             nodes.add(((RootForTest) composeRoot).getSemanticsOwner().getRootSemanticsNode());
@@ -197,11 +199,11 @@ public class QueueTest {
             if (Ui.label(node).contains(text) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 ((Function0) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
                 Ui.settle();
-                return;
+                return true;
             }
             nodes.addAll(node.getChildren());
         }
-        throw new AssertionError("no " + text + " in the dialog");
+        return false;
     }
 
     private static void collect(View view, List<View> found) {
