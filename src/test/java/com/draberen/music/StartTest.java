@@ -62,17 +62,18 @@ public class StartTest {
         PlaybackService service = serviceController.get();
         Start.bindForControllers(RuntimeEnvironment.getApplication(), service);
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/wav")).setup();
-        // Once playing, the now-playing disc asks for a frame in every frame, so idle() never ends: run one task at a time.
-        for (int i = 0; i < 100000 && service.player.getMediaItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
+        try {
+            // Once playing, the now-playing disc asks for a frame in every frame, so idle() never
+            // ends: Ui.until runs the looper by its clock.
+            assertTrue(Ui.until(() -> service.player.getMediaItemCount() == 1));
+            assertEquals(uri.toString(), service.player.getMediaItemAt(0).mediaId);
+        } finally {
+            // A composition left running here (the disc asking for frames) stalls Compose in the
+            // tests that follow in this process: the activity goes and its last frames run.
+            activity.pause().stop().destroy();
+            serviceController.destroy();
+            Ui.settle();
         }
-        assertEquals(1, service.player.getMediaItemCount());
-        assertEquals(uri.toString(), service.player.getMediaItemAt(0).mediaId);
-        // A composition left running here (the disc asking for frames) stalls Compose in the
-        // tests that follow in this process: the activity goes and its last frames run.
-        activity.pause().stop().destroy();
-        serviceController.destroy();
-        Ui.settle();
     }
 
     private static TextView firstText(View view) {
