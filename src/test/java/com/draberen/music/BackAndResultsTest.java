@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.provider.MediaStore;
 
 import androidx.compose.runtime.DisposableEffectResult;
@@ -16,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.media3.common.MediaItem;
 
 import com.draberen.music.host.MediaStoreStandIn;
 import com.draberen.music.playback.PlaybackService;
@@ -23,6 +26,11 @@ import com.draberen.music.playback.PlaybackService;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.FavoriteSongsRepository;
 import unnamed.SwitchedFunction;
 
 /** MainActivity as a ComponentActivity: back dispatch, a result launcher, its lifecycle. */
@@ -86,6 +96,37 @@ public class BackAndResultsTest {
     }
 
     @Test
+    public void aSongDeletedFromThePlayersMenuGoesOnceTheSystemConfirms() throws Exception {
+        Ui ui = Ui.start("Artist - Title");
+        ui.service.player.setMediaItems((List<MediaItem>) (List<?>) ui.service.reloadTracks(true));
+        ui.service.player.prepare();
+        Ui.settle();
+        ui.click("Title");
+        FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
+        String id = ui.service.player.getCurrentMediaItem().mediaId;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> favorites.toggleFavorite(id, 1000L, c));
+        assertEquals(Set.of(id), loved(favorites));
+        ShadowActivity activity = shadowOf(ui.activity);
+        // The system's confirmation is refused: the song stays and the screen says so.
+        ui.click("More actions");
+        ui.click("Delete");
+        Intent request = activity.getNextStartedActivityForResult().intent;
+        activity.receiveResult(request, Activity.RESULT_CANCELED, null);
+        Ui.settle();
+        assertEquals("This song can't be deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ui.folder.listFiles().length);
+        // Confirmed: the file goes, and the song leaves the favourites.
+        ui.click("More actions");
+        ui.click("Delete");
+        request = activity.getNextStartedActivityForResult().intent;
+        assertEquals(1, ui.mediaStore.confirmDeleteRequest(request));
+        activity.receiveResult(request, Activity.RESULT_OK, null);
+        assertTrue(Ui.until(() -> loved(favorites).isEmpty()));
+        assertEquals(0, ui.folder.listFiles().length);
+        ui.stop();
+    }
+
+    @Test
     public void theForegroundWatcherFollowsTheActivitysLifecycle() throws Exception {
         Ui ui = Ui.start();
         List<Lifecycle.State> states = new ArrayList<>();
@@ -107,5 +148,13 @@ public class BackAndResultsTest {
                 Lifecycle.State.STARTED, Lifecycle.State.CREATED, Lifecycle.State.STARTED, Lifecycle.State.RESUMED,
                 Lifecycle.State.STARTED, Lifecycle.State.RESUMED, Lifecycle.State.STARTED, Lifecycle.State.CREATED,
                 Lifecycle.State.DESTROYED), states);
+    }
+
+    private static Set<?> loved(FavoriteSongsRepository favorites) {
+        try {
+            return (Set<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(favorites.observeFavorites(), c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
