@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -72,13 +73,21 @@ public final class LibrarySections {
         Object empty = Composer.Companion.getEmpty();
         Player player = (Player) composer.consume(PlayerLocals.LOCAL_PLAYER);
         switch (tab) {
-            case More:
+            case More: {
                 composer.startReplaceGroup(-1170146001);
-                AudioSettingsKt.LegacySettingsPage(playbackSettings, artistSettings, browseState, leaveMore, onToggle,
+                // More is the root of its stack: back at its root leaves the app, as at the other
+                // bottom tabs' roots.
+                Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                Function0 leaveApp = () -> {
+                    activity.finish();
+                    return Unit.INSTANCE;
+                };
+                AudioSettingsKt.LegacySettingsPage(playbackSettings, artistSettings, browseState, leaveApp, onToggle,
                         onBandChange, onPresetChange, onOverlayOpen, onOverlayChange, onOverlayClose, onSelectionConfirm,
                         onTabPinChange, modifier, composer, 0);
                 composer.endReplaceGroup();
                 break;
+            }
             case Folder: {
                 composer.startReplaceGroup(-1170146002);
                 Object changedSlot = composer.rememberedValue();
@@ -373,9 +382,11 @@ public final class LibrarySections {
                 // The playlists list the library's songs minus the excluded ids; Play waits for the
                 // songs to load. The song picker shows over the Songs overlay; any in-screen
                 // navigation first dismisses the library's menus. Settings leads to the More page,
-                // and Back (or the page slider) leaves the page opened from More.
+                // and Back (or the page slider) leaves the page opened from More; as a bottom tab
+                // the screen is a root and takes no back of its own.
+                boolean fromMore = !browseState.layout.contains(TabType.Playlist);
                 PlaylistScreenKt.showPlaylistList(songs, !songsLoaded, favoriteIds, (Function1) playSlot, setSongsOverlay,
-                        resetSelection, leaveMore, leaveMore, tabPage, modifier, composer, 0);
+                        resetSelection, leaveMore, fromMore ? leaveMore : null, fromMore ? tabPage : null, modifier, composer, 0);
                 composer.endReplaceGroup();
                 break;
             }

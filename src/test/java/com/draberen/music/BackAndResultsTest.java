@@ -60,8 +60,8 @@ public class BackAndResultsTest {
         assertTrue(ui.views("Sound effects").isEmpty());
         assertFalse(ui.views("Disc scratching").isEmpty());
         assertFalse(ui.activity.isFinishing());
-        // No handler of the Albums tab is enabled at its root: back finishes the activity.
-        ui.click("Albums");
+        // The first screen (the Playlists tab) is a root: back finishes the activity.
+        ui.click("Playlists");
         ui.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(ui.activity.isFinishing());
         ui.stop();
