@@ -52,6 +52,11 @@ public final class Ui {
     public final MainActivity activity;
 
     private Ui(File folder) throws Exception {
+        if (running != null) {
+            // Its service's session id would clash with this one's.
+            running.serviceController.destroy();
+        }
+        running = this;
         this.folder = folder;
         mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         mediaStore.setFolder(folder);
@@ -64,6 +69,9 @@ public final class Ui {
         activity = activityController.get();
         settle();
     }
+
+    /** The program started last and not stopped yet (a failed test leaves it running). */
+    private static Ui running;
 
     /** Starts the program over a temp folder holding one generated tone per "Artist - Title" name. */
     public static Ui start(String... songs) throws Exception {
@@ -85,6 +93,7 @@ public final class Ui {
     public void stop() {
         activityController.pause().stop().destroy();
         serviceController.destroy();
+        running = null;
         settle();
     }
 
@@ -106,7 +115,9 @@ public final class Ui {
 
     /** Settles until the condition holds (or gives up after a few seconds). */
     public static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        // At least 200 rounds, and 15 s of real time for background threads on a loaded machine.
+        long deadline = System.nanoTime() + 15_000_000_000L;
+        for (int i = 0; i < 200 || System.nanoTime() < deadline; i++) {
             if (condition.getAsBoolean()) {
                 return true;
             }
