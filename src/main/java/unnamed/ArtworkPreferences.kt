@@ -21,7 +21,10 @@ private val separatorsKey = stringSetPreferencesKey("artist_separators")
  */
 class ArtworkPreferences(private val context: Context) {
 
-    fun options(): Flow<ArtistSettings> = context.artistStore.data.map { preferences ->
+    // One flow per store, as DisplayPreferences.options.
+    fun options(): Flow<ArtistSettings> = options
+
+    private val options: Flow<ArtistSettings> = context.artistStore.data.map { preferences ->
         ArtistSettings(preferences[separatorsKey].orEmpty().map { it.trim() }.filter { it.isNotEmpty() }.toSet())
     }.distinctUntilChanged()
 

@@ -24,7 +24,10 @@ private val itemsKey = stringPreferencesKey("tab_order")
  */
 class BrowseStateStore(private val context: Context) {
 
-    fun browseState(): Flow<NavigationSettings> = context.browseStore.data.map { preferences ->
+    // One flow per store, as DisplayPreferences.options.
+    fun browseState(): Flow<NavigationSettings> = browseState
+
+    private val browseState: Flow<NavigationSettings> = context.browseStore.data.map { preferences ->
         val stored = preferences[itemsKey]
         if (stored == null) {
             NavigationSettings()

@@ -27,7 +27,11 @@ private val gainsKey = stringPreferencesKey("audio_fx_custom_gains")
  */
 class DisplayPreferences(private val context: Context) {
 
-    fun options(): Flow<PlaybackSettings> = context.displayStore.data.map { preferences ->
+    // One flow per store: a screen that collects options() on every recomposition keeps collecting
+    // the same flow instead of restarting (a restart racing a write could keep the old value).
+    fun options(): Flow<PlaybackSettings> = options
+
+    private val options: Flow<PlaybackSettings> = context.displayStore.data.map { preferences ->
         val defaults = PlaybackSettings()
         PlaybackSettings(
             preferences[scratchKey] ?: defaults.scratchEnabled,

@@ -5,11 +5,12 @@ import kotlin.enums.EnumEntriesKt;
 
 /**
  * The launcher entries LauncherAliasManager switches between: each names a component of this app
- * that the manifest declares with a MAIN/LAUNCHER filter. Original is the app's own launcher
- * activity.
+ * that the manifest declares with a MAIN/LAUNCHER filter: an activity-alias of MainActivity showing
+ * the icon of the AppIconStyle of the same name. Original is the one enabled by default.
  */
 public enum LauncherAlias {
-    Original("com.draberen.music.MainActivity", true);
+    Original("com.draberen.music.LauncherOriginal", true),
+    Modern("com.draberen.music.LauncherModern", false);
 
     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -103,7 +103,8 @@ public final class PageOverlay implements Function3 {
 
     /**
      * Same layout as the other sections: the app icon title bar above an AppIconPicker that fills
-     * the rest of the column. Picking a style stores it and shows it as the new choice.
+     * the rest of the column. Picking a style stores it, shows it as the new choice and switches the
+     * launcher to the alias of the same name.
      */
     private void appIconPage(Function0 closePage, Modifier modifier, Composer composer) {
         Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, modifier);
@@ -143,8 +144,10 @@ public final class PageOverlay implements Function3 {
         boolean selectionChanged = composer.changed(selected.ordinal()) | composer.changedInstance(preferences);
         Object update = composer.rememberedValue();
         if (selectionChanged || update == empty) {
+            Context context = this.context;
             Function1 onStyleSelected = style -> {
                 preferences.write((AppIconStyle) style);
+                new LauncherAliasManager(context).enableOnlyAlias(LauncherAlias.valueOf(((AppIconStyle) style).name()));
                 preferenceState.setValue(style);
                 return Unit.INSTANCE;
             };

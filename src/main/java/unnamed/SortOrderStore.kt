@@ -19,7 +19,10 @@ private val secondaryKey = stringPreferencesKey("secondary_view_mode")
 /** The two library view modes kept in DataStore by name; a missing or unknown name reads as List. */
 class SortOrderStore(private val context: Context) {
 
-    fun orders(): Flow<SortOrders> = context.sortStore.data.map { preferences ->
+    // One flow per store, as DisplayPreferences.options.
+    fun orders(): Flow<SortOrders> = orders
+
+    private val orders: Flow<SortOrders> = context.sortStore.data.map { preferences ->
         SortOrders(parse(preferences[primaryKey]), parse(preferences[secondaryKey]))
     }.distinctUntilChanged()
 

@@ -85,6 +85,9 @@ public final class PlaybackService extends MediaLibraryService {
      */
     public long sleepTimerEndTimeMs;
 
+    /** Applies the stored audio effects to the player's audio session; created in onCreate. */
+    public AudioEffects audioEffects;
+
     /** Runs the sleep timer's countdown; created in onCreate. */
     private Handler mainHandler;
 
@@ -161,6 +164,7 @@ public final class PlaybackService extends MediaLibraryService {
                     return Unit.INSTANCE;
                 });
         player.addListener(playerListener);
+        audioEffects = new AudioEffects(player, getApplicationContext(), serviceScope);
         BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> playbackRestorer.restore((Continuation) continuation));
     }
@@ -563,6 +567,9 @@ public final class PlaybackService extends MediaLibraryService {
         if (mediaSession != null) {
             mediaSession.release();
             mediaSession = null;
+        }
+        if (audioEffects != null) {
+            audioEffects.release();
         }
         if (player != null) {
             player.release();

@@ -1,0 +1,273 @@
+package com.draberen.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.media.audiofx.Equalizer;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.function.Predicate;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ArtistSettings;
+import unnamed.ArtworkPreferences;
+import unnamed.BrowseStateStore;
+import unnamed.DisplayPreferences;
+import unnamed.EqualizerCurveView;
+import unnamed.NavigationLayout;
+import unnamed.NavigationSettings;
+import unnamed.PlaybackSettings;
+import unnamed.SettingSwitchRow;
+import unnamed.SettingsRowView;
+import unnamed.SortOrderStore;
+import unnamed.SortOrders;
+import unnamed.TabType;
+import unnamed.ThemeMode;
+import unnamed.ViewMode;
+
+/** The settings pages reached from More, and what they store. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    Ui ui;
+
+    @After
+    public void stop() throws Exception {
+        if (ui != null) {
+            ui.stop();
+        }
+        // The stores are process-wide: the defaults go back for the tests after these.
+        Context app = RuntimeEnvironment.getApplication();
+        run((scope, c) -> new BrowseStateStore(app).save(new NavigationLayout(), c));
+        run((scope, c) -> new DisplayPreferences(app).update(new PlaybackSettings(), c));
+        run((scope, c) -> new SortOrderStore(app).setPrimary(ViewMode.List, c));
+        run((scope, c) -> new ArtworkPreferences(app).saveSeparators(Set.of(), c));
+    }
+
+    static Object run(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    static Object first(Flow<?> flow) throws InterruptedException {
+        return run((scope, c) -> FlowKt.first(flow, c));
+    }
+
+    /** Taps the last shown view (not a Compose node) with the text: the newest page's. */
+    static void tap(Ui ui, String text) {
+        List<View> found = ui.views(text);
+        View target = found.get(found.size() - 1);
+        while (!target.isClickable()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        Ui.settle();
+    }
+
+    /** The first shown view under root that passes the test. */
+    static View find(View view, Predicate<View> test) {
+        if (test.test(view) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the value to come (stores and screens catch up on other threads), then checks it. */
+    static <T> void assertSoon(T expected, Callable<T> actual) throws Exception {
+        for (int i = 0; i < 5 && !Ui.until(() -> {
+            try {
+                return expected.equals(actual.call());
+            } catch (Exception e) {
+                return false;
+            }
+        }); i++) {
+            // A loaded machine can take seconds to write a store.
+        }
+        assertEquals(expected, actual.call());
+    }
+
+    /** The value the settings list's row of that title shows. */
+    static String rowValue(Ui ui, String title) {
+        return ((SettingsRowView) ui.views(title).get(0).getParent()).valueView.getText().toString();
+    }
+
+    /** The bottom bar's tabs (its nodes answer a long click), in order. */
+    static List<String> bottomBar(Ui ui) {
+        List<String> tabs = new ArrayList<>();
+        for (SemanticsNode node : ui.nodes()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())) {
+                tabs.add(Ui.label(node).replaceAll("[\\[\\]]", ""));
+            }
+        }
+        return tabs;
+    }
+
+    @Test
+    public void audioEffectsPageStoresSwitchPresetAndCustomCurve() throws Exception {
+        ui = Ui.start("Artist - Title");
+        DisplayPreferences store = new DisplayPreferences(ui.activity);
+        ui.click("More");
+        ui.click("Audio effects");
+        tap(ui, "Sound effects");
+        tap(ui, "Bass");
+        assertSoon(ThemeMode.Bass, () -> ((PlaybackSettings) first(store.options())).audioFxPreset);
+        assertSoon("Bass", () -> rowValue(ui, "Audio effects"));
+        assertTrue(((PlaybackSettings) first(store.options())).audioFxEnabled);
+        // The player's audio session has the equalizer, on.
+        assertSoon(true, () -> ui.service.audioEffects.getEqualizer() != null);
+        Equalizer equalizer = ui.service.audioEffects.getEqualizer();
+        assertSoon(true, equalizer::getEnabled);
+
+        tap(ui, "Custom");
+        assertSoon(ThemeMode.Custom, () -> ((PlaybackSettings) first(store.options())).audioFxPreset);
+        EqualizerCurveView curve = (EqualizerCurveView) find(ui.root(), EqualizerCurveView.class::isInstance);
+        assertSoon(true, () -> curve.curveType == ThemeMode.Custom && curve.active);
+        // The AndroidView holders are still laid out 0x0 here (a known fault): the curve gets a size.
+        curve.layout(0, 0, 600, 300);
+        // A touch at the top of the plot's left edge lifts the first band (60 Hz) to +12 dB.
+        curve.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        curve.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertSoon(List.of(12.0f, 0.0f, 0.0f, 0.0f, 0.0f), () -> ((PlaybackSettings) first(store.options())).audioFxCustomGainDbPoints);
+        tap(ui, "Sound effects");
+        assertSoon(false, equalizer::getEnabled);
+        assertSoon("Off", () -> rowValue(ui, "Audio effects"));
+    }
+
+    @Test
+    public void playbackSwitchesAreStored() throws Exception {
+        ui = Ui.start("Artist - Title");
+        DisplayPreferences store = new DisplayPreferences(ui.activity);
+        ui.click("More");
+        tap(ui, "Disc scratching");
+        tap(ui, "Vinyl crackle sound");
+        assertSoon(new PlaybackSettings(false, false, true, false, ThemeMode.Original, List.of()), () -> first(store.options()));
+    }
+
+    @Test
+    public void bottomTabEditorPinsUnpinsAndMovesTabs() throws Exception {
+        ui = Ui.start("Artist - Title");
+        assertSoon(List.of("Playlists", "Artists", "Albums", "Songs", "More"), () -> bottomBar(ui));
+        ui.click("More");
+        ui.click("Tabs shown in the bottom bar");
+        tap(ui, "Songs");
+        tap(ui, "Genres");
+        assertSoon(List.of("Playlists", "Artists", "Albums", "Genres", "More"), () -> bottomBar(ui));
+
+        // The bar's tab picker: Artists one place down, then Done.
+        ui.longClick("Artists");
+        assertEquals("every tab but More can move", 7, ui.views("\u2193").size());
+        ui.views("\u2193").get(1).performClick();
+        ui.click("Done");
+        assertSoon(new NavigationLayout(4, List.of(TabType.Playlist, TabType.Album, TabType.Artist, TabType.Genre,
+                TabType.Songs, TabType.Folder, TabType.LovedSongs)), () -> ((NavigationSettings) first(new BrowseStateStore(ui.activity).browseState())).layout);
+        assertSoon(List.of("Playlists", "Albums", "Artists", "Genres", "More"), () -> bottomBar(ui));
+    }
+
+    @Test
+    public void artistSeparatorsDialogStoresTheSeparators() throws Exception {
+        ui = Ui.start("Artist - Title");
+        ui.click("More");
+        ui.click("Artist separators");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) find(dialog, EditText.class::isInstance)).setText(" ;  feat. ");
+        find(dialog, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("OK")).performClick();
+        assertSoon("; feat.", () -> rowValue(ui, "Artist separators"));
+        ArtistSettings settings = (ArtistSettings) first(new ArtworkPreferences(ui.activity).options());
+        assertEquals(Set.of(";", "feat."), settings.separators);
+    }
+
+    @Test
+    public void appIconPageSwitchesTheLauncherAlias() throws Exception {
+        ui = Ui.start("Artist - Title");
+        ui.click("More");
+        ui.click("App icon");
+        tap(ui, "Modern");
+        PackageManager pm = ui.activity.getPackageManager();
+        ComponentName modern = new ComponentName(ui.activity, "com.draberen.music.LauncherModern");
+        ComponentName original = new ComponentName(ui.activity, "com.draberen.music.LauncherOriginal");
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(modern));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(original));
+        assertEquals(MainActivity.class.getName(),
+                pm.getActivityInfo(modern, PackageManager.MATCH_DISABLED_COMPONENTS).targetActivity);
+        assertSoon("Modern", () -> rowValue(ui, "App icon"));
+    }
+
+    @Test
+    public void layoutButtonSwitchesArtistsBetweenListAndTiles() throws Exception {
+        ui = Ui.start("Artist - Title");
+        SortOrderStore store = new SortOrderStore(ui.activity);
+        ui.click("Artists");
+        ui.click("Show as tiles");
+        assertSoon(1, () -> ui.views("Show as list").size());
+        assertEquals(new SortOrders(ViewMode.Tile, ViewMode.List), first(store.orders()));
+        ui.click("Show as list");
+        assertSoon(1, () -> ui.views("Show as tiles").size());
+        assertEquals(new SortOrders(ViewMode.List, ViewMode.List), first(store.orders()));
+    }
+
+    @Test
+    public void settingsTabsAndLayoutModeAreReadBackAfterARestart() throws Exception {
+        ui = Ui.start("Artist - Title");
+        ui.click("Artists");
+        ui.click("Show as tiles");
+        assertSoon(1, () -> ui.views("Show as list").size());
+        ui.click("More");
+        tap(ui, "Hide player tonearm");
+        ui.click("Tabs shown in the bottom bar");
+        tap(ui, "Songs");
+        ui.stop();
+
+        ui = Ui.start("Artist - Title");
+        assertSoon(List.of("Playlists", "Artists", "Albums", "More"), () -> bottomBar(ui));
+        ui.click("Artists");
+        assertSoon(1, () -> ui.views("Show as list").size());
+        ui.click("More");
+        assertTrue(((SettingSwitchRow) ui.views("Hide player tonearm").get(0).getParent()).toggleView.checked);
+    }
+
+    @Test
+    public void tabLayoutStoreReadsBackTheSavedLayoutAndKeepsEveryTab() throws Exception {
+        BrowseStateStore store = new BrowseStateStore(RuntimeEnvironment.getApplication());
+        NavigationLayout layout = new NavigationLayout(3, List.of(TabType.Genre, TabType.Songs, TabType.Playlist,
+                TabType.Artist, TabType.Album, TabType.Folder, TabType.LovedSongs));
+        run((scope, c) -> store.save(layout, c));
+        assertEquals(layout, ((NavigationSettings) first(store.browseState())).layout);
+        // More is never stored among the tabs; a tab left out comes back under More.
+        run((scope, c) -> store.save(new NavigationLayout(2, List.of(TabType.More, TabType.Album, TabType.Songs)), c));
+        assertEquals(new NavigationLayout(2, List.of(TabType.Album, TabType.Songs, TabType.Artist, TabType.Genre,
+                TabType.Folder, TabType.LovedSongs, TabType.Playlist)), ((NavigationSettings) first(store.browseState())).layout);
+    }
+}
