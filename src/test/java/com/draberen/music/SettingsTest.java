@@ -3,6 +3,7 @@ package com.draberen.music;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,12 +12,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.media.audiofx.Equalizer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -24,6 +31,7 @@ import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,6 +40,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +68,28 @@ import unnamed.ViewMode;
 public class SettingsTest {
     Ui ui;
 
+    /**
+     * A test class run before this one (StartTest) can end while Compose's UI dispatcher waits for
+     * a post that Robolectric then drops with the looper's queue; it would never dispatch again
+     * and no screen would recompose. Hand it this test's choreographer and post its dispatch anew.
+     */
+    @Before
+    public void wakeUiDispatcher() throws Exception {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        Field choreographer = AndroidUiDispatcher.class.getDeclaredField("choreographer");
+        choreographer.setAccessible(true);
+        choreographer.set(dispatcher, Choreographer.getInstance());
+        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.set(dispatcher, true);
+        }
+        Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        callback.setAccessible(true);
+        new Handler(Looper.getMainLooper()).post((Runnable) callback.get(dispatcher));
+        Choreographer.getInstance().postFrameCallback((Choreographer.FrameCallback) callback.get(dispatcher));
+    }
+
     @After
     public void stop() throws Exception {
         if (ui != null) {
@@ -80,8 +111,15 @@ public class SettingsTest {
         return run((scope, c) -> FlowKt.first(flow, c));
     }
 
+    /** Taps what shows the text once it shows (a page can take seconds to open on a loaded machine). */
+    void go(String text) throws Exception {
+        boolean[] clicked = {false};
+        assertSoon(true, () -> clicked[0] |= ui.click(text));
+    }
+
     /** Taps the last shown view (not a Compose node) with the text: the newest page's. */
-    static void tap(Ui ui, String text) {
+    static void tap(Ui ui, String text) throws Exception {
+        assertSoon(true, () -> !ui.views(text).isEmpty());
         List<View> found = ui.views(text);
         View target = found.get(found.size() - 1);
         while (!target.isClickable()) {
@@ -107,14 +145,10 @@ public class SettingsTest {
 
     /** Waits for the value to come (stores and screens catch up on other threads), then checks it. */
     static <T> void assertSoon(T expected, Callable<T> actual) throws Exception {
-        for (int i = 0; i < 5 && !Ui.until(() -> {
-            try {
-                return expected.equals(actual.call());
-            } catch (Exception e) {
-                return false;
-            }
-        }); i++) {
-            // A loaded machine can take seconds to write a store.
+        for (int i = 0; i < 500 && !expected.equals(actual.call()); i++) {
+            // The sleep is the time other threads get to write a store or load a page.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
         }
         assertEquals(expected, actual.call());
     }
@@ -139,8 +173,8 @@ public class SettingsTest {
     public void audioEffectsPageStoresSwitchPresetAndCustomCurve() throws Exception {
         ui = Ui.start("Artist - Title");
         DisplayPreferences store = new DisplayPreferences(ui.activity);
-        ui.click("More");
-        ui.click("Audio effects");
+        go("More");
+        go("Audio effects");
         tap(ui, "Sound effects");
         tap(ui, "Bass");
         assertSoon(ThemeMode.Bass, () -> ((PlaybackSettings) first(store.options())).audioFxPreset);
@@ -170,7 +204,7 @@ public class SettingsTest {
     public void playbackSwitchesAreStored() throws Exception {
         ui = Ui.start("Artist - Title");
         DisplayPreferences store = new DisplayPreferences(ui.activity);
-        ui.click("More");
+        go("More");
         tap(ui, "Disc scratching");
         tap(ui, "Vinyl crackle sound");
         assertSoon(new PlaybackSettings(false, false, true, false, ThemeMode.Original, List.of()), () -> first(store.options()));
@@ -180,17 +214,18 @@ public class SettingsTest {
     public void bottomTabEditorPinsUnpinsAndMovesTabs() throws Exception {
         ui = Ui.start("Artist - Title");
         assertSoon(List.of("Playlists", "Artists", "Albums", "Songs", "More"), () -> bottomBar(ui));
-        ui.click("More");
-        ui.click("Tabs shown in the bottom bar");
+        go("More");
+        go("Tabs shown in the bottom bar");
         tap(ui, "Songs");
         tap(ui, "Genres");
         assertSoon(List.of("Playlists", "Artists", "Albums", "Genres", "More"), () -> bottomBar(ui));
 
         // The bar's tab picker: Artists one place down, then Done.
-        ui.longClick("Artists");
-        assertEquals("every tab but More can move", 7, ui.views("\u2193").size());
+        boolean[] pressed = {false};
+        assertSoon(true, () -> pressed[0] |= ui.longClick("Artists"));
+        assertSoon(7, () -> ui.views("\u2193").size());
         ui.views("\u2193").get(1).performClick();
-        ui.click("Done");
+        go("Done");
         assertSoon(new NavigationLayout(4, List.of(TabType.Playlist, TabType.Album, TabType.Artist, TabType.Genre,
                 TabType.Songs, TabType.Folder, TabType.LovedSongs)), () -> ((NavigationSettings) first(new BrowseStateStore(ui.activity).browseState())).layout);
         assertSoon(List.of("Playlists", "Albums", "Artists", "Genres", "More"), () -> bottomBar(ui));
@@ -199,8 +234,9 @@ public class SettingsTest {
     @Test
     public void artistSeparatorsDialogStoresTheSeparators() throws Exception {
         ui = Ui.start("Artist - Title");
-        ui.click("More");
-        ui.click("Artist separators");
+        go("More");
+        go("Artist separators");
+        assertSoon(true, () -> ShadowDialog.getLatestDialog() != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) find(dialog, EditText.class::isInstance)).setText(" ;  feat. ");
         find(dialog, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("OK")).performClick();
@@ -212,8 +248,8 @@ public class SettingsTest {
     @Test
     public void appIconPageSwitchesTheLauncherAlias() throws Exception {
         ui = Ui.start("Artist - Title");
-        ui.click("More");
-        ui.click("App icon");
+        go("More");
+        go("App icon");
         tap(ui, "Modern");
         PackageManager pm = ui.activity.getPackageManager();
         ComponentName modern = new ComponentName(ui.activity, "com.draberen.music.LauncherModern");
@@ -229,11 +265,11 @@ public class SettingsTest {
     public void layoutButtonSwitchesArtistsBetweenListAndTiles() throws Exception {
         ui = Ui.start("Artist - Title");
         SortOrderStore store = new SortOrderStore(ui.activity);
-        ui.click("Artists");
-        ui.click("Show as tiles");
+        go("Artists");
+        go("Show as tiles");
         assertSoon(1, () -> ui.views("Show as list").size());
         assertEquals(new SortOrders(ViewMode.Tile, ViewMode.List), first(store.orders()));
-        ui.click("Show as list");
+        go("Show as list");
         assertSoon(1, () -> ui.views("Show as tiles").size());
         assertEquals(new SortOrders(ViewMode.List, ViewMode.List), first(store.orders()));
     }
@@ -241,20 +277,20 @@ public class SettingsTest {
     @Test
     public void settingsTabsAndLayoutModeAreReadBackAfterARestart() throws Exception {
         ui = Ui.start("Artist - Title");
-        ui.click("Artists");
-        ui.click("Show as tiles");
+        go("Artists");
+        go("Show as tiles");
         assertSoon(1, () -> ui.views("Show as list").size());
-        ui.click("More");
+        go("More");
         tap(ui, "Hide player tonearm");
-        ui.click("Tabs shown in the bottom bar");
+        go("Tabs shown in the bottom bar");
         tap(ui, "Songs");
         ui.stop();
 
         ui = Ui.start("Artist - Title");
         assertSoon(List.of("Playlists", "Artists", "Albums", "More"), () -> bottomBar(ui));
-        ui.click("Artists");
+        go("Artists");
         assertSoon(1, () -> ui.views("Show as list").size());
-        ui.click("More");
+        go("More");
         assertTrue(((SettingSwitchRow) ui.views("Hide player tonearm").get(0).getParent()).toggleView.checked);
     }
 
