@@ -12,17 +12,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.media.audiofx.Equalizer;
-import android.os.Handler;
 import android.os.Looper;
-import android.view.Choreographer;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +27,6 @@ import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +35,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,28 +61,6 @@ import unnamed.ViewMode;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     Ui ui;
-
-    /**
-     * A test class run before this one (StartTest) can end while Compose's UI dispatcher waits for
-     * a post that Robolectric then drops with the looper's queue; it would never dispatch again
-     * and no screen would recompose. Hand it this test's choreographer and post its dispatch anew.
-     */
-    @Before
-    public void wakeUiDispatcher() throws Exception {
-        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        Field choreographer = AndroidUiDispatcher.class.getDeclaredField("choreographer");
-        choreographer.setAccessible(true);
-        choreographer.set(dispatcher, Choreographer.getInstance());
-        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.set(dispatcher, true);
-        }
-        Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
-        callback.setAccessible(true);
-        new Handler(Looper.getMainLooper()).post((Runnable) callback.get(dispatcher));
-        Choreographer.getInstance().postFrameCallback((Choreographer.FrameCallback) callback.get(dispatcher));
-    }
 
     @After
     public void stop() throws Exception {

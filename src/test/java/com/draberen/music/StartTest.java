@@ -50,7 +50,9 @@ public class StartTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         assertTrue(service.hasAudioPermission());
         // The session's id is process-wide: the next test's service needs this one gone.
+        controller.pause().stop().destroy();
         serviceController.destroy();
+        Ui.settle();
     }
 
     @Test

@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -13,6 +15,7 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -25,12 +28,14 @@ import com.draberen.music.host.MediaStoreStandIn;
 import com.draberen.music.playback.PlaybackService;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
 
 import org.robolectric.Robolectric;
@@ -52,6 +57,7 @@ public final class Ui {
     public final MainActivity activity;
 
     private Ui(File folder) throws Exception {
+        wakeUiDispatcher();
         if (running != null) {
             // Its service's session id would clash with this one's.
             running.serviceController.destroy();
@@ -72,6 +78,29 @@ public final class Ui {
 
     /** The program started last and not stopped yet (a failed test leaves it running). */
     private static Ui running;
+
+    /**
+     * Compose's main dispatcher is process-wide and keeps the choreographer of the test that first
+     * used it; Robolectric gives each test a new one and drops what the last test's looper held,
+     * so a test that ends while the dispatcher waits for a post or a frame leaves it waiting
+     * forever and no screen would recompose. Hand it this test's choreographer and post its
+     * dispatch anew.
+     */
+    private static void wakeUiDispatcher() throws ReflectiveOperationException {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        Field choreographer = AndroidUiDispatcher.class.getDeclaredField("choreographer");
+        choreographer.setAccessible(true);
+        choreographer.set(dispatcher, Choreographer.getInstance());
+        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.set(dispatcher, true);
+        }
+        Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        callback.setAccessible(true);
+        new Handler(Looper.getMainLooper()).post((Runnable) callback.get(dispatcher));
+        Choreographer.getInstance().postFrameCallback((Choreographer.FrameCallback) callback.get(dispatcher));
+    }
 
     /** Starts the program over a temp folder holding one generated tone per "Artist - Title" name. */
     public static Ui start(String... songs) throws Exception {
