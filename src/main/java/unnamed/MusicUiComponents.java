@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -251,10 +252,10 @@ public abstract class MusicUiComponents {
 
             Object scopeObj = composer.rememberedValue();
             if (scopeObj == empty) {
-                scopeObj = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+                scopeObj = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeObj);
             }
-            CoroutineScope scope = (CoroutineScope) scopeObj;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeObj).getCoroutineScope();
 
             // Both stores are keyed on the application context; if it ever compares different, a
             // new store is built and its flow is collected afresh below.

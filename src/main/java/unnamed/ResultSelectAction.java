@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.compose.runtime.State;
+import androidx.media3.common.MediaItem;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,7 +14,8 @@ import kotlin.text.StringsKt;
 
 /**
  * A tapped album (kind 0) or artist (kind 1) of the results: hides the keyboard, saves the query
- * to the history and hands the album's title (the artist's name) and its songs to onSelected.
+ * to the history and hands onSelected the album's id and title (the artist's name twice), the
+ * shell's album and artist targets (StateUpdater kinds 3 and 4).
  */
 public final class ResultSelectAction implements Function1 {
     public final CoroutineScope scope;
@@ -39,10 +43,11 @@ public final class ResultSelectAction implements Function1 {
         }
         if (this.kind == 0) {
             AlbumGroup album = (AlbumGroup) selected;
-            this.onSelected.apply(album.title, album.songs);
+            Bundle extras = ((MediaItem) album.songs.get(0)).mediaMetadata.extras;
+            this.onSelected.apply(String.valueOf(extras == null ? 0L : extras.getLong("com.draberen.music.extra.ALBUM_ID")), album.title);
         } else {
             ArtistGroup artist = (ArtistGroup) selected;
-            this.onSelected.apply(artist.name, artist.songs);
+            this.onSelected.apply(artist.name, artist.name);
         }
         return Unit.INSTANCE;
     }

@@ -77,24 +77,33 @@ public final class ResultsLambda implements Function1 {
             return Unit.INSTANCE;
         }
         LazyListScope list = (LazyListScope) argument;
+        // Each items call passes Kotlin's default content type ({ null }), which Java must name.
         if (!this.results.songs.isEmpty()) {
             list.item("songs", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1733207115, true,
                     new SearchContentLambda(R.string.tab_songs, 3)));
-            list.items(this.results.songs.size(), null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1733207114, true,
-                    new SearchContentLambda(this.results.songs, this.currentMediaId, this.onSongClick, 4)));
+            list.items(this.results.songs.size(), null, (Function1) index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1733207114, true,
+                    rowsOf(new SearchContentLambda(this.results.songs, this.currentMediaId, this.onSongClick, 4))));
         }
         if (!this.results.albums.isEmpty()) {
             list.item("albums", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1733207113, true,
                     new SearchContentLambda(R.string.tab_album, 3)));
-            list.items(this.results.albums.size(), null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1733207112, true,
-                    new SearchContentLambda(this.results.albums, this.currentMediaId, this.onAlbumClick, 5)));
+            list.items(this.results.albums.size(), null, (Function1) index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1733207112, true,
+                    rowsOf(new SearchContentLambda(this.results.albums, this.currentMediaId, this.onAlbumClick, 5))));
         }
         if (!this.results.artists.isEmpty()) {
             list.item("artists", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1733207111, true,
                     new SearchContentLambda(R.string.tab_artist, 3)));
-            list.items(this.results.artists.size(), null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1733207110, true,
-                    new SearchContentLambda(this.results.artists, this.currentMediaId, this.onArtistClick, 6)));
+            list.items(this.results.artists.size(), null, (Function1) index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1733207110, true,
+                    rowsOf(new SearchContentLambda(this.results.artists, this.currentMediaId, this.onArtistClick, 6))));
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The rows as a plain Function4: SearchContentLambda is also a Function3, so Kotlin's cast to
+     * the four-argument item content refuses it (its arity reads as 3).
+     */
+    private static Function4 rowsOf(SearchContentLambda rows) {
+        return (scope, index, composer, changed) -> rows.invoke(scope, index, composer, changed);
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-/** Leaves selection mode: the mode and selecting flags off, the search text empty, no target. */
+/** Opens the search (the shell's openCurrentSearch): selection mode off, the search text empty, no target, the sheet shown. */
 class SelectionReset(
     @JvmField val selectionMode: MutableState<Any?>,
     @JvmField val selectionText: MutableState<Any?>,
@@ -14,6 +14,6 @@ class SelectionReset(
         selectionMode.value = false
         selectionText.value = ""
         selectionTarget.value = null
-        selecting.value = false
+        selecting.value = true
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -89,6 +90,12 @@ fun selectionSheet(
     modifier: Modifier,
 ) {
     if (!selecting) return
+    // Without a target the sheet is the search screen; an album or artist picked there is the target.
+    if (target == null) {
+        MusicUiComponents.searchContent(text, refreshKey, onTextChanged, onClose, onShowPlayer, onAlbumTarget as BinaryOperation,
+            onArtistTarget as BinaryOperation, artistSettings, modifier, currentComposer, 0)
+        return
+    }
     val checked = remember(refreshKey) { mutableStateOf(emptySet<String>()) }
     val query = text.trim()
     val shown = songs.map { it as MediaItem }.filter { song ->

@@ -1,0 +1,93 @@
+package com.draberen.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 10: search songs, albums and artists from the library's title bar; the search history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    /** The search field (the node that takes text). */
+    static SemanticsNode field(Ui ui) {
+        for (SemanticsNode node : ui.nodes()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                return node;
+            }
+        }
+        throw new AssertionError("no text field:\n" + ui.dump());
+    }
+
+    /** Types into the search field (a Compose text field takes text through its SetText action). */
+    static void type(Ui ui, String text) {
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> action = field(ui).getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        action.getAction().invoke(new AnnotatedString(text, Collections.emptyList()));
+        Ui.settle();
+    }
+
+    /**
+     * Lays out every Compose root: the search sheet's root is not laid out again when its content
+     * grows (the known fault of the nested roots, as with the Songs tab's rows), so the results
+     * would stay unplaced.
+     */
+    static boolean layout(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            layout(((ViewGroup) view).getChildAt(i));
+        }
+        return true;
+    }
+
+    /** Compose nodes that show exactly this label ("[Title, Artist]" for a row). */
+    static long shown(Ui ui, String label) {
+        layout(ui.root());
+        return ui.nodes().stream().filter(node -> Ui.label(node).equals(label)).count();
+    }
+
+    @Test
+    public void searchFindsSongsAndArtistsAndKeepsTheQueryInTheHistory() throws Exception {
+        Ui ui = Ui.start("Alpha - Sun", "Beta - Moon", "Alpha - Rain");
+        try {
+            ui.click("Songs");
+            assertTrue(ui.click("Search"));
+            type(ui, "alp");
+            assertTrue(ui.dump(), Ui.until(() -> shown(ui, "[Sun, Alpha]") == 1));
+            assertEquals(1, shown(ui, "[Rain, Alpha]"));
+            assertEquals(0, shown(ui, "[Moon, Beta]"));
+            assertEquals(1, shown(ui, "[Alpha]"));
+            // Submitting keeps the query; with the field empty the history offers it again.
+            AccessibilityAction<Function0<Boolean>> submit = field(ui).getConfig().get(SemanticsActions.INSTANCE.getOnImeAction());
+            submit.getAction().invoke();
+            type(ui, "");
+            assertTrue(ui.dump(), Ui.until(() -> layout(ui.root()) && ui.node("alp", SemanticsActions.INSTANCE.getOnClick()) != null));
+            assertTrue(ui.click("alp"));
+            assertTrue(ui.dump(), Ui.until(() -> shown(ui, "[Sun, Alpha]") == 1));
+            // An artist of the results opens the artist's songs.
+            SemanticsNode artist = ui.nodes().stream().filter(node -> Ui.label(node).equals("[Alpha]")).findFirst().get();
+            artist.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            assertTrue(ui.dump(), Ui.until(() -> layout(ui.root()) && ui.dump().contains("Alpha ·")));
+        } finally {
+            ui.stop();
+        }
+    }
+}
