@@ -1,0 +1,124 @@
+package com.draberen.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.media3.common.MediaItem;
+
+import app.smartisanmusic.revived.R;
+
+import java.io.File;
+import java.util.Set;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.FavoriteSongsRepository;
+
+/** Job 11: deleting a song from the device (the system's delete request) and what follows it. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteTest {
+    /** Taps the "More actions" button of the Songs tab's row that shows the title. */
+    static void openRowMenu(Ui ui, String title) {
+        assertTrue(Ui.until(() -> SearchTest.layout(ui.root()) && !ui.views(title).isEmpty()));
+        View row = ui.views(title).get(0);
+        while (!(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.img_action_more).performClick());
+        Ui.settle();
+    }
+
+    /** Taps the node of the shown dialog (a Compose dialog window) whose label is exactly this. */
+    static boolean clickInDialog(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View decor = dialog.getWindow().getDecorView();
+        SearchTest.layout(decor);
+        SemanticsNode node = find(decor, label);
+        if (node == null) {
+            return false;
+        }
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Ui.settle();
+        return true;
+    }
+
+    private static SemanticsNode find(View view, String label) {
+        if (view instanceof RootForTest) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true)) {
+                if (Ui.label(node).equals(label) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    return node;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode found = find(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static String idOf(Ui ui, String title) {
+        for (int i = 0; i < ui.service.player.getMediaItemCount(); i++) {
+            MediaItem item = ui.service.player.getMediaItemAt(i);
+            if (title.contentEquals(item.mediaMetadata.title)) {
+                return item.mediaId;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aDeletedSongLeavesTheDeviceTheQueueAndTheFavourites() throws Exception {
+        Ui ui = Ui.start("Alpha - Sun", "Beta - Moon", "Alpha - Rain");
+        try {
+            ui.click("Songs");
+            assertTrue(ui.click("Play all"));
+            assertTrue(Ui.until(() -> idOf(ui, "Moon") != null));
+            String moon = idOf(ui, "Moon");
+            FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> favorites.toggleFavorite(moon, 1L, cont));
+
+            openRowMenu(ui, "Moon");
+            assertTrue(ui.click("Delete"));
+            assertTrue(clickInDialog("[Delete]"));
+            // The system asks the user (its confirmation activity); the user approves.
+            ShadowActivity.IntentSenderRequest request = shadowOf(ui.activity).getLastIntentSenderRequest();
+            request.send();
+            Intent confirm = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(1, ui.mediaStore.confirmDeleteRequest(confirm));
+            shadowOf(ui.activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
+
+            assertTrue(Ui.until(() -> idOf(ui, "Moon") == null));
+            assertEquals(2, ui.service.player.getMediaItemCount());
+            assertFalse(new File(ui.folder, "Beta - Moon.wav").exists());
+            Set<?> loved = (Set<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(favorites.observeFavorites(), cont));
+            assertFalse(loved.contains(moon));
+        } finally {
+            ui.stop();
+        }
+    }
+}
