@@ -2,12 +2,19 @@ package com.draberen.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -117,6 +124,47 @@ public class DeleteTest {
             assertFalse(new File(ui.folder, "Beta - Moon.wav").exists());
             Set<?> loved = (Set<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(favorites.observeFavorites(), cont));
             assertFalse(loved.contains(moon));
+        } finally {
+            ui.stop();
+        }
+    }
+
+    /** Allows or refuses the app the write-settings permission (an app op, as on a device). */
+    static void allowWriteSettings(boolean allowed) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(),
+                app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    @Test
+    public void setAsRingtoneAsksForTheWriteSettingsPermissionFirst() throws Exception {
+        Ui ui = Ui.start("Beta - Moon");
+        try {
+            allowWriteSettings(false);
+            // The device's settings app, whose page grants the permission.
+            ResolveInfo settingsPage = new ResolveInfo();
+            settingsPage.activityInfo = new ActivityInfo();
+            settingsPage.activityInfo.packageName = "com.android.settings";
+            settingsPage.activityInfo.name = "com.android.settings.WriteSettings";
+            shadowOf(ui.activity.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                    Uri.parse("package:" + ui.activity.getPackageName())), settingsPage);
+            ui.click("Songs");
+            assertTrue(ui.click("Play all"));
+            assertTrue(Ui.until(() -> idOf(ui, "Moon") != null));
+            assertTrue(ui.click("Moon"));
+            assertTrue(ui.click("More actions"));
+            SearchTest.layout(ui.root());
+            assertTrue(ui.click("Set as ringtone"));
+            assertTrue(clickInDialog("[Set as ringtone]"));
+            // Without the permission the app sends the user to the system's write-settings page.
+            assertTrue(clickInDialog("[Open settings]"));
+            Intent settings = shadowOf(ui.activity).getNextStartedActivityForResult().intent;
+            assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+            assertNull(Settings.System.getString(ui.activity.getContentResolver(), Settings.System.RINGTONE));
+            allowWriteSettings(true);
+            shadowOf(ui.activity).receiveResult(settings, Activity.RESULT_OK, null);
+            String song = "content://media/external/audio/media/" + idOf(ui, "Moon");
+            assertTrue(Ui.until(() -> song.equals(Settings.System.getString(ui.activity.getContentResolver(), Settings.System.RINGTONE))));
         } finally {
             ui.stop();
         }
