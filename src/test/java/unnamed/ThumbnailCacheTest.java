@@ -45,7 +45,7 @@ public class ThumbnailCacheTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A small PNG picture. */
-    static byte[] png() throws Exception {
+    public static byte[] png() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", out);
         return out.toByteArray();

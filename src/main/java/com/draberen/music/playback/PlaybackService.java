@@ -47,6 +47,7 @@ import kotlinx.coroutines.guava.ListenableFutureKt;
 
 import unnamed.ActivePlayback;
 import unnamed.CollectionsHolder;
+import unnamed.ComponentHolder;
 import unnamed.MediaLibraryStore;
 import unnamed.MediaTask;
 import unnamed.MediaUris;
@@ -151,7 +152,9 @@ public final class PlaybackService extends MediaLibraryService {
         localAudioLibrary = libraryStore.library;
         libraryExecutor = Executors.newSingleThreadExecutor();
         playbackStatsRepository = new PollerHost(statsDatabaseLock.getPlaybackStatsDatabase(this).playbackStatsDao());
-        mediaSession = new MediaLibrarySession.Builder(this, player, new SessionCallback()).build();
+        // The app's artwork loader (behind a one-entry cache) gives the notification its artwork.
+        mediaSession = new MediaLibrarySession.Builder(this, player, new SessionCallback())
+                .setBitmapLoader(new ComponentHolder(4, new ComponentHolder(this), null)).build();
         // An empty restore is kept only when the library could be read; once restored, the queue
         // is saved again in the form this version writes. No save runs before that.
         playbackRestorer = new PlaybackRestorer(player, getApplicationContext(), localAudioLibrary,
