@@ -34,8 +34,8 @@ public class ArtworkTest {
             byte[] picture = ThumbnailCacheTest.png();
             Uri albumArt = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), album);
             shadowOf(ui.activity.getContentResolver()).registerInputStreamSupplier(albumArt, () -> new ByteArrayInputStream(picture));
-            ui.click("Songs");
-            assertTrue(ui.click("Play all"));
+            SearchTest.openSongs(ui);
+            assertTrue(Ui.until(() -> ui.click("Play all")));
             NotificationManager notifications = ui.activity.getSystemService(NotificationManager.class);
             assertTrue(Ui.until(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> n.getLargeIcon() != null)));
         } finally {

@@ -48,13 +48,21 @@ import unnamed.FavoriteSongsRepository;
 public class DeleteTest {
     /** Taps the "More actions" button of the Songs tab's row that shows the title. */
     static void openRowMenu(Ui ui, String title) {
-        assertTrue(Ui.until(() -> SearchTest.layout(ui.root()) && !ui.views(title).isEmpty()));
-        View row = ui.views(title).get(0);
-        while (!(row.getParent() instanceof AbsListView)) {
-            row = (View) row.getParent();
-        }
-        assertTrue(row.findViewById(R.id.img_action_more).performClick());
+        assertTrue(Ui.until(() -> SearchTest.layout(ui.root()) && rowOf(ui, title) != null));
+        assertTrue(rowOf(ui, title).findViewById(R.id.img_action_more).performClick());
         Ui.settle();
+    }
+
+    /** The list row that shows the title (the playback bar may show it too). */
+    static View rowOf(Ui ui, String title) {
+        for (View view : ui.views(title)) {
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof AbsListView) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the node of the shown dialog (a Compose dialog window) whose label is exactly this. */
@@ -102,8 +110,8 @@ public class DeleteTest {
     public void aDeletedSongLeavesTheDeviceTheQueueAndTheFavourites() throws Exception {
         Ui ui = Ui.start("Alpha - Sun", "Beta - Moon", "Alpha - Rain");
         try {
-            ui.click("Songs");
-            assertTrue(ui.click("Play all"));
+            SearchTest.openSongs(ui);
+            assertTrue(Ui.until(() -> ui.click("Play all")));
             assertTrue(Ui.until(() -> idOf(ui, "Moon") != null));
             String moon = idOf(ui, "Moon");
             FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
@@ -148,8 +156,8 @@ public class DeleteTest {
             settingsPage.activityInfo.name = "com.android.settings.WriteSettings";
             shadowOf(ui.activity.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + ui.activity.getPackageName())), settingsPage);
-            ui.click("Songs");
-            assertTrue(ui.click("Play all"));
+            SearchTest.openSongs(ui);
+            assertTrue(Ui.until(() -> ui.click("Play all")));
             assertTrue(Ui.until(() -> idOf(ui, "Moon") != null));
             assertTrue(ui.click("Moon"));
             assertTrue(ui.click("More actions"));

@@ -1,8 +1,6 @@
 package com.draberen.music;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -26,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 10: search songs, albums and artists from the library's title bar; the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+    /** Opens the Songs tab (a tap before the tabs have loaded is not taken: tap until it shows). */
+    static void openSongs(Ui ui) {
+        assertTrue(ui.dump(), Ui.until(() -> ui.click("Songs") && !ui.views("Play all").isEmpty()));
+    }
+
     /** The search field (the node that takes text). */
     static SemanticsNode field(Ui ui) {
         for (SemanticsNode node : ui.nodes()) {
@@ -68,8 +71,8 @@ public class SearchTest {
     public void searchFindsSongsAndArtistsAndKeepsTheQueryInTheHistory() throws Exception {
         Ui ui = Ui.start("Alpha - Sun", "Beta - Moon", "Alpha - Rain");
         try {
-            ui.click("Songs");
-            assertTrue(ui.click("Search"));
+            openSongs(ui);
+            assertTrue(ui.dump(), Ui.until(() -> ui.click("Search")));
             type(ui, "alp");
             assertTrue(ui.dump(), Ui.until(() -> shown(ui, "[Sun, Alpha]") == 1));
             assertEquals(1, shown(ui, "[Rain, Alpha]"));
