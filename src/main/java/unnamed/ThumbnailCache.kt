@@ -96,7 +96,11 @@ object ThumbnailCache {
 
         // Concurrent callers share one lazily started load per key
         val loader = ArtworkFetchContinuation(appContext, source, size, 0)
-        val deferred = scope.async(start = CoroutineStart.LAZY) { loader.invoke() as Bitmap? }
+        // The load keeps its bitmap under cacheKey before it completes (and leaves pendingRequests),
+        // so a caller arriving in between finds it cached instead of loading again.
+        val deferred = scope.async(start = CoroutineStart.LAZY) {
+            (loader.invoke() as Bitmap?)?.also { memoryCache.put(cacheKey, it) }
+        }
         // Only one deferred per key is stored. A caller that loses the race cancels its own
         // unstarted deferred and awaits the stored one.
         val existing = pendingRequests.putIfAbsent(cacheKey, deferred)
