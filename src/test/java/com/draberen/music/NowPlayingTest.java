@@ -1,0 +1,173 @@
+package com.draberen.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The transport controls and the now-playing page, driven as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public class NowPlayingTest {
+    /**
+     * Queues the songs (paused at the first) through an outside controller, by their files
+     * stretched to half an hour (a one-second tone has played out before the screen shows it). The
+     * media store's content uris are not used: closing their ParcelFileDescriptor fails under this
+     * JDK (java.io is not opened to Robolectric), which stops playback with a source error.
+     */
+    private static MediaController queue(Ui ui, String... titles) throws Exception {
+        ListenableFuture<MediaController> future = new MediaController.Builder(ui.service, ui.service.mediaSession.getToken()).buildAsync();
+        Ui.until(future::isDone);
+        MediaController controller = future.get();
+        for (String title : titles) {
+            File file = new File(ui.folder, "Artist - " + title + ".wav");
+            try (RandomAccessFile wav = new RandomAccessFile(file, "rw")) {
+                int bytes = 8000 * 2 * 1800;
+                wav.setLength(44 + bytes);
+                wav.seek(4);
+                wav.writeInt(Integer.reverseBytes(36 + bytes));
+                wav.seek(40);
+                wav.writeInt(Integer.reverseBytes(bytes));
+            }
+            controller.addMediaItem(new MediaItem.Builder().setMediaId(title).setUri(Uri.fromFile(file))
+                    .setMediaMetadata(new MediaMetadata.Builder().setTitle(title).setArtist("Artist").build()).build());
+        }
+        controller.prepare();
+        Ui.until(() -> ui.service.player.getPlaybackState() == Player.STATE_READY);
+        return controller;
+    }
+
+    /** Drags a finger across the library screen's Compose root, in its pixels. */
+    private static void drag(Ui ui, float x0, float y0, float x1, float y1) {
+        View root = composeRoot(ui.root());
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 16 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+            Ui.settle();
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x1, y1, 0));
+        Ui.settle();
+    }
+
+    /** Taps what shows exactly this text (ui.click takes "Playlists" for "Play"), once it shows. */
+    private static void tap(Ui ui, String text) {
+        Ui.until(() -> ui.dump().contains("[" + text + "]") || !ui.views(text).isEmpty());
+        for (SemanticsNode node : ui.nodes()) {
+            if (Ui.label(node).equals("[" + text + "]") && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                Ui.settle();
+                return;
+            }
+        }
+        for (View view : ui.views(text)) {
+            if (text.equals(view.getContentDescription())) {
+                view.performClick();
+                Ui.settle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    private static View composeRoot(View view) {
+        if (view instanceof RootForTest) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Rect bounds(Ui ui, String text) {
+        for (SemanticsNode node : ui.nodes()) {
+            if (Ui.label(node).startsWith(text)) {
+                return node.getBoundsInRoot();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void transportFromTheBarThePlayerPageAndOutside() throws Exception {
+        Ui ui = Ui.start("Artist - One", "Artist - Two", "Artist - Three");
+        MediaController controller = queue(ui, "One", "Two", "Three");
+        Player player = ui.service.player;
+        // The mini player (the playback bar under the library).
+        assertTrue(ui.click("Next song"));
+        assertEquals(1, player.getCurrentMediaItemIndex());
+        ui.click("Previous song");
+        assertEquals(0, player.getCurrentMediaItemIndex());
+
+        // The now-playing page opens from the bar.
+        ui.click("One");
+        ui.click("Repeat off");
+        assertEquals(Player.REPEAT_MODE_ALL, player.getRepeatMode());
+        ui.click("Repeat all");
+        assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
+        ui.click("Repeat one");
+        assertEquals(Player.REPEAT_MODE_OFF, player.getRepeatMode());
+        ui.click("Shuffle");
+        assertTrue(player.getShuffleModeEnabled());
+        ui.click("Shuffle");
+        assertFalse(player.getShuffleModeEnabled());
+        ui.click("Next song");
+        assertEquals(1, player.getCurrentMediaItemIndex());
+        // Scrubbing the progress bar (between the elapsed and the remaining time) seeks.
+        Rect elapsed = bounds(ui, "[0:");
+        Rect remaining = bounds(ui, "[-");
+        float y = (elapsed.getTop() + elapsed.getBottom()) / 2;
+        drag(ui, elapsed.getRight() + 2, y, (elapsed.getRight() + remaining.getLeft()) / 2, y);
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() > 300_000);
+        // While it plays (or loads to play) the button shows Pause.
+        tap(ui, "Play");
+        assertTrue(player.getPlayWhenReady());
+        tap(ui, "Pause");
+        assertFalse(player.getPlayWhenReady());
+        ui.click("Collapse player");
+        tap(ui, "Play");
+        assertTrue(player.getPlayWhenReady());
+
+        // Headphones unplugged pause; outside controllers and media buttons drive the player.
+        ui.activity.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        assertTrue(Ui.until(() -> !player.getPlayWhenReady()));
+        controller.setPlaybackSpeed(1.5f);
+        assertTrue(Ui.until(() -> player.getPlaybackParameters().speed == 1.5f));
+        controller.seekTo(2, 300);
+        assertTrue(Ui.until(() -> player.getCurrentMediaItemIndex() == 2));
+        ui.serviceController.withIntent(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS))).startCommand(0, 1);
+        assertTrue(Ui.until(() -> player.getCurrentMediaItemIndex() == 1));
+        controller.release();
+        ui.stop();
+    }
+}
