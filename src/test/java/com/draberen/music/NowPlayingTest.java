@@ -11,10 +11,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.media3.common.MediaItem;
@@ -24,15 +22,19 @@ import androidx.media3.session.MediaController;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The transport controls and the now-playing page, driven as a user does. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class NowPlayingTest {
     /**
      * Queues the songs (paused at the first) through an outside controller, by their files
@@ -62,9 +64,9 @@ public class NowPlayingTest {
         return controller;
     }
 
-    /** Drags a finger across the library screen's Compose root, in its pixels. */
+    /** Drags a finger across the window, in its pixels (the Compose root fills it). */
     private static void drag(Ui ui, float x0, float y0, float x1, float y1) {
-        View root = composeRoot(ui.root());
+        View root = ui.root();
         long time = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x0, y0, 0));
         for (int i = 1; i <= 10; i++) {
@@ -93,19 +95,6 @@ public class NowPlayingTest {
             }
         }
         throw new AssertionError(text + " not shown");
-    }
-
-    private static View composeRoot(View view) {
-        if (view instanceof RootForTest) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = composeRoot(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static Rect bounds(Ui ui, String text) {
@@ -167,6 +156,31 @@ public class NowPlayingTest {
         ui.serviceController.withIntent(new Intent(Intent.ACTION_MEDIA_BUTTON)
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS))).startCommand(0, 1);
         assertTrue(Ui.until(() -> player.getCurrentMediaItemIndex() == 1));
+        controller.release();
+        ui.stop();
+    }
+
+    @Test
+    public void nowPlayingPageMoreMenuAndLyricsPage() throws Exception {
+        Ui ui = Ui.start("Artist - One", "Artist - Two");
+        Files.write(new File(ui.folder, "Artist - One.lrc").toPath(), "[offset:-100]\n[00:00.60]First line\n[00:03.00]Second line\n".getBytes());
+        MediaController controller = queue(ui, "One", "Two");
+        ui.click("One");
+        // The more menu turns the page to the lyrics (its corner holds the display toggle) and back.
+        ui.click("More actions");
+        ui.click("Show lyrics");
+        assertTrue(ui.dump().contains("[Lyrics display]"));
+        ui.click("More actions");
+        ui.click("Show cover");
+        assertFalse(ui.dump().contains("[Lyrics display]"));
+        // Loving the song from the menu shows it loved in the mini player.
+        ui.click("More actions");
+        ui.click("Favourite");
+        assertTrue(Ui.until(() -> !ui.views("Remove from favourites").isEmpty()));
+        ui.click("More actions");
+        ui.click("Add to queue");
+        // A song played from its file (not a library song) is queued again.
+        assertEquals(3, ui.service.player.getMediaItemCount());
         controller.release();
         ui.stop();
     }
