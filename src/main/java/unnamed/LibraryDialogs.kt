@@ -64,6 +64,7 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.smartisanmusic.revived.R
 import com.draberen.music.playback.PlaybackService
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.guava.await
@@ -314,6 +315,9 @@ fun DisplayOptionsDialog(
     LaunchedEffect(song?.mediaId) {
         cover.value = song?.let { loadCover(context, it) }
     }
+    LaunchedEffect(song?.mediaId) {
+        lyrics.value = song?.let { loadLyrics(context, it) }
+    }
     val metadata = song?.mediaMetadata
     val screen = PlayerScreen(
         progress, true, settings, false, uiState, onAddToPlaylist, menuShown, onQueue,
@@ -347,6 +351,22 @@ private fun songUri(song: MediaItem): Uri? =
     song.localConfiguration?.uri
         ?: song.requestMetadata.mediaUri
         ?: song.mediaId.toLongOrNull()?.let { ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, it) }
+
+/**
+ * The song's lyrics from the files beside its audio file, under its name: a .lrc file (any text in
+ * it is lyrics), or a .txt file whose plain text looks like lyrics (LyricsParser's rule); the
+ * better of the two (LyricsParser.chooseBetter).
+ */
+private suspend fun loadLyrics(context: Context, song: MediaItem): Lyrics? = withContext(Dispatchers.IO) {
+    runCatching {
+        val uri = songUri(song) ?: return@runCatching null
+        val path = if (uri.scheme == "file") uri.path else context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        val base = path?.substringBeforeLast('.') ?: return@runCatching null
+        val lrc = File("$base.lrc").takeIf { it.isFile }?.let { LyricsParser.parse(it.readText(), true) }
+        LyricsParser.chooseBetter(lrc, File("$base.txt").takeIf { it.isFile }?.let { LyricsParser.parse(it.readText(), false) })
+    }.getOrNull()
+}
 
 /** The song's cover: the embedded picture the metadata carries, else the thumbnail of its artwork uri. */
 private suspend fun loadCover(context: Context, song: MediaItem): ImageBitmap? = withContext(Dispatchers.IO) {

@@ -177,6 +177,10 @@ public class NowPlayingTest {
         ui.click("More actions");
         ui.click("Favourite");
         assertTrue(Ui.until(() -> !ui.views("Remove from favourites").isEmpty()));
+        // Once more unloves it (the favourites store outlives the test).
+        ui.click("More actions");
+        ui.click("Favourite");
+        assertTrue(Ui.until(() -> !ui.views("Add to favourites").isEmpty()));
         ui.click("More actions");
         ui.click("Add to queue");
         // A song played from its file (not a library song) is queued again.
