@@ -9,37 +9,28 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambdas of the lyrics list (TimelineComposables.TimedLabel), by kind.
  * Kind 2: the content of the list's box: measures the box height into scrollHolder, keeps the
  * focus line in view (focusScroller) and lists the model's lines. Kind 3: row index of the list
- * (invoke(index, composer, changed)): the line, dimmer the farther it is from the model's alpha
- * anchor. Kind 4: the line itself (invoke(composer, changed) through Function2, index in rowIndex):
- * the highlighted line in the header style with its words highlighted, the others in the caption
- * style.
+ * (invoke(index, composer, changed)): the line (LyricsLineContent), dimmer the farther it is from
+ * the model's alpha anchor.
  */
-public final class LyricsListContent implements Function3, Function2 {
+public final class LyricsListContent implements Function3 {
     public final PlaybackLyricsRenderModel renderModel;
     public final LazyListState listState;
     public final ScrollHolder scrollHolder;
     public final FocusScroller focusScroller;
     public final int kind;
-    public final int rowIndex;
 
     public LyricsListContent(PlaybackLyricsRenderModel renderModel, LazyListState listState, ScrollHolder scrollHolder, FocusScroller focusScroller, int kind) {
-        this(renderModel, listState, scrollHolder, focusScroller, kind, 0);
-    }
-
-    public LyricsListContent(PlaybackLyricsRenderModel renderModel, LazyListState listState, ScrollHolder scrollHolder, FocusScroller focusScroller, int kind, int rowIndex) {
         this.renderModel = renderModel;
         this.listState = listState;
         this.scrollHolder = scrollHolder;
         this.focusScroller = focusScroller;
         this.kind = kind;
-        this.rowIndex = rowIndex;
     }
 
     @Override
@@ -73,7 +64,7 @@ public final class LyricsListContent implements Function3, Function2 {
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // Each line away from the anchor dims by a fifth, down to 0.3.
                     float alpha = Math.max(0.3f, 1.0f - 0.2f * Math.abs(index - this.renderModel.alphaAnchorIndex));
-                    Core10Bridges.alphaRow(alpha, new LyricsListContent(this.renderModel, null, null, null, 4, index), composer, 0);
+                    Core10Bridges.alphaRow(alpha, new LyricsLineContent(this.renderModel, index), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,23 +74,5 @@ public final class LyricsListContent implements Function3, Function2 {
                 // The kinds of the other screens that share this class are theirs to add.
                 throw new IllegalStateException("LyricsListContent kind " + this.kind);
         }
-    }
-
-    @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        if (this.kind != 4) {
-            throw new IllegalStateException("LyricsListContent kind " + this.kind);
-        }
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            HlText line = (HlText) this.renderModel.lines.get(this.rowIndex);
-            Integer highlighted = this.renderModel.highlightedIndex;
-            boolean current = highlighted != null && highlighted == this.rowIndex;
-            TimelineComposables.CaptionText(line, current ? TimelineComposables.headerStyle : TimelineComposables.captionStyle, current, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
     }
 }

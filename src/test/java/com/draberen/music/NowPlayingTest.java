@@ -11,8 +11,10 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.media3.common.MediaItem;
@@ -21,6 +23,8 @@ import androidx.media3.common.Player;
 import androidx.media3.session.MediaController;
 
 import com.google.common.util.concurrent.ListenableFuture;
+
+import unnamed.OriginalNeedleViews;
 
 
 import java.io.File;
@@ -97,9 +101,37 @@ public class NowPlayingTest {
         throw new AssertionError(text + " not shown");
     }
 
-    private static Rect bounds(Ui ui, String text) {
+    /**
+     * Lays out the Compose root as a draw pass would: Robolectric draws nothing, and Compose
+     * applies placement-only changes (the now-playing panel rising into place) in its draw.
+     */
+    private static void layOut(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            layOut(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The view whose tag holds the needle's layers (the disc's box, over it). */
+    private static View needleLayer(View view) {
+        if (view.getTag() instanceof OriginalNeedleViews) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = needleLayer(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Where the node whose label matches the pattern lies. */
+    private static Rect bounds(Ui ui, String pattern) {
         for (SemanticsNode node : ui.nodes()) {
-            if (Ui.label(node).startsWith(text)) {
+            if (Ui.label(node).matches(pattern)) {
                 return node.getBoundsInRoot();
             }
         }
@@ -110,54 +142,57 @@ public class NowPlayingTest {
     public void transportFromTheBarThePlayerPageAndOutside() throws Exception {
         Ui ui = Ui.start("Artist - One", "Artist - Two", "Artist - Three");
         MediaController controller = queue(ui, "One", "Two", "Three");
-        Player player = ui.service.player;
-        // The mini player (the playback bar under the library).
-        assertTrue(ui.click("Next song"));
-        assertEquals(1, player.getCurrentMediaItemIndex());
-        ui.click("Previous song");
-        assertEquals(0, player.getCurrentMediaItemIndex());
+        try {
+            Player player = ui.service.player;
+            // The mini player (the playback bar under the library).
+            tap(ui, "Next song");
+            assertEquals(1, player.getCurrentMediaItemIndex());
+            tap(ui, "Previous song");
+            assertEquals(0, player.getCurrentMediaItemIndex());
 
-        // The now-playing page opens from the bar.
-        ui.click("One");
-        ui.click("Repeat off");
-        assertEquals(Player.REPEAT_MODE_ALL, player.getRepeatMode());
-        ui.click("Repeat all");
-        assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
-        ui.click("Repeat one");
-        assertEquals(Player.REPEAT_MODE_OFF, player.getRepeatMode());
-        ui.click("Shuffle");
-        assertTrue(player.getShuffleModeEnabled());
-        ui.click("Shuffle");
-        assertFalse(player.getShuffleModeEnabled());
-        ui.click("Next song");
-        assertEquals(1, player.getCurrentMediaItemIndex());
-        // Scrubbing the progress bar (between the elapsed and the remaining time) seeks.
-        Rect elapsed = bounds(ui, "[0:");
-        Rect remaining = bounds(ui, "[-");
-        float y = (elapsed.getTop() + elapsed.getBottom()) / 2;
-        drag(ui, elapsed.getRight() + 2, y, (elapsed.getRight() + remaining.getLeft()) / 2, y);
-        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() > 300_000);
-        // While it plays (or loads to play) the button shows Pause.
-        tap(ui, "Play");
-        assertTrue(player.getPlayWhenReady());
-        tap(ui, "Pause");
-        assertFalse(player.getPlayWhenReady());
-        ui.click("Collapse player");
-        tap(ui, "Play");
-        assertTrue(player.getPlayWhenReady());
+            // The now-playing page opens from the bar.
+            ui.click("One");
+            ui.click("Repeat off");
+            assertEquals(Player.REPEAT_MODE_ALL, player.getRepeatMode());
+            ui.click("Repeat all");
+            assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
+            ui.click("Repeat one");
+            assertEquals(Player.REPEAT_MODE_OFF, player.getRepeatMode());
+            ui.click("Shuffle");
+            assertTrue(player.getShuffleModeEnabled());
+            ui.click("Shuffle");
+            assertFalse(player.getShuffleModeEnabled());
+            ui.click("Next song");
+            assertEquals(1, player.getCurrentMediaItemIndex());
+            // While it plays (or loads to play) the button shows Pause.
+            tap(ui, "Play");
+            assertTrue(player.getPlayWhenReady());
+            tap(ui, "Pause");
+            assertFalse(player.getPlayWhenReady());
+            // Scrubbing the progress bar (between the elapsed and the remaining time) seeks.
+            Rect elapsed = bounds(ui, "\\[\\d+:\\d\\d]");
+            Rect remaining = bounds(ui, "\\[-.*");
+            float y = (elapsed.getTop() + elapsed.getBottom()) / 2;
+            drag(ui, elapsed.getRight() + 2, y, (elapsed.getRight() + remaining.getLeft()) / 2, y);
+            assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() > 300_000);
+            ui.click("Collapse player");
+            tap(ui, "Play");
+            assertTrue(player.getPlayWhenReady());
 
-        // Headphones unplugged pause; outside controllers and media buttons drive the player.
-        ui.activity.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
-        assertTrue(Ui.until(() -> !player.getPlayWhenReady()));
-        controller.setPlaybackSpeed(1.5f);
-        assertTrue(Ui.until(() -> player.getPlaybackParameters().speed == 1.5f));
-        controller.seekTo(2, 300);
-        assertTrue(Ui.until(() -> player.getCurrentMediaItemIndex() == 2));
-        ui.serviceController.withIntent(new Intent(Intent.ACTION_MEDIA_BUTTON)
-                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS))).startCommand(0, 1);
-        assertTrue(Ui.until(() -> player.getCurrentMediaItemIndex() == 1));
-        controller.release();
-        ui.stop();
+            // Headphones unplugged pause; outside controllers and media buttons drive the player.
+            ui.activity.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            assertTrue(Ui.until(() -> !player.getPlayWhenReady()));
+            controller.setPlaybackSpeed(1.5f);
+            assertTrue(Ui.until(() -> player.getPlaybackParameters().speed == 1.5f));
+            controller.seekTo(2, 300);
+            assertTrue(Ui.until(() -> player.getCurrentMediaItemIndex() == 2));
+            ui.serviceController.withIntent(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS))).startCommand(0, 1);
+            assertTrue(Ui.until(() -> player.getCurrentMediaItemIndex() == 1));
+        } finally {
+            controller.release();
+            ui.stop();
+        }
     }
 
     @Test
@@ -165,27 +200,38 @@ public class NowPlayingTest {
         Ui ui = Ui.start("Artist - One", "Artist - Two");
         Files.write(new File(ui.folder, "Artist - One.lrc").toPath(), "[offset:-100]\n[00:00.60]First line\n[00:03.00]Second line\n".getBytes());
         MediaController controller = queue(ui, "One", "Two");
-        ui.click("One");
-        // The more menu turns the page to the lyrics (its corner holds the display toggle) and back.
-        ui.click("More actions");
-        ui.click("Show lyrics");
-        assertTrue(ui.dump().contains("[Lyrics display]"));
-        ui.click("More actions");
-        ui.click("Show cover");
-        assertFalse(ui.dump().contains("[Lyrics display]"));
-        // Loving the song from the menu shows it loved in the mini player.
-        ui.click("More actions");
-        ui.click("Favourite");
-        assertTrue(Ui.until(() -> !ui.views("Remove from favourites").isEmpty()));
-        // Once more unloves it (the favourites store outlives the test).
-        ui.click("More actions");
-        ui.click("Favourite");
-        assertTrue(Ui.until(() -> !ui.views("Add to favourites").isEmpty()));
-        ui.click("More actions");
-        ui.click("Add to queue");
-        // A song played from its file (not a library song) is queued again.
-        assertEquals(3, ui.service.player.getMediaItemCount());
-        controller.release();
-        ui.stop();
+        try {
+            ui.click("One");
+            // The more menu turns the page to the lyrics (its corner holds the display toggle) and back.
+            ui.click("More actions");
+            ui.click("Show lyrics");
+            assertTrue(Ui.until(() -> ui.dump().contains("[Lyrics display]")));
+            ui.click("More actions");
+            ui.click("Show cover");
+            assertTrue(Ui.until(() -> !ui.dump().contains("[Lyrics display]")));
+            // Loving the song from the menu shows it loved in the mini player.
+            ui.click("More actions");
+            ui.click("Favourite");
+            assertTrue(Ui.until(() -> !ui.views("Remove from favourites").isEmpty()));
+            // Once more unloves it (the favourites store outlives the test).
+            ui.click("More actions");
+            ui.click("Favourite");
+            assertTrue(Ui.until(() -> !ui.views("Add to favourites").isEmpty()));
+            ui.click("More actions");
+            ui.click("Add to queue");
+            // A song played from its file (not a library song) is queued again.
+            assertEquals(3, ui.service.player.getMediaItemCount());
+
+            // A tap on the disc turns the page to the lyrics.
+            layOut(ui.root());
+            View layer = needleLayer(ui.root());
+            int[] at = new int[2];
+            layer.getLocationInWindow(at);
+            drag(ui, at[0] + layer.getWidth() / 2f, at[1] + layer.getHeight() / 2f, at[0] + layer.getWidth() / 2f, at[1] + layer.getHeight() / 2f);
+            assertTrue(Ui.until(() -> ui.dump().contains("[Lyrics display]")));
+        } finally {
+            controller.release();
+            ui.stop();
+        }
     }
 }
