@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.SettingSwitchRow;
+import com.draberen.music.ui.widgets.CustomCheckBox;
 import com.draberen.music.ui.widgets.StretchTextView;
 
 /** Browsing the library by tab from MainActivity, by taps on the views a user sees. */
@@ -164,5 +165,34 @@ public class LibraryTabsTest {
         assertTrue(ui.click("Create"));
         ui.click("Playlists");
         assertTrue(Ui.until(() -> ui.node("Playlist 1, 3 songs", SemanticsActions.INSTANCE.getOnClick()) != null));
+    }
+
+    @Test
+    public void playlistPageSelectsAllSongsInEditMode() throws Exception {
+        ui = Ui.start(SONGS);
+        ui.click("Albums");
+        ui.click(ui.folder.getName());
+        clickId(ui, "btn_add_to_playlist");
+        ui.click("New playlist");
+        ui.click("Create");
+        ui.click("Playlists");
+        assertTrue(ui.click("Playlist 1"));
+        assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
+        assertTrue(ui.click("Edit"));
+        assertFalse(ui.views("0 of 3 selected").isEmpty());
+        assertTrue(ui.click("B Five"));
+        assertFalse(ui.views("1 of 3 selected").isEmpty());
+        ui.views("").stream().filter(v -> v instanceof CustomCheckBox).findFirst().get().performClick();
+        Ui.settle();
+        assertFalse(ui.views("3 of 3 selected").isEmpty());
+    }
+
+    @Test
+    public void newPlaylistPageShowsItsEmptyState() throws Exception {
+        ui = Ui.start(SONGS);
+        assertTrue(ui.click("New playlist"));
+        assertTrue(ui.click("OK"));
+        assertTrue(ui.click("Playlist 1"));
+        assertFalse(ui.views("Tap Add songs to fill this playlist").isEmpty());
     }
 }
