@@ -90,8 +90,14 @@ public final class TrackAdapter extends BaseAdapter {
             }
             return header;
         }
-        View view = convertView != null ? convertView
-                : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_track_list, parent, false);
+        View view = convertView;
+        if (view == null) {
+            // The song row slides open over its delete strip (SwipeDeleteTouchListener swipes only
+            // SwipeItemView rows).
+            SwipeItemView swipeRow = new SwipeItemView(parent.getContext());
+            LayoutInflater.from(parent.getContext()).inflate(R.layout.item_track_list, swipeRow.getLegacyRemoveItemView(), true);
+            view = swipeRow;
+        }
         MediaItem song = ((SongRow) row).song;
         MediaMetadata metadata = song.mediaMetadata;
         CharSequence title = metadata.displayTitle != null ? metadata.displayTitle : metadata.title;

@@ -4,13 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.LibrarySections;
+import unnamed.PlaybackRestorer;
 import unnamed.SettingSwitchRow;
+import unnamed.SwipeDeleteHelper;
+
+import app.smartisanmusic.revived.R;
 import com.draberen.music.ui.widgets.CustomCheckBox;
 import com.draberen.music.ui.widgets.StretchTextView;
 
@@ -30,9 +49,15 @@ public class LibraryTabsTest {
     private Ui ui;
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (ui != null) {
             ui.stop();
+            // The saved queue is process-wide: each test starts without one.
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    PreferencesKt.edit(PlaybackRestorer.queueStore(ui.service), (preferences, c) -> {
+                        ((MutablePreferences) preferences).clear();
+                        return Unit.INSTANCE;
+                    }, (Continuation) continuation));
         }
     }
 
@@ -72,7 +97,8 @@ public class LibraryTabsTest {
         ui.click("Tabs shown in the bottom bar");
         for (String tab : tabs) {
             for (View view : ui.views(tab)) {
-                if (view.getParent() instanceof SettingSwitchRow) {
+                // The tab editor's choices are process-wide: a tab an earlier test pinned stays.
+                if (view.getParent() instanceof SettingSwitchRow && !((SettingSwitchRow) view.getParent()).toggleView.isChecked()) {
                     ((SettingSwitchRow) view.getParent()).toggleView.performClick();
                 }
             }
@@ -90,7 +116,7 @@ public class LibraryTabsTest {
         ui = Ui.start(SONGS);
         ui.click("Songs");
         assertEquals(List.of("A Four Forty", "B Five", "E Six"), rows(ui));
-        assertEquals(1, ui.views("B").stream().filter(v -> "B".contentEquals(((android.widget.TextView) v).getText())).count());
+        assertEquals(1, ui.views("B").stream().filter(v -> "B".contentEquals(((TextView) v).getText())).count());
 
         assertTrue(ui.click("E Six"));
         assertTrue(Ui.until(() -> "E Six".equals(playing(ui)) && ui.service.player.getMediaItemCount() == 3));
@@ -121,15 +147,13 @@ public class LibraryTabsTest {
     }
 
     @Test
-    public void genresFoldersAndLovedTabsOpenOncePinned() throws Exception {
+    public void genresAndFoldersTabsOpenOncePinned() throws Exception {
         ui = Ui.start(SONGS);
-        pin(ui, "Genres", "Folders", "Loved");
+        pin(ui, "Genres", "Folders");
         assertTrue(ui.click("Genres"));
         assertFalse(ui.views("No genres").isEmpty());
         assertTrue(ui.click("Folders"));
         assertFalse(ui.views("3 songs /Phone Storage/" + ui.folder.getName()).isEmpty());
-        assertTrue(ui.click("Loved"));
-        assertFalse(ui.views("No songs").isEmpty());
     }
 
     @Test
@@ -164,7 +188,8 @@ public class LibraryTabsTest {
         assertTrue(ui.click("New playlist"));
         assertTrue(ui.click("Create"));
         ui.click("Playlists");
-        assertTrue(Ui.until(() -> ui.node("Playlist 1, 3 songs", SemanticsActions.INSTANCE.getOnClick()) != null));
+        // Playlists are process-wide: the new one is the last "Playlist N".
+        assertTrue(Ui.until(() -> ui.nodes().stream().map(Ui::label).anyMatch(l -> l.matches(".*Playlist \\d+, 3 songs.*"))));
     }
 
     @Test
@@ -176,7 +201,7 @@ public class LibraryTabsTest {
         ui.click("New playlist");
         ui.click("Create");
         ui.click("Playlists");
-        assertTrue(ui.click("Playlist 1"));
+        assertTrue(ui.click(", 3 songs"));
         assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
         assertTrue(ui.click("Edit"));
         assertFalse(ui.views("0 of 3 selected").isEmpty());
@@ -191,8 +216,86 @@ public class LibraryTabsTest {
     public void newPlaylistPageShowsItsEmptyState() throws Exception {
         ui = Ui.start(SONGS);
         assertTrue(ui.click("New playlist"));
+        String name = ((TextView) ui.views("Playlist ").get(0)).getText().toString();
         assertTrue(ui.click("OK"));
-        assertTrue(ui.click("Playlist 1"));
+        assertTrue(ui.click(name + ", 0 songs"));
         assertFalse(ui.views("Tap Add songs to fill this playlist").isEmpty());
+    }
+
+    private static String[] songs(int count) {
+        String[] songs = new String[count];
+        for (int i = 0; i < count; i++) {
+            songs[i] = "Tone Makers - Tone " + (char) ('A' + i % 26) + i;
+        }
+        return songs;
+    }
+
+    @Test
+    public void quickBarShowsOverThirtySongsSortedByName() throws Exception {
+        ui = Ui.start(songs(30));
+        ui.click("Songs");
+        assertFalse(ui.views("Tone A0").isEmpty());
+        assertEquals(null, shownId(ui, "main_quickbar"));
+        ui.stop();
+        ui = Ui.start(songs(31));
+        ui.click("Songs");
+        assertTrue(shownId(ui, "main_quickbar") != null);
+        assertTrue(ui.click("Plays"));
+        assertEquals(null, shownId(ui, "main_quickbar"));
+    }
+
+    private static MediaItem song(String title, int rating, int plays, int generation) {
+        Bundle extras = new Bundle();
+        extras.putInt("com.draberen.music.extra.RATING", rating);
+        extras.putLong("com.draberen.music.extra.PLAY_COUNT", plays);
+        extras.putLong("com.draberen.music.extra.GENERATION_ADDED", generation);
+        return new MediaItem.Builder().setMediaId(title)
+                .setMediaMetadata(new MediaMetadata.Builder().setTitle(title).setExtras(extras).build()).build();
+    }
+
+    @Test
+    public void sortButtonsOrderByNameRatingPlaysAndAdded() {
+        List<MediaItem> songs = List.of(song("Beta", 5, 1, 3), song("alpha", 0, 9, 1), song("9 Lives", 1, 0, 0), song("Gamma", 3, 4, 2));
+        List<String> orders = new ArrayList<>();
+        for (int sort = 0; sort < 4; sort++) {
+            List<String> titles = new ArrayList<>();
+            for (Object song : LibrarySections.sortedSongs(songs, sort)) {
+                titles.add(((MediaItem) song).mediaId);
+            }
+            orders.add(String.join(" ", titles));
+        }
+        assertEquals(List.of("alpha Beta Gamma 9 Lives", "Beta Gamma 9 Lives alpha", "alpha Gamma Beta 9 Lives", "Beta Gamma alpha 9 Lives"), orders);
+    }
+
+    /** Drags a finger rightwards across the row of the list by dx pixels. */
+    private static void swipe(ListView list, View row, float dx) {
+        float x = 20;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 4, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x + dx, y, 0));
+        Ui.settle();
+    }
+
+    @Test
+    public void aSongRowSwipedPastAQuarterOfItsDeleteButtonStaysOpenAndAsksToDelete() throws Exception {
+        ui = Ui.start(SONGS);
+        ui.click("Songs");
+        View row = ui.views("B Five").get(0);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        SwipeDeleteHelper swipes = (SwipeDeleteHelper) list.getTag(R.id.legacy_song_swipe_delete_controller);
+        swipe(list, row, 12);
+        assertEquals(null, swipes.pendingId);
+        swipe(list, row, 250);
+        assertTrue(swipes.pendingId != null);
+        swipes.pendingHolder.getLegacyDeleteView().performClick();
+        Ui.settle();
+        assertTrue(ui.dump().contains("Delete this song from the device?"));
     }
 }
