@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -297,5 +298,27 @@ public class LibraryTabsTest {
         swipes.pendingHolder.getLegacyDeleteView().performClick();
         Ui.settle();
         assertTrue(ui.dump().contains("Delete this song from the device?"));
+    }
+
+    /** Opens the folder list's selection mode (the title bar button beside the rescan) and taps the folder's eye. */
+    private static void toggleFolder(Ui ui) {
+        View rescan = ui.views(ui.activity.getString(R.string.library_rescan_full)).get(0);
+        ((ViewGroup) rescan.getParent()).getChildAt(0).performClick();
+        Ui.settle();
+        assertTrue(clickId(ui, "core5_folder_eye"));
+        Ui.settle();
+    }
+
+    @Test
+    public void theFolderEyeHidesAndShowsAFolder() throws Exception {
+        ui = Ui.start(SONGS);
+        pin(ui, "Folders");
+        ui.click("Folders");
+        toggleFolder(ui);
+        assertEquals(0.3f, shownId(ui, "core5_folder_content").getAlpha(), 0.01f);
+        ui.click("Songs");
+        ui.click("Folders");
+        toggleFolder(ui);
+        assertEquals(1f, shownId(ui, "core5_folder_content").getAlpha(), 0.01f);
     }
 }
