@@ -21,11 +21,13 @@ import androidx.media3.common.Player;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.FavoriteSongsRepository;
 import unnamed.LibrarySections;
 import unnamed.PlaybackRestorer;
+import unnamed.PlaylistManager;
 import unnamed.SettingSwitchRow;
 import unnamed.SwipeDeleteHelper;
 
@@ -59,7 +63,25 @@ public class LibraryTabsTest {
                         ((MutablePreferences) preferences).clear();
                         return Unit.INSTANCE;
                     }, (Continuation) continuation));
+            // So are the playlists and loved songs these tests make.
+            FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
+            Set<String> loved = (Set<String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(favorites.observeFavorites(), c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> favorites.deleteByMediaIds(loved, (Continuation) c));
+            Thread clear = new Thread(PlaylistManager.Companion.getInstance(ui.activity).database::clearAllTables);
+            clear.start();
+            clear.join();
         }
+    }
+
+    /**
+     * Starts the program and waits on the Songs tab until the library has loaded (on a busy
+     * machine the load takes longer than a settle).
+     */
+    private Ui start(String... songs) throws Exception {
+        ui = Ui.start(songs);
+        ui.click("Songs");
+        assertTrue(Ui.until(() -> !rows(ui).isEmpty()) || Ui.until(() -> !rows(ui).isEmpty()));
+        return ui;
     }
 
     /** The titles of the song rows shown, top to bottom. */
@@ -76,7 +98,7 @@ public class LibraryTabsTest {
     /** Taps the first shown view with the given id name. */
     private static boolean clickId(Ui ui, String name) {
         int id = ui.activity.getResources().getIdentifier(name, "id", ui.activity.getPackageName());
-        for (View window : Ui.windows()) {
+        for (View window : ui.ownWindows()) {
             View view = window.findViewById(id);
             if (view != null && view.isShown() && view.performClick()) {
                 Ui.settle();
@@ -114,7 +136,7 @@ public class LibraryTabsTest {
 
     @Test
     public void songsTabListsTheSongsByNameAndPlaysTheTappedOne() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Songs");
         assertEquals(List.of("A Four Forty", "B Five", "E Six"), rows(ui));
         assertEquals(1, ui.views("B").stream().filter(v -> "B".contentEquals(((TextView) v).getText())).count());
@@ -131,7 +153,7 @@ public class LibraryTabsTest {
 
     @Test
     public void albumPagePlaysTheAlbumAndAddsItToTheQueue() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Albums");
         assertTrue(ui.click(ui.folder.getName()));
         assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
@@ -141,7 +163,7 @@ public class LibraryTabsTest {
 
     @Test
     public void artistPageShowsTheArtistsSongs() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Artists");
         assertTrue(ui.click("Tone Makers"));
         assertEquals(List.of("A Four Forty", "B Five"), rows(ui));
@@ -149,7 +171,7 @@ public class LibraryTabsTest {
 
     @Test
     public void genresAndFoldersTabsOpenOncePinned() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         pin(ui, "Genres", "Folders");
         assertTrue(ui.click("Genres"));
         assertFalse(ui.views("No genres").isEmpty());
@@ -159,7 +181,7 @@ public class LibraryTabsTest {
 
     @Test
     public void actionMenuAddsASongToTheLovedSongs() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         pin(ui, "Loved");
         ui.click("Songs");
         assertTrue(clickId(ui, "img_action_more"));
@@ -170,7 +192,7 @@ public class LibraryTabsTest {
 
     @Test
     public void albumListSwitchesToTiles() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Albums");
         assertTrue(ui.click("Show as tiles"));
         assertTrue(Ui.until(() -> shownId(ui, "listview_grid") != null && !ui.views("Show as list").isEmpty()));
@@ -180,7 +202,7 @@ public class LibraryTabsTest {
 
     @Test
     public void albumPageAddsTheAlbumToTheQueueAndToANewPlaylist() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Albums");
         ui.click(ui.folder.getName());
         assertTrue(clickId(ui, "btn_add_to_queue"));
@@ -195,7 +217,7 @@ public class LibraryTabsTest {
 
     @Test
     public void playlistPageSelectsAllSongsInEditMode() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Albums");
         ui.click(ui.folder.getName());
         clickId(ui, "btn_add_to_playlist");
@@ -215,7 +237,8 @@ public class LibraryTabsTest {
 
     @Test
     public void newPlaylistPageShowsItsEmptyState() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
+        ui.click("Playlists");
         assertTrue(ui.click("New playlist"));
         String name = ((TextView) ui.views("Playlist ").get(0)).getText().toString();
         assertTrue(ui.click("OK"));
@@ -233,12 +256,12 @@ public class LibraryTabsTest {
 
     @Test
     public void quickBarShowsOverThirtySongsSortedByName() throws Exception {
-        ui = Ui.start(songs(30));
+        ui = start(songs(30));
         ui.click("Songs");
         assertFalse(ui.views("Tone A0").isEmpty());
         assertEquals(null, shownId(ui, "main_quickbar"));
         ui.stop();
-        ui = Ui.start(songs(31));
+        ui = start(songs(31));
         ui.click("Songs");
         assertTrue(shownId(ui, "main_quickbar") != null);
         assertTrue(ui.click("Plays"));
@@ -283,7 +306,7 @@ public class LibraryTabsTest {
 
     @Test
     public void aSongRowSwipedPastAQuarterOfItsDeleteButtonStaysOpenAndAsksToDelete() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Songs");
         View row = ui.views("B Five").get(0);
         while (!(row.getParent() instanceof ListView)) {
@@ -311,7 +334,7 @@ public class LibraryTabsTest {
 
     @Test
     public void theFolderEyeHidesAndShowsAFolder() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         pin(ui, "Folders");
         ui.click("Folders");
         toggleFolder(ui);

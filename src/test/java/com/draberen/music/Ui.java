@@ -51,6 +51,9 @@ public final class Ui {
     public final ActivityController<MainActivity> activityController;
     public final MainActivity activity;
 
+    /** Windows that earlier tests left open (an activity never destroyed): not this program's. */
+    private final List<View> earlierWindows = windows();
+
     private Ui(File folder) throws Exception {
         this.folder = folder;
         mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
@@ -133,6 +136,13 @@ public final class Ui {
         }
     }
 
+    /** The root views of this program's windows (the activity's, its dialogs', its popups'). */
+    public List<View> ownWindows() {
+        List<View> own = windows();
+        own.removeAll(earlierWindows);
+        return own;
+    }
+
     /** The root views of every window shown (the activity's, dialogs', popups'). */
     static List<View> windows() {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
@@ -161,7 +171,7 @@ public final class Ui {
     /** Every shown view whose text (or content description) contains the given text. */
     public List<View> views(String text) {
         List<View> found = new ArrayList<>();
-        for (View window : windows()) {
+        for (View window : ownWindows()) {
             collectViews(window, text, found);
         }
         return found;
@@ -185,7 +195,7 @@ public final class Ui {
     /** Compose nodes (merged, as a user sees them) of every Compose root in the window. */
     public List<SemanticsNode> nodes() {
         List<SemanticsNode> found = new ArrayList<>();
-        for (View window : windows()) {
+        for (View window : ownWindows()) {
             collectRoots(window, found);
         }
         return found;
