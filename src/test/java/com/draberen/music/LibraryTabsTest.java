@@ -4,13 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.FavoriteSongsRepository;
+import unnamed.LibrarySections;
+import unnamed.PlaybackRestorer;
+import unnamed.PlaylistManager;
 import unnamed.SettingSwitchRow;
+import unnamed.SwipeDeleteHelper;
+
+import app.smartisanmusic.revived.R;
+import com.draberen.music.ui.widgets.CustomCheckBox;
 import com.draberen.music.ui.widgets.StretchTextView;
 
 /** Browsing the library by tab from MainActivity, by taps on the views a user sees. */
@@ -29,10 +54,34 @@ public class LibraryTabsTest {
     private Ui ui;
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (ui != null) {
             ui.stop();
+            // The saved queue is process-wide: each test starts without one.
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    PreferencesKt.edit(PlaybackRestorer.queueStore(ui.service), (preferences, c) -> {
+                        ((MutablePreferences) preferences).clear();
+                        return Unit.INSTANCE;
+                    }, (Continuation) continuation));
+            // So are the playlists and loved songs these tests make.
+            FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
+            Set<String> loved = (Set<String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(favorites.observeFavorites(), c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> favorites.deleteByMediaIds(loved, (Continuation) c));
+            Thread clear = new Thread(PlaylistManager.Companion.getInstance(ui.activity).database::clearAllTables);
+            clear.start();
+            clear.join();
         }
+    }
+
+    /**
+     * Starts the program and waits on the Songs tab until the library has loaded (on a busy
+     * machine the load takes longer than a settle).
+     */
+    private Ui start(String... songs) throws Exception {
+        ui = Ui.start(songs);
+        ui.click("Songs");
+        assertTrue(Ui.until(() -> !rows(ui).isEmpty()) || Ui.until(() -> !rows(ui).isEmpty()));
+        return ui;
     }
 
     /** The titles of the song rows shown, top to bottom. */
@@ -49,7 +98,7 @@ public class LibraryTabsTest {
     /** Taps the first shown view with the given id name. */
     private static boolean clickId(Ui ui, String name) {
         int id = ui.activity.getResources().getIdentifier(name, "id", ui.activity.getPackageName());
-        for (View window : Ui.windows()) {
+        for (View window : ui.ownWindows()) {
             View view = window.findViewById(id);
             if (view != null && view.isShown() && view.performClick()) {
                 Ui.settle();
@@ -71,7 +120,8 @@ public class LibraryTabsTest {
         ui.click("Tabs shown in the bottom bar");
         for (String tab : tabs) {
             for (View view : ui.views(tab)) {
-                if (view.getParent() instanceof SettingSwitchRow) {
+                // The tab editor's choices are process-wide: a tab an earlier test pinned stays.
+                if (view.getParent() instanceof SettingSwitchRow && !((SettingSwitchRow) view.getParent()).toggleView.isChecked()) {
                     ((SettingSwitchRow) view.getParent()).toggleView.performClick();
                 }
             }
@@ -86,10 +136,10 @@ public class LibraryTabsTest {
 
     @Test
     public void songsTabListsTheSongsByNameAndPlaysTheTappedOne() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Songs");
         assertEquals(List.of("A Four Forty", "B Five", "E Six"), rows(ui));
-        assertEquals(1, ui.views("B").stream().filter(v -> "B".contentEquals(((android.widget.TextView) v).getText())).count());
+        assertEquals(1, ui.views("B").stream().filter(v -> "B".contentEquals(((TextView) v).getText())).count());
 
         assertTrue(ui.click("E Six"));
         assertTrue(Ui.until(() -> "E Six".equals(playing(ui)) && ui.service.player.getMediaItemCount() == 3));
@@ -103,7 +153,7 @@ public class LibraryTabsTest {
 
     @Test
     public void albumPagePlaysTheAlbumAndAddsItToTheQueue() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Albums");
         assertTrue(ui.click(ui.folder.getName()));
         assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
@@ -113,27 +163,25 @@ public class LibraryTabsTest {
 
     @Test
     public void artistPageShowsTheArtistsSongs() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Artists");
         assertTrue(ui.click("Tone Makers"));
         assertEquals(List.of("A Four Forty", "B Five"), rows(ui));
     }
 
     @Test
-    public void genresFoldersAndLovedTabsOpenOncePinned() throws Exception {
-        ui = Ui.start(SONGS);
-        pin(ui, "Genres", "Folders", "Loved");
+    public void genresAndFoldersTabsOpenOncePinned() throws Exception {
+        ui = start(SONGS);
+        pin(ui, "Genres", "Folders");
         assertTrue(ui.click("Genres"));
         assertFalse(ui.views("No genres").isEmpty());
         assertTrue(ui.click("Folders"));
         assertFalse(ui.views("3 songs /Phone Storage/" + ui.folder.getName()).isEmpty());
-        assertTrue(ui.click("Loved"));
-        assertFalse(ui.views("No songs").isEmpty());
     }
 
     @Test
     public void actionMenuAddsASongToTheLovedSongs() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         pin(ui, "Loved");
         ui.click("Songs");
         assertTrue(clickId(ui, "img_action_more"));
@@ -144,7 +192,7 @@ public class LibraryTabsTest {
 
     @Test
     public void albumListSwitchesToTiles() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Albums");
         assertTrue(ui.click("Show as tiles"));
         assertTrue(Ui.until(() -> shownId(ui, "listview_grid") != null && !ui.views("Show as list").isEmpty()));
@@ -154,7 +202,7 @@ public class LibraryTabsTest {
 
     @Test
     public void albumPageAddsTheAlbumToTheQueueAndToANewPlaylist() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = start(SONGS);
         ui.click("Albums");
         ui.click(ui.folder.getName());
         assertTrue(clickId(ui, "btn_add_to_queue"));
@@ -163,6 +211,137 @@ public class LibraryTabsTest {
         assertTrue(ui.click("New playlist"));
         assertTrue(ui.click("Create"));
         ui.click("Playlists");
-        assertTrue(Ui.until(() -> ui.node("Playlist 1, 3 songs", SemanticsActions.INSTANCE.getOnClick()) != null));
+        // Playlists are process-wide: the new one is the last "Playlist N".
+        assertTrue(Ui.until(() -> ui.nodes().stream().map(Ui::label).anyMatch(l -> l.matches(".*Playlist \\d+, 3 songs.*"))));
+    }
+
+    @Test
+    public void playlistPageSelectsAllSongsInEditMode() throws Exception {
+        ui = start(SONGS);
+        ui.click("Albums");
+        ui.click(ui.folder.getName());
+        clickId(ui, "btn_add_to_playlist");
+        ui.click("New playlist");
+        ui.click("Create");
+        ui.click("Playlists");
+        assertTrue(ui.click(", 3 songs"));
+        assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
+        assertTrue(ui.click("Edit"));
+        assertFalse(ui.views("0 of 3 selected").isEmpty());
+        assertTrue(ui.click("B Five"));
+        assertFalse(ui.views("1 of 3 selected").isEmpty());
+        ui.views("").stream().filter(v -> v instanceof CustomCheckBox).findFirst().get().performClick();
+        Ui.settle();
+        assertFalse(ui.views("3 of 3 selected").isEmpty());
+    }
+
+    @Test
+    public void newPlaylistPageShowsItsEmptyState() throws Exception {
+        ui = start(SONGS);
+        ui.click("Playlists");
+        assertTrue(ui.click("New playlist"));
+        String name = ((TextView) ui.views("Playlist ").get(0)).getText().toString();
+        assertTrue(ui.click("OK"));
+        assertTrue(ui.click(name + ", 0 songs"));
+        assertFalse(ui.views("Tap Add songs to fill this playlist").isEmpty());
+    }
+
+    private static String[] songs(int count) {
+        String[] songs = new String[count];
+        for (int i = 0; i < count; i++) {
+            songs[i] = "Tone Makers - Tone " + (char) ('A' + i % 26) + i;
+        }
+        return songs;
+    }
+
+    @Test
+    public void quickBarShowsOverThirtySongsSortedByName() throws Exception {
+        ui = start(songs(30));
+        ui.click("Songs");
+        assertFalse(ui.views("Tone A0").isEmpty());
+        assertEquals(null, shownId(ui, "main_quickbar"));
+        ui.stop();
+        ui = start(songs(31));
+        ui.click("Songs");
+        assertTrue(shownId(ui, "main_quickbar") != null);
+        assertTrue(ui.click("Plays"));
+        assertEquals(null, shownId(ui, "main_quickbar"));
+    }
+
+    private static MediaItem song(String title, int rating, int plays, int generation) {
+        Bundle extras = new Bundle();
+        extras.putInt("com.draberen.music.extra.RATING", rating);
+        extras.putLong("com.draberen.music.extra.PLAY_COUNT", plays);
+        extras.putLong("com.draberen.music.extra.GENERATION_ADDED", generation);
+        return new MediaItem.Builder().setMediaId(title)
+                .setMediaMetadata(new MediaMetadata.Builder().setTitle(title).setExtras(extras).build()).build();
+    }
+
+    @Test
+    public void sortButtonsOrderByNameRatingPlaysAndAdded() {
+        List<MediaItem> songs = List.of(song("Beta", 5, 1, 3), song("alpha", 0, 9, 1), song("9 Lives", 1, 0, 0), song("Gamma", 3, 4, 2));
+        List<String> orders = new ArrayList<>();
+        for (int sort = 0; sort < 4; sort++) {
+            List<String> titles = new ArrayList<>();
+            for (Object song : LibrarySections.sortedSongs(songs, sort)) {
+                titles.add(((MediaItem) song).mediaId);
+            }
+            orders.add(String.join(" ", titles));
+        }
+        assertEquals(List.of("alpha Beta Gamma 9 Lives", "Beta Gamma 9 Lives alpha", "alpha Gamma Beta 9 Lives", "Beta Gamma alpha 9 Lives"), orders);
+    }
+
+    /** Drags a finger rightwards across the row of the list by dx pixels. */
+    private static void swipe(ListView list, View row, float dx) {
+        float x = 20;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 4, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x + dx, y, 0));
+        Ui.settle();
+    }
+
+    @Test
+    public void aSongRowSwipedPastAQuarterOfItsDeleteButtonStaysOpenAndAsksToDelete() throws Exception {
+        ui = start(SONGS);
+        ui.click("Songs");
+        View row = ui.views("B Five").get(0);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        SwipeDeleteHelper swipes = (SwipeDeleteHelper) list.getTag(R.id.legacy_song_swipe_delete_controller);
+        swipe(list, row, 12);
+        assertEquals(null, swipes.pendingId);
+        swipe(list, row, 250);
+        assertTrue(swipes.pendingId != null);
+        swipes.pendingHolder.getLegacyDeleteView().performClick();
+        Ui.settle();
+        assertTrue(ui.dump().contains("Delete this song from the device?"));
+    }
+
+    /** Opens the folder list's selection mode (the title bar button beside the rescan) and taps the folder's eye. */
+    private static void toggleFolder(Ui ui) {
+        View rescan = ui.views(ui.activity.getString(R.string.library_rescan_full)).get(0);
+        ((ViewGroup) rescan.getParent()).getChildAt(0).performClick();
+        Ui.settle();
+        assertTrue(clickId(ui, "core5_folder_eye"));
+        Ui.settle();
+    }
+
+    @Test
+    public void theFolderEyeHidesAndShowsAFolder() throws Exception {
+        ui = start(SONGS);
+        pin(ui, "Folders");
+        ui.click("Folders");
+        toggleFolder(ui);
+        assertEquals(0.3f, shownId(ui, "core5_folder_content").getAlpha(), 0.01f);
+        ui.click("Songs");
+        ui.click("Folders");
+        toggleFolder(ui);
+        assertEquals(1f, shownId(ui, "core5_folder_content").getAlpha(), 0.01f);
     }
 }

@@ -56,6 +56,9 @@ public final class Ui {
     public final ActivityController<MainActivity> activityController;
     public final MainActivity activity;
 
+    /** Windows that earlier tests left open (an activity never destroyed): not this program's. */
+    private final List<View> earlierWindows = windows();
+
     private Ui(File folder) throws Exception {
         wakeUiDispatcher();
         if (running != null) {
@@ -173,6 +176,13 @@ public final class Ui {
         }
     }
 
+    /** The root views of this program's windows (the activity's, its dialogs', its popups'). */
+    public List<View> ownWindows() {
+        List<View> own = windows();
+        own.removeAll(earlierWindows);
+        return own;
+    }
+
     /** The root views of every window shown (the activity's, dialogs', popups'). */
     static List<View> windows() {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
@@ -201,7 +211,7 @@ public final class Ui {
     /** Every shown view whose text (or content description) contains the given text. */
     public List<View> views(String text) {
         List<View> found = new ArrayList<>();
-        for (View window : windows()) {
+        for (View window : ownWindows()) {
             collectViews(window, text, found);
         }
         return found;
@@ -225,7 +235,7 @@ public final class Ui {
     /** Compose nodes (merged, as a user sees them) of every Compose root in the window. */
     public List<SemanticsNode> nodes() {
         List<SemanticsNode> found = new ArrayList<>();
-        for (View window : windows()) {
+        for (View window : ownWindows()) {
             collectRoots(window, found);
         }
         return found;
