@@ -28,6 +28,7 @@ import androidx.media3.common.MediaItem;
 import app.smartisanmusic.revived.R;
 
 import java.io.File;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -159,7 +160,14 @@ public class DeleteTest {
             SearchTest.openSongs(ui);
             assertTrue(Ui.until(() -> ui.click("Play all")));
             assertTrue(Ui.until(() -> idOf(ui, "Moon") != null));
-            assertTrue(ui.click("Moon"));
+            // The playback bar (the last view that shows the title) opens the now-playing page.
+            List<View> shown = ui.views("Moon");
+            View bar = shown.get(shown.size() - 1);
+            while (!bar.isClickable()) {
+                bar = (View) bar.getParent();
+            }
+            assertTrue(bar.performClick());
+            Ui.settle();
             assertTrue(ui.click("More actions"));
             SearchTest.layout(ui.root());
             assertTrue(ui.click("Set as ringtone"));

@@ -32,6 +32,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -180,6 +181,8 @@ public final class Ui {
     public List<View> ownWindows() {
         List<View> own = windows();
         own.removeAll(earlierWindows);
+        // The topmost first (a menu or dialog over the activity), as a tap reaches them.
+        Collections.reverse(own);
         return own;
     }
 
@@ -218,7 +221,8 @@ public final class Ui {
     }
 
     private static void collectViews(View view, String text, List<View> found) {
-        if (!view.isShown()) {
+        // Hidden, or fully transparent (a swipe row's delete strip until the row slides).
+        if (!view.isShown() || view.getAlpha() == 0) {
             return;
         }
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
