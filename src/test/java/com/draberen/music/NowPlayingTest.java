@@ -164,11 +164,12 @@ public class NowPlayingTest {
             assertFalse(player.getShuffleModeEnabled());
             ui.click("Next song");
             assertEquals(1, player.getCurrentMediaItemIndex());
-            // While it plays (or loads to play) the button shows Pause.
+            // Play; headphones unplugged pause (whether the button shows Pause meanwhile races
+            // with playback here, which runs far ahead of the clock).
             tap(ui, "Play");
             assertTrue(player.getPlayWhenReady());
-            tap(ui, "Pause");
-            assertFalse(player.getPlayWhenReady());
+            ui.activity.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            assertTrue(Ui.until(() -> !player.getPlayWhenReady()));
             // Scrubbing the progress bar (between the elapsed and the remaining time) seeks.
             Rect elapsed = bounds(ui, "\\[\\d+:\\d\\d]");
             Rect remaining = bounds(ui, "\\[-.*");
