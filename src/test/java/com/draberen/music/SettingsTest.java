@@ -127,7 +127,12 @@ public class SettingsTest {
 
     /** The value the settings list's row of that title shows. */
     static String rowValue(Ui ui, String title) {
-        return ((SettingsRowView) ui.views(title).get(0).getParent()).valueView.getText().toString();
+        for (View view : ui.views(title)) {
+            if (view.getParent() instanceof SettingsRowView) {
+                return ((SettingsRowView) view.getParent()).valueView.getText().toString();
+            }
+        }
+        return null;
     }
 
     /** The bottom bar's tabs (its nodes answer a long click), in order. */
