@@ -160,6 +160,7 @@ public class DeleteTest {
             SearchTest.openSongs(ui);
             assertTrue(Ui.until(() -> ui.click("Play all")));
             assertTrue(Ui.until(() -> idOf(ui, "Moon") != null));
+            String song = "content://media/external/audio/media/" + idOf(ui, "Moon");
             // The playback bar (the last view that shows the title) opens the now-playing page.
             List<View> shown = ui.views("Moon");
             View bar = shown.get(shown.size() - 1);
@@ -179,8 +180,8 @@ public class DeleteTest {
             assertNull(Settings.System.getString(ui.activity.getContentResolver(), Settings.System.RINGTONE));
             allowWriteSettings(true);
             shadowOf(ui.activity).receiveResult(settings, Activity.RESULT_OK, null);
-            String song = "content://media/external/audio/media/" + idOf(ui, "Moon");
-            assertTrue(Ui.until(() -> song.equals(Settings.System.getString(ui.activity.getContentResolver(), Settings.System.RINGTONE))));
+            boolean set = Ui.until(() -> song.equals(Settings.System.getString(ui.activity.getContentResolver(), Settings.System.RINGTONE)));
+            assertTrue(song + " / " + Settings.System.getString(ui.activity.getContentResolver(), Settings.System.RINGTONE) + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), set);
         } finally {
             ui.stop();
         }

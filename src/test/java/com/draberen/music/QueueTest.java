@@ -76,7 +76,7 @@ public class QueueTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (controller != null) {
             controller.release();
         }

@@ -15,6 +15,8 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -36,13 +38,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+
+import unnamed.PlaybackRestorer;
 
 /**
  * Drives the program as a user does: the media store stand-in over a folder of generated tones,
@@ -123,11 +131,17 @@ public final class Ui {
     }
 
     /** Destroys the activity and the service (the session id is process-wide). */
-    public void stop() {
+    public void stop() throws InterruptedException {
         activityController.pause().stop().destroy();
         serviceController.destroy();
         running = null;
         settle();
+        // The saved queue is process-wide: the next test starts without one.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                PreferencesKt.edit(PlaybackRestorer.queueStore(service), (preferences, c) -> {
+                    ((MutablePreferences) preferences).clear();
+                    return Unit.INSTANCE;
+                }, (Continuation) continuation));
     }
 
     /**
