@@ -99,7 +99,7 @@ public final class Core11Bridges {
             method.setAccessible(true);
             return (Boolean) method.invoke(null, delta);
         } catch (InvocationTargetException e) {
-            throw rethrow(e);
+            throw R3CBridges.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -116,20 +116,9 @@ public final class Core11Bridges {
             method.setAccessible(true);
             return (Float) method.invoke(logic, scope, delta);
         } catch (InvocationTargetException e) {
-            throw rethrow(e);
+            throw R3CBridges.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static RuntimeException rethrow(InvocationTargetException e) {
-        Throwable cause = e.getCause();
-        if (cause instanceof RuntimeException) {
-            return (RuntimeException) cause;
-        }
-        if (cause instanceof Error) {
-            throw (Error) cause;
-        }
-        return new IllegalStateException(cause);
     }
 }

@@ -31,7 +31,7 @@ public final class Core16Bridges {
             constructor.setAccessible(true);
             return constructor.newInstance(parentRegistry, restoredValues, wrappedHolder);
         } catch (InvocationTargetException e) {
-            throw rethrow(e);
+            throw R3CBridges.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -43,7 +43,7 @@ public final class Core16Bridges {
         if (method == null) {
             throw new IllegalStateException(new NoSuchMethodException(target.getClass().getName() + "." + name));
         }
-        return invoke(method, target, args);
+        return R3CBridges.invoke(method, target, args);
     }
 
     /** Calls the static method [name] taking args.length arguments declared on [className]. */
@@ -58,7 +58,7 @@ public final class Core16Bridges {
         if (method == null) {
             throw new IllegalStateException(new NoSuchMethodException(className + "." + name));
         }
-        return invoke(method, null, args);
+        return R3CBridges.invoke(method, null, args);
     }
 
     private static Method findByName(Class type, String name, int arity, boolean wantStatic) {
@@ -78,26 +78,5 @@ public final class Core16Bridges {
             }
         }
         return null;
-    }
-
-    private static Object invoke(Method method, Object target, Object[] args) {
-        try {
-            return method.invoke(target, args);
-        } catch (InvocationTargetException e) {
-            throw rethrow(e);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static RuntimeException rethrow(InvocationTargetException e) {
-        Throwable cause = e.getCause();
-        if (cause instanceof RuntimeException) {
-            return (RuntimeException) cause;
-        }
-        if (cause instanceof Error) {
-            throw (Error) cause;
-        }
-        return new IllegalStateException(cause);
     }
 }

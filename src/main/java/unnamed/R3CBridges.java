@@ -129,7 +129,8 @@ public final class R3CBridges {
         return Void.class;
     }
 
-    private static Object invoke(Method method, Object target, Object[] args) {
+    /** Calls the method, rethrowing what it throws (unchecked as it is, else wrapped). */
+    static Object invoke(Method method, Object target, Object[] args) {
         try {
             return method.invoke(target, args);
         } catch (InvocationTargetException e) {
@@ -139,7 +140,8 @@ public final class R3CBridges {
         }
     }
 
-    private static RuntimeException rethrow(InvocationTargetException e) {
+    /** What a reflective call threw: its runtime exception or error as is, else wrapped. */
+    static RuntimeException rethrow(InvocationTargetException e) {
         Throwable cause = e.getCause();
         if (cause instanceof RuntimeException) {
             return (RuntimeException) cause;
