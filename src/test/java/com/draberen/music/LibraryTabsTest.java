@@ -13,8 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
@@ -23,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,7 +34,6 @@ import org.robolectric.annotation.Config;
 
 import unnamed.FavoriteSongsRepository;
 import unnamed.LibrarySections;
-import unnamed.PlaybackRestorer;
 import unnamed.PlaylistManager;
 import unnamed.SettingSwitchRow;
 import unnamed.SwipeDeleteHelper;
@@ -56,14 +52,9 @@ public class LibraryTabsTest {
     @After
     public void stop() throws Exception {
         if (ui != null) {
+            // Ui.stop clears the process-wide saved queue; the playlists and loved songs these
+            // tests make are process-wide too.
             ui.stop();
-            // The saved queue is process-wide: each test starts without one.
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                    PreferencesKt.edit(PlaybackRestorer.queueStore(ui.service), (preferences, c) -> {
-                        ((MutablePreferences) preferences).clear();
-                        return Unit.INSTANCE;
-                    }, (Continuation) continuation));
-            // So are the playlists and loved songs these tests make.
             FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
             Set<String> loved = (Set<String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(favorites.observeFavorites(), c));
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> favorites.deleteByMediaIds(loved, (Continuation) c));
