@@ -302,12 +302,13 @@ fun DisplayOptionsDialog(
     }
     LaunchedEffect(ringtoneRequest.value) {
         val song = ringtoneRequest.value as MediaItem? ?: return@LaunchedEffect
-        ringtoneRequest.value = null
-        val uri = songUri(song) ?: return@LaunchedEffect
-        val ok = withContext(Dispatchers.IO) {
+        val uri = songUri(song)
+        val ok = uri != null && withContext(Dispatchers.IO) {
             runCatching { RingtoneManager.setActualDefaultRingtoneUri(context.applicationContext, RingtoneManager.TYPE_RINGTONE, uri) }.isSuccess
         }
         Toast.makeText(context, if (ok) R.string.core10_ringtone_set else R.string.ring_fault, Toast.LENGTH_SHORT).show()
+        // Cleared only now: a new key would cancel this effect while it sets the ringtone.
+        ringtoneRequest.value = null
     }
 
     val state = uiState.value as PlayerUiState
