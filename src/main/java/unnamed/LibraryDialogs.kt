@@ -38,6 +38,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -209,8 +210,8 @@ fun PlaylistDialog(state: PlaylistDialogState?, onDismiss: () -> Any?, onConfirm
  * settings are the playback settings the page shows and changes (onSettingsChanged); the current
  * song goes to onAddToPlaylist / onQueue as a one-song list; a song deleted from the page's menu
  * leaves the favourites (onFavoritesRemoved gets its keys); onDismiss closes the page (a tap on the
- * header). ratingOverrides and onRatingChanged are the library's song ratings; this page shows
- * none of them.
+ * header). ratingOverrides and onRatingChanged are the library's song ratings, which the play
+ * queue (QueueOverlay, opened from the "more" menu) shows and changes for the playing song.
  */
 @Composable
 fun DisplayOptionsDialog(
@@ -280,6 +281,7 @@ fun DisplayOptionsDialog(
     val pendingRingtone = remember { mutableStateOf<Any?>(null) }
     val ringtoneRequest = remember { mutableStateOf<Any?>(null) }
     val permissionPrompt = remember { mutableStateOf<Any?>(false) }
+    val queueShown = remember { mutableStateOf(false) }
 
     val audioPlayer = remember { ScratchAudioPlayer(context) }
     DisposableEffect(audioPlayer) {
@@ -332,7 +334,10 @@ fun DisplayOptionsDialog(
         cover, lyrics, spinSpeed, flingJob,
     )
     BoxWithConstraints(modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        screen.invoke(this, currentComposer, 0)
+        CompositionLocalProvider(LocalQueueOpener provides { queueShown.value = true }) {
+            screen.invoke(this, currentComposer, 0)
+        }
+        if (queueShown.value) QueueOverlay(player, favorites, ratingOverrides, onRatingChanged) { queueShown.value = false }
     }
 }
 

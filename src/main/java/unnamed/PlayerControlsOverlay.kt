@@ -35,7 +35,7 @@ import app.smartisanmusic.revived.R
 
 /**
  * What the now-playing page lays over its column: the "more" menu (menuShown, only while the page
- * is expandable) and the dialogs its entries open: set as ringtone (ringtoneDialogShown), sleep
+ * is expandable; its play-queue entry where the page provides LocalQueueOpener) and the dialogs its entries open: set as ringtone (ringtoneDialogShown), sleep
  * timer (sleepDialogShown, with the timer's state) and the write-settings prompt the ringtone needs
  * (permissionPromptShown). Nothing is drawn while showControls is off. bottomInsetPx keeps the menu
  * clear of the navigation bar.
@@ -88,6 +88,9 @@ fun playerControls(
             ) {
                 MenuEntry(stringResource(R.string.core10_add_to_playlist), onAddToPlaylist)
                 MenuEntry(stringResource(R.string.core10_add_to_queue), onAddToQueue)
+                LocalQueueOpener.current?.let { openQueue ->
+                    MenuEntry(stringResource(R.string.core10_play_queue)) { onDismissMenu(); openQueue() }
+                }
                 MenuEntry(stringResource(R.string.core10_favorite), onFavorite)
                 MenuEntry(stringResource(R.string.core10_set_ringtone), onRingtone)
                 MenuEntry(

@@ -29,12 +29,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
@@ -44,17 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActionRunnable;
-import unnamed.BinaryOperation;
-import unnamed.DispatchInvokable;
-import unnamed.LegacyNowPlayingView;
 import unnamed.PlaybackRestorer;
 import unnamed.PlaybackUtils;
-import unnamed.PlaylistSnapshot;
-import unnamed.QueuePosition;
-import unnamed.QueueState;
-import unnamed.QueueTrack;
 import unnamed.SavedQueue;
-import unnamed.ViewFactory;
 
 /** The play queue (job 6) and the sleep timer's dialog (job 12), from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,25 +84,16 @@ public class QueueTest {
     }
 
     @Test
-    public void theQueueViewShowsTheQueueAndReportsTapsDragsAndClear() throws Exception {
+    public void theQueueOpensFromThePlayerScreenAndIsTappedDraggedAndCleared() throws Exception {
         startPlaying();
-        List<Object> calls = new ArrayList<>();
-        // The view as the app's factory builds it, bound as DispatchInvokable kind 3 binds it.
-        LegacyNowPlayingView view = (LegacyNowPlayingView) new ViewFactory(23).invoke(ui.activity);
-        ui.activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
-        List<QueueTrack> tracks = QueueState.build(controller, ui.activity,
-                Set.of(controller.getMediaItemAt(0).mediaId, controller.getMediaItemAt(1).mediaId, controller.getMediaItemAt(2).mediaId), null).items;
-        PlaylistSnapshot snapshot = new PlaylistSnapshot(List.of(), tracks.get(0),
-                tracks.stream().filter(t -> t.position == QueuePosition.Upcoming).collect(Collectors.toList()), false, true);
-        new DispatchInvokable(snapshot, (Function1) index -> calls.add("tap " + index),
-                (Function0) () -> calls.add("clear"), (BinaryOperation) (a, b) -> null, (Function0) () -> null,
-                (BinaryOperation) (from, to) -> calls.add("move " + from + " " + to), 3).invoke(view);
-        Ui.settle();
-        ListView list = view.findViewById(R.id.list);
+        assertTrue(Ui.until(() -> ui.click("Two")));
+        assertTrue(Ui.until(() -> ui.click("More actions")));
+        assertTrue(Ui.until(() -> ui.click("Play queue")));
+        assertTrue(Ui.until(() -> !ui.views("Up next").isEmpty()));
+        ListView list = (ListView) ((View) ui.views("Up next").get(0).getParent()).getParent();
         assertEquals(List.of("Now playing", "Two", "Up next", "Three", "One"), rows(list));
 
-        list.performItemClick(list.getChildAt(4), 4, 4);
-        // Drags the handle of "Three" onto "One".
+        // Drags the handle of "Three" onto "One": the player's queue follows.
         View three = list.getChildAt(3);
         Rect handle = new Rect();
         three.findViewById(R.id.iv_right).getHitRect(handle);
@@ -121,10 +102,14 @@ public class QueueTest {
         int below = list.getChildAt(4).getTop() + list.getChildAt(4).getHeight() / 2;
         touch(list, MotionEvent.ACTION_MOVE, handle.centerX(), below);
         touch(list, MotionEvent.ACTION_UP, handle.centerX(), below);
-        Ui.settle();
-        assertEquals(List.of("Now playing", "Two", "Up next", "One", "Three"), rows(list));
-        list.getChildAt(2).findViewById(R.id.clear_btn).performClick();
-        assertEquals(List.of("tap 2", "move 3 4", "clear"), calls);
+        assertTrue(Ui.until(() -> queue().equals(List.of("Two", "One", "Three"))));
+
+        // A tap plays the song; the songs after it are cleared from the upcoming header.
+        list.performItemClick(list.getChildAt(3), 3, 3);
+        assertTrue(Ui.until(() -> ui.service.player.getCurrentMediaItemIndex() == 1));
+        assertTrue(Ui.until(() -> rows(list).equals(List.of("History", "Two", "Now playing", "One", "Up next", "Three"))));
+        list.getChildAt(4).findViewById(R.id.clear_btn).performClick();
+        assertTrue(Ui.until(() -> queue().equals(List.of("Two", "One"))));
     }
 
     @Test
