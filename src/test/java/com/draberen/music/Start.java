@@ -105,6 +105,8 @@ public class Start {
     /** Draws the view tree into a PNG file, as the screen shows it. */
     static void writePicture(View root, File file) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        // As before a frame on a device: single-line text views scroll their centred text into view.
+        root.getViewTreeObserver().dispatchOnPreDraw();
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(file)) {
