@@ -2,6 +2,8 @@
 
 package unnamed
 
+import android.view.View
+import android.widget.ListView
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,6 +12,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -20,6 +23,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.StarRating
 import androidx.media3.session.MediaController
+import app.smartisanmusic.revived.R
 import kotlinx.coroutines.launch
 
 /** Opens the play queue over the now-playing page; null where no page can show it. */
@@ -30,7 +34,8 @@ val LocalQueueOpener = compositionLocalOf<(() -> Unit)?> { null }
  * DispatchInvokable kind 3 to the player's queue, read again at every player event. A tap plays
  * the song, a drag moves it in the player's queue, the clear button of the upcoming header removes
  * the songs still to come, and the playing song's rating (shown over the one its extras carry) and
- * favourite box go to onRatingChanged, the service and the favourites. Back closes it (onDismiss).
+ * favourite box go to onRatingChanged, the service and the favourites; a long press removes a
+ * song. Back closes it (onDismiss).
  */
 @Composable
 fun QueueOverlay(
@@ -67,7 +72,17 @@ fun QueueOverlay(
         current != null && (current.media.cover as MediaItem).mediaId in loved, true,
     )
     AndroidView(
-        factory = { ViewFactory(23).invoke(it) as LegacyNowPlayingView },
+        factory = { viewContext ->
+            (ViewFactory(23).invoke(viewContext) as LegacyNowPlayingView).also { view ->
+                // A long press takes a song out of the queue (ActionRunnable kind 3 keeps the
+                // playing one).
+                (view.findViewById<View>(R.id.list) as ListView).setOnItemLongClickListener { parent, _, position, _ ->
+                    val row = parent.getItemAtPosition(position) as? QueueTrack ?: return@setOnItemLongClickListener false
+                    ActionRunnable(player, viewContext, null, mutableStateOf(setOf((row.media.cover as MediaItem).mediaId))).invoke()
+                    true
+                }
+            }
+        },
         modifier = Modifier.fillMaxSize().background(Color.White),
         update = { view ->
             DispatchInvokable(

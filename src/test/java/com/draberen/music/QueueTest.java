@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -28,7 +27,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.ActionRunnable;
 import unnamed.PlaybackRestorer;
 import unnamed.PlaybackUtils;
 import unnamed.SavedQueue;
@@ -83,14 +80,19 @@ public class QueueTest {
         return titles;
     }
 
-    @Test
-    public void theQueueOpensFromThePlayerScreenAndIsTappedDraggedAndCleared() throws Exception {
-        startPlaying();
+    /** Opens the queue from the now-playing page's menu; returns its list. */
+    private ListView openQueue() {
         assertTrue(Ui.until(() -> ui.click("Two")));
         assertTrue(Ui.until(() -> ui.click("More actions")));
         assertTrue(Ui.until(() -> ui.click("Play queue")));
         assertTrue(Ui.until(() -> !ui.views("Up next").isEmpty()));
-        ListView list = (ListView) ((View) ui.views("Up next").get(0).getParent()).getParent();
+        return (ListView) ((View) ui.views("Up next").get(0).getParent()).getParent();
+    }
+
+    @Test
+    public void theQueueOpensFromThePlayerScreenAndIsTappedDraggedAndCleared() throws Exception {
+        startPlaying();
+        ListView list = openQueue();
         assertEquals(List.of("Now playing", "Two", "Up next", "Three", "One"), rows(list));
 
         // Drags the handle of "Three" onto "One": the player's queue follows.
@@ -113,15 +115,13 @@ public class QueueTest {
     }
 
     @Test
-    public void removingSelectedSongsKeepsThePlayingOneAndIsSaved() throws Exception {
+    public void aLongPressRemovesASongButNotThePlayingOneAndTheQueueIsSaved() throws Exception {
         startPlaying();
-        // All three selected: the two after the playing one go, the playing one stays.
-        Set<String> selected = Set.of(controller.getMediaItemAt(0).mediaId, controller.getMediaItemAt(1).mediaId,
-                controller.getMediaItemAt(2).mediaId);
-        new ActionRunnable(controller, ui.activity, null, SnapshotStateKt.mutableStateOf(selected, SnapshotStateKt.structuralEqualityPolicy())).invoke();
-        Ui.until(() -> ui.service.player.getMediaItemCount() == 1);
-        assertEquals(List.of("Two"), queue());
-        assertTrue(Ui.until(() -> savedQueue().items.size() == 1));
+        ListView list = openQueue();
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(4), 4, 4);
+        assertTrue(Ui.until(() -> queue().equals(List.of("Two", "Three"))));
+        assertTrue(Ui.until(() -> savedQueue().items.size() == 2));
     }
 
     @Test
