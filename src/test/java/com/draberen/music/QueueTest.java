@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -19,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.media3.common.MediaItem;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.SessionToken;
+import androidx.room.util.DBUtil;
 
 import app.smartisanmusic.revived.R;
 
@@ -27,6 +29,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PlaybackRestorer;
 import unnamed.PlaybackUtils;
+import unnamed.QueryTask;
 import unnamed.SavedQueue;
 
 /** The play queue (job 6) and the sleep timer's dialog (job 12), from MainActivity. */
@@ -122,6 +126,27 @@ public class QueueTest {
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(4), 4, 4);
         assertTrue(Ui.until(() -> queue().equals(List.of("Two", "Three"))));
         assertTrue(Ui.until(() -> savedQueue().items.size() == 2));
+    }
+
+    @Test
+    public void thePlayingSongIsRatedFromTheQueue() throws Exception {
+        startPlaying();
+        ListView list = openQueue();
+        String playing = ui.service.player.getCurrentMediaItem().mediaId;
+        ((RatingBar) list.getChildAt(1).findViewById(R.id.rb_score)).setRating(4f);
+        assertTrue(Ui.until(() -> Integer.valueOf(4).equals(score(playing))));
+    }
+
+    /** The song's stored score (QueryTask 7), read off the main thread. */
+    private Object score(String mediaId) {
+        FutureTask<Object> read = new FutureTask<>(() -> DBUtil.performBlocking(
+                ui.service.playbackStatsRepository.dao.database, true, false, new QueryTask(mediaId, 7)));
+        new Thread(read).start();
+        try {
+            return read.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
