@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -36,17 +35,8 @@ public final class Core4Bridges {
     /** Calls the (possibly private or name-mangled) method name of target. */
     public static Object call(Object target, String name, Class<?>[] parameterTypes, Object... args) {
         try {
-            return findMethod(target.getClass(), name, parameterTypes).invoke(target, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
+            return R3CBridges.invoke(findMethod(target.getClass(), name, parameterTypes), target, args);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -241,13 +241,13 @@ fun DisplayOptionsDialog(
     val progress = remember { Animatable(0f) }
     LaunchedEffect(Unit) { progress.animateTo(400f, tween(400, easing = LinearEasing)) }
 
-    val uiState = remember { mutableStateOf<Any?>(playerUiState(player)) }
+    val uiState = remember { mutableStateOf<Any?>(PlayerUiStates.snapshot(player)) }
     val playedFraction = remember { mutableFloatStateOf(0f) }
     val sleepTimer = remember { mutableStateOf<Any?>(SleepTimerState(0L, 0L)) }
     DisposableEffect(player) {
         val listener = object : Player.Listener {
             override fun onEvents(player: Player, events: Player.Events) {
-                uiState.value = playerUiState(player)
+                uiState.value = PlayerUiStates.snapshot(player)
             }
         }
         player.addListener(listener)
@@ -256,7 +256,7 @@ fun DisplayOptionsDialog(
     // Position, played fraction and the sleep timer are read again four times a second.
     LaunchedEffect(player) {
         while (true) {
-            val state = playerUiState(player)
+            val state = PlayerUiStates.snapshot(player)
             uiState.value = state
             playedFraction.floatValue = state.progress
             sleepTimer.value = SleepTimerState(
@@ -334,17 +334,6 @@ fun DisplayOptionsDialog(
     BoxWithConstraints(modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         screen.invoke(this, currentComposer, 0)
     }
-}
-
-/** What the page shows of the player now. */
-private fun playerUiState(player: Player): PlayerUiState {
-    val duration = player.duration.let { if (it == C.TIME_UNSET || it < 0L) 0L else it }
-    val position = player.currentPosition.coerceAtLeast(0L)
-    return PlayerUiState(
-        player.currentMediaItem, player.isPlaying, player.playWhenReady, player.repeatMode,
-        player.shuffleModeEnabled, position, player.playbackState == Player.STATE_BUFFERING, duration,
-        if (duration > 0L) (position.toFloat() / duration).coerceIn(0f, 1f) else 0f,
-    )
 }
 
 /** The song's audio: its own uri, else the MediaStore audio row of its id. */

@@ -147,7 +147,7 @@ public final class ListContentLambda implements BinaryOperation {
                     Object confirm = composer2.rememberedValue();
                     if (handlerChanged || confirm == empty) {
                         // Captures the same selected state the updater below writes.
-                        ConfirmLambda confirmLambda = new ConfirmLambda(handler, selecting, selected, callbackState, 9);
+                        ActionBlock confirmLambda = new ActionBlock(handler, selecting, selected, callbackState, 9);
                         composer2.updateRememberedValue(confirmLambda);
                         confirm = confirmLambda;
                     }

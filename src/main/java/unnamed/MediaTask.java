@@ -3,11 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.util.Size;
 import android.webkit.MimeTypeMap;
 
 import androidx.media3.session.SessionResult;
@@ -61,7 +59,7 @@ public final class MediaTask implements Callable {
             default:
                 // A null decode result becomes an IOException, so callers never receive a null
                 // Bitmap.
-                Bitmap bitmapDecodeSampledBitmap = decodeSampledBitmap((byte[]) this.payload, AlbumArt.DEFAULT_SIZE);
+                Bitmap bitmapDecodeSampledBitmap = MusicUtils.decodeArtwork((byte[]) this.payload, AlbumArt.DEFAULT_SIZE);
                 if (bitmapDecodeSampledBitmap != null) {
                     return bitmapDecodeSampledBitmap;
                 }
@@ -248,45 +246,6 @@ public final class MediaTask implements Callable {
                     result = new SessionResult(-4);
                 }
                 return result;
-        }
-    }
-
-    /**
-     * Decodes artwork bytes at a power-of-two sample size that keeps the image at least as large
-     * as size, then scales it down to fit inside size; never upscales. A null array and any
-     * decode failure give null. (The same decode as MusicUtils.decodeArtwork, which is not in the
-     * build.)
-     */
-    private static Bitmap decodeSampledBitmap(byte[] bytes, Size size) {
-        if (bytes == null) {
-            return null;
-        }
-        try {
-            int width = Math.max(size.getWidth(), 1);
-            int height = Math.max(size.getHeight(), 1);
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
-            // Halving continues while both halves still cover the target: 4000x3000 into 500x500
-            // decodes at 4, as 1000x750.
-            int sampleSize = 1;
-            if (bounds.outHeight > height || bounds.outWidth > width) {
-                while ((bounds.outHeight / 2) / sampleSize >= height && (bounds.outWidth / 2) / sampleSize >= width) {
-                    sampleSize *= 2;
-                }
-            }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = sampleSize;
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-            if (bitmap == null || (bitmap.getWidth() <= width && bitmap.getHeight() <= height)) {
-                return bitmap;
-            }
-            // The smaller ratio keeps both sides inside the box: 1000x750 in 500x500 becomes
-            // 500x375.
-            float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
-            return Bitmap.createScaledBitmap(bitmap, Math.max((int) (bitmap.getWidth() * scale), 1), Math.max((int) (bitmap.getHeight() * scale), 1), true);
-        } catch (Throwable th) {
-            return null;
         }
     }
 }

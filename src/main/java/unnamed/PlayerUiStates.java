@@ -4,8 +4,7 @@ import androidx.media3.common.C;
 import androidx.media3.common.Player;
 
 /**
- * Builds the now-playing page's PlayerUiState from the player (the same reading as
- * LibraryDialogs.kt's playerUiState).
+ * Builds the now-playing page's PlayerUiState from the player.
  */
 public final class PlayerUiStates {
     private PlayerUiStates() {}

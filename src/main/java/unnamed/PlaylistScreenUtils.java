@@ -881,7 +881,7 @@ public abstract class PlaylistScreenUtils {
             boolean sortOrderChanged = composer.changed(secondaryOrder.ordinal()) | composer.changedInstance(scope) | composer.changedInstance(sortOrderStore);
             Object sortOrderSlot = composer.rememberedValue();
             if (sortOrderChanged || sortOrderSlot == empty) {
-                sortOrderSlot = new SortOrderCallback(secondaryOrder, scope, sortOrderStore, 0);
+                sortOrderSlot = new ToggleLayoutAction(secondaryOrder, scope, sortOrderStore, 0);
                 composer.updateRememberedValue(sortOrderSlot);
             }
             LibraryViews.SelectionSheet(selectingNow, selectionTextNow, songs, searchKeys, target, refreshValue, onTextChanged, clearSelection, onShowOptions, onAddSelected, onQueueSelected, onSongMenu, onTargetChanged, onTargetUpdate, onTargetReset, secondaryOrder, (Function0) sortOrderSlot, artworkOptions, sheetModifier, composer,

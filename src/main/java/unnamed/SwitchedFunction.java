@@ -87,7 +87,7 @@ public final class SwitchedFunction implements Function1 {
             case 0: {
                 Object owner = first;
                 Object publisher = second;
-                Core16Bridges.callByName(owner, "unregister", publisher);
+                R3CBridges.call(owner, "unregister", publisher);
                 return Unit.INSTANCE;
             }
             // The node is removed from its bucket before the reference is dropped, and treeState
@@ -146,7 +146,7 @@ public final class SwitchedFunction implements Function1 {
                 MediaItem media = (MediaItem) first;
                 Ref.BooleanRef mediaItemsContainGiven = (Ref.BooleanRef) second;
                 Object requestCreator = value;
-                boolean containsMedia = (Boolean) Core16Bridges.callByName(requestCreator, "matchesMedia", media);
+                boolean containsMedia = (Boolean) R3CBridges.call(requestCreator, "matchesMedia", media);
                 mediaItemsContainGiven.element = containsMedia || mediaItemsContainGiven.element;
                 return !mediaItemsContainGiven.element;
             }
@@ -154,7 +154,7 @@ public final class SwitchedFunction implements Function1 {
                 Object subItem = first;
                 Ref.BooleanRef mediaContainsGivenSubItem = (Ref.BooleanRef) second;
                 Object requestCreator = value;
-                boolean containsSubItem = (Boolean) Core16Bridges.callByName(requestCreator, "matchesItem", subItem);
+                boolean containsSubItem = (Boolean) R3CBridges.call(requestCreator, "matchesItem", subItem);
                 mediaContainsGivenSubItem.element = containsSubItem || mediaContainsGivenSubItem.element;
                 return !mediaContainsGivenSubItem.element;
             }
@@ -198,7 +198,7 @@ public final class SwitchedFunction implements Function1 {
             case 8: {
                 Object owner = first;
                 Object publisher = second;
-                Core16Bridges.callByName(owner, "unregister", publisher);
+                R3CBridges.call(owner, "unregister", publisher);
                 return Unit.INSTANCE;
             }
             // The returned disposable of kind 1 holds the same host and listener that were
@@ -402,7 +402,7 @@ public final class SwitchedFunction implements Function1 {
                 MutableState item = (MutableState) second;
                 TopBar topBar = (TopBar) value;
                 topBar.getClass();
-                Core16Bridges.callStaticByName("unnamed.ColorKt", "install", topBar, AppDataBridges.readHiddenField(lifecycle, "anchor"), new StateSetter(item, 19), null);
+                R3CBridges.callStatic("unnamed.ColorKt", "install", topBar, AppDataBridges.readHiddenField(lifecycle, "anchor"), new StateSetter(item, 19), null);
                 return Unit.INSTANCE;
             }
             // The callback runs only while the flag is false. A null flag throws

@@ -49,7 +49,7 @@ import unnamed.FavoriteSongsRepository;
 public class DeleteTest {
     /** Taps the "More actions" button of the Songs tab's row that shows the title. */
     static void openRowMenu(Ui ui, String title) {
-        assertTrue(Ui.until(() -> SearchTest.layout(ui.root()) && rowOf(ui, title) != null));
+        assertTrue(Ui.until(() -> rowOf(ui, title) != null));
         assertTrue(rowOf(ui, title).findViewById(R.id.img_action_more).performClick());
         Ui.settle();
     }
@@ -70,7 +70,7 @@ public class DeleteTest {
     static boolean clickInDialog(String label) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View decor = dialog.getWindow().getDecorView();
-        SearchTest.layout(decor);
+        Ui.layOutCompose();
         SemanticsNode node = find(decor, label);
         if (node == null) {
             return false;
@@ -170,7 +170,7 @@ public class DeleteTest {
             assertTrue(bar.performClick());
             Ui.settle();
             assertTrue(ui.click("More actions"));
-            SearchTest.layout(ui.root());
+            Ui.layOutCompose();
             assertTrue(ui.click("Set as ringtone"));
             assertTrue(clickInDialog("[Set as ringtone]"));
             // Without the permission the app sends the user to the system's write-settings page.

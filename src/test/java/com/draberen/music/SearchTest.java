@@ -3,10 +3,6 @@ package com.draberen.music;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -46,24 +42,9 @@ public class SearchTest {
         Ui.settle();
     }
 
-    /**
-     * Lays out every Compose root: the search sheet's root is not laid out again when its content
-     * grows (the known fault of the nested roots, as with the Songs tab's rows), so the results
-     * would stay unplaced.
-     */
-    static boolean layout(View view) {
-        if (view instanceof RootForTest) {
-            ((RootForTest) view).measureAndLayoutForTest();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            layout(((ViewGroup) view).getChildAt(i));
-        }
-        return true;
-    }
-
     /** Compose nodes that show exactly this label ("[Title, Artist]" for a row). */
     static long shown(Ui ui, String label) {
-        layout(ui.root());
+        Ui.layOutCompose();
         return ui.nodes().stream().filter(node -> Ui.label(node).equals(label)).count();
     }
 
@@ -82,13 +63,13 @@ public class SearchTest {
             AccessibilityAction<Function0<Boolean>> submit = field(ui).getConfig().get(SemanticsActions.INSTANCE.getOnImeAction());
             submit.getAction().invoke();
             type(ui, "");
-            assertTrue(ui.dump(), Ui.until(() -> layout(ui.root()) && ui.node("alp", SemanticsActions.INSTANCE.getOnClick()) != null));
+            assertTrue(ui.dump(), Ui.until(() -> ui.node("alp", SemanticsActions.INSTANCE.getOnClick()) != null));
             assertTrue(ui.click("alp"));
             assertTrue(ui.dump(), Ui.until(() -> shown(ui, "[Sun, Alpha]") == 1));
             // An artist of the results opens the artist's songs.
             SemanticsNode artist = ui.nodes().stream().filter(node -> Ui.label(node).equals("[Alpha]")).findFirst().get();
             artist.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            assertTrue(ui.dump(), Ui.until(() -> layout(ui.root()) && ui.dump().contains("Alpha ·")));
+            assertTrue(ui.dump(), Ui.until(() -> ui.dump().contains("Alpha ·")));
         } finally {
             ui.stop();
         }
