@@ -215,7 +215,8 @@ public class LibraryTabsTest {
         ui.click("New playlist");
         ui.click("Create");
         ui.click("Playlists");
-        assertTrue(ui.click(", 3 songs"));
+        // The new playlist shows once its songs are stored.
+        assertTrue(Ui.until(() -> ui.click(", 3 songs")));
         assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
         assertTrue(ui.click("Edit"));
         assertFalse(ui.views("0 of 3 selected").isEmpty());
