@@ -154,14 +154,11 @@ public final class LibrarySections {
                     composer.updateRememberedValue(lovedSlot);
                 }
                 ArtistListHost artwork = rememberArtwork(context, composer);
-                Object factory = composer.rememberedValue();
-                if (factory == empty) {
-                    factory = new ViewFactory(15);
-                    composer.updateRememberedValue(factory);
-                }
                 ListBinder binder = new ListBinder((List) lovedSlot, songsLoaded, artwork, player, (MutableState) selectingSlot,
                         lovedSongMenu, (MutableState) selectedSlot);
-                AndroidView_androidKt.AndroidView((Function1) factory, modifier, binder, composer, 0, 0);
+                // Its title bar enters edit mode and unloves the selected songs (toggleFavorite).
+                LovedSongsPage.lovedSongsPage((List) lovedSlot, (MutableState) selectingSlot, (MutableState) selectedSlot,
+                        toggleFavorite, binder, modifier, composer, 0);
                 composer.endReplaceGroup();
                 break;
             }

@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.CheckBox;
-
-import app.smartisanmusic.revived.R;
 
 import com.draberen.music.ui.widgets.EditableLayout;
 
@@ -16,19 +13,16 @@ public final class ListRowEditState {
     }
 
     /**
-     * An EditableLayout row slides its box in or out (animated when asked); any other row only
-     * shows or hides its cb_del box. A row without the box is left as it is.
+     * An EditableLayout row slides its box in or out (animated when asked); any other row goes
+     * through MusicUtils.applyEditMode (the first commit calls it MusicUtils.updateCheckState):
+     * a track row (its root relativeLayout1) shows its box and its drag handle in edit mode and
+     * hides its more button.
      */
     public static void updateCheckState(View row, boolean editMode, boolean checked, boolean animate) {
         if (row instanceof EditableLayout) {
             ((EditableLayout) row).setEditMode(editMode, checked, animate);
             return;
         }
-        View box = row.findViewById(R.id.cb_del);
-        if (box instanceof CheckBox) {
-            // 0 is VISIBLE and 8 is GONE.
-            box.setVisibility(editMode ? 0 : 8);
-            ((CheckBox) box).setChecked(checked);
-        }
+        MusicUtils.applyEditMode(row, editMode, checked, animate);
     }
 }

@@ -1,0 +1,267 @@
+package com.draberen.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.room.util.DBUtil;
+
+import app.smartisanmusic.revived.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.BrowseStateStore;
+import unnamed.FavoriteSongsRepository;
+import unnamed.NavigationLayout;
+import unnamed.PlaylistEntry2;
+import unnamed.PlaylistManager;
+import unnamed.PlaylistSummary;
+import unnamed.PlaylistView;
+import unnamed.QueryTask;
+import unnamed.SettingSwitchRow;
+
+import com.draberen.music.data.favorite.FavoriteSongEntity;
+import com.draberen.music.ui.widgets.StretchTextView;
+
+/** The legacy View screens (issue 14): loved songs, a playlist's drag reorder, the tab editor. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class LegacyScreensTest {
+    private static final String[] SONGS = {"Tone Makers - A Four Forty", "Sine Quartet - E Six", "Tone Makers - B Five"};
+    private Ui ui;
+
+    @After
+    public void stop() throws Exception {
+        if (ui != null) {
+            ui.stop();
+            // The tabs, loved songs and playlists are process-wide.
+            run((scope, c) -> new BrowseStateStore(ui.activity).save(new NavigationLayout(), c));
+            FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
+            Set<String> loved = (Set<String>) run((scope, c) -> FlowKt.first(favorites.observeFavorites(), c));
+            run((scope, c) -> favorites.deleteByMediaIds(loved, c));
+            Thread clear = new Thread(PlaylistManager.Companion.getInstance(ui.activity).database::clearAllTables);
+            clear.start();
+            clear.join();
+        }
+    }
+
+    private static Object run(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** The titles of the song rows shown, top to bottom. */
+    private static List<String> rows(Ui ui) {
+        List<String> titles = new ArrayList<>();
+        for (View view : ui.views("")) {
+            if (view instanceof StretchTextView) {
+                titles.add(((StretchTextView) view).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    /** Touches the view's window at the point x, y of the view (a finger down and up). */
+    private static void tap(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y);
+        touch(view.getRootView(), MotionEvent.ACTION_UP, at[0] + x, at[1] + y);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        Ui.settle();
+    }
+
+    /** The row of More's bottom-tab editor that shows the tab. */
+    private static SettingSwitchRow tabRow(Ui ui, String tab) {
+        for (View view : ui.views(tab)) {
+            if (view.getParent() instanceof SettingSwitchRow) {
+                return (SettingSwitchRow) view.getParent();
+            }
+        }
+        return null;
+    }
+
+    /** Taps a tab editor row on its title (left of its switch). */
+    private static void tapRow(Ui ui, String tab) {
+        SettingSwitchRow row = tabRow(ui, tab);
+        tap(row, row.getWidth() / 4f, row.getHeight() / 2f);
+    }
+
+    @Test
+    public void aTabEditorRowTapTogglesItsTabUnlessTheBarIsFull() throws Exception {
+        ui = Ui.start(SONGS);
+        assertTrue(ui.click("More"));
+        assertTrue(Ui.until(() -> ui.click("Tabs shown in the bottom bar")));
+        assertTrue(Ui.until(() -> tabRow(ui, "Loved") != null));
+        // Four tabs are pinned: a row not pinned is disabled and its tap does nothing.
+        tapRow(ui, "Loved");
+        assertFalse(tabRow(ui, "Loved").toggleView.isChecked());
+        tapRow(ui, "Songs");
+        assertTrue(Ui.until(() -> !SettingsTest.bottomBar(ui).contains("Songs")));
+        tapRow(ui, "Loved");
+        assertTrue(Ui.until(() -> SettingsTest.bottomBar(ui).equals(List.of("Playlists", "Artists", "Albums", "Loved", "More"))));
+    }
+
+    /** Loves the song through its row menu on the Songs tab. */
+    private void love(String title) {
+        View row = ui.views(title).get(0);
+        while (row.findViewById(R.id.img_action_more) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.img_action_more).performClick();
+        Ui.settle();
+        assertTrue(ui.click("Add to favourites"));
+    }
+
+    /** Loves two songs, then puts Loved in the bottom bar in Songs' place and opens it. */
+    private void openLoved() throws Exception {
+        ui = Ui.start(SONGS);
+        ui.click("Songs");
+        assertTrue(Ui.until(() -> rows(ui).size() == 3));
+        love("A Four Forty");
+        love("E Six");
+        ui.click("More");
+        assertTrue(Ui.until(() -> ui.click("Tabs shown in the bottom bar")));
+        assertTrue(Ui.until(() -> tabRow(ui, "Loved") != null));
+        tapRow(ui, "Songs");
+        tapRow(ui, "Loved");
+        assertTrue(Ui.until(() -> ui.click("Loved")));
+        // The latest loved first.
+        assertTrue(Ui.until(() -> rows(ui).equals(List.of("E Six", "A Four Forty"))));
+    }
+
+    private List<String> loved() throws InterruptedException {
+        FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
+        List<String> ids = new ArrayList<>();
+        for (FavoriteSongEntity entity : (List<FavoriteSongEntity>) run((scope, c) -> FlowKt.first(favorites.observeFavoriteChanges(), c))) {
+            ids.add(entity.mediaId);
+        }
+        return ids;
+    }
+
+    private View shownId(int id) {
+        View view = ui.root().findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+    @Test
+    public void lovedSongsEditModeUnlovesTheSelectedSongs() throws Exception {
+        openLoved();
+        // The title's right button: edit mode, then (with a song selected) remove.
+        assertTrue(shownId(R.id.bt_right).performClick());
+        Ui.settle();
+        assertTrue(ui.click("A Four Forty"));
+        assertTrue(shownId(R.id.bt_right).performClick());
+        assertTrue(Ui.until(() -> rows(ui).equals(List.of("E Six"))));
+        assertEquals(1, loved().size());
+    }
+
+    @Test
+    public void lovedSongsSwipedAcrossTheirBoxesAreSelectedAndUnloved() throws Exception {
+        openLoved();
+        shownId(R.id.bt_right).performClick();
+        Ui.settle();
+        ListView list = (ListView) shownId(android.R.id.list);
+        // A finger down on the first row's box, drawn down onto the second row.
+        View box = list.getChildAt(0).findViewById(R.id.cb_del);
+        Rect hit = new Rect();
+        box.getHitRect(hit);
+        int x = hit.centerX() + list.getChildAt(0).getLeft();
+        touch(list, MotionEvent.ACTION_DOWN, x, list.getChildAt(0).getTop() + hit.centerY());
+        touch(list, MotionEvent.ACTION_MOVE, x, list.getChildAt(1).getTop() + hit.centerY());
+        touch(list, MotionEvent.ACTION_UP, x, list.getChildAt(1).getTop() + hit.centerY());
+        shownId(R.id.bt_right).performClick();
+        assertTrue(Ui.until(() -> !ui.views("No songs").isEmpty()));
+        assertTrue(loved().isEmpty());
+    }
+
+    /** The songs of the playlist as stored, by their order. */
+    private static List<String> stored(PlaylistManager manager, String playlistId) {
+        try {
+            List<PlaylistEntry2> entries = new ArrayList<>((List<PlaylistEntry2>) run(
+                    (scope, c) -> DBUtil.performSuspending(manager.playlistDao.database, true, false, new QueryTask(playlistId, 10), (Continuation) c)));
+            entries.sort((a, b) -> Integer.compare(a.sortOrder, b.sortOrder));
+            List<String> ids = new ArrayList<>();
+            for (PlaylistEntry2 entry : entries) {
+                ids.add(entry.mediaId);
+            }
+            return ids;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPlaylistSongDraggedByItsHandleMovesInTheStoredPlaylist() throws Exception {
+        ui = Ui.start(SONGS);
+        ui.click("Albums");
+        assertTrue(Ui.until(() -> ui.click(ui.folder.getName())));
+        assertTrue(Ui.until(() -> !rows(ui).isEmpty()));
+        shownId(R.id.btn_add_to_playlist).performClick();
+        Ui.settle();
+        assertTrue(ui.click("New playlist"));
+        assertTrue(ui.click("Create"));
+        ui.click("Playlists");
+        assertTrue(Ui.until(() -> ui.click(", 3 songs")));
+        assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
+        assertTrue(ui.click("Edit"));
+        PlaylistManager manager = PlaylistManager.Companion.getInstance(ui.activity);
+        String id = ((List<PlaylistSummary>) run((scope, c) -> FlowKt.first(manager.playlistsFlow, c))).get(0).id;
+        List<String> before = stored(manager, id);
+
+        // Drags the first song by its handle (shown in edit mode) onto the last.
+        ListView list = find(ui.root(), PlaylistView.class).listView;
+        View first = list.getChildAt(0);
+        View handle = first.findViewById(R.id.iv_right);
+        assertTrue(handle.isShown() && handle.getLeft() > list.getWidth() / 2);
+        Rect hit = new Rect();
+        handle.getHitRect(hit);
+        hit.offset(first.getLeft(), first.getTop());
+        touch(list, MotionEvent.ACTION_DOWN, hit.centerX(), hit.centerY());
+        View last = list.getChildAt(2);
+        touch(list, MotionEvent.ACTION_MOVE, hit.centerX(), last.getTop() + last.getHeight() / 2);
+        touch(list, MotionEvent.ACTION_UP, hit.centerX(), last.getTop() + last.getHeight() / 2);
+        assertEquals(List.of("A Four Forty", "B Five", "E Six"), rows(ui));
+        assertTrue(Ui.until(() -> stored(manager, id).equals(List.of(before.get(1), before.get(2), before.get(0)))));
+    }
+}
