@@ -114,19 +114,30 @@ public class LegacyScreensTest {
         tap(row, row.getWidth() / 4f, row.getHeight() / 2f);
     }
 
+    /** Opens More's bottom-tab editor. */
+    private void openTabEditor() {
+        assertTrue(ui.click("More"));
+        assertTrue(Ui.until(() -> ui.click("Tabs shown in the bottom bar")));
+        // The rows are bound once the stored tabs have been read.
+        assertTrue(Ui.until(() -> tabRow(ui, "Songs") != null && tabRow(ui, "Songs").toggleView.isChecked()));
+    }
+
+    /** Unpins Songs and pins Loved in its place by taps on their editor rows. */
+    private void swapSongsForLoved() {
+        tapRow(ui, "Songs");
+        assertTrue(Ui.until(() -> !SettingsTest.bottomBar(ui).contains("Songs") && tabRow(ui, "Loved").isEnabled()));
+        tapRow(ui, "Loved");
+        assertTrue(Ui.until(() -> SettingsTest.bottomBar(ui).equals(List.of("Playlists", "Artists", "Albums", "Loved", "More"))));
+    }
+
     @Test
     public void aTabEditorRowTapTogglesItsTabUnlessTheBarIsFull() throws Exception {
         ui = Ui.start(SONGS);
-        assertTrue(ui.click("More"));
-        assertTrue(Ui.until(() -> ui.click("Tabs shown in the bottom bar")));
-        assertTrue(Ui.until(() -> tabRow(ui, "Loved") != null));
+        openTabEditor();
         // Four tabs are pinned: a row not pinned is disabled and its tap does nothing.
         tapRow(ui, "Loved");
         assertFalse(tabRow(ui, "Loved").toggleView.isChecked());
-        tapRow(ui, "Songs");
-        assertTrue(Ui.until(() -> !SettingsTest.bottomBar(ui).contains("Songs")));
-        tapRow(ui, "Loved");
-        assertTrue(Ui.until(() -> SettingsTest.bottomBar(ui).equals(List.of("Playlists", "Artists", "Albums", "Loved", "More"))));
+        swapSongsForLoved();
     }
 
     /** Loves the song through its row menu on the Songs tab. */
@@ -136,8 +147,7 @@ public class LegacyScreensTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.img_action_more).performClick();
-        Ui.settle();
-        assertTrue(ui.click("Add to favourites"));
+        assertTrue(Ui.until(() -> ui.click("Add to favourites")));
     }
 
     /** Loves two songs, then puts Loved in the bottom bar in Songs' place and opens it. */
@@ -147,21 +157,24 @@ public class LegacyScreensTest {
         assertTrue(Ui.until(() -> rows(ui).size() == 3));
         love("A Four Forty");
         love("E Six");
-        ui.click("More");
-        assertTrue(Ui.until(() -> ui.click("Tabs shown in the bottom bar")));
-        assertTrue(Ui.until(() -> tabRow(ui, "Loved") != null));
-        tapRow(ui, "Songs");
-        tapRow(ui, "Loved");
-        assertTrue(Ui.until(() -> ui.click("Loved")));
+        assertTrue(Ui.until(() -> loved().size() == 2));
+        openTabEditor();
+        swapSongsForLoved();
+        assertTrue(ui.click("Loved"));
         // The latest loved first.
-        assertTrue(Ui.until(() -> rows(ui).equals(List.of("E Six", "A Four Forty"))));
+        Ui.until(() -> rows(ui).size() == 2);
+        assertEquals(List.of("E Six", "A Four Forty"), rows(ui));
     }
 
-    private List<String> loved() throws InterruptedException {
+    private List<String> loved() {
         FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
         List<String> ids = new ArrayList<>();
-        for (FavoriteSongEntity entity : (List<FavoriteSongEntity>) run((scope, c) -> FlowKt.first(favorites.observeFavoriteChanges(), c))) {
-            ids.add(entity.mediaId);
+        try {
+            for (FavoriteSongEntity entity : (List<FavoriteSongEntity>) run((scope, c) -> FlowKt.first(favorites.observeFavoriteChanges(), c))) {
+                ids.add(entity.mediaId);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
         return ids;
     }
@@ -239,12 +252,12 @@ public class LegacyScreensTest {
         assertTrue(Ui.until(() -> !rows(ui).isEmpty()));
         shownId(R.id.btn_add_to_playlist).performClick();
         Ui.settle();
-        assertTrue(ui.click("New playlist"));
-        assertTrue(ui.click("Create"));
+        assertTrue(Ui.until(() -> ui.click("New playlist")));
+        assertTrue(Ui.until(() -> ui.click("Create")));
         ui.click("Playlists");
         assertTrue(Ui.until(() -> ui.click(", 3 songs")));
         assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
-        assertTrue(ui.click("Edit"));
+        assertTrue(Ui.until(() -> ui.click("Edit")));
         PlaylistManager manager = PlaylistManager.Companion.getInstance(ui.activity);
         String id = ((List<PlaylistSummary>) run((scope, c) -> FlowKt.first(manager.playlistsFlow, c))).get(0).id;
         List<String> before = stored(manager, id);
