@@ -190,6 +190,8 @@ public class LegacyScreensTest {
         // The title's right button: edit mode, then (with a song selected) remove.
         assertTrue(shownId(R.id.bt_right).performClick());
         Ui.settle();
+        // Remove waits for a selected song.
+        assertFalse(shownId(R.id.bt_right).isEnabled());
         assertTrue(ui.click("A Four Forty"));
         assertTrue(shownId(R.id.bt_right).performClick());
         assertTrue(Ui.until(() -> rows(ui).equals(List.of("E Six"))));
