@@ -200,7 +200,7 @@ public class LibraryTabsTest {
         assertTrue(Ui.until(() -> ui.service.player.getMediaItemCount() == 3));
         assertTrue(clickId(ui, "btn_add_to_playlist"));
         assertTrue(ui.click("New playlist"));
-        assertTrue(ui.click("Create"));
+        assertTrue(Ui.until(() -> ui.click("Create")));
         ui.click("Playlists");
         // Playlists are process-wide: the new one is the last "Playlist N".
         assertTrue(Ui.until(() -> ui.nodes().stream().map(Ui::label).anyMatch(l -> l.matches(".*Playlist \\d+, 3 songs.*"))));
@@ -213,7 +213,7 @@ public class LibraryTabsTest {
         ui.click(ui.folder.getName());
         clickId(ui, "btn_add_to_playlist");
         ui.click("New playlist");
-        ui.click("Create");
+        assertTrue(Ui.until(() -> ui.click("Create")));
         ui.click("Playlists");
         // The new playlist shows once its songs are stored.
         assertTrue(Ui.until(() -> ui.click(", 3 songs")));
