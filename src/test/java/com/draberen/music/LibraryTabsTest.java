@@ -32,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.BrowseStateStore;
 import unnamed.FavoriteSongsRepository;
+import unnamed.NavigationLayout;
 import unnamed.LibrarySections;
 import unnamed.PlaylistManager;
 import unnamed.SettingSwitchRow;
@@ -52,9 +54,10 @@ public class LibraryTabsTest {
     @After
     public void stop() throws Exception {
         if (ui != null) {
-            // Ui.stop clears the process-wide saved queue; the playlists and loved songs these
-            // tests make are process-wide too.
+            // Ui.stop clears the process-wide saved queue; the playlists, loved songs and tab
+            // layout these tests make are process-wide too.
             ui.stop();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new BrowseStateStore(ui.activity).save(new NavigationLayout(), (Continuation) c));
             FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
             Set<String> loved = (Set<String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(favorites.observeFavorites(), c));
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> favorites.deleteByMediaIds(loved, (Continuation) c));
@@ -109,15 +112,32 @@ public class LibraryTabsTest {
     private static void pin(Ui ui, String... tabs) {
         ui.click("More");
         ui.click("Tabs shown in the bottom bar");
+        List<String> spare = new ArrayList<>(List.of("Playlists", "Artists"));
         for (String tab : tabs) {
-            for (View view : ui.views(tab)) {
-                // The tab editor's choices are process-wide: a tab an earlier test pinned stays.
-                if (view.getParent() instanceof SettingSwitchRow && !((SettingSwitchRow) view.getParent()).toggleView.isChecked()) {
-                    ((SettingSwitchRow) view.getParent()).toggleView.performClick();
+            // The tab editor's choices are process-wide: a tab an earlier test pinned stays.
+            SettingSwitchRow row = row(ui, tab);
+            // With four tabs pinned no other can be: a tab the test doesn't use makes room.
+            while (!row.toggleView.isChecked() && !row.isEnabled()) {
+                SettingSwitchRow other = row(ui, spare.remove(0));
+                if (other.toggleView.isChecked()) {
+                    other.toggleView.performClick();
+                    Ui.settle();
                 }
+            }
+            if (!row.toggleView.isChecked()) {
+                row.toggleView.performClick();
             }
             Ui.settle();
         }
+    }
+
+    private static SettingSwitchRow row(Ui ui, String tab) {
+        for (View view : ui.views(tab)) {
+            if (view.getParent() instanceof SettingSwitchRow) {
+                return (SettingSwitchRow) view.getParent();
+            }
+        }
+        throw new AssertionError(tab + " has no row");
     }
 
     private static String playing(Ui ui) {
