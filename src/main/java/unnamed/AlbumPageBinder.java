@@ -119,7 +119,7 @@ public final class AlbumPageBinder implements Function1 {
             }
             container.observer = null;
             if (player != null) {
-                PlaybackRefreshListener listener = new PlaybackRefreshListener(4, trackAdapter, listView);
+                AdapterRefreshListener listener = new AdapterRefreshListener(4, trackAdapter, listView);
                 player.addListener(listener);
                 container.observer = listener;
             }

@@ -26,14 +26,7 @@ public final class AppAndroidxBridges {
             method.setAccessible(true);
             return (NavigationEventHandler) method.invoke(processor, direction);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            throw R3CBridges.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -151,7 +151,16 @@ fun textLine(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle, composer: Composer,
 ) {
-    val merged = style.merge(
+    val merged = mergedStyle(style, color, fontSize, letterSpacing, lineHeight)
+    basicText.invoke(
+        null, text, modifier ?: Modifier, merged, null, if (overflow == 0) 1 else overflow, softWrap,
+        if (maxLines < 1) Int.MAX_VALUE else maxLines, if (minLines < 1) 1 else minLines, null, null, composer, 0, 0,
+    )
+}
+
+/** style with color (0: unspecified), fontSize, letterSpacing and lineHeight merged in. */
+private fun mergedStyle(style: TextStyle, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long): TextStyle =
+    style.merge(
         TextStyle.Default.copy(
             color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
             fontSize = androidx.compose.ui.unit.TextUnit(fontSize),
@@ -159,11 +168,6 @@ fun textLine(
             lineHeight = androidx.compose.ui.unit.TextUnit(lineHeight),
         )
     )
-    basicText.invoke(
-        null, text, modifier ?: Modifier, merged, null, if (overflow == 0) 1 else overflow, softWrap,
-        if (maxLines < 1) Int.MAX_VALUE else maxLines, if (minLines < 1) 1 else minLines, null, null, composer, 0, 0,
-    )
-}
 
 private val basicAnnotatedText: Method by lazy {
     Class.forName("androidx.compose.foundation.text.BasicTextKt").methods.first {
@@ -176,14 +180,7 @@ fun annotatedTextLine(
     text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle, composer: Composer,
 ) {
-    val merged = style.merge(
-        TextStyle.Default.copy(
-            color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
-            fontSize = androidx.compose.ui.unit.TextUnit(fontSize),
-            letterSpacing = androidx.compose.ui.unit.TextUnit(letterSpacing),
-            lineHeight = androidx.compose.ui.unit.TextUnit(lineHeight),
-        )
-    )
+    val merged = mergedStyle(style, color, fontSize, letterSpacing, lineHeight)
     basicAnnotatedText.invoke(
         null, text, modifier ?: Modifier, merged, null, if (overflow == 0) 1 else overflow, softWrap,
         if (maxLines < 1) Int.MAX_VALUE else maxLines, if (minLines < 1) 1 else minLines, emptyMap<String, Any>(), null, null,

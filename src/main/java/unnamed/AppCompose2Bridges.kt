@@ -247,57 +247,7 @@ fun lightColorScheme(
     mask0: Int,
     mask1: Int,
 ): ColorScheme {
-    val r = rolesOf(longArrayOf(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant), mask0, mask1, androidx.compose.material3.lightColorScheme())
-    return androidx.compose.material3.lightColorScheme(
-        primary = r[0],
-        onPrimary = r[1],
-        primaryContainer = r[2],
-        onPrimaryContainer = r[3],
-        inversePrimary = r[4],
-        secondary = r[5],
-        onSecondary = r[6],
-        secondaryContainer = r[7],
-        onSecondaryContainer = r[8],
-        tertiary = r[9],
-        onTertiary = r[10],
-        tertiaryContainer = r[11],
-        onTertiaryContainer = r[12],
-        background = r[13],
-        onBackground = r[14],
-        surface = r[15],
-        onSurface = r[16],
-        surfaceVariant = r[17],
-        onSurfaceVariant = r[18],
-        surfaceTint = r[19],
-        inverseSurface = r[20],
-        inverseOnSurface = r[21],
-        error = r[22],
-        onError = r[23],
-        errorContainer = r[24],
-        onErrorContainer = r[25],
-        outline = r[26],
-        outlineVariant = r[27],
-        scrim = r[28],
-        surfaceBright = r[29],
-        surfaceContainer = r[30],
-        surfaceContainerHigh = r[31],
-        surfaceContainerHighest = r[32],
-        surfaceContainerLow = r[33],
-        surfaceContainerLowest = r[34],
-        surfaceDim = r[35],
-        primaryFixed = r[36],
-        primaryFixedDim = r[37],
-        onPrimaryFixed = r[38],
-        onPrimaryFixedVariant = r[39],
-        secondaryFixed = r[40],
-        secondaryFixedDim = r[41],
-        onSecondaryFixed = r[42],
-        onSecondaryFixedVariant = r[43],
-        tertiaryFixed = r[44],
-        tertiaryFixedDim = r[45],
-        onTertiaryFixed = r[46],
-        onTertiaryFixedVariant = r[47],
-    )
+    return schemeOf(rolesOf(longArrayOf(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant), mask0, mask1, androidx.compose.material3.lightColorScheme()))
 }
 
 /** darkColorScheme as the decompiled calls pass it (see rolesOf). */
@@ -349,8 +299,15 @@ fun darkColorScheme(
     mask0: Int,
     mask1: Int,
 ): ColorScheme {
-    val r = rolesOf(longArrayOf(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant), mask0, mask1, androidx.compose.material3.darkColorScheme())
-    return androidx.compose.material3.darkColorScheme(
+    return schemeOf(rolesOf(longArrayOf(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant), mask0, mask1, androidx.compose.material3.darkColorScheme()))
+}
+
+/**
+ * The scheme of the 48 roles in order. lightColorScheme and darkColorScheme differ only in their
+ * defaults, which rolesOf has already filled in, so one builder serves both.
+ */
+private fun schemeOf(r: List<Color>): ColorScheme {
+    return androidx.compose.material3.lightColorScheme(
         primary = r[0],
         onPrimary = r[1],
         primaryContainer = r[2],

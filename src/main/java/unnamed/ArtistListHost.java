@@ -3,8 +3,6 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -83,7 +81,7 @@ public final class ArtistListHost {
             load(imageView, "uri:" + uri + "@" + sizePx, placeholderRes, () -> loadUri(uri, size));
         } else if (cover instanceof byte[]) {
             byte[] bytes = (byte[]) cover;
-            load(imageView, "bytes:" + Arrays.hashCode(bytes) + "@" + sizePx, placeholderRes, () -> decode(bytes, size));
+            load(imageView, "bytes:" + Arrays.hashCode(bytes) + "@" + sizePx, placeholderRes, () -> MusicUtils.decodeArtwork(bytes, size));
         } else {
             imageView.setTag(R.id.appviews2_artwork_request, null);
             imageView.setImageResource(placeholderRes);
@@ -97,12 +95,12 @@ public final class ArtistListHost {
      */
     public final Bitmap loadArtwork(MediaItem item, Size size) {
         MediaMetadata metadata = item.mediaMetadata;
-        Bitmap bitmap = metadata.artworkData != null ? decode(metadata.artworkData, size) : null;
+        Bitmap bitmap = metadata.artworkData != null ? MusicUtils.decodeArtwork(metadata.artworkData, size) : null;
         if (bitmap == null && metadata.artworkUri != null) {
             bitmap = loadUri(metadata.artworkUri, size);
         }
         if (bitmap == null && item.localConfiguration != null) {
-            bitmap = loadEmbedded(item.localConfiguration.uri, size);
+            bitmap = MusicUtils.loadEmbeddedArtwork(this.context, item.localConfiguration.uri, size);
         }
         return bitmap;
     }
@@ -164,45 +162,11 @@ public final class ArtistListHost {
                 return null;
             }
             byte[] bytes = readAll(stream);
-            Bitmap bitmap = decode(bytes, size);
-            return bitmap != null ? bitmap : loadEmbedded(uri, size);
+            Bitmap bitmap = MusicUtils.decodeArtwork(bytes, size);
+            return bitmap != null ? bitmap : MusicUtils.loadEmbeddedArtwork(this.context, uri, size);
         } catch (Exception e) {
             return null;
         }
-    }
-
-    private Bitmap loadEmbedded(Uri uri, Size size) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(this.context, uri);
-            byte[] picture = retriever.getEmbeddedPicture();
-            return picture != null ? decode(picture, size) : null;
-        } catch (Exception e) {
-            return null;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-                // Nothing more to free.
-            }
-        }
-    }
-
-    /** Decodes image bytes, sampled down by powers of two while both sides stay at least size. */
-    private static Bitmap decode(byte[] bytes, Size size) {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
-        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            return null;
-        }
-        int sample = 1;
-        while (bounds.outWidth / (sample * 2) >= size.getWidth() && bounds.outHeight / (sample * 2) >= size.getHeight()) {
-            sample *= 2;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
     }
 
     private static byte[] readAll(InputStream stream) throws IOException {

@@ -78,11 +78,7 @@ public final class Core11Bridges {
             method.setAccessible(true);
             return method.invoke(animatable, value);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
+            throw R3CBridges.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -22,14 +22,7 @@ public final class Core7Bridges {
             Method method = TextFieldSelectionManager.class.getMethod("getHandlePosition-tuRUvjQ$foundation_release", boolean.class);
             return (Long) method.invoke(manager, isStartHandle);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            throw R3CBridges.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

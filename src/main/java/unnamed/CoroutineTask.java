@@ -20,11 +20,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend blocks that ActionBlock launches on a screen's scope, chosen by kind.
- * Kind 5 appends songs to a playlist: first is the PlaylistManager, second the playlist id, third
+ * Suspend blocks that ActionBlock and FavoriteToggleAction launch on a screen's scope, chosen by
+ * kind. Kind 5 appends songs to a playlist: first is the PlaylistManager, second the playlist id, third
  * the media ids to append, fourth the context, fifth the state holding the songs waiting to be
  * added (cleared once they are in). Kind 20 saves the artist separators: first is the
- * ArtworkPreferences, second the separator set.
+ * ArtworkPreferences, second the separator set. Kind 21 removes a set of media ids from the loved
+ * songs (FavoriteToggleAction's removeFavoriteMediaIds): first is the id set, second the
+ * FavoriteSongsRepository.
  */
 public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -68,13 +70,15 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        if (this.kind == 20) {
+        if (this.kind == 20 || this.kind == 21) {
             switch (this.label) {
                 case 0: {
                     ResultKt.throwOnFailure(result);
-                    ArtworkPreferences preferences = (ArtworkPreferences) this.first;
                     this.label = 1;
-                    if (preferences.saveSeparators((Set) this.second, this) == suspended) {
+                    Object done = this.kind == 20
+                            ? ((ArtworkPreferences) this.first).saveSeparators((Set) this.second, this)
+                            : ((FavoriteSongsRepository) this.second).deleteByMediaIds((Set) this.first, this);
+                    if (done == suspended) {
                         return suspended;
                     }
                     return Unit.INSTANCE;

@@ -416,7 +416,7 @@ public final class DispatchFunction2 implements Function1 {
                         }
                         // For "/storage/emulated/0/Android/data/x/files" the root is
                         // "/storage/emulated/0".
-                        result = new VolumeRoot(root, volumeName);
+                        result = new ScanRoot(root, volumeName);
                     }
                 }
                 return result;

@@ -41,7 +41,7 @@ public final class FavoriteToggleAction extends FunctionReferenceImpl implements
          ids.getClass();
          // An empty id set launches no coroutine at all.
          if (!ids.isEmpty()) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(ids, repository, null, 21));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(ids, repository, null, 21));
          }
       } else {
          MediaItem item = (MediaItem) arg;

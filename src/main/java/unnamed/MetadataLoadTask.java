@@ -42,18 +42,18 @@ public final class MetadataLoadTask implements Callable {
                 // Not a MediaStore id: only the URI sources are tried.
             }
         }
-        Bitmap bitmap = LoadTask.loadUri(context, this.metadata.artworkUri, size);
+        Bitmap bitmap = MusicUtils.loadArtwork(context, this.metadata.artworkUri, size);
         if (bitmap == null && id != null) {
-            bitmap = LoadTask.loadUri(context, MediaUris.artworkUri(id), size);
+            bitmap = MusicUtils.loadArtwork(context, MediaUris.artworkUri(id), size);
         }
         if (bitmap == null) {
-            bitmap = LoadTask.loadUri(context, AlbumArt.albumArtUriFromExtras(this.metadata.extras), size);
+            bitmap = MusicUtils.loadArtwork(context, AlbumArt.albumArtUriFromExtras(this.metadata.extras), size);
         }
         if (bitmap == null && id != null) {
             Uri track = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
-            bitmap = LoadTask.loadUri(context, track, size);
+            bitmap = MusicUtils.loadArtwork(context, track, size);
             if (bitmap == null) {
-                bitmap = LoadTask.loadEmbedded(context, track, size);
+                bitmap = MusicUtils.loadEmbeddedArtwork(context, track, size);
             }
         }
         if (bitmap != null) {

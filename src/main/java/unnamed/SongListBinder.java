@@ -361,7 +361,7 @@ public final class SongListBinder implements Function1 {
                     }
                 }
                 if (mediaSource != null) {
-                    PlaybackRefreshListener refreshListener = new PlaybackRefreshListener(4, trackAdapter, listView);
+                    AdapterRefreshListener refreshListener = new AdapterRefreshListener(4, trackAdapter, listView);
                     mediaSource.addListener(refreshListener);
                     listView.setTag(R.id.text, refreshListener);
                 } else {
