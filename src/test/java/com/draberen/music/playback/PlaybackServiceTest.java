@@ -226,6 +226,13 @@ public class PlaybackServiceTest {
     }
 
     @Test
+    public void anOutsideControllerSetsTheSpeed() throws Exception {
+        controller.setMediaItem(song("1"));
+        controller.setPlaybackSpeed(1.5f);
+        waitFor(() -> service.player.getPlaybackParameters().speed == 1.5f);
+    }
+
+    @Test
     public void ratingIsRecordedFromZeroToFive() throws Exception {
         SessionResult result = await(controller.setRating("rated", new StarRating(5, 4)));
         assertEquals(SessionResult.RESULT_SUCCESS, result.resultCode);
