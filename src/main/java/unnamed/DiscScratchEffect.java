@@ -58,6 +58,8 @@ public final class DiscScratchEffect implements BinaryOperation {
         // animating.
         if (speed < 160.0f || this.durationMs <= 0) {
             ScratchPlayback.finishScratch(scratchSink, player, settings, position, reversed);
+            // The disc turns at record speed again, as a fling leaves it (ScratchAnimationTask).
+            this.handler.setFloatValue(1.0f);
         } else {
             float distance = Math.abs(clamped) * 1.5f;
             int direction = (int) Math.signum(clamped);

@@ -9,17 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.compose.runtime.CompositionImpl;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.tooling.CompositionGroup;
+import androidx.compose.ui.R;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -30,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.DiscDragMode;
 import unnamed.DiscScratchEffect;
 import unnamed.HashState;
+import unnamed.OriginalNeedleViews;
 import unnamed.ScratchAudioPlayer;
 
 /** Taps, drags, a fling animation and a semantics click, through the program's gesture code. */
@@ -111,6 +122,121 @@ public class GestureTest {
         ui.stop();
     }
 
+    @Test
+    public void aDragOnTheTonearmSeeksWhereItPoints() throws Exception {
+        Ui ui = nowPlaying();
+        List<Long> seeks = new ArrayList<>();
+        ui.service.player.addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                seeks.add(to.positionMs);
+            }
+        });
+        ImageView arm = ((OriginalNeedleViews) find(ui.root(), view -> view.getTag() instanceof OriginalNeedleViews).get(0).getTag()).needle;
+        int[] at = new int[2];
+        arm.getLocationInWindow(at);
+        // Taken near its tip at rest (12 degrees), drawn out past the touch slop (16 px; the arc
+        // of the grooves at the tip is hardly more, and a drag within the slop is a tap) and
+        // turned to 23.15 degrees, half way over the grooves (12 to 34.3): half the 1 s song.
+        float x = at[0] + arm.getPivotX(), y = at[1] + arm.getPivotY(), r = arm.getHeight() - arm.getPivotY() - 10;
+        long down = touch(ui, MotionEvent.ACTION_DOWN, x - r * sin(12), y + r * cos(12), 0);
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(ui, MotionEvent.ACTION_MOVE, x - (r + i * 8) * sin(12 + i * 1.115), y + (r + i * 8) * cos(12 + i * 1.115), down);
+        }
+        Ui.settle();
+        assertEquals(23.15, arm.getRotation(), 0.5);
+        touch(ui, MotionEvent.ACTION_UP, x - (r + 80) * sin(23.15), y + (r + 80) * cos(23.15), down);
+        assertTrue(Ui.until(() -> !seeks.isEmpty()));
+        assertEquals(500, seeks.get(0), 10);
+        ui.stop();
+    }
+
+    @Test
+    public void aDragAroundTheDiscScratchesAndThePlayerTakesItsPosition() throws Exception {
+        Ui ui = nowPlaying();
+        View layer = find(ui.root(), view -> view.getTag() instanceof OriginalNeedleViews).get(0);
+        MutableState<Object> disc = (MutableState<Object>) remembered(ui, value -> value instanceof MutableState && ((MutableState<?>) value).getValue() instanceof HashState);
+        ScratchAudioPlayer sound = (ScratchAudioPlayer) remembered(ui, value -> value instanceof ScratchAudioPlayer);
+        int[] at = new int[2];
+        layer.getLocationInWindow(at);
+        // Taken left of the centre, drawn out past the touch slop, then turned a quarter clockwise
+        // in 2 degree moves 16 ms apart (too slow to fling): a quarter of 1800 ms. The moves carry
+        // their own times and the looper stands still: while the hand turns the disc its spin
+        // speed is neither 0 nor 1, and DiscSpeedEffect's frames never let idleFor return.
+        float x = at[0] + layer.getWidth() / 2f, y = at[1] + layer.getHeight() / 2f;
+        long down = touch(ui, MotionEvent.ACTION_DOWN, x - 40, y, 0);
+        for (int i = 0; i <= 45; i++) {
+            touch(ui, MotionEvent.ACTION_MOVE, x - 60 * cos(i * 2), y - 60 * sin(i * 2), down, down + 16 * i + 16);
+            assertEquals(DiscDragMode.DiscScratch, ((HashState) disc.getValue()).marker);
+        }
+        assertTrue(sound.active);
+        touch(ui, MotionEvent.ACTION_UP, x, y - 60, down, down + 16 * 47);
+        assertEquals(new HashState(DiscDragMode.None, 450, false, null, null, false), disc.getValue());
+        assertFalse(sound.active);
+        assertTrue(Ui.until(() -> ui.service.player.getCurrentPosition() == 450));
+        ui.stop();
+    }
+
+    /** The now-playing page over the songs, paused at the start. */
+    private static Ui nowPlaying() throws Exception {
+        Ui ui = Ui.start("Artist - Title");
+        ui.service.player.setMediaItems((List<MediaItem>) (List<?>) ui.service.reloadTracks(true));
+        ui.service.player.prepare();
+        Ui.settle();
+        assertTrue(ui.click("Title"));
+        return ui;
+    }
+
+    /** The views under the given one that pass the test. */
+    private static List<View> find(View view, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(view)) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) view).getChildAt(i), test));
+        }
+        return found;
+    }
+
+    /** The first value the activity's compositions remember (their slots) that passes the test. */
+    private static Object remembered(Ui ui, Predicate<Object> test) throws Exception {
+        for (View view : find(ui.root(), view -> view.getTag(R.id.wrapped_composition_tag) != null)) {
+            Object wrapped = view.getTag(R.id.wrapped_composition_tag);
+            Method original = wrapped.getClass().getMethod("getOriginal");
+            original.setAccessible(true);
+            Object found = remembered(((CompositionImpl) original.invoke(wrapped)).getSlotTable$runtime().getCompositionGroups(), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("nothing remembered passes");
+    }
+
+    private static Object remembered(Iterable<CompositionGroup> groups, Predicate<Object> test) {
+        for (CompositionGroup group : groups) {
+            for (Object value : group.getData()) {
+                if (test.test(value)) {
+                    return value;
+                }
+            }
+            Object found = remembered(group.getCompositionGroups(), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static float sin(double degrees) {
+        return (float) Math.sin(Math.toRadians(degrees));
+    }
+
+    private static float cos(double degrees) {
+        return (float) Math.cos(Math.toRadians(degrees));
+    }
+
     /** Where the first node showing the text is, in the window. */
     private static Rect bounds(Ui ui, String text) {
         for (SemanticsNode node : ui.nodes()) {
@@ -123,7 +249,11 @@ public class GestureTest {
 
     /** A touch event at (x, y) of the window; returns its down time (the given one, or now). */
     private static long touch(Ui ui, int action, float x, float y, long down) {
-        long now = SystemClock.uptimeMillis();
+        return touch(ui, action, x, y, down, SystemClock.uptimeMillis());
+    }
+
+    /** The same at the given time. */
+    private static long touch(Ui ui, int action, float x, float y, long down, long now) {
         MotionEvent event = MotionEvent.obtain(down == 0 ? now : down, now, action, x, y, 0);
         ui.root().dispatchTouchEvent(event);
         event.recycle();
