@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +16,8 @@ import app.smartisanmusic.revived.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
@@ -32,9 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.BrowseStateStore;
 import unnamed.FavoriteSongsRepository;
-import unnamed.NavigationLayout;
 import unnamed.PlaylistEntry2;
 import unnamed.PlaylistManager;
 import unnamed.PlaylistSummary;
@@ -43,7 +35,6 @@ import unnamed.QueryTask;
 import unnamed.SettingSwitchRow;
 
 import com.draberen.music.data.favorite.FavoriteSongEntity;
-import com.draberen.music.ui.widgets.StretchTextView;
 
 /** The legacy View screens (issue 14): loved songs, a playlist's drag reorder, the tab editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,61 +47,20 @@ public class LegacyScreensTest {
     public void stop() throws Exception {
         if (ui != null) {
             ui.stop();
-            // The tabs, loved songs and playlists are process-wide.
-            run((scope, c) -> new BrowseStateStore(ui.activity).save(new NavigationLayout(), c));
-            FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
-            Set<String> loved = (Set<String>) run((scope, c) -> FlowKt.first(favorites.observeFavorites(), c));
-            run((scope, c) -> favorites.deleteByMediaIds(loved, c));
-            Thread clear = new Thread(PlaylistManager.Companion.getInstance(ui.activity).database::clearAllTables);
-            clear.start();
-            clear.join();
         }
-    }
-
-    private static Object run(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-    }
-
-    /** The titles of the song rows shown, top to bottom. */
-    private static List<String> rows(Ui ui) {
-        List<String> titles = new ArrayList<>();
-        for (View view : ui.views("")) {
-            if (view instanceof StretchTextView) {
-                titles.add(((StretchTextView) view).getText().toString());
-            }
-        }
-        return titles;
     }
 
     /** Touches the view's window at the point x, y of the view (a finger down and up). */
     private static void tap(View view, float x, float y) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        touch(view.getRootView(), MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y);
-        touch(view.getRootView(), MotionEvent.ACTION_UP, at[0] + x, at[1] + y);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        Ui.settle();
-    }
-
-    /** The row of More's bottom-tab editor that shows the tab. */
-    private static SettingSwitchRow tabRow(Ui ui, String tab) {
-        for (View view : ui.views(tab)) {
-            if (view.getParent() instanceof SettingSwitchRow) {
-                return (SettingSwitchRow) view.getParent();
-            }
-        }
-        return null;
+        Ui.touch(view.getRootView(), MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y);
+        Ui.touch(view.getRootView(), MotionEvent.ACTION_UP, at[0] + x, at[1] + y);
     }
 
     /** Taps a tab editor row on its title (left of its switch). */
     private static void tapRow(Ui ui, String tab) {
-        SettingSwitchRow row = tabRow(ui, tab);
+        SettingSwitchRow row = ui.tabRow(tab);
         tap(row, row.getWidth() / 4f, row.getHeight() / 2f);
     }
 
@@ -119,13 +69,13 @@ public class LegacyScreensTest {
         assertTrue(ui.click("More"));
         assertTrue(Ui.until(() -> ui.click("Tabs shown in the bottom bar")));
         // The rows are bound once the stored tabs have been read.
-        assertTrue(Ui.until(() -> tabRow(ui, "Songs") != null && tabRow(ui, "Songs").toggleView.isChecked()));
+        assertTrue(Ui.until(() -> ui.tabRow("Songs") != null && ui.tabRow("Songs").toggleView.isChecked()));
     }
 
     /** Unpins Songs and pins Loved in its place by taps on their editor rows. */
     private void swapSongsForLoved() {
         tapRow(ui, "Songs");
-        assertTrue(Ui.until(() -> !SettingsTest.bottomBar(ui).contains("Songs") && tabRow(ui, "Loved").isEnabled()));
+        assertTrue(Ui.until(() -> !SettingsTest.bottomBar(ui).contains("Songs") && ui.tabRow("Loved").isEnabled()));
         tapRow(ui, "Loved");
         assertTrue(Ui.until(() -> SettingsTest.bottomBar(ui).equals(List.of("Playlists", "Artists", "Albums", "Loved", "More"))));
     }
@@ -136,7 +86,7 @@ public class LegacyScreensTest {
         openTabEditor();
         // Four tabs are pinned: a row not pinned is disabled and its tap does nothing.
         tapRow(ui, "Loved");
-        assertFalse(tabRow(ui, "Loved").toggleView.isChecked());
+        assertFalse(ui.tabRow("Loved").toggleView.isChecked());
         swapSongsForLoved();
     }
 
@@ -154,7 +104,7 @@ public class LegacyScreensTest {
     private void openLoved() throws Exception {
         ui = Ui.start(SONGS);
         ui.click("Songs");
-        assertTrue(Ui.until(() -> rows(ui).size() == 3));
+        assertTrue(Ui.until(() -> ui.rows().size() == 3));
         love("A Four Forty");
         love("E Six");
         assertTrue(Ui.until(() -> loved().size() == 2));
@@ -162,15 +112,15 @@ public class LegacyScreensTest {
         swapSongsForLoved();
         assertTrue(ui.click("Loved"));
         // The latest loved first.
-        Ui.until(() -> rows(ui).size() == 2);
-        assertEquals(List.of("E Six", "A Four Forty"), rows(ui));
+        Ui.until(() -> ui.rows().size() == 2);
+        assertEquals(List.of("E Six", "A Four Forty"), ui.rows());
     }
 
     private List<String> loved() {
         FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
         List<String> ids = new ArrayList<>();
         try {
-            for (FavoriteSongEntity entity : (List<FavoriteSongEntity>) run((scope, c) -> FlowKt.first(favorites.observeFavoriteChanges(), c))) {
+            for (FavoriteSongEntity entity : (List<FavoriteSongEntity>) Ui.run((scope, c) -> FlowKt.first(favorites.observeFavoriteChanges(), c))) {
                 ids.add(entity.mediaId);
             }
         } catch (InterruptedException e) {
@@ -194,7 +144,7 @@ public class LegacyScreensTest {
         assertFalse(shownId(R.id.bt_right).isEnabled());
         assertTrue(ui.click("A Four Forty"));
         assertTrue(shownId(R.id.bt_right).performClick());
-        assertTrue(Ui.until(() -> rows(ui).equals(List.of("E Six"))));
+        assertTrue(Ui.until(() -> ui.rows().equals(List.of("E Six"))));
         assertEquals(1, loved().size());
     }
 
@@ -209,9 +159,9 @@ public class LegacyScreensTest {
         Rect hit = new Rect();
         box.getHitRect(hit);
         int x = hit.centerX() + list.getChildAt(0).getLeft();
-        touch(list, MotionEvent.ACTION_DOWN, x, list.getChildAt(0).getTop() + hit.centerY());
-        touch(list, MotionEvent.ACTION_MOVE, x, list.getChildAt(1).getTop() + hit.centerY());
-        touch(list, MotionEvent.ACTION_UP, x, list.getChildAt(1).getTop() + hit.centerY());
+        Ui.touch(list, MotionEvent.ACTION_DOWN, x, list.getChildAt(0).getTop() + hit.centerY());
+        Ui.touch(list, MotionEvent.ACTION_MOVE, x, list.getChildAt(1).getTop() + hit.centerY());
+        Ui.touch(list, MotionEvent.ACTION_UP, x, list.getChildAt(1).getTop() + hit.centerY());
         shownId(R.id.bt_right).performClick();
         assertTrue(Ui.until(() -> !ui.views("No songs").isEmpty()));
         assertTrue(loved().isEmpty());
@@ -220,7 +170,7 @@ public class LegacyScreensTest {
     /** The songs of the playlist as stored, by their order. */
     private static List<String> stored(PlaylistManager manager, String playlistId) {
         try {
-            List<PlaylistEntry2> entries = new ArrayList<>((List<PlaylistEntry2>) run(
+            List<PlaylistEntry2> entries = new ArrayList<>((List<PlaylistEntry2>) Ui.run(
                     (scope, c) -> DBUtil.performSuspending(manager.playlistDao.database, true, false, new QueryTask(playlistId, 10), (Continuation) c)));
             entries.sort((a, b) -> Integer.compare(a.sortOrder, b.sortOrder));
             List<String> ids = new ArrayList<>();
@@ -251,17 +201,17 @@ public class LegacyScreensTest {
         ui = Ui.start(SONGS);
         ui.click("Albums");
         assertTrue(Ui.until(() -> ui.click(ui.folder.getName())));
-        assertTrue(Ui.until(() -> !rows(ui).isEmpty()));
+        assertTrue(Ui.until(() -> !ui.rows().isEmpty()));
         shownId(R.id.btn_add_to_playlist).performClick();
         Ui.settle();
         assertTrue(Ui.until(() -> ui.click("New playlist")));
         assertTrue(Ui.until(() -> ui.click("Create")));
         ui.click("Playlists");
         assertTrue(Ui.until(() -> ui.click(", 3 songs")));
-        assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
+        assertEquals(List.of("E Six", "A Four Forty", "B Five"), ui.rows());
         assertTrue(Ui.until(() -> ui.click("Edit")));
         PlaylistManager manager = PlaylistManager.Companion.getInstance(ui.activity);
-        String id = ((List<PlaylistSummary>) run((scope, c) -> FlowKt.first(manager.playlistsFlow, c))).get(0).id;
+        String id = ((List<PlaylistSummary>) Ui.run((scope, c) -> FlowKt.first(manager.playlistsFlow, c))).get(0).id;
         List<String> before = stored(manager, id);
 
         // Drags the first song by its handle (shown in edit mode) onto the last.
@@ -272,11 +222,11 @@ public class LegacyScreensTest {
         Rect hit = new Rect();
         handle.getHitRect(hit);
         hit.offset(first.getLeft(), first.getTop());
-        touch(list, MotionEvent.ACTION_DOWN, hit.centerX(), hit.centerY());
+        Ui.touch(list, MotionEvent.ACTION_DOWN, hit.centerX(), hit.centerY());
         View last = list.getChildAt(2);
-        touch(list, MotionEvent.ACTION_MOVE, hit.centerX(), last.getTop() + last.getHeight() / 2);
-        touch(list, MotionEvent.ACTION_UP, hit.centerX(), last.getTop() + last.getHeight() / 2);
-        assertEquals(List.of("A Four Forty", "B Five", "E Six"), rows(ui));
+        Ui.touch(list, MotionEvent.ACTION_MOVE, hit.centerX(), last.getTop() + last.getHeight() / 2);
+        Ui.touch(list, MotionEvent.ACTION_UP, hit.centerX(), last.getTop() + last.getHeight() / 2);
+        assertEquals(List.of("A Four Forty", "B Five", "E Six"), ui.rows());
         assertTrue(Ui.until(() -> stored(manager, id).equals(List.of(before.get(1), before.get(2), before.get(0)))));
     }
 }

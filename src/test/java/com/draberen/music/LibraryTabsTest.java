@@ -12,19 +12,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,17 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.BrowseStateStore;
-import unnamed.FavoriteSongsRepository;
-import unnamed.NavigationLayout;
 import unnamed.LibrarySections;
-import unnamed.PlaylistManager;
 import unnamed.SettingSwitchRow;
 import unnamed.SwipeDeleteHelper;
 
 import app.smartisanmusic.revived.R;
 import com.draberen.music.ui.widgets.CustomCheckBox;
-import com.draberen.music.ui.widgets.StretchTextView;
 
 /** Browsing the library by tab from MainActivity, by taps on the views a user sees. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +43,7 @@ public class LibraryTabsTest {
     @After
     public void stop() throws Exception {
         if (ui != null) {
-            // Ui.stop clears the process-wide saved queue; the playlists, loved songs and tab
-            // layout these tests make are process-wide too.
             ui.stop();
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new BrowseStateStore(ui.activity).save(new NavigationLayout(), (Continuation) c));
-            FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
-            Set<String> loved = (Set<String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(favorites.observeFavorites(), c));
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> favorites.deleteByMediaIds(loved, (Continuation) c));
-            Thread clear = new Thread(PlaylistManager.Companion.getInstance(ui.activity).database::clearAllTables);
-            clear.start();
-            clear.join();
         }
     }
 
@@ -74,19 +54,8 @@ public class LibraryTabsTest {
     private Ui start(String... songs) throws Exception {
         ui = Ui.start(songs);
         ui.click("Songs");
-        assertTrue(Ui.until(() -> !rows(ui).isEmpty()) || Ui.until(() -> !rows(ui).isEmpty()));
+        assertTrue(Ui.until(() -> !ui.rows().isEmpty()) || Ui.until(() -> !ui.rows().isEmpty()));
         return ui;
-    }
-
-    /** The titles of the song rows shown, top to bottom. */
-    private static List<String> rows(Ui ui) {
-        List<String> titles = new ArrayList<>();
-        for (View view : ui.views("")) {
-            if (view instanceof StretchTextView) {
-                titles.add(((StretchTextView) view).getText().toString());
-            }
-        }
-        return titles;
     }
 
     /** Taps the first shown view with the given id name. */
@@ -115,10 +84,10 @@ public class LibraryTabsTest {
         List<String> spare = new ArrayList<>(List.of("Playlists", "Artists"));
         for (String tab : tabs) {
             // The tab editor's choices are process-wide: a tab an earlier test pinned stays.
-            SettingSwitchRow row = row(ui, tab);
+            SettingSwitchRow row = ui.tabRow(tab);
             // With four tabs pinned no other can be: a tab the test doesn't use makes room.
             while (!row.toggleView.isChecked() && !row.isEnabled()) {
-                SettingSwitchRow other = row(ui, spare.remove(0));
+                SettingSwitchRow other = ui.tabRow(spare.remove(0));
                 if (other.toggleView.isChecked()) {
                     other.toggleView.performClick();
                     Ui.settle();
@@ -131,15 +100,6 @@ public class LibraryTabsTest {
         }
     }
 
-    private static SettingSwitchRow row(Ui ui, String tab) {
-        for (View view : ui.views(tab)) {
-            if (view.getParent() instanceof SettingSwitchRow) {
-                return (SettingSwitchRow) view.getParent();
-            }
-        }
-        throw new AssertionError(tab + " has no row");
-    }
-
     private static String playing(Ui ui) {
         Player player = ui.service.player;
         return player.getCurrentMediaItem() == null ? null : String.valueOf(player.getCurrentMediaItem().mediaMetadata.title);
@@ -149,7 +109,7 @@ public class LibraryTabsTest {
     public void songsTabListsTheSongsByNameAndPlaysTheTappedOne() throws Exception {
         ui = start(SONGS);
         ui.click("Songs");
-        assertEquals(List.of("A Four Forty", "B Five", "E Six"), rows(ui));
+        assertEquals(List.of("A Four Forty", "B Five", "E Six"), ui.rows());
         assertEquals(1, ui.views("B").stream().filter(v -> "B".contentEquals(((TextView) v).getText())).count());
 
         assertTrue(ui.click("E Six"));
@@ -167,7 +127,7 @@ public class LibraryTabsTest {
         ui = start(SONGS);
         ui.click("Albums");
         assertTrue(ui.click(ui.folder.getName()));
-        assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
+        assertEquals(List.of("E Six", "A Four Forty", "B Five"), ui.rows());
         assertTrue(clickId(ui, "header_play_all"));
         assertTrue(Ui.until(() -> "E Six".equals(playing(ui)) && ui.service.player.getMediaItemCount() == 3));
     }
@@ -177,7 +137,7 @@ public class LibraryTabsTest {
         ui = start(SONGS);
         ui.click("Artists");
         assertTrue(ui.click("Tone Makers"));
-        assertEquals(List.of("A Four Forty", "B Five"), rows(ui));
+        assertEquals(List.of("A Four Forty", "B Five"), ui.rows());
     }
 
     @Test
@@ -198,7 +158,7 @@ public class LibraryTabsTest {
         assertTrue(clickId(ui, "img_action_more"));
         assertTrue(ui.click("Add to favourites"));
         ui.click("Loved");
-        assertTrue(Ui.until(() -> rows(ui).equals(List.of("A Four Forty"))));
+        assertTrue(Ui.until(() -> ui.rows().equals(List.of("A Four Forty"))));
     }
 
     @Test
@@ -237,7 +197,7 @@ public class LibraryTabsTest {
         ui.click("Playlists");
         // The new playlist shows once its songs are stored.
         assertTrue(Ui.until(() -> ui.click(", 3 songs")));
-        assertEquals(List.of("E Six", "A Four Forty", "B Five"), rows(ui));
+        assertEquals(List.of("E Six", "A Four Forty", "B Five"), ui.rows());
         assertTrue(ui.click("Edit"));
         assertFalse(ui.views("0 of 3 selected").isEmpty());
         assertTrue(ui.click("B Five"));

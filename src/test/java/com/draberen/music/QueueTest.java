@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,10 +103,10 @@ public class QueueTest {
         Rect handle = new Rect();
         three.findViewById(R.id.iv_right).getHitRect(handle);
         handle.offset(three.getLeft(), three.getTop());
-        touch(list, MotionEvent.ACTION_DOWN, handle.centerX(), handle.centerY());
+        Ui.touch(list, MotionEvent.ACTION_DOWN, handle.centerX(), handle.centerY());
         int below = list.getChildAt(4).getTop() + list.getChildAt(4).getHeight() / 2;
-        touch(list, MotionEvent.ACTION_MOVE, handle.centerX(), below);
-        touch(list, MotionEvent.ACTION_UP, handle.centerX(), below);
+        Ui.touch(list, MotionEvent.ACTION_MOVE, handle.centerX(), below);
+        Ui.touch(list, MotionEvent.ACTION_UP, handle.centerX(), below);
         assertTrue(Ui.until(() -> queue().equals(List.of("Two", "One", "Three"))));
 
         // A tap plays the song; the songs after it are cleared from the upcoming header.
@@ -181,14 +180,6 @@ public class QueueTest {
             rows.add((text != null ? text : (TextView) list.getChildAt(i).findViewById(R.id.first_line_view)).getText().toString());
         }
         return rows;
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        Ui.settle();
     }
 
     /** Taps what the latest dialog (a Compose AlertDialog) shows under the text; false if none does. */

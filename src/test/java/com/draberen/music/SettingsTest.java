@@ -261,7 +261,7 @@ public class SettingsTest {
         tap(ui, "Hide player tonearm");
         go("Tabs shown in the bottom bar");
         tap(ui, "Songs");
-        ui.stop();
+        ui.close();
 
         ui = Ui.start("Artist - Title");
         assertSoon(List.of("Playlists", "Artists", "Albums", "More"), () -> bottomBar(ui));

@@ -30,6 +30,18 @@ import com.draberen.music.host.MediaStoreStandIn;
 import com.draberen.music.playback.PlaybackService;
 
 import java.io.File;
+import unnamed.SettingSwitchRow;
+import unnamed.PlaylistManager;
+import unnamed.NavigationLayout;
+import unnamed.FavoriteSongsRepository;
+import unnamed.BrowseStateStore;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import java.util.Set;
+import com.draberen.music.ui.widgets.StretchTextView;
+import android.view.MotionEvent;
+import android.os.SystemClock;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -130,18 +142,66 @@ public final class Ui {
         return new Ui(folder);
     }
 
-    /** Destroys the activity and the service (the session id is process-wide). */
-    public void stop() throws InterruptedException {
+    /** Destroys the activity and the service (the session id is process-wide), as a restart does. */
+    public void close() {
         activityController.pause().stop().destroy();
         serviceController.destroy();
         running = null;
         settle();
-        // The saved queue is process-wide: the next test starts without one.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+    }
+
+    /** Closes the program and clears what it stored. */
+    public void stop() throws InterruptedException {
+        close();
+        // The saved queue, the tab layout, the loved songs and the playlists are process-wide:
+        // the next test starts without them.
+        run((scope, continuation) ->
                 PreferencesKt.edit(PlaybackRestorer.queueStore(service), (preferences, c) -> {
                     ((MutablePreferences) preferences).clear();
                     return Unit.INSTANCE;
-                }, (Continuation) continuation));
+                }, continuation));
+        run((scope, c) -> new BrowseStateStore(activity).save(new NavigationLayout(), c));
+        FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(activity);
+        Set<String> loved = (Set<String>) run((scope, c) -> FlowKt.first(favorites.observeFavorites(), c));
+        run((scope, c) -> favorites.deleteByMediaIds(loved, c));
+        Thread clear = new Thread(PlaylistManager.Companion.getInstance(activity).database::clearAllTables);
+        clear.start();
+        clear.join();
+    }
+
+    /** Runs the suspending block to its end on this thread. */
+    public static Object run(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** The titles of the song rows shown, top to bottom. */
+    public List<String> rows() {
+        List<String> titles = new ArrayList<>();
+        for (View view : views("")) {
+            if (view instanceof StretchTextView) {
+                titles.add(((StretchTextView) view).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    /** The row of More's bottom-tab editor that shows the tab; null if none shows. */
+    public SettingSwitchRow tabRow(String tab) {
+        for (View view : views(tab)) {
+            if (view.getParent() instanceof SettingSwitchRow) {
+                return (SettingSwitchRow) view.getParent();
+            }
+        }
+        return null;
+    }
+
+    /** A touch event at x, y of the view, then a settle. */
+    public static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        settle();
     }
 
     /**
