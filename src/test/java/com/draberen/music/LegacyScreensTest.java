@@ -40,7 +40,6 @@ import com.draberen.music.data.favorite.FavoriteSongEntity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
 public class LegacyScreensTest {
-    private static final String[] SONGS = {"Tone Makers - A Four Forty", "Sine Quartet - E Six", "Tone Makers - B Five"};
     private Ui ui;
 
     @After
@@ -82,7 +81,7 @@ public class LegacyScreensTest {
 
     @Test
     public void aTabEditorRowTapTogglesItsTabUnlessTheBarIsFull() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = Ui.start(LibraryTabsTest.SONGS);
         openTabEditor();
         // Four tabs are pinned: a row not pinned is disabled and its tap does nothing.
         tapRow(ui, "Loved");
@@ -102,7 +101,7 @@ public class LegacyScreensTest {
 
     /** Loves two songs, then puts Loved in the bottom bar in Songs' place and opens it. */
     private void openLoved() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = Ui.start(LibraryTabsTest.SONGS);
         ui.click("Songs");
         assertTrue(Ui.until(() -> ui.rows().size() == 3));
         love("A Four Forty");
@@ -198,7 +197,7 @@ public class LegacyScreensTest {
 
     @Test
     public void aPlaylistSongDraggedByItsHandleMovesInTheStoredPlaylist() throws Exception {
-        ui = Ui.start(SONGS);
+        ui = Ui.start(LibraryTabsTest.SONGS);
         ui.click("Albums");
         assertTrue(Ui.until(() -> ui.click(ui.folder.getName())));
         assertTrue(Ui.until(() -> !ui.rows().isEmpty()));

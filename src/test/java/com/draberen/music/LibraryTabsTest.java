@@ -37,7 +37,7 @@ import com.draberen.music.ui.widgets.CustomCheckBox;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
 public class LibraryTabsTest {
-    private static final String[] SONGS = {"Tone Makers - A Four Forty", "Sine Quartet - E Six", "Tone Makers - B Five"};
+    static final String[] SONGS = {"Tone Makers - A Four Forty", "Sine Quartet - E Six", "Tone Makers - B Five"};
     private Ui ui;
 
     @After
