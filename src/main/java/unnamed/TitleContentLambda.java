@@ -47,9 +47,10 @@ public final class TitleContentLambda implements Function2 {
         }
         if (this.kind == 14) {
             // Now-playing disc (helper 10), kind 14: the hand moves the record while scratching
-            // (positionMs: Long, speed: Float, a multiple of normal playback, negative backwards):
-            // the scratch sound plays at that speed from that point (first = ScratchAudioPlayer)
-            // and the disc's spin meter shows it (second = the MutableFloatState).
+            // (positionMs: Long, turn: Float, the degrees turned since the last move, negative
+            // backwards): the scratch sound plays at the speed of that turn from that point
+            // (first = ScratchAudioPlayer.onScratch) and the disc's spin meter takes it (second =
+            // the MutableFloatState; DiscScratchEffect puts it back to 1 on release).
             long positionMs = (Long) composerArg;
             float speed = (Float) changedArg;
             ((ScratchAudioPlayer) this.first).onScratch(speed, positionMs * 1000L);
