@@ -33,6 +33,7 @@ import java.util.function.Predicate;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,9 +47,19 @@ import unnamed.ScratchAudioPlayer;
 /** Taps, drags, a fling animation and a semantics click, through the program's gesture code. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest {
+    private Ui ui;
+
+    /** Stops the program even after a failure: a running one would hold up the next test. */
+    @After
+    public void stop() throws Exception {
+        if (ui != null) {
+            ui.stop();
+        }
+    }
+
     @Test
     public void aTapOnTheTabBarSelectsATabAndALongPressOpensTheTabPicker() throws Exception {
-        Ui ui = Ui.start("Artist - Title");
+        ui = Ui.start("Artist - Title");
         Rect albums = bounds(ui, "Albums");
         long down = touch(ui, MotionEvent.ACTION_DOWN, albums.getLeft() + 5, albums.getTop() + 5, 0);
         touch(ui, MotionEvent.ACTION_UP, albums.getLeft() + 5, albums.getTop() + 5, down);
@@ -62,12 +73,11 @@ public class GestureTest {
         touch(ui, MotionEvent.ACTION_UP, songs.getLeft() + 5, songs.getTop() + 5, down);
         Ui.settle();
         assertFalse(ui.views("Bottom bar").isEmpty());
-        ui.stop();
     }
 
     @Test
     public void aDragOnTheProgressBarSeeksAndShuffleIsClicked() throws Exception {
-        Ui ui = Ui.start("Artist - Title");
+        ui = Ui.start("Artist - Title");
         ui.service.player.setMediaItems((List<MediaItem>) (List<?>) ui.service.reloadTracks(true));
         ui.service.player.prepare();
         Ui.settle();
@@ -92,12 +102,11 @@ public class GestureTest {
         assertFalse(ui.service.player.getShuffleModeEnabled());
         assertTrue(ui.click("Shuffle"));
         assertTrue(ui.service.player.getShuffleModeEnabled());
-        ui.stop();
     }
 
     @Test
     public void aFlungDiscTurnsOnUntilItStopsAndThePlayerTakesItsPosition() throws Exception {
-        Ui ui = Ui.start("Artist - Title");
+        ui = Ui.start("Artist - Title");
         ui.service.player.setMediaItems((List<MediaItem>) (List<?>) ui.service.reloadTracks(true));
         ui.service.player.prepare();
         Ui.settle();
@@ -119,12 +128,11 @@ public class GestureTest {
         assertEquals(end.position, ui.service.player.getCurrentPosition());
         assertEquals(1f, spinSpeed.getFloatValue(), 0f);
         assertNull(fling.getValue());
-        ui.stop();
     }
 
     @Test
     public void aDragOnTheTonearmSeeksWhereItPoints() throws Exception {
-        Ui ui = nowPlaying();
+        ui = nowPlaying();
         List<Long> seeks = new ArrayList<>();
         ui.service.player.addListener(new Player.Listener() {
             @Override
@@ -149,12 +157,11 @@ public class GestureTest {
         touch(ui, MotionEvent.ACTION_UP, x - (r + 80) * sin(23.15), y + (r + 80) * cos(23.15), down);
         assertTrue(Ui.until(() -> !seeks.isEmpty()));
         assertEquals(500, seeks.get(0), 10);
-        ui.stop();
     }
 
     @Test
     public void aDragAroundTheDiscScratchesAndThePlayerTakesItsPosition() throws Exception {
-        Ui ui = nowPlaying();
+        ui = nowPlaying();
         View layer = find(ui.root(), view -> view.getTag() instanceof OriginalNeedleViews).get(0);
         MutableState<Object> disc = (MutableState<Object>) remembered(ui, value -> value instanceof MutableState && ((MutableState<?>) value).getValue() instanceof HashState);
         ScratchAudioPlayer sound = (ScratchAudioPlayer) remembered(ui, value -> value instanceof ScratchAudioPlayer);
@@ -175,7 +182,6 @@ public class GestureTest {
         assertEquals(new HashState(DiscDragMode.None, 450, false, null, null, false), disc.getValue());
         assertFalse(sound.active);
         assertTrue(Ui.until(() -> ui.service.player.getCurrentPosition() == 450));
-        ui.stop();
     }
 
     /** The now-playing page over the songs, paused at the start. */
