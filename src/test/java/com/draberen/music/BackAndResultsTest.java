@@ -32,6 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,9 +49,19 @@ import unnamed.SwitchedFunction;
 /** MainActivity as a ComponentActivity: back dispatch, a result launcher, its lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class BackAndResultsTest {
+    private Ui ui;
+
+    /** Stops the program even after a failure: a running one would hold up the next test. */
+    @After
+    public void stop() throws Exception {
+        if (ui != null) {
+            ui.stop();
+        }
+    }
+
     @Test
     public void backClosesTheOpenPageBeforeTheScreenAndFinishesAtARoot() throws Exception {
-        Ui ui = Ui.start("Artist - Title");
+        ui = Ui.start("Artist - Title");
         ui.click("More");
         ui.click("Audio effects");
         assertFalse(ui.views("Sound effects").isEmpty());
@@ -64,7 +75,6 @@ public class BackAndResultsTest {
         ui.click("Playlists");
         ui.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(ui.activity.isFinishing());
-        ui.stop();
     }
 
     @Test
@@ -97,7 +107,7 @@ public class BackAndResultsTest {
 
     @Test
     public void aSongDeletedFromThePlayersMenuGoesOnceTheSystemConfirms() throws Exception {
-        Ui ui = Ui.start("Artist - Title");
+        ui = Ui.start("Artist - Title");
         ui.service.player.setMediaItems((List<MediaItem>) (List<?>) ui.service.reloadTracks(true));
         ui.service.player.prepare();
         Ui.settle();
@@ -123,12 +133,11 @@ public class BackAndResultsTest {
         activity.receiveResult(request, Activity.RESULT_OK, null);
         assertTrue(Ui.until(() -> loved(favorites).isEmpty()));
         assertEquals(0, ui.folder.listFiles().length);
-        ui.stop();
     }
 
     @Test
     public void theForegroundWatcherFollowsTheActivitysLifecycle() throws Exception {
-        Ui ui = Ui.start();
+        ui = Ui.start();
         List<Lifecycle.State> states = new ArrayList<>();
         ui.activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> states.add(event.getTargetState()));
         // The app's foreground watcher, registered as its DisposableEffect does.

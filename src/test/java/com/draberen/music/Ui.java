@@ -144,6 +144,9 @@ public final class Ui {
 
     /** Destroys the activity and the service (the session id is process-wide), as a restart does. */
     public void close() {
+        if (running != this) {
+            return;
+        }
         activityController.pause().stop().destroy();
         serviceController.destroy();
         running = null;

@@ -34,6 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 /** The player of PlaybackService reads Ogg/FLAC through the app's FlacExtractor; noisy audio pauses it. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaEngineTest {
+    private Ui ui;
+
+    /** Stops the program even after a failure: a running one would hold up the next test. */
+    @After
+    public void stop() throws Exception {
+        if (ui != null) {
+            ui.stop();
+        }
+    }
+
     /** MSB-first CRC with init 0: FLAC's CRC-8 (0x07) and CRC-16 (0x8005), Ogg's CRC-32 (0x04c11db7). */
     private static long crc(byte[] data, int width, long poly) {
         long crc = 0, mask = (1L << width) - 1;
@@ -149,7 +160,7 @@ public class MediaEngineTest {
         assertEquals(44100, output.format.sampleRate);
         assertEquals(List.of(0L, 92_879L, 185_759L, 278_639L, 371_519L), output.sampleTimesUs);
 
-        Ui ui = Ui.start();
+        ui = Ui.start();
         File song = new File(ui.folder, "song.ogg");
         Files.write(song.toPath(), file);
         ui.service.player.setMediaItem(MediaItem.fromUri(Uri.fromFile(song)));
@@ -159,7 +170,6 @@ public class MediaEngineTest {
         Format format = ui.service.player.getCurrentTracks().getGroups().get(0).getTrackFormat(0);
         assertEquals("audio/flac", format.sampleMimeType);
         assertEquals("audio/ogg", format.containerMimeType);
-        ui.stop();
     }
 
     @Test
@@ -184,7 +194,7 @@ public class MediaEngineTest {
 
     @Test
     public void noisyAudioPausesPlayback() throws Exception {
-        Ui ui = Ui.start("Artist - Title");
+        ui = Ui.start("Artist - Title");
         Player player = ui.service.player;
         player.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(ui.folder, "Artist - Title.wav"))));
         player.setRepeatMode(Player.REPEAT_MODE_ONE);
@@ -194,6 +204,5 @@ public class MediaEngineTest {
         ui.service.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         assertTrue(Ui.until(() -> !player.getPlayWhenReady()));
         assertFalse(player.isPlaying());
-        ui.stop();
     }
 }
