@@ -32,7 +32,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,17 +47,7 @@ import unnamed.SwitchedFunction;
 
 /** MainActivity as a ComponentActivity: back dispatch, a result launcher, its lifecycle. */
 @RunWith(RobolectricTestRunner.class)
-public class BackAndResultsTest {
-    private Ui ui;
-
-    /** Stops the program even after a failure: a running one would hold up the next test. */
-    @After
-    public void stop() throws Exception {
-        if (ui != null) {
-            ui.stop();
-        }
-    }
-
+public class BackAndResultsTest extends UiTest {
     @Test
     public void backClosesTheOpenPageBeforeTheScreenAndFinishesAtARoot() throws Exception {
         ui = Ui.start("Artist - Title");

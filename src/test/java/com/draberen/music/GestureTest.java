@@ -33,7 +33,6 @@ import java.util.function.Predicate;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +45,7 @@ import unnamed.ScratchAudioPlayer;
 
 /** Taps, drags, a fling animation and a semantics click, through the program's gesture code. */
 @RunWith(RobolectricTestRunner.class)
-public class GestureTest {
-    private Ui ui;
-
-    /** Stops the program even after a failure: a running one would hold up the next test. */
-    @After
-    public void stop() throws Exception {
-        if (ui != null) {
-            ui.stop();
-        }
-    }
-
+public class GestureTest extends UiTest {
     @Test
     public void aTapOnTheTabBarSelectsATabAndALongPressOpensTheTabPicker() throws Exception {
         ui = Ui.start("Artist - Title");

@@ -20,7 +20,6 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,16 +38,7 @@ import com.draberen.music.data.favorite.FavoriteSongEntity;
 /** The legacy View screens (issue 14): loved songs, a playlist's drag reorder, the tab editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
-public class LegacyScreensTest {
-    private Ui ui;
-
-    @After
-    public void stop() throws Exception {
-        if (ui != null) {
-            ui.stop();
-        }
-    }
-
+public class LegacyScreensTest extends UiTest {
     /** Touches the view's window at the point x, y of the view (a finger down and up). */
     private static void tap(View view, float x, float y) {
         int[] at = new int[2];

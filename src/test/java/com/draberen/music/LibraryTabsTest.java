@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +35,8 @@ import com.draberen.music.ui.widgets.CustomCheckBox;
 /** Browsing the library by tab from MainActivity, by taps on the views a user sees. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
-public class LibraryTabsTest {
+public class LibraryTabsTest extends UiTest {
     static final String[] SONGS = {"Tone Makers - A Four Forty", "Sine Quartet - E Six", "Tone Makers - B Five"};
-    private Ui ui;
-
-    @After
-    public void stop() throws Exception {
-        if (ui != null) {
-            ui.stop();
-        }
-    }
-
     /**
      * Starts the program and waits on the Songs tab until the library has loaded (on a busy
      * machine the load takes longer than a settle).
@@ -214,7 +204,7 @@ public class LibraryTabsTest {
         assertTrue(ui.click("New playlist"));
         String name = ((TextView) ui.views("Playlist ").get(0)).getText().toString();
         assertTrue(ui.click("OK"));
-        assertTrue(ui.click(name + ", 0 songs"));
+        assertTrue(Ui.until(() -> ui.click(name + ", 0 songs")));
         assertFalse(ui.views("Tap Add songs to fill this playlist").isEmpty());
     }
 

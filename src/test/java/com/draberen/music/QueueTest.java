@@ -48,8 +48,7 @@ import unnamed.SavedQueue;
 
 /** The play queue (job 6) and the sleep timer's dialog (job 12), from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class QueueTest {
-    private Ui ui;
+public class QueueTest extends UiTest {
     private MediaController controller;
 
     /** The program over three songs, all queued through the app's controller, the first playing. */
@@ -66,13 +65,12 @@ public class QueueTest {
     }
 
     @After
+    @Override
     public void stop() throws Exception {
         if (controller != null) {
             controller.release();
         }
-        if (ui != null) {
-            ui.stop();
-        }
+        super.stop();
     }
 
     private List<String> queue() {

@@ -26,11 +26,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -59,28 +54,22 @@ import unnamed.ViewMode;
 
 /** The settings pages reached from More, and what they store. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    Ui ui;
-
+public class SettingsTest extends UiTest {
     @After
+    @Override
     public void stop() throws Exception {
-        if (ui != null) {
-            ui.stop();
-        }
-        // The stores are process-wide: the defaults go back for the tests after these.
+        super.stop();
+        // The stores are process-wide: the defaults go back for the tests after these (also after
+        // the one that writes the tab layout store without starting the program).
         Context app = RuntimeEnvironment.getApplication();
-        run((scope, c) -> new BrowseStateStore(app).save(new NavigationLayout(), c));
-        run((scope, c) -> new DisplayPreferences(app).update(new PlaybackSettings(), c));
-        run((scope, c) -> new SortOrderStore(app).setPrimary(ViewMode.List, c));
-        run((scope, c) -> new ArtworkPreferences(app).saveSeparators(Set.of(), c));
-    }
-
-    static Object run(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        Ui.run((scope, c) -> new BrowseStateStore(app).save(new NavigationLayout(), c));
+        Ui.run((scope, c) -> new DisplayPreferences(app).update(new PlaybackSettings(), c));
+        Ui.run((scope, c) -> new SortOrderStore(app).setPrimary(ViewMode.List, c));
+        Ui.run((scope, c) -> new ArtworkPreferences(app).saveSeparators(Set.of(), c));
     }
 
     static Object first(Flow<?> flow) throws InterruptedException {
-        return run((scope, c) -> FlowKt.first(flow, c));
+        return Ui.run((scope, c) -> FlowKt.first(flow, c));
     }
 
     /** Taps what shows the text once it shows (a page can take seconds to open on a loaded machine). */
@@ -276,10 +265,10 @@ public class SettingsTest {
         BrowseStateStore store = new BrowseStateStore(RuntimeEnvironment.getApplication());
         NavigationLayout layout = new NavigationLayout(3, List.of(TabType.Genre, TabType.Songs, TabType.Playlist,
                 TabType.Artist, TabType.Album, TabType.Folder, TabType.LovedSongs));
-        run((scope, c) -> store.save(layout, c));
+        Ui.run((scope, c) -> store.save(layout, c));
         assertEquals(layout, ((NavigationSettings) first(store.browseState())).layout);
         // More is never stored among the tabs; a tab left out comes back under More.
-        run((scope, c) -> store.save(new NavigationLayout(2, List.of(TabType.More, TabType.Album, TabType.Songs)), c));
+        Ui.run((scope, c) -> store.save(new NavigationLayout(2, List.of(TabType.More, TabType.Album, TabType.Songs)), c));
         assertEquals(new NavigationLayout(2, List.of(TabType.Album, TabType.Songs, TabType.Artist, TabType.Genre,
                 TabType.Folder, TabType.LovedSongs, TabType.Playlist)), ((NavigationSettings) first(store.browseState())).layout);
     }

@@ -26,6 +26,7 @@ import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.ogg.FlacExtractor;
 
 import com.draberen.music.Ui;
+import com.draberen.music.UiTest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,24 +35,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The player of PlaybackService reads Ogg/FLAC through the app's FlacExtractor; noisy audio pauses it. */
 @RunWith(RobolectricTestRunner.class)
-public class MediaEngineTest {
-    private Ui ui;
-
-    /** Stops the program even after a failure: a running one would hold up the next test. */
-    @After
-    public void stop() throws Exception {
-        if (ui != null) {
-            ui.stop();
-        }
-    }
-
+public class MediaEngineTest extends UiTest {
     /** MSB-first CRC with init 0: FLAC's CRC-8 (0x07) and CRC-16 (0x8005), Ogg's CRC-32 (0x04c11db7). */
     private static long crc(byte[] data, int width, long poly) {
         long crc = 0, mask = (1L << width) - 1;
