@@ -18,7 +18,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.media3.common.MediaItem;
 
 import com.draberen.music.host.MediaStoreStandIn;
 import com.draberen.music.playback.PlaybackService;
@@ -97,9 +96,7 @@ public class BackAndResultsTest extends UiTest {
     @Test
     public void aSongDeletedFromThePlayersMenuGoesOnceTheSystemConfirms() throws Exception {
         ui = Ui.start("Artist - Title");
-        ui.service.player.setMediaItems((List<MediaItem>) (List<?>) ui.service.reloadTracks(true));
-        ui.service.player.prepare();
-        Ui.settle();
+        ui.queueLibrary();
         ui.click("Title");
         FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(ui.activity);
         String id = ui.service.player.getCurrentMediaItem().mediaId;

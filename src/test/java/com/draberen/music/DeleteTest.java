@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -16,13 +15,8 @@ import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.media3.common.MediaItem;
 
 import app.smartisanmusic.revived.R;
@@ -40,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FavoriteSongsRepository;
 
@@ -61,37 +54,6 @@ public class DeleteTest {
                 if (row.getParent() instanceof AbsListView) {
                     return row;
                 }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the node of the shown dialog (a Compose dialog window) whose label is exactly this. */
-    static boolean clickInDialog(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View decor = dialog.getWindow().getDecorView();
-        Ui.layOutCompose();
-        SemanticsNode node = find(decor, label);
-        if (node == null) {
-            return false;
-        }
-        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        Ui.settle();
-        return true;
-    }
-
-    private static SemanticsNode find(View view, String label) {
-        if (view instanceof RootForTest) {
-            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true)) {
-                if (Ui.label(node).equals(label) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                    return node;
-                }
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SemanticsNode found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
             }
         }
         return null;
@@ -120,7 +82,7 @@ public class DeleteTest {
 
             openRowMenu(ui, "Moon");
             assertTrue(ui.click("Delete"));
-            assertTrue(clickInDialog("[Delete]"));
+            assertTrue(Ui.clickInDialog("[Delete]"));
             // The system asks the user (its confirmation activity); the user approves.
             ShadowActivity.IntentSenderRequest request = shadowOf(ui.activity).getLastIntentSenderRequest();
             request.send();
@@ -172,9 +134,9 @@ public class DeleteTest {
             assertTrue(ui.click("More actions"));
             Ui.layOutCompose();
             assertTrue(ui.click("Set as ringtone"));
-            assertTrue(clickInDialog("[Set as ringtone]"));
+            assertTrue(Ui.clickInDialog("[Set as ringtone]"));
             // Without the permission the app sends the user to the system's write-settings page.
-            assertTrue(clickInDialog("[Open settings]"));
+            assertTrue(Ui.clickInDialog("[Open settings]"));
             Intent settings = shadowOf(ui.activity).getNextStartedActivityForResult().intent;
             assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
             assertNull(Settings.System.getString(ui.activity.getContentResolver(), Settings.System.RINGTONE));

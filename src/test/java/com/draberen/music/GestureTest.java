@@ -22,7 +22,6 @@ import androidx.compose.runtime.tooling.CompositionGroup;
 import androidx.compose.ui.R;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
 import java.lang.reflect.Method;
@@ -67,9 +66,7 @@ public class GestureTest extends UiTest {
     @Test
     public void aDragOnTheProgressBarSeeksAndShuffleIsClicked() throws Exception {
         ui = Ui.start("Artist - Title");
-        ui.service.player.setMediaItems((List<MediaItem>) (List<?>) ui.service.reloadTracks(true));
-        ui.service.player.prepare();
-        Ui.settle();
+        ui.queueLibrary();
         assertTrue(ui.click("Title"));
         // The bar runs between the two time labels; dragged 150 px right from its start.
         Rect elapsed = bounds(ui, "0:00");
@@ -96,9 +93,7 @@ public class GestureTest extends UiTest {
     @Test
     public void aFlungDiscTurnsOnUntilItStopsAndThePlayerTakesItsPosition() throws Exception {
         ui = Ui.start("Artist - Title");
-        ui.service.player.setMediaItems((List<MediaItem>) (List<?>) ui.service.reloadTracks(true));
-        ui.service.player.prepare();
-        Ui.settle();
+        ui.queueLibrary();
         MutableState<Object> disc = SnapshotStateKt.mutableStateOf(new HashState(DiscDragMode.DiscScratch, 900L, false, null, null, false),
                 SnapshotStateKt.structuralEqualityPolicy());
         MutableState<Object> fling = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -176,9 +171,7 @@ public class GestureTest extends UiTest {
     /** The now-playing page over the songs, paused at the start. */
     private static Ui nowPlaying() throws Exception {
         Ui ui = Ui.start("Artist - Title");
-        ui.service.player.setMediaItems((List<MediaItem>) (List<?>) ui.service.reloadTracks(true));
-        ui.service.player.prepare();
-        Ui.settle();
+        ui.queueLibrary();
         assertTrue(ui.click("Title"));
         return ui;
     }

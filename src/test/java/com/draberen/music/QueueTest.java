@@ -3,19 +3,14 @@ package com.draberen.music;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.media3.common.MediaItem;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.SessionToken;
@@ -32,14 +27,12 @@ import java.util.concurrent.FutureTask;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PlaybackRestorer;
 import unnamed.PlaybackUtils;
@@ -153,12 +146,12 @@ public class QueueTest extends UiTest {
         assertTrue(Ui.until(() -> ui.click("Two")));
         assertTrue(Ui.until(() -> ui.click("More actions")));
         assertTrue(Ui.until(() -> ui.click("Sleep timer")));
-        assertTrue(Ui.until(() -> clickInDialog("15 minutes")));
+        assertTrue(Ui.until(() -> Ui.clickInDialog("[15 minutes]")));
         assertTrue(Ui.until(() -> ui.service.sleepTimerEndTimeMs > 0));
 
         assertTrue(Ui.until(() -> ui.click("More actions")));
         assertTrue(Ui.until(() -> ui.click("Sleep timer (on)")));
-        assertTrue(Ui.until(() -> clickInDialog("Stop timer")));
+        assertTrue(Ui.until(() -> Ui.clickInDialog("[Stop timer]")));
         assertTrue(Ui.until(() -> ui.service.sleepTimerEndTimeMs == 0));
     }
 
@@ -178,39 +171,5 @@ public class QueueTest extends UiTest {
             rows.add((text != null ? text : (TextView) list.getChildAt(i).findViewById(R.id.first_line_view)).getText().toString());
         }
         return rows;
-    }
-
-    /** Taps what the latest dialog (a Compose AlertDialog) shows under the text; false if none does. */
-    private static boolean clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<View> composeRoots = new ArrayList<>();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), composeRoots);
-        }
-        List<SemanticsNode> nodes = new ArrayList<>();
-        for (View composeRoot : composeRoots) {
-            nodes.add(((RootForTest) composeRoot).getSemanticsOwner().getRootSemanticsNode());
-        }
-        while (!nodes.isEmpty()) {
-            SemanticsNode node = nodes.remove(0);
-            if (Ui.label(node).contains(text) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                ((Function0) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-                Ui.settle();
-                return true;
-            }
-            nodes.addAll(node.getChildren());
-        }
-        return false;
-    }
-
-    private static void collect(View view, List<View> found) {
-        if (view instanceof RootForTest) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 }

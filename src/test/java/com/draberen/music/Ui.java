@@ -30,6 +30,9 @@ import com.draberen.music.host.MediaStoreStandIn;
 import com.draberen.music.playback.PlaybackService;
 
 import java.io.File;
+import androidx.media3.common.MediaItem;
+import org.robolectric.shadows.ShadowDialog;
+import android.app.Dialog;
 import unnamed.SettingSwitchRow;
 import unnamed.PlaylistManager;
 import unnamed.NavigationLayout;
@@ -338,6 +341,32 @@ public final class Ui {
         for (SemanticsNode child : node.getChildren()) {
             collectNodes(child, found);
         }
+    }
+
+    /** Taps the node of the latest shown dialog (a Compose dialog window) whose label is exactly this. */
+    public static boolean clickInDialog(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        layOutCompose();
+        List<SemanticsNode> found = new ArrayList<>();
+        collectRoots(dialog.getWindow().getDecorView(), found);
+        for (SemanticsNode node : found) {
+            if (label(node).equals(label) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                ((Function0) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                settle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Puts the library's songs in the service's player, prepared and paused, as a queue to play. */
+    public void queueLibrary() {
+        service.player.setMediaItems((List<MediaItem>) (List<?>) service.reloadTracks(true));
+        service.player.prepare();
+        settle();
     }
 
     /** What a node shows: its text and content description. */
