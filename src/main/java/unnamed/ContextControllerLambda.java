@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 lambdas over a context, the controller and two states, by kind. Kind 8: the needle arm
- * of the now-playing disc is taken (angle: Float, positionMs: Long): the disc state switches to
- * NeedleSeek at that position with the needle held at that angle.
+ * of the now-playing disc is taken (angle: Float, positionMs: Long, null off the grooves): the disc
+ * state switches to NeedleSeek at that position (0 off the grooves, as the arm's moves have it,
+ * StateUpdater kind 10) with the needle held at that angle.
  */
 public final class ContextControllerLambda implements Function2 {
     public final Context context;
@@ -35,9 +36,9 @@ public final class ContextControllerLambda implements Function2 {
             throw new IllegalStateException("ContextControllerLambda kind " + this.kind);
         }
         Float angle = (Float) first;
-        long positionMs = (Long) second;
+        Long positionMs = (Long) second;
         HashState disc = (HashState) this.discState.getValue();
-        this.discState.setValue(new HashState(DiscDragMode.NeedleSeek, positionMs, disc.reversed, null, angle, false));
+        this.discState.setValue(new HashState(DiscDragMode.NeedleSeek, positionMs != null ? positionMs : 0L, disc.reversed, null, angle, false));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,34 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.IntSize
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToLong
 import kotlin.math.sin
 import kotlin.math.sqrt
+
+/**
+ * awaitFirstDown(requireUnconsumed, pass) as the plain function it compiles to: (scope,
+ * requireUnconsumed, pass, continuation) -> the down change or COROUTINE_SUSPENDED.
+ */
+private val awaitDown: (Any?, Any?, Any?, Any?) -> Any? = run {
+    val reference: suspend AwaitPointerEventScope.(Boolean, PointerEventPass) -> PointerInputChange =
+        AwaitPointerEventScope::awaitFirstDown
+    reference as (Any?, Any?, Any?, Any?) -> Any?
+}
 
 /**
  * Coroutine state for one pointer gesture. Locals do not survive a suspension, so each loop writes
@@ -17,24 +40,24 @@ class DiscScratchContinuation(
     @JvmField val scratchRadius: Float,
     @JvmField val scratchOffset: Float,
     @JvmField val scratchThreshold: Float,
-    @JvmField val sizeFlow: MutableValueHolder,
-    @JvmField val seekEnabledFlow: MutableValueHolder,
-    @JvmField val speedFlow: MutableValueHolder,
-    @JvmField val scratchEnabledFlow: MutableValueHolder,
-    @JvmField val distanceThresholdFlow: MutableValueHolder,
-    @JvmField val seekCallbackFlow: MutableValueHolder,
-    @JvmField val maxPositionFlow: MutableValueHolder,
-    @JvmField val maxSpeedFlow: MutableValueHolder,
-    @JvmField val seekStopAction: MutableValueHolder,
-    @JvmField val seekPositionFlow: MutableValueHolder,
-    @JvmField val seekDoneAction: MutableValueHolder,
-    @JvmField val scratchDoneCallback: MutableValueHolder,
-    @JvmField val scratchPositionFlow: MutableValueHolder,
-    @JvmField val seekCallbackHolder: MutableValueHolder,
-    @JvmField val scratchCallbackHolder: MutableValueHolder,
-    @JvmField val needleMoveCallbackHolder: MutableValueHolder,
-    completion: ContinuationFrame,
-) : SuspendingContinuation(completion), BiCallback {
+    @JvmField val sizeFlow: MutableState<Any?>,
+    @JvmField val seekEnabledFlow: MutableState<Any?>,
+    @JvmField val speedFlow: MutableState<Any?>,
+    @JvmField val scratchEnabledFlow: MutableState<Any?>,
+    @JvmField val distanceThresholdFlow: MutableState<Any?>,
+    @JvmField val seekCallbackFlow: MutableState<Any?>,
+    @JvmField val maxPositionFlow: MutableState<Any?>,
+    @JvmField val maxSpeedFlow: MutableState<Any?>,
+    @JvmField val seekStopAction: MutableState<Any?>,
+    @JvmField val seekPositionFlow: MutableState<Any?>,
+    @JvmField val seekDoneAction: MutableState<Any?>,
+    @JvmField val scratchDoneCallback: MutableState<Any?>,
+    @JvmField val scratchPositionFlow: MutableState<Any?>,
+    @JvmField val seekCallbackHolder: MutableState<Any?>,
+    @JvmField val scratchCallbackHolder: MutableState<Any?>,
+    @JvmField val needleMoveCallbackHolder: MutableState<Any?>,
+    completion: Continuation<Any?>?,
+) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField var dragStarted = 0
     @JvmField var pointerLostFlag = 0
@@ -58,19 +81,19 @@ class DiscScratchContinuation(
     @JvmField var directionOrFlag = 0
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val pointerScope = first as GesturePointerScope
-        return (create(second as ContinuationFrame, pointerScope) as DiscScratchContinuation)
-            .invokeSuspend(UnitResult.INSTANCE)
+        val pointerScope = first as AwaitPointerEventScope
+        return (create(pointerScope, second as Continuation<*>) as DiscScratchContinuation)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: ContinuationFrame, value: Any?): ContinuationFrame {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each run gets a fresh instance sharing the same holders, so per-gesture fields start at
         // zero.
         val copy = DiscScratchContinuation(
             scratchRadius, scratchOffset, scratchThreshold, sizeFlow, seekEnabledFlow, speedFlow,
             scratchEnabledFlow, distanceThresholdFlow, seekCallbackFlow, maxPositionFlow, maxSpeedFlow,
             seekStopAction, seekPositionFlow, seekDoneAction, scratchDoneCallback, scratchPositionFlow,
-            seekCallbackHolder, scratchCallbackHolder, needleMoveCallbackHolder, completion,
+            seekCallbackHolder, scratchCallbackHolder, needleMoveCallbackHolder, completion as Continuation<Any?>,
         )
         copy.scope = value
         return copy
@@ -80,48 +103,43 @@ class DiscScratchContinuation(
      * Label 0 waits for the first down and label 1 resumes with it. Labels 2, 3 and 4 resume the
      * tap, scratch and needle loops with the next event.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val pointerScope = scope as GesturePointerScope
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val pointerScope = scope as AwaitPointerEventScope
+        val suspended = COROUTINE_SUSPENDED
         val down: Any?
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 scope = pointerScope
                 // The label is set before the call, so a suspended await resumes in the label 1
                 // branch.
                 label = 1
-                down = PointerDowns.awaitDown(pointerScope, this, 2)
+                down = awaitDown(pointerScope, false, PointerEventPass.Main, this)
                 if (down === suspended) return suspended
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
-                down = result
+                down = result.getOrThrow()
             }
             2 -> {
-                ResultChecks.throwOnFailure(result)
-                return followTap(pointerScope, result)
+                return followTap(pointerScope, result.getOrThrow())
             }
             3 -> {
-                ResultChecks.throwOnFailure(result)
-                return followScratch(pointerScope, result)
+                return followScratch(pointerScope, result.getOrThrow())
             }
             4 -> {
-                ResultChecks.throwOnFailure(result)
-                return followNeedle(pointerScope, result)
+                return followNeedle(pointerScope, result.getOrThrow())
             }
             else -> {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        return startGesture(pointerScope, down as PointerChange)
+        return startGesture(pointerScope, down as PointerInputChange)
     }
 
     // Decides from the first down whether the touch grabs the needle, scratches the disc or is a plain tap.
-    private fun startGesture(pointerScope: GesturePointerScope, down: PointerChange): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val size = (sizeFlow.value as PackedSize).packedValue
+    private fun startGesture(pointerScope: AwaitPointerEventScope, down: PointerInputChange): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val size = (sizeFlow.value as IntSize).packedValue
         val width = (size shr 32).toInt()
         val height = (size and 0xffffffffL).toInt()
         val center = packFloats(width / 2.0f, height / 2.0f)
@@ -130,7 +148,7 @@ class DiscScratchContinuation(
         val seekEnabled = seekEnabledFlow.value as Boolean
         var needleHit = 0
         if (seekEnabled) {
-            val position = down.position
+            val position = down.position.packedValue
             val needleAngle = (speedFlow.value as Number).toFloat()
             // The needle is not hit-tested while the size is zero or scratchRadius is not
             // positive.
@@ -166,7 +184,7 @@ class DiscScratchContinuation(
         }
         var discHit = 0
         if (scratchEnabledFlow.value as Boolean) {
-            val position = down.position
+            val position = down.position.packedValue
             if (!(radius <= 0.0f)) {
                 val dx = unpackX(position) - unpackX(center)
                 val dy = unpackY(position) - unpackY(center)
@@ -178,11 +196,11 @@ class DiscScratchContinuation(
         }
         // When both tests pass, the needle takes priority over the disc.
         val mode = if (needleHit != 0) {
-            GestureMode.NeedleSeek
+            DiscDragMode.NeedleSeek
         } else if (discHit != 0) {
-            GestureMode.DiscScratch
+            DiscDragMode.DiscScratch
         } else {
-            GestureMode.None
+            DiscDragMode.None
         }
         sizePacked = size
         centerPacked = center
@@ -190,23 +208,23 @@ class DiscScratchContinuation(
         needleHitFlag = needleHit
         discHitFlag = discHit
         return when (mode) {
-            GestureMode.None -> {
-                val position = down.position
+            DiscDragMode.None -> {
+                val position = down.position.packedValue
                 downPosition = position
                 anchorPosition = position
                 maxTravel = 0.0f
-                pointerOrSeekPosition = down.id
+                pointerOrSeekPosition = down.id.value
                 label = 2
-                val event = pointerScope.awaitEvent(EventPass.Main, this)
+                val event = awaitEvent(pointerScope, PointerEventPass.Main, this)
                 if (event === suspended) return suspended
                 followTap(pointerScope, event)
             }
-            GestureMode.DiscScratch -> {
-                val position = down.position
+            DiscDragMode.DiscScratch -> {
+                val position = down.position.packedValue
                 angleState = DiscMath.angleOf(position, center)
                 lastUptime = down.uptimeMillis
-                heldValue = SampleBuffer()
-                scratchPointerId = down.id
+                heldValue = ArrayDeque<TimedSample>()
+                scratchPointerId = down.id.value
                 downPosition = position
                 anchorPosition = position
                 maxTravel = 0.0f
@@ -217,19 +235,19 @@ class DiscScratchContinuation(
                 // Set to 1 so the loop can tell that the pointer vanished before it was lifted.
                 pointerLostFlag = 1
                 label = 3
-                val event = pointerScope.awaitEvent(EventPass.Main, this)
+                val event = awaitEvent(pointerScope, PointerEventPass.Main, this)
                 if (event === suspended) return suspended
                 followScratch(pointerScope, event)
             }
-            GestureMode.NeedleSeek -> {
-                val position = down.position
+            DiscDragMode.NeedleSeek -> {
+                val position = down.position.packedValue
                 // The needle angle is kept within 0..34.3 degrees, here and on every move.
-                val needleAngle = NumberUtils.clampFloat((speedFlow.value as Number).toFloat(), 0.0f, 34.3f)
+                val needleAngle = (speedFlow.value as Number).toFloat().coerceIn(0.0f, 34.3f)
                 val seekTarget = DiscMath.positionForNeedleAngle(needleAngle, (maxSpeedFlow.value as Number).toLong())
                 directionOrFlag = if (seekTarget != null) 1 else 0
                 val pivot = DiscMath.needleGeometry(scratchRadius, scratchOffset, size).pivot
                 rateOrAngle = DiscMath.angleOf(position, pivot)
-                pointerOrSeekPosition = down.id
+                pointerOrSeekPosition = down.id.value
                 // Once the pointer has travelled this far, a needle drag starts even if the target
                 // condition fails.
                 needleReach = 36.0f * scratchRadius
@@ -241,14 +259,14 @@ class DiscScratchContinuation(
                 dragStarted = 0
                 pointerLostFlag = 1
                 label = 4
-                val event = pointerScope.awaitEvent(EventPass.Main, this)
+                val event = awaitEvent(pointerScope, PointerEventPass.Main, this)
                 if (event === suspended) return suspended
                 followNeedle(pointerScope, event)
             }
         }
     }
 
-    private fun followTap(pointerScope: GesturePointerScope, firstEvent: Any?): Any? {
+    private fun followTap(pointerScope: AwaitPointerEventScope, firstEvent: Any?): Any? {
         val slop = scratchThreshold
         val start = downPosition
         val center = centerPacked
@@ -259,8 +277,8 @@ class DiscScratchContinuation(
         while (true) {
             val previousMax = travel
             // If the tracked pointer is missing from the event, the gesture ends without a tap.
-            val change = findChange(event as PointerEventData, pointerId) ?: break
-            val position = change.position
+            val change = findChange(event as PointerEvent, pointerId) ?: break
+            val position = change.position.packedValue
             travel = DiscMath.distance(start, position)
             // The largest distance ever reached is kept, not the current one, so a pointer that
             // wanders out and back no longer counts as a tap.
@@ -273,7 +291,7 @@ class DiscScratchContinuation(
                 if (travel <= slop && travel <= slop && DiscMath.isInsideDisc(radius, start, center) &&
                     DiscMath.isInsideDisc(radius, position, center)
                 ) {
-                    (distanceThresholdFlow.value as Callback0).invoke()
+                    (distanceThresholdFlow.value as Function0<Any?>).invoke()
                 }
                 break
             }
@@ -281,15 +299,15 @@ class DiscScratchContinuation(
             anchorPosition = position
             maxTravel = travel
             label = 2
-            event = pointerScope.awaitEvent(EventPass.Main, this)
-            if (event === SuspendMarker.COROUTINE_SUSPENDED) return event
+            event = awaitEvent(pointerScope, PointerEventPass.Main, this)
+            if (event === COROUTINE_SUSPENDED) return event
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
-    private fun followScratch(pointerScope: GesturePointerScope, firstEvent: Any?): Any? {
+    private fun followScratch(pointerScope: AwaitPointerEventScope, firstEvent: Any?): Any? {
         val slop = scratchThreshold
-        val samples = heldValue as SampleBuffer
+        val samples = heldValue as ArrayDeque<TimedSample>
         val start = downPosition
         val center = centerPacked
         val radius = discRadius
@@ -304,14 +322,14 @@ class DiscScratchContinuation(
         var started = dragStarted
         var pointerLost = 0
         var event = firstEvent
-        var change: PointerChange?
+        var change: PointerInputChange?
         while (true) {
-            change = findChange(event as PointerEventData, pointerId)
+            change = findChange(event as PointerEvent, pointerId)
             if (change == null) {
                 pointerLost = lostFlag
                 break
             }
-            val position = change.position
+            val position = change.position.packedValue
             val uptime = change.uptimeMillis
             travel = max(travel, DiscMath.distance(start, position))
             if (!change.pressed) break
@@ -320,15 +338,14 @@ class DiscScratchContinuation(
                 // from maxPositionFlow's value clamped to 0..maxSpeedFlow's value, and earlier
                 // samples are discarded.
                 if (!(travel <= slop)) {
-                    seekPosition = NumberUtils.clampLong(
-                        (maxPositionFlow.value as Number).toLong(), 0L,
-                        (maxSpeedFlow.value as Number).toLong(),
+                    seekPosition = (maxPositionFlow.value as Number).toLong().coerceIn(
+                        0L, (maxSpeedFlow.value as Number).toLong(),
                     )
                     lastAngle = DiscMath.angleOf(position, center)
                     samples.clear()
-                    SampleBuffers.addSample(samples, position, uptime)
-                    (seekStopAction.value as Callback0).invoke()
-                    (seekPositionFlow.value as BiCallback).invoke(seekPosition, 0.0f)
+                    PlayingDiscComposables.appendSample(samples, position, uptime)
+                    (seekStopAction.value as Function0<Any?>).invoke()
+                    (seekPositionFlow.value as Function2<Any?, Any?, Any?>).invoke(seekPosition, 0.0f)
                     change.consume()
                     previousUptime = uptime
                     direction = 0
@@ -340,29 +357,25 @@ class DiscScratchContinuation(
                 // Each event's turn is wrapped and then capped at ±54 degrees, so a jump across
                 // the wrap point or a skipped frame cannot spin the disc by more than that at
                 // once.
-                val delta = NumberUtils.clampFloat(DiscMath.wrapAngle(angle - lastAngle), -54.0f, 54.0f)
+                val delta = DiscMath.wrapAngle(angle - lastAngle).coerceIn(-54.0f, 54.0f)
                 val elapsed = uptime - previousUptime
                 // Velocity is in degrees per second, and elapsed time is at least 1 ms to avoid
                 // dividing by zero. For example, 10 degrees over 20 ms gives 500, clamped to
                 // ±1000.
-                velocity = NumberUtils.clampFloat(
-                    delta * 1000.0f / (if (elapsed < 1L) 1L else elapsed), -1000.0f, 1000.0f,
-                )
+                velocity = (delta * 1000.0f / (if (elapsed < 1L) 1L else elapsed)).coerceIn(-1000.0f, 1000.0f)
                 // A zero turn keeps the previous direction.
                 if (delta != 0.0f) {
                     direction = if (!(delta < 0.0f)) 1 else -1
                 }
-                SampleBuffers.addSample(samples, position, uptime)
+                PlayingDiscComposables.appendSample(samples, position, uptime)
                 val maxPosition = (maxSpeedFlow.value as Number).toLong()
                 // A full turn of the disc moves the position by 1800 ms.
-                val newPosition = NumberUtils.clampLong(
-                    Rounding.roundToLong(delta / 360.0f * 1800.0f + seekPosition), 0L, maxPosition,
-                )
-                (seekDoneAction.value as BiCallback).invoke(newPosition, delta)
+                val newPosition = (delta / 360.0f * 1800.0f + seekPosition).roundToLong().coerceIn(0L, maxPosition)
+                (seekDoneAction.value as Function2<Any?, Any?, Any?>).invoke(newPosition, delta)
                 // seekDoneAction gets every move, but seekPositionFlow is called only when the
                 // rounded position changes.
                 if (newPosition != seekPosition) {
-                    (seekPositionFlow.value as BiCallback).invoke(newPosition, delta)
+                    (seekPositionFlow.value as Function2<Any?, Any?, Any?>).invoke(newPosition, delta)
                     seekPosition = newPosition
                 }
                 change.consume()
@@ -379,21 +392,21 @@ class DiscScratchContinuation(
             directionOrFlag = direction
             dragStarted = started
             label = 3
-            event = pointerScope.awaitEvent(EventPass.Main, this)
-            if (event === SuspendMarker.COROUTINE_SUSPENDED) return event
+            event = awaitEvent(pointerScope, PointerEventPass.Main, this)
+            if (event === COROUTINE_SUSPENDED) return event
         }
         // A null change means the pointer left the event stream, so no end or tap callback is
         // sent.
         if (change != null) {
-            val position = change.position
+            val position = change.position.packedValue
             val uptime = change.uptimeMillis
             if (started != 0) {
-                val endCallback = seekCallbackFlow.value as BiCallback
+                val endCallback = seekCallbackFlow.value as Function2<Any?, Any?, Any?>
                 val endPosition: Long = seekPosition
                 // Prefer a sample between 16 and 120 ms old, else the newest one at least 16 ms old.
-                var sample: PositionSample? = null
+                var sample: TimedSample? = null
                 for (candidate in samples) {
-                    val age = uptime - (candidate as PositionSample).uptimeMillis
+                    val age = uptime - (candidate as TimedSample).timestamp
                     // Ages in 16..120 ms qualify. The first match in buffer order wins.
                     if (!(16L > age || age >= 121L)) {
                         sample = candidate
@@ -403,10 +416,10 @@ class DiscScratchContinuation(
                 if (sample == null) {
                     // The fallback walks from the newest sample back and takes the first one at
                     // least 16 ms old. If none exists, swipe speed is 0.
-                    val backwards = samples.listIterator(samples.sampleCount())
+                    val backwards = samples.listIterator(samples.size)
                     while (backwards.hasPrevious()) {
                         val candidate = backwards.previous()
-                        if (uptime - (candidate as PositionSample).uptimeMillis >= 16L) {
+                        if (uptime - (candidate as TimedSample).timestamp >= 16L) {
                             sample = candidate
                             break
                         }
@@ -415,14 +428,14 @@ class DiscScratchContinuation(
                 val swipeSpeed = if (sample == null) {
                     0.0f
                 } else {
-                    val samplePosition = sample.position
-                    val age = uptime - sample.uptimeMillis
+                    val samplePosition = sample.value
+                    val age = uptime - sample.timestamp
                     val span = (if (age < 1L) 1L else age).toFloat()
                     val speedX = (unpackX(position) - unpackX(samplePosition)) * 1000.0f / span
                     val speedY = (unpackY(position) - unpackY(samplePosition)) * 1000.0f / span
                     // Swipe speed is the sum of |x| and |y| speed in px/s, divided by 40 and
                     // clamped to 0..1000. For example, 3000 and 1000 px/s give 100.
-                    NumberUtils.clampFloat((abs(speedY) + abs(speedX)) / 40.0f, 0.0f, 1000.0f)
+                    ((abs(speedY) + abs(speedX)) / 40.0f).coerceIn(0.0f, 1000.0f)
                 }
                 // If the last move was over 120 ms before release, the stored velocity is stale
                 // and is dropped, so only the last direction can set the sign.
@@ -449,7 +462,7 @@ class DiscScratchContinuation(
                     // stays 0.
                     val combined = (abs(velocity) + (if (swipeSpeed < 0.0f) 0.0f else swipeSpeed)) / 2.0f
                     if (!(combined < 160.0f)) {
-                        flingSpeed = NumberUtils.clampFloat(combined * sign, -1000.0f, 1000.0f)
+                        flingSpeed = (combined * sign).coerceIn(-1000.0f, 1000.0f)
                     }
                 }
                 endCallback.invoke(endPosition, flingSpeed)
@@ -457,17 +470,17 @@ class DiscScratchContinuation(
             } else if (travel <= slop && DiscMath.isInsideDisc(radius, start, center) &&
                 DiscMath.isInsideDisc(radius, position, center)
             ) {
-                (distanceThresholdFlow.value as Callback0).invoke()
+                (distanceThresholdFlow.value as Function0<Any?>).invoke()
             }
         }
         // scratchDoneCallback runs only when the pointer vanished after the drag had started.
         if (pointerLost != 0 && started != 0) {
-            (scratchDoneCallback.value as Callback0).invoke()
+            (scratchDoneCallback.value as Function0<Any?>).invoke()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
-    private fun followNeedle(pointerScope: GesturePointerScope, firstEvent: Any?): Any? {
+    private fun followNeedle(pointerScope: AwaitPointerEventScope, firstEvent: Any?): Any? {
         val slop = scratchThreshold
         val size = sizePacked
         val start = downPosition
@@ -483,14 +496,14 @@ class DiscScratchContinuation(
         var started = dragStarted
         var pointerLost = 0
         var event = firstEvent
-        var change: PointerChange?
+        var change: PointerInputChange?
         while (true) {
-            change = findChange(event as PointerEventData, pointerId)
+            change = findChange(event as PointerEvent, pointerId)
             if (change == null) {
                 pointerLost = lostFlag
                 break
             }
-            val position = change.position
+            val position = change.position.packedValue
             travel = max(travel, DiscMath.distance(start, position))
             if (!change.pressed) break
             if (started == 0) {
@@ -500,9 +513,7 @@ class DiscScratchContinuation(
                     // Otherwise the angle reverts, so a short drag does not move the needle.
                     val turn = DiscMath.wrapAngle(DiscMath.angleOf(position, pivot) - lastAngle)
                     val previousAngle = needleAngle
-                    needleAngle = NumberUtils.clampFloat(
-                        NumberUtils.clampFloat(turn, -54.0f, 54.0f) + previousAngle, 0.0f, 34.3f,
-                    )
+                    needleAngle = (turn.coerceIn(-54.0f, 54.0f) + previousAngle).coerceIn(0.0f, 34.3f)
                     val candidate = DiscMath.positionForNeedleAngle(needleAngle, (maxSpeedFlow.value as Number).toLong())
                     if (seekTarget == null || candidate != null && candidate > 1000L || travel >= reach) {
                         // The pivot is recomputed and the base angle re-read from it, so the next
@@ -512,7 +523,7 @@ class DiscScratchContinuation(
                             hasTarget = 1
                         }
                         lastAngle = DiscMath.angleOf(position, pivot)
-                        (scratchCallbackHolder.value as BiCallback).invoke(needleAngle, candidate)
+                        (scratchCallbackHolder.value as Function2<Any?, Any?, Any?>).invoke(needleAngle, candidate)
                         change.consume()
                         started = 1
                         seekTarget = candidate
@@ -522,15 +533,13 @@ class DiscScratchContinuation(
                 }
             } else {
                 val angle = DiscMath.angleOf(position, pivot)
-                needleAngle = NumberUtils.clampFloat(
-                    NumberUtils.clampFloat(DiscMath.wrapAngle(angle - lastAngle), -54.0f, 54.0f) + needleAngle,
-                    0.0f, 34.3f,
-                )
+                needleAngle = (DiscMath.wrapAngle(angle - lastAngle).coerceIn(-54.0f, 54.0f) + needleAngle)
+                    .coerceIn(0.0f, 34.3f)
                 seekTarget = DiscMath.positionForNeedleAngle(needleAngle, (maxSpeedFlow.value as Number).toLong())
                 if (seekTarget != null) {
                     hasTarget = 1
                 }
-                (needleMoveCallbackHolder.value as BiCallback).invoke(needleAngle, seekTarget)
+                (needleMoveCallbackHolder.value as Function2<Any?, Any?, Any?>).invoke(needleAngle, seekTarget)
                 change.consume()
                 lastAngle = angle
             }
@@ -542,33 +551,33 @@ class DiscScratchContinuation(
             rateOrAngle = lastAngle
             dragStarted = started
             label = 4
-            event = pointerScope.awaitEvent(EventPass.Main, this)
-            if (event === SuspendMarker.COROUTINE_SUSPENDED) return event
+            event = awaitEvent(pointerScope, PointerEventPass.Main, this)
+            if (event === COROUTINE_SUSPENDED) return event
         }
         if (change != null && started != 0) {
             // A drag that never produced a target ends through seekCallbackHolder. Otherwise the
             // final angle and target go to scratchPositionFlow.
             if (hasTarget == 0 && seekTarget == null) {
-                (seekCallbackHolder.value as Callback0).invoke()
+                (seekCallbackHolder.value as Function0<Any?>).invoke()
             } else {
-                (scratchPositionFlow.value as BiCallback).invoke(needleAngle, seekTarget)
+                (scratchPositionFlow.value as Function2<Any?, Any?, Any?>).invoke(needleAngle, seekTarget)
             }
             change.consume()
         }
         // A needle drag whose pointer vanished ends through seekCallbackHolder.
         if (pointerLost != 0 && started != 0) {
-            (seekCallbackHolder.value as Callback0).invoke()
+            (seekCallbackHolder.value as Function0<Any?>).invoke()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     /**
      * Returns null when the event has no change for this pointer id, and the callers treat that as
      * a lost pointer.
      */
-    private fun findChange(event: PointerEventData, pointerId: Long): PointerChange? {
+    private fun findChange(event: PointerEvent, pointerId: Long): PointerInputChange? {
         for (candidate in event.changes) {
-            if (NumberUtils.sameId((candidate as PointerChange).id, pointerId)) {
+            if ((candidate as PointerInputChange).id.value == pointerId) {
                 return candidate
             }
         }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
  * AwaitPointerEventScope.awaitPointerEvent as the plain function it compiles to: (scope, pass,
  * continuation) -> event or COROUTINE_SUSPENDED.
  */
-private val awaitEvent = AwaitPointerEventScope::awaitPointerEvent as (Any?, Any?, Any?) -> Any?
+internal val awaitEvent = AwaitPointerEventScope::awaitPointerEvent as (Any?, Any?, Any?) -> Any?
 
 class FinalStateWatchLambda(jz1: Continuation<Any?>?) : RestrictedSuspendLambda(2, jz1), Function2<Any?, Any?, Any?> {
     @JvmField

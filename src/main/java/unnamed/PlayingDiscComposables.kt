@@ -17,6 +17,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -459,12 +460,18 @@ abstract class PlayingDiscComposables {
                 // Density and needleAreaWidth (32 in bits 4-6) are captured by value, so a change
                 // to either also makes a new handler.
                 if (handlerChanged || handler === empty) {
-                    handler = DiscGestureHandler(
-                        density, needleAreaWidth, sizeRef, needleSeekAllowedRef, needleAngleRef, seekAllowedRef,
-                        discClickRef, seekFinishRef, positionRef, durationRef, longClickRef, seekChangeRef,
-                        seekStartRef, needleReleaseRef, scratchEndRef, scratchCancelRef, scratchStartRef,
-                        scratchMoveRef
-                    )
+                    // Each gesture runs through DiscScratchContinuation, with the touch slop as its
+                    // tap and drag threshold.
+                    handler = PointerInputEventHandler {
+                        awaitEachGesture(
+                            DiscScratchContinuation(
+                                density, needleAreaWidth, viewConfiguration.touchSlop, sizeRef, needleSeekAllowedRef,
+                                needleAngleRef, seekAllowedRef, discClickRef, seekFinishRef, positionRef, durationRef,
+                                longClickRef, seekChangeRef, seekStartRef, needleReleaseRef, scratchEndRef,
+                                scratchCancelRef, scratchStartRef, scratchMoveRef, null
+                            ) as suspend AwaitPointerEventScope.() -> Unit
+                        )
+                    }
                     composer.updateRememberedValue(handler)
                 }
                 val pointerHandler = handler as PointerInputEventHandler

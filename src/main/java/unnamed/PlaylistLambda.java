@@ -10,9 +10,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 lambdas of the now-playing page, by kind. Kind 2: the needle arm is put down on the
- * record (angle: Float, positionMs: Long): the scratch sound is silenced, the player (the queue's
- * player, playlistSource, else the controller) seeks there and plays, and the disc state goes back
- * to no drag at that position. Without a player or a song (uiState's song) only the drag ends.
+ * record (angle: Float, positionMs: Long, null where the arm is let go off the grooves): the scratch
+ * sound is silenced, the player (the queue's player, playlistSource, else the controller) seeks
+ * there and plays, and the disc state goes back to no drag at that position. Off the grooves, or
+ * without a player or a song (uiState's song), only the drag ends.
  */
 public final class PlaylistLambda implements Function2 {
     public final Context context;
@@ -40,15 +41,15 @@ public final class PlaylistLambda implements Function2 {
             throw new IllegalStateException("PlaylistLambda kind " + this.kind);
         }
         ((Float) first).floatValue();
-        long positionMs = (Long) second;
+        Long positionMs = (Long) second;
         this.audioPlayer.reset();
         Player player = this.playlistSource != null ? this.playlistSource : this.controller;
-        if (player != null && ((PlayerUiState) this.uiState.getValue()).song != null) {
+        if (positionMs != null && player != null && ((PlayerUiState) this.uiState.getValue()).song != null) {
             player.seekTo(Math.max(0L, positionMs));
             player.play();
         }
         HashState disc = (HashState) this.discState.getValue();
-        this.discState.setValue(new HashState(DiscDragMode.None, positionMs, disc.reversed, null, null, false));
+        this.discState.setValue(new HashState(DiscDragMode.None, positionMs != null ? positionMs : disc.position, disc.reversed, null, null, false));
         return Unit.INSTANCE;
     }
 }

@@ -117,20 +117,13 @@ public class GestureTest extends UiTest {
     @Test
     public void aDragOnTheTonearmSeeksWhereItPoints() throws Exception {
         ui = nowPlaying();
-        List<Long> seeks = new ArrayList<>();
-        ui.service.player.addListener(new Player.Listener() {
-            @Override
-            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
-                seeks.add(to.positionMs);
-            }
-        });
-        ImageView arm = ((OriginalNeedleViews) find(ui.root(), view -> view.getTag() instanceof OriginalNeedleViews).get(0).getTag()).needle;
-        int[] at = new int[2];
-        arm.getLocationInWindow(at);
+        List<Long> seeks = seeks(ui);
+        ImageView arm = arm(ui);
+        float[] pivot = pivot(arm);
         // Taken near its tip at rest (12 degrees), drawn out past the touch slop (16 px; the arc
         // of the grooves at the tip is hardly more, and a drag within the slop is a tap) and
         // turned to 23.15 degrees, half way over the grooves (12 to 34.3): half the 1 s song.
-        float x = at[0] + arm.getPivotX(), y = at[1] + arm.getPivotY(), r = arm.getHeight() - arm.getPivotY() - 10;
+        float x = pivot[0], y = pivot[1], r = arm.getHeight() - arm.getPivotY() - 10;
         long down = touch(ui, MotionEvent.ACTION_DOWN, x - r * sin(12), y + r * cos(12), 0);
         for (int i = 1; i <= 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -141,6 +134,30 @@ public class GestureTest extends UiTest {
         touch(ui, MotionEvent.ACTION_UP, x - (r + 80) * sin(23.15), y + (r + 80) * cos(23.15), down);
         assertTrue(Ui.until(() -> !seeks.isEmpty()));
         assertEquals(500, seeks.get(0), 10);
+    }
+
+    @Test
+    public void theTonearmLetGoOffTheGroovesSeeksNothing() throws Exception {
+        ui = nowPlaying();
+        List<Long> seeks = seeks(ui);
+        MutableState<Object> disc = (MutableState<Object>) remembered(ui, value -> value instanceof MutableState && ((MutableState<?>) value).getValue() instanceof HashState);
+        ImageView arm = arm(ui);
+        float[] pivot = pivot(arm);
+        // Taken at 12 degrees and turned back to 4, off the grooves (below 12), and let go there.
+        float x = pivot[0], y = pivot[1], r = arm.getHeight() - arm.getPivotY() - 10;
+        long down = touch(ui, MotionEvent.ACTION_DOWN, x - r * sin(12), y + r * cos(12), 0);
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(ui, MotionEvent.ACTION_MOVE, x - (r + i * 8) * sin(12 - i * 0.8), y + (r + i * 8) * cos(12 - i * 0.8), down);
+        }
+        Ui.settle();
+        assertEquals(DiscDragMode.NeedleSeek, ((HashState) disc.getValue()).marker);
+        assertEquals(4, arm.getRotation(), 0.5);
+        touch(ui, MotionEvent.ACTION_UP, x - (r + 80) * sin(4), y + (r + 80) * cos(4), down);
+        Ui.settle();
+        assertEquals(DiscDragMode.None, ((HashState) disc.getValue()).marker);
+        assertTrue(seeks.isEmpty());
+        assertFalse(ui.service.player.getPlayWhenReady());
     }
 
     @Test
@@ -174,6 +191,33 @@ public class GestureTest extends UiTest {
         ui.queueLibrary();
         assertTrue(ui.click("Title"));
         return ui;
+    }
+
+    /** The positions the service's player seeks to from now on. */
+    private static List<Long> seeks(Ui ui) {
+        List<Long> seeks = new ArrayList<>();
+        ui.service.player.addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                seeks.add(to.positionMs);
+            }
+        });
+        return seeks;
+    }
+
+    /** The now-playing page's tonearm. */
+    private static ImageView arm(Ui ui) {
+        return ((OriginalNeedleViews) find(ui.root(), view -> view.getTag() instanceof OriginalNeedleViews).get(0).getTag()).needle;
+    }
+
+    /**
+     * Where the arm turns, in the window. Its own location in the window is that of its turned
+     * corner, so the pivot is found from its parent's.
+     */
+    private static float[] pivot(ImageView arm) {
+        int[] at = new int[2];
+        ((View) arm.getParent()).getLocationInWindow(at);
+        return new float[] {at[0] + arm.getX() + arm.getPivotX(), at[1] + arm.getY() + arm.getPivotY()};
     }
 
     /** The views under the given one that pass the test. */
