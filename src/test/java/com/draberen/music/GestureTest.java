@@ -119,19 +119,10 @@ public class GestureTest extends UiTest {
         ui = nowPlaying();
         List<Long> seeks = seeks(ui);
         ImageView arm = arm(ui);
-        float[] pivot = pivot(arm);
-        // Taken near its tip at rest (12 degrees), drawn out past the touch slop (16 px; the arc
-        // of the grooves at the tip is hardly more, and a drag within the slop is a tap) and
-        // turned to 23.15 degrees, half way over the grooves (12 to 34.3): half the 1 s song.
-        float x = pivot[0], y = pivot[1], r = arm.getHeight() - arm.getPivotY() - 10;
-        long down = touch(ui, MotionEvent.ACTION_DOWN, x - r * sin(12), y + r * cos(12), 0);
-        for (int i = 1; i <= 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            touch(ui, MotionEvent.ACTION_MOVE, x - (r + i * 8) * sin(12 + i * 1.115), y + (r + i * 8) * cos(12 + i * 1.115), down);
-        }
-        Ui.settle();
+        // Turned to 23.15 degrees, half way over the grooves (12 to 34.3): half the 1 s song.
+        long down = turnArm(ui, arm, 23.15);
         assertEquals(23.15, arm.getRotation(), 0.5);
-        touch(ui, MotionEvent.ACTION_UP, x - (r + 80) * sin(23.15), y + (r + 80) * cos(23.15), down);
+        letGoArm(ui, arm, 23.15, down);
         assertTrue(Ui.until(() -> !seeks.isEmpty()));
         assertEquals(500, seeks.get(0), 10);
     }
@@ -142,18 +133,11 @@ public class GestureTest extends UiTest {
         List<Long> seeks = seeks(ui);
         MutableState<Object> disc = (MutableState<Object>) remembered(ui, value -> value instanceof MutableState && ((MutableState<?>) value).getValue() instanceof HashState);
         ImageView arm = arm(ui);
-        float[] pivot = pivot(arm);
-        // Taken at 12 degrees and turned back to 4, off the grooves (below 12), and let go there.
-        float x = pivot[0], y = pivot[1], r = arm.getHeight() - arm.getPivotY() - 10;
-        long down = touch(ui, MotionEvent.ACTION_DOWN, x - r * sin(12), y + r * cos(12), 0);
-        for (int i = 1; i <= 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            touch(ui, MotionEvent.ACTION_MOVE, x - (r + i * 8) * sin(12 - i * 0.8), y + (r + i * 8) * cos(12 - i * 0.8), down);
-        }
-        Ui.settle();
+        // Turned back to 4 degrees, off the grooves (below 12), and let go there.
+        long down = turnArm(ui, arm, 4);
         assertEquals(DiscDragMode.NeedleSeek, ((HashState) disc.getValue()).marker);
         assertEquals(4, arm.getRotation(), 0.5);
-        touch(ui, MotionEvent.ACTION_UP, x - (r + 80) * sin(4), y + (r + 80) * cos(4), down);
+        letGoArm(ui, arm, 4, down);
         Ui.settle();
         assertEquals(DiscDragMode.None, ((HashState) disc.getValue()).marker);
         assertTrue(seeks.isEmpty());
@@ -208,6 +192,31 @@ public class GestureTest extends UiTest {
     /** The now-playing page's tonearm. */
     private static ImageView arm(Ui ui) {
         return ((OriginalNeedleViews) find(ui.root(), view -> view.getTag() instanceof OriginalNeedleViews).get(0).getTag()).needle;
+    }
+
+    /**
+     * Takes the arm near its tip at rest (12 degrees), draws it out past the touch slop (16 px; the
+     * arc of the grooves at the tip is hardly more, and a drag within the slop is a tap) and turns
+     * it to the given angle in ten moves; returns the touch's down time.
+     */
+    private static long turnArm(Ui ui, ImageView arm, double degrees) {
+        float[] pivot = pivot(arm);
+        float x = pivot[0], y = pivot[1], r = arm.getHeight() - arm.getPivotY() - 10;
+        long down = touch(ui, MotionEvent.ACTION_DOWN, x - r * sin(12), y + r * cos(12), 0);
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            double angle = 12 + i * (degrees - 12) / 10;
+            touch(ui, MotionEvent.ACTION_MOVE, x - (r + i * 8) * sin(angle), y + (r + i * 8) * cos(angle), down);
+        }
+        Ui.settle();
+        return down;
+    }
+
+    /** Lifts the finger that turned the arm to the given angle. */
+    private static void letGoArm(Ui ui, ImageView arm, double degrees, long down) {
+        float[] pivot = pivot(arm);
+        float r = arm.getHeight() - arm.getPivotY() + 70;
+        touch(ui, MotionEvent.ACTION_UP, pivot[0] - r * sin(degrees), pivot[1] + r * cos(degrees), down);
     }
 
     /**
