@@ -25,6 +25,7 @@ import app.smartisanmusic.revived.R;
 import com.draberen.music.data.favorite.FavoriteSongEntity;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -147,10 +148,18 @@ public final class LibrarySections {
                     selectedSlot = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(selectedSlot);
                 }
-                boolean lovedChanged = composer.changed(songs) | composer.changed(lovedSongs);
+                // The title bar's sort button writes the chosen all-tracks order here (null: the
+                // latest loved first).
+                Object sortSlot = composer.rememberedValue();
+                if (sortSlot == empty) {
+                    sortSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(sortSlot);
+                }
+                Integer sortIndex = (Integer) ((MutableState) sortSlot).getValue();
+                boolean lovedChanged = composer.changed(songs) | composer.changed(lovedSongs) | composer.changed(sortIndex);
                 Object lovedSlot = composer.rememberedValue();
                 if (lovedChanged || lovedSlot == empty) {
-                    lovedSlot = lovedOf(songs, lovedSongs);
+                    lovedSlot = lovedOf(songs, lovedSongs, sortIndex);
                     composer.updateRememberedValue(lovedSlot);
                 }
                 ArtistListHost artwork = rememberArtwork(context, composer);
@@ -158,7 +167,7 @@ public final class LibrarySections {
                         lovedSongMenu, (MutableState) selectedSlot);
                 // Its title bar enters edit mode and unloves the selected songs (toggleFavorite).
                 LovedSongsPage.lovedSongsPage((List) lovedSlot, (MutableState) selectingSlot, (MutableState) selectedSlot,
-                        toggleFavorite, binder, modifier, composer, 0);
+                        (MutableState) sortSlot, toggleFavorite, binder, modifier, composer, 0);
                 composer.endReplaceGroup();
                 break;
             }
@@ -419,15 +428,20 @@ public final class LibrarySections {
      * first), 3 by the time they were added (newest first); ties by title.
      */
     public static final List sortedSongs(List songs, int sortIndex) {
+        return CollectionsKt.sortedWith(songs, songOrder(sortIndex));
+    }
+
+    private static Comparator songOrder(int sortIndex) {
         int kind = sortIndex == 1 ? 14 : sortIndex == 2 ? 15 : sortIndex == 3 ? 16 : 13;
-        return CollectionsKt.sortedWith(songs, new SortComparator(kind).thenComparing(new SortComparator(9)));
+        return new SortComparator(kind).thenComparing(new SortComparator(9));
     }
 
     /**
      * The loved songs as the saved-songs list shows them: each favourite whose song is in the
-     * library, with the time it was loved as its version, the latest loved first.
+     * library, with the time it was loved as its version, the latest loved first, or in the
+     * all-tracks order of the given sort index (sortedSongs).
      */
-    public static final List lovedOf(List songs, List favorites) {
+    public static final List lovedOf(List songs, List favorites, Integer sortIndex) {
         LinkedHashMap byId = new LinkedHashMap();
         for (Object element : songs) {
             MediaItem song = (MediaItem) element;
@@ -440,6 +454,10 @@ public final class LibrarySections {
             if (song != null) {
                 items.add(new Versioned(song, favorite.likedAt));
             }
+        }
+        if (sortIndex != null) {
+            Comparator order = songOrder(sortIndex);
+            return CollectionsKt.sortedWith(items, (first, second) -> order.compare(((Versioned) first).item, ((Versioned) second).item));
         }
         return CollectionsKt.sortedWith(items, new SortComparator(17));
     }

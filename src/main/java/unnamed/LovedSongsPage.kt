@@ -2,15 +2,15 @@
 
 package unnamed
 
+import android.app.AlertDialog
 import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.viewinterop.AndroidView
 import app.smartisanmusic.revived.R
@@ -20,13 +20,15 @@ import app.smartisanmusic.revived.R
  * (kind 15, bound by [list]). The title's right button enters the list's edit mode and, while
  * songs are selected there, unloves them ([removeLoved]); its left button leaves edit mode.
  * TitleBarBinder hands its sixth argument to the button while selecting and its seventh
- * otherwise (ConditionalClickListener). The sort button has no choices behind it in the tree.
+ * otherwise (ConditionalClickListener). Its sort button offers the all-tracks orders (name, rating,
+ * plays, added) and writes the chosen index into [sortOrder], which orders the list.
  */
 @Composable
 fun lovedSongsPage(
     loved: List<*>,
     selecting: MutableState<Any?>,
     selected: MutableState<Any?>,
+    sortOrder: MutableState<Any?>,
     removeLoved: (Any?) -> Any?,
     list: ListBinder,
     modifier: Modifier,
@@ -37,9 +39,21 @@ fun lovedSongsPage(
         selected.value = emptySet<String>()
         Unit
     }
-    val sortOrder = remember { mutableStateOf<Any?>(0) }
+    val context = LocalContext.current
+    val chooseOrder = { state: Any? ->
+        val order = state as MutableState<Any?>
+        val labels = intArrayOf(R.string.sort_by_song_name, R.string.sort_by_song_score, R.string.sort_by_song_play_time,
+            R.string.sort_by_song_update_time)
+        AlertDialog.Builder(context)
+            .setSingleChoiceItems(labels.map { context.getString(it) }.toTypedArray(), order.value as Int? ?: -1) { dialog, which ->
+                order.value = which
+                dialog.dismiss()
+            }
+            .show()
+        Unit
+    }
     val title = TitleBarBinder(selecting.value as Boolean, false, leave, ids.size, loved.isNotEmpty(),
-        { removeLoved(ids); leave() }, { selecting.value = true; Unit }, sortOrder, { _: Any? -> Unit })
+        { removeLoved(ids); leave() }, { selecting.value = true; Unit }, sortOrder, chooseOrder)
     Column(modifier) {
         AndroidView(
             factory = { ViewFactory(16).invoke(it) as View },

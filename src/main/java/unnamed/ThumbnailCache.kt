@@ -96,10 +96,11 @@ object ThumbnailCache {
 
         // Concurrent callers share one lazily started load per key
         val loader = ArtworkFetchContinuation(appContext, source, size, 0)
-        // The load keeps its bitmap under cacheKey before it completes (and leaves pendingRequests),
-        // so a caller arriving in between finds it cached instead of loading again.
+        // The load keeps its bitmap under cacheKey before it completes (and leaves pendingRequests).
+        // A caller that missed the cache just before that registers a load of its own once the
+        // first has left: that load finds the kept bitmap instead of loading again.
         val deferred = scope.async(start = CoroutineStart.LAZY) {
-            (loader.invoke() as Bitmap?)?.also { memoryCache.put(cacheKey, it) }
+            memoryCache.get(cacheKey) ?: (loader.invoke() as Bitmap?)?.also { memoryCache.put(cacheKey, it) }
         }
         // Only one deferred per key is stored. A caller that loses the race cancels its own
         // unstarted deferred and awaits the stored one.

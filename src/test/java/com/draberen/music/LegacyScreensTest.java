@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FavoriteSongsRepository;
 import unnamed.PlaylistEntry2;
@@ -121,6 +123,20 @@ public class LegacyScreensTest extends UiTest {
     private View shownId(int id) {
         View view = ui.root().findViewById(id);
         return view != null && view.isShown() ? view : null;
+    }
+
+    @Test
+    public void lovedSongsSortButtonOrdersThemAsChosen() throws Exception {
+        openLoved();
+        assertTrue(shownId(R.id.saved_songs_sort_button).performClick());
+        // The all-tracks orders; Name puts the latest loved (E Six) after A Four Forty.
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (choices.getItemAtPosition(i).toString().equals("Name")) {
+                choices.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(Ui.until(() -> ui.rows().equals(List.of("A Four Forty", "E Six"))));
     }
 
     @Test
