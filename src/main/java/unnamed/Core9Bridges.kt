@@ -5,9 +5,15 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 // Bridges of helper 9 (the library tab content): the suspend store writes its Java callbacks
 // start, each launched in the screen's scope.
+
+// A write reads the stored value first: one at a time, so two taps in quick succession each
+// change what the other stored, and neither writes back a value read before the other's write.
+private val storeWrites = Mutex()
 
 /**
  * Writes one playback setting: reads the stored settings and stores them again with the field of
@@ -16,17 +22,19 @@ import kotlinx.coroutines.launch
  */
 fun launchPlaybackSetting(scope: CoroutineScope, preferences: DisplayPreferences, kind: Int, value: Any?) {
     scope.launch {
-        val current = preferences.options().first()
-        preferences.update(
-            PlaybackSettings(
-                if (kind == 1) value as Boolean else current.scratchEnabled,
-                if (kind == 2) value as Boolean else current.hidePlayerAxisEnabled,
-                if (kind == 3) value as Boolean else current.popcornSoundEnabled,
-                if (kind == 4) value as Boolean else current.audioFxEnabled,
-                if (kind == 5) value as ThemeMode else current.audioFxPreset,
-                if (kind == 6) value as List<*> else current.audioFxCustomGainDbPoints,
+        storeWrites.withLock {
+            val current = preferences.options().first()
+            preferences.update(
+                PlaybackSettings(
+                    if (kind == 1) value as Boolean else current.scratchEnabled,
+                    if (kind == 2) value as Boolean else current.hidePlayerAxisEnabled,
+                    if (kind == 3) value as Boolean else current.popcornSoundEnabled,
+                    if (kind == 4) value as Boolean else current.audioFxEnabled,
+                    if (kind == 5) value as ThemeMode else current.audioFxPreset,
+                    if (kind == 6) value as List<*> else current.audioFxCustomGainDbPoints,
+                )
             )
-        )
+        }
     }
 }
 
@@ -37,16 +45,18 @@ fun launchPlaybackSetting(scope: CoroutineScope, preferences: DisplayPreferences
  */
 fun launchTabPinned(scope: CoroutineScope, store: BrowseStateStore, key: String, pinned: Boolean) {
     scope.launch {
-        val layout = store.browseState().first().layout
-        val tab = TabType.entries.find { it.key == key } ?: return@launch
-        val items = layout.items.toMutableList()
-        val index = items.indexOf(tab)
-        if (index < 0 || (index < layout.pinnedCount) == pinned) {
-            return@launch
+        storeWrites.withLock {
+            val layout = store.browseState().first().layout
+            val tab = TabType.entries.find { it.key == key } ?: return@launch
+            val items = layout.items.toMutableList()
+            val index = items.indexOf(tab)
+            if (index < 0 || (index < layout.pinnedCount) == pinned) {
+                return@launch
+            }
+            items.removeAt(index)
+            val count = if (pinned) layout.pinnedCount + 1 else layout.pinnedCount - 1
+            items.add(count - (if (pinned) 1 else 0), tab)
+            store.save(NavigationLayout(count, items))
         }
-        items.removeAt(index)
-        val count = if (pinned) layout.pinnedCount + 1 else layout.pinnedCount - 1
-        items.add(count - (if (pinned) 1 else 0), tab)
-        store.save(NavigationLayout(count, items))
     }
 }

@@ -183,6 +183,8 @@ public class SettingsTest extends UiTest {
         go("More");
         go("Tabs shown in the bottom bar");
         tap(ui, "Songs");
+        // Genres can be pinned once Songs has left the full bar.
+        assertSoon(true, () -> ui.tabRow("Genres").isEnabled());
         tap(ui, "Genres");
         assertSoon(List.of("Playlists", "Artists", "Albums", "Genres", "More"), () -> bottomBar(ui));
 
