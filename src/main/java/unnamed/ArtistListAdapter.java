@@ -74,7 +74,7 @@ public final class ArtistListAdapter extends BaseAdapter {
                 artwork.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Clears the loader's request tag left from an album row before the fixed all-songs
                 // cover is set.
-                artwork.setTag(R.id.appviews2_artwork_request, null);
+                artwork.setTag(R.id.legacy_album_artwork_request, null);
                 artwork.setImageResource(R.drawable.noalbumcover_all_songs2);
             } else if (entry instanceof ArtistAlbumEntry) {
                 Resources resources = root.getResources();

@@ -269,7 +269,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                 return new MusicCoroutine((PlaybackService) this.target, (List) extra, continuation, 14);
             case 15:
                 {
-                    MusicCoroutine coroutine = new MusicCoroutine((ReplaceRequest) extra, continuation, 15);
+                    MusicCoroutine coroutine = new MusicCoroutine((PlaybackQueueState) extra, continuation, 15);
                     coroutine.target = value;
                     return coroutine;
                 }
@@ -1043,8 +1043,8 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                         MutablePreferences state = (MutablePreferences) this.target;
                         ResultKt.throwOnFailure(result);
                         Preferences.Key mediaIdsKey = QueueKeys.MEDIA_IDS;
-                        ReplaceRequest request = (ReplaceRequest) this.extra;
-                        Sequence source = CollectionsKt.asSequence(request.mediaIds);
+                        PlaybackQueueState request = (PlaybackQueueState) this.extra;
+                        Sequence source = CollectionsKt.asSequence(request.getMediaIds());
                         MediaIdMapper mapper = MediaIdMapper.INSTANCE;
                         TransformingSequence mapped = new TransformingSequence(source, mapper);
                         MediaIdFilter filter = MediaIdFilter.INSTANCE;
@@ -1052,7 +1052,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                         // stored only once.
                         state.set(mediaIdsKey, SequencesKt.toSet(new FilteredIterable(mapped, true, filter)));
                         Preferences.Key entriesKey = QueueKeys.ENTRIES;
-                        List entries = request.entries;
+                        List entries = request.getSnapshots();
                         entries.getClass();
                         JSONArray array = new JSONArray();
                         Sequence entrySource = CollectionsKt.asSequence(entries);
@@ -1069,7 +1069,7 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                         String json = array.toString();
                         json.getClass();
                         state.set(entriesKey, json);
-                        String current = request.current;
+                        String current = request.getCurrentStableKey();
                         // A null current id removes the stored key instead of storing a null
                         // value.
                         if (current != null) {
@@ -1081,17 +1081,17 @@ public final class MusicCoroutine extends SuspendLambda implements Function2<Obj
                             state.remove(currentKey);
                         }
                         Preferences.Key indexKey = QueueKeys.INDEX;
-                        int index = request.index;
+                        int index = request.getPosition();
                         state.set(indexKey, new Integer(index));
                         Preferences.Key positionKey = QueueKeys.POSITION;
-                        long position = request.position;
+                        long position = request.getPositionMs();
                         // A negative position is stored as 0; for example, -1 is saved as 0.
                         long storedPosition = position >= 0L ? position : zeroPosition;
                         state.set(positionKey, new Long(storedPosition));
                         Preferences.Key modeKey = QueueKeys.MODE;
-                        int mode = request.mode;
+                        int mode = request.getRepeatMode();
                         state.set(modeKey, new Integer(mode));
-                        state.set(QueueKeys.EXTRA, request.extra);
+                        state.set(QueueKeys.EXTRA, request.getShuffleEnabled());
                         return Unit.INSTANCE;
                     }
                 case 16:

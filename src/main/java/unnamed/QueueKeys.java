@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
- * The stored play queue (MusicCoroutine kind 15 writes it from a ReplaceRequest): the set of
+ * The stored play queue (MusicCoroutine kind 15 writes it from a PlaybackQueueState): the set of
  * media ids, the entries as a JSON array of {mediaId, stableKey}, the current entry's stable key
  * (absent when there is none), the current index, the position in it (never negative), the
  * queue mode and the extra flag.

@@ -57,7 +57,11 @@ object QueuePreferences {
     val playlistModeKey = booleanPreferencesKey(QueueKeys.EXTRA.name)
 }
 
-/** The saved play queue as StageCollector stage 9 reads it. */
+/**
+ * The play queue as it is saved (DataSyncController.readState, MusicCoroutine kind 15) and read
+ * back (StageCollector stage 9): the media ids, the entries, the current entry's stable key (null
+ * for none), the current index ([position]), the position in it, the repeat mode and shuffle.
+ */
 data class PlaybackQueueState(
     val mediaIds: List<String>,
     val snapshots: List<PlaybackQueueSnapshotItem>,

@@ -34,10 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.PlaybackRestorer;
+import unnamed.DataSyncController;
+import unnamed.PlaybackQueueState;
 import unnamed.PlaybackUtils;
 import unnamed.QueryTask;
-import unnamed.SavedQueue;
 
 /** The play queue (job 6) and the sleep timer's dialog (job 12), from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +115,23 @@ public class QueueTest extends UiTest {
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(4), 4, 4);
         assertTrue(Ui.until(() -> queue().equals(List.of("Two", "Three"))));
-        assertTrue(Ui.until(() -> savedQueue().items.size() == 2));
+        assertTrue(Ui.until(() -> savedQueue().getSnapshots().size() == 2));
+    }
+
+    @Test
+    public void theQueueComesBackAfterARestartAtTheSongAndPositionItWasAt() throws Exception {
+        startPlaying();
+        controller.pause();
+        controller.seekTo(1, 500);
+        assertTrue(Ui.until(() -> savedQueue().getPosition() == 1 && savedQueue().getPositionMs() == 500));
+        List<String> queued = queue();
+        ui.close();
+
+        ui = Ui.open(ui.folder);
+        assertTrue(Ui.until(() -> queue().equals(queued)));
+        assertEquals(1, ui.service.player.getCurrentMediaItemIndex());
+        assertEquals(500, ui.service.player.getCurrentPosition());
+        assertEquals(false, ui.service.player.getPlayWhenReady());
     }
 
     @Test
@@ -155,10 +171,10 @@ public class QueueTest extends UiTest {
         assertTrue(Ui.until(() -> ui.service.sleepTimerEndTimeMs == 0));
     }
 
-    private SavedQueue savedQueue() {
+    private PlaybackQueueState savedQueue() {
         try {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> PlaybackRestorer.loadSavedQueue(ui.service, (Continuation) continuation));
+                    (scope, continuation) -> DataSyncController.loadSavedState(ui.service, (Continuation) continuation));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }

@@ -65,7 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-import unnamed.PlaybackRestorer;
+import unnamed.DataSyncController;
 
 /**
  * Drives the program as a user does: the media store stand-in over a folder of generated tones,
@@ -162,7 +162,7 @@ public final class Ui {
         // The saved queue, the tab layout, the loved songs and the playlists are process-wide:
         // the next test starts without them.
         run((scope, continuation) ->
-                PreferencesKt.edit(PlaybackRestorer.queueStore(service), (preferences, c) -> {
+                PreferencesKt.edit(DataSyncController.queueStore(service), (preferences, c) -> {
                     ((MutablePreferences) preferences).clear();
                     return Unit.INSTANCE;
                 }, continuation));

@@ -36,9 +36,10 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -47,13 +48,14 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.guava.ListenableFutureKt;
 
 import unnamed.ActivePlayback;
+import unnamed.ArtworkAndStatsTask;
 import unnamed.CollectionsHolder;
 import unnamed.ComponentHolder;
+import unnamed.DataSyncController;
 import unnamed.MediaLibraryStore;
 import unnamed.MediaTask;
 import unnamed.MediaUris;
-import unnamed.PlaybackRestorer;
-import unnamed.PlaybackRestorerKt;
+import unnamed.PlaybackServiceContinuation;
 import unnamed.PlaybackUtils;
 import unnamed.PollerHost;
 import unnamed.RetryingPoller;
@@ -106,8 +108,8 @@ public final class PlaybackService extends MediaLibraryService {
     /** The play counts and ratings (playback_stats); created in onCreate. */
     public PollerHost playbackStatsRepository;
 
-    /** Puts the saved queue back into the player; its restore starts in onCreate. */
-    public PlaybackRestorer playbackRestorer;
+    /** Keeps the queue saved and puts it back into the player; its restore starts in onCreate. */
+    public DataSyncController queueSync;
 
     /** The current item's play-count tracker; null without a current item. */
     public ActivePlayback activePlayback;
@@ -115,7 +117,7 @@ public final class PlaybackService extends MediaLibraryService {
     /** When the player last started playing (SystemClock.elapsedRealtime), -1 while it is not. */
     private long playingSinceMs = -1L;
 
-    /** Counts plays and saves the queue as the player changes. */
+    /** Counts plays as the player changes. */
     final PlayerListener playerListener = new PlayerListener();
 
     /** Posted on mainHandler for when the active playback reaches its threshold. */
@@ -161,18 +163,50 @@ public final class PlaybackService extends MediaLibraryService {
         // The app's artwork loader (behind a one-entry cache) gives the notification its artwork.
         mediaSession = new MediaLibrarySession.Builder(this, player, new SessionCallback())
                 .setBitmapLoader(new ComponentHolder(4, new ComponentHolder(this), null)).build();
-        // An empty restore is kept only when the library could be read; once restored, the queue
+        // An empty queue is stored only when the library could be read; once restored, the queue
         // is saved again in the form this version writes. No save runs before that.
-        playbackRestorer = new PlaybackRestorer(player, getApplicationContext(), localAudioLibrary,
-                () -> hasAudioPermission(),
-                delayMs -> {
-                    saveQueue(serviceScope);
-                    return Unit.INSTANCE;
-                });
+        queueSync = new DataSyncController(player, getApplicationContext(), serviceScope,
+                () -> hasAudioPermission(), localAudioLibrary);
         player.addListener(playerListener);
+        player.addListener(queueSync.getTicker());
         audioEffects = new AudioEffects(player, getApplicationContext(), serviceScope);
         BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> playbackRestorer.restore((Continuation) continuation));
+                (scope, continuation) -> loadQueue(this, null, (Continuation) continuation));
+    }
+
+    /**
+     * Restores the saved queue when the service starts: the queue saver's restore
+     * (ArtworkAndStatsTask kind 3). A suspend function in its compiled form: PlaybackServiceContinuation
+     * is its frame, whose label says where a resumed call goes on (its sign bit marks the
+     * resumption).
+     */
+    public static Object loadQueue(PlaybackService service, Object arg, Continuation continuation) {
+        PlaybackServiceContinuation frame;
+        if (continuation instanceof PlaybackServiceContinuation
+                && (((PlaybackServiceContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (PlaybackServiceContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new PlaybackServiceContinuation(service, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.label = 1;
+                result = new ArtworkAndStatsTask(frame.service.queueSync).invoke(null, frame);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return result;
     }
 
     @Override
@@ -230,16 +264,6 @@ public final class PlaybackService extends MediaLibraryService {
             Bundle extras = new Bundle();
             extras.putLong(EXTRA_SLEEP_TIMER_END_TIME_MS, endTimeMs);
             mediaSession.setSessionExtras(extras);
-        }
-    }
-
-    /**
-     * Saves the player's queue (PlaybackRestorer.save), unless the saved one is still being
-     * restored.
-     */
-    private void saveQueue(CoroutineScope scope) {
-        if (player != null && (playbackRestorer == null || !playbackRestorer.restoring)) {
-            PlaybackRestorer.save(scope, getApplicationContext(), player);
         }
     }
 
@@ -328,13 +352,13 @@ public final class PlaybackService extends MediaLibraryService {
     }
 
     /**
-     * Records a 0-5 star rating of the song (PlaybackRestorerKt.recordRating); an unrated or
-     * other kind of rating clears it to 0.
+     * Records a 0-5 star rating of the song (ArtworkAndStatsTask kind 2); an unrated or other kind
+     * of rating clears it to 0.
      */
     private ListenableFuture<SessionResult> rate(String mediaId, Rating rating) {
         int stars = rating instanceof StarRating && rating.isRated() ? (int) ((StarRating) rating).getStarRating() : 0;
         ListenableFuture<Object> write = ListenableFutureKt.future(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> PlaybackRestorerKt.recordRating(playbackStatsRepository, mediaId, stars, (Continuation) continuation));
+                (scope, continuation) -> new ArtworkAndStatsTask(this, mediaId, stars, 2).invoke(null, (Continuation) continuation));
         return Futures.transform(write, result -> new SessionResult(SessionResult.RESULT_SUCCESS), MoreExecutors.directExecutor());
     }
 
@@ -529,9 +553,8 @@ public final class PlaybackService extends MediaLibraryService {
     }
 
     /**
-     * Follows the player: a new current item starts a new play-count tracker (ActivePlayback),
-     * playing time accrues to it, and the queue is saved when it, the current item, the repeat or
-     * shuffle mode changes, or playback stops.
+     * Follows the player: a new current item starts a new play-count tracker (ActivePlayback), and
+     * playing time accrues to it.
      */
     final class PlayerListener implements Player.Listener {
         @Override
@@ -547,15 +570,6 @@ public final class PlaybackService extends MediaLibraryService {
             accruePlayback(isPlaying);
             schedulePlayCount();
         }
-
-        @Override
-        public void onEvents(Player eventPlayer, Player.Events events) {
-            if (events.containsAny(Player.EVENT_TIMELINE_CHANGED, Player.EVENT_MEDIA_ITEM_TRANSITION,
-                    Player.EVENT_REPEAT_MODE_CHANGED, Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED)
-                    || events.contains(Player.EVENT_IS_PLAYING_CHANGED) && !eventPlayer.isPlaying()) {
-                saveQueue(serviceScope);
-            }
-        }
     }
 
     @Override
@@ -564,8 +578,15 @@ public final class PlaybackService extends MediaLibraryService {
             mainHandler.removeCallbacks(sleepTimerEnd);
             mainHandler.removeCallbacks(playCountCheck);
         }
-        // The last save outlives the service's scope, which is cancelled below.
-        saveQueue(GlobalScope.INSTANCE);
+        // The last save outlives the service's scope, which is cancelled below; nothing is saved
+        // after it. The queue is read from the player before the player is released.
+        if (queueSync != null) {
+            queueSync.setDisposed(true);
+            if (!queueSync.getRestoring()) {
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                        (scope, continuation) -> queueSync.refresh((Continuation) continuation));
+            }
+        }
         if (libraryExecutor != null) {
             // Tasks already handed to it still run; it takes no new ones.
             libraryExecutor.shutdown();

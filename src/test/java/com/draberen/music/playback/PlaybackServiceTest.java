@@ -50,11 +50,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.PlaybackRestorer;
+import unnamed.DataSyncController;
+import unnamed.PlaybackQueueState;
 import unnamed.PlaylistScreenUtils;
 import unnamed.PlaybackUtils;
 import unnamed.QueryTask;
-import unnamed.SavedQueue;
 import unnamed.SessionCommands;
 
 /** The app's controller drives PlaybackService through its session commands. */
@@ -154,9 +154,9 @@ public class PlaybackServiceTest {
         return read.get();
     }
 
-    private SavedQueue savedQueue() throws Exception {
+    private PlaybackQueueState savedQueue() throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> PlaybackRestorer.loadSavedQueue(service, (Continuation) continuation));
+                (scope, continuation) -> DataSyncController.loadSavedState(service, (Continuation) continuation));
     }
 
     @Before
@@ -171,7 +171,7 @@ public class PlaybackServiceTest {
         serviceController.destroy();
         // The saved queue is process-wide: each test starts without one.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                PreferencesKt.edit(PlaybackRestorer.queueStore(service), (preferences, c) -> {
+                PreferencesKt.edit(DataSyncController.queueStore(service), (preferences, c) -> {
                     ((MutablePreferences) preferences).clear();
                     return Unit.INSTANCE;
                 }, (Continuation) continuation));
@@ -181,8 +181,8 @@ public class PlaybackServiceTest {
     public void savedQueueIsRestoredAtServiceStart() throws Exception {
         PlaybackUtils.replaceQueueItems(controller, Arrays.asList(song("1"), song("2")), 1, false);
         waitFor(() -> {
-            SavedQueue saved = savedQueue();
-            return saved.items.size() == 2 && saved.index == 1;
+            PlaybackQueueState saved = savedQueue();
+            return saved.getSnapshots().size() == 2 && saved.getPosition() == 1;
         });
         controller.release();
         serviceController.destroy();
@@ -193,6 +193,22 @@ public class PlaybackServiceTest {
         assertEquals("content://media/external/audio/media/2",
                 service.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertFalse(service.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void aSongQueuedTwiceComesBackAtTheOccurrenceThatWasPlaying() throws Exception {
+        PlaybackUtils.replaceQueueItems(controller, Arrays.asList(song("1"), song("1"), song("2"), song("1")), 1, false);
+        waitFor(() -> {
+            PlaybackQueueState saved = savedQueue();
+            return saved.getSnapshots().size() == 4 && saved.getPosition() == 1;
+        });
+        controller.release();
+        serviceController.destroy();
+
+        startService();
+        waitFor(() -> service.player.getMediaItemCount() == 4);
+        assertEquals(1, service.player.getCurrentMediaItemIndex());
+        assertEquals("1", service.player.getCurrentMediaItem().mediaId);
     }
 
     @Test
