@@ -1,13 +1,24 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 import java.util.Iterator;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Per-song values the library lists sort and group by, read from a song's metadata.
+ * Per-song values the library lists sort and group by, read from a song's metadata; the now-playing
+ * page's turn between cover and lyrics, and the load of its lyrics.
  */
 public final class AppUtilsKt {
     /** Extras key of a song's play count (playback_stats.playCount carried on the item). */
@@ -73,5 +84,49 @@ public final class AppUtilsKt {
             ScratchPlayback.updateScratchPlayback(controller, scratch, jobState, discState);
         }
         page.setValue(page.getValue() == PlaybackPage.Cover ? PlaybackPage.Lyrics : PlaybackPage.Cover);
+    }
+
+    /**
+     * The lyrics page's load: the lyrics of the song the controller plays, read on the IO dispatcher
+     * from the files beside its audio file (LibraryDialogs.readLyrics); null without a song or
+     * lyrics, and null when the controller has moved to another song while they were read. A suspend
+     * function in its compiled form: ResumableContinuation3 is its frame, keeping the controller
+     * across the read, and re-enters it with the sign bit of its label set.
+     */
+    public static Object loadLyrics(Context context, Player controller, Continuation continuation) {
+        ResumableContinuation3 frame;
+        if (continuation instanceof ResumableContinuation3 && (((ResumableContinuation3) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ResumableContinuation3) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumableContinuation3(continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                MediaItem song = controller.getCurrentMediaItem();
+                if (song == null) {
+                    return null;
+                }
+                frame.controller = controller;
+                frame.label = 1;
+                Function2 read = (scope, readContinuation) -> new Pair(song, LibraryDialogs.readLyrics(context, song));
+                result = BuildersKt.withContext(Dispatchers.getIO(), read, frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                controller = frame.controller;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Pair read = (Pair) result;
+        MediaItem current = controller.getCurrentMediaItem();
+        return current != null && current.mediaId.equals(((MediaItem) read.getFirst()).mediaId) ? read.getSecond() : null;
     }
 }

@@ -29,11 +29,11 @@ public final class DragDropListener implements View.OnDragListener {
 
             case DragEvent.ACTION_DROP:
                 // Dropping an item onto itself changes nothing but still counts as handled.
-                // dropState is updated before onDropped runs and before the reorder task is
+                // The layout is updated before onDropped runs and before the reorder task is
                 // posted, so both see the new state.
                 if (payload != draggedItem) {
                     DropTargetView dr = target;
-                    dr.dropState = dr.dropState.moveTo(payload, draggedItem);
+                    dr.layout = dr.layout.moveTo(payload, draggedItem);
                     dr.onDropped(payload, draggedItem);
                     dr.post(new DropReorderTask(dr, 1));
                 }

@@ -65,6 +65,7 @@ import androidx.media3.session.SessionToken
 import app.smartisanmusic.revived.R
 import com.draberen.music.playback.PlaybackService
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.guava.await
@@ -318,7 +319,7 @@ fun DisplayOptionsDialog(
         cover.value = song?.let { loadCover(context, it) }
     }
     LaunchedEffect(song?.mediaId) {
-        lyrics.value = song?.let { loadLyrics(context, it) }
+        lyrics.value = suspendCoroutineUninterceptedOrReturn<Any?> { AppUtilsKt.loadLyrics(context, player, it) }
     }
     val metadata = song?.mediaMetadata
     val screen = PlayerScreen(
@@ -349,9 +350,10 @@ private fun songUri(song: MediaItem): Uri? =
 /**
  * The song's lyrics from the files beside its audio file, under its name: a .lrc file (any text in
  * it is lyrics), or a .txt file whose plain text looks like lyrics (LyricsParser's rule); the
- * better of the two (LyricsParser.chooseBetter).
+ * better of the two (LyricsParser.chooseBetter). Blocking: AppUtilsKt.loadLyrics runs it on the IO
+ * dispatcher.
  */
-private suspend fun loadLyrics(context: Context, song: MediaItem): Lyrics? = withContext(Dispatchers.IO) {
+fun readLyrics(context: Context, song: MediaItem): Lyrics? =
     runCatching {
         val uri = songUri(song) ?: return@runCatching null
         val path = if (uri.scheme == "file") uri.path else context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
@@ -360,7 +362,6 @@ private suspend fun loadLyrics(context: Context, song: MediaItem): Lyrics? = wit
         val lrc = File("$base.lrc").takeIf { it.isFile }?.let { LyricsParser.parse(it.readText(), true) }
         LyricsParser.chooseBetter(lrc, File("$base.txt").takeIf { it.isFile }?.let { LyricsParser.parse(it.readText(), false) })
     }.getOrNull()
-}
 
 /** The song's cover: the embedded picture the metadata carries, else the thumbnail of its artwork uri. */
 private suspend fun loadCover(context: Context, song: MediaItem): ImageBitmap? = withContext(Dispatchers.IO) {

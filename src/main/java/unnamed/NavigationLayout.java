@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -35,6 +36,24 @@ public final class NavigationLayout {
     public final boolean contains(TabType tab) {
         int index = this.items.indexOf(tab);
         return index >= 0 && index < this.pinnedCount;
+    }
+
+    /**
+     * The layout with the tab put in the place of target (the tabs between them shift by one), when
+     * both are in the same section: the pinned tabs or those under More. Otherwise, or when either is
+     * not in the layout, this layout. Example: Playlist, Artist, Album, Songs pinned, Songs moved to
+     * Artist gives Playlist, Songs, Artist, Album.
+     */
+    public final NavigationLayout moveTo(TabType tab, TabType target) {
+        int from = this.items.indexOf(tab);
+        int to = this.items.indexOf(target);
+        if (from < 0 || to < 0 || from == to || (from < this.pinnedCount) != (to < this.pinnedCount)) {
+            return this;
+        }
+        ArrayList moved = new ArrayList(this.items);
+        moved.remove(from);
+        moved.add(to, tab);
+        return new NavigationLayout(this.pinnedCount, moved);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableContinuation3 extends ContinuationImpl {
-    public Controller controller;
+    public Player controller;
     public Object result;
     public int label;
 

@@ -207,6 +207,8 @@ public class NowPlayingTest {
             ui.click("More actions");
             ui.click("Show lyrics");
             assertTrue(Ui.until(() -> ui.dump().contains("[Lyrics display]")));
+            // The page shows the lines of the .lrc file beside the song (AppUtilsKt.loadLyrics).
+            assertTrue(Ui.until(() -> ui.dump().contains("First line") && ui.dump().contains("Second line")));
             ui.click("More actions");
             ui.click("Show cover");
             assertTrue(Ui.until(() -> !ui.dump().contains("[Lyrics display]")));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ArtistSettings;
 import unnamed.ArtworkPreferences;
 import unnamed.BrowseStateStore;
 import unnamed.DisplayPreferences;
+import unnamed.DropTargetView;
 import unnamed.EqualizerCurveView;
 import unnamed.NavigationLayout;
 import unnamed.NavigationSettings;
@@ -195,6 +198,52 @@ public class SettingsTest extends UiTest {
         assertSoon(new NavigationLayout(4, List.of(TabType.Playlist, TabType.Album, TabType.Artist, TabType.Genre,
                 TabType.Songs, TabType.Folder, TabType.LovedSongs)), () -> ((NavigationSettings) first(new BrowseStateStore(ui.activity).browseState())).layout);
         assertSoon(List.of("Playlists", "Albums", "Artists", "Genres", "More"), () -> bottomBar(ui));
+    }
+
+    /** The tab picker's row of the tab titled so (its title's parent). */
+    static View pickerRow(Ui ui, String title) {
+        for (View view : ui.views(title)) {
+            for (View parent = (View) view.getParent(); parent.getParent() instanceof View; parent = (View) parent.getParent()) {
+                if (parent instanceof DropTargetView) {
+                    return (View) view.getParent();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Drags the tab onto the picker's row titled so, as the system sends a drag: started to the whole
+     * picker, dropped on the row, ended (the drag's local state is the tab).
+     */
+    static void drop(Ui ui, TabType dragged, String title) {
+        View row = pickerRow(ui, title);
+        View picker = row;
+        while (!(picker instanceof DropTargetView)) {
+            picker = (View) picker.getParent();
+        }
+        for (int action : new int[]{DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+            (action == DragEvent.ACTION_DROP ? row : picker).dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setLocalState(dragged).build());
+        }
+        Ui.settle();
+    }
+
+    @Test
+    public void bottomTabPickerMovesATabDroppedOnAnotherRow() throws Exception {
+        ui = Ui.start("Artist - Title");
+        boolean[] pressed = {false};
+        assertSoon(true, () -> pressed[0] |= ui.longClick("Artists"));
+        assertSoon(true, () -> pickerRow(ui, "Songs") != null);
+        // The drag starts from a long press on the row (Robolectric draws no drag shadow, so the
+        // drop comes by hand): Songs dropped on Artists takes its place.
+        pickerRow(ui, "Songs").performLongClick();
+        drop(ui, TabType.Songs, "Artists");
+        // A tab dropped in the other section stays where it is.
+        drop(ui, TabType.Genre, "Playlists");
+        go("Done");
+        assertSoon(new NavigationLayout(4, List.of(TabType.Playlist, TabType.Songs, TabType.Artist, TabType.Album,
+                TabType.Genre, TabType.Folder, TabType.LovedSongs)), () -> ((NavigationSettings) first(new BrowseStateStore(ui.activity).browseState())).layout);
+        assertSoon(List.of("Playlists", "Songs", "Artists", "Albums", "More"), () -> bottomBar(ui));
     }
 
     @Test
