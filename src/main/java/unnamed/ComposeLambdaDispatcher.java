@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
 import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMap;
 import androidx.collection.ScatterSet;
 import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 import androidx.compose.runtime.Composer;
@@ -85,23 +86,25 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
     switch (kind) {
       case 20: {
         // Selects the tab mapped to the target when the flag is set and the group is not locked.
-        TabGroup tabs = (TabGroup) captured;
-        Target target = (Target) first;
+        // The tab group (fields locked and entries, method select) is a type no file of the tree
+        // or library declares: its members are reached by name.
+        Object tabs = captured;
+        Object target = first;
         // A false flag or a locked group leaves the selection unchanged.
-        if (((Boolean) second).booleanValue() && !tabs.locked) {
+        if (((Boolean) second).booleanValue() && !(Boolean) AppDataBridges.readHiddenField(tabs, "locked")) {
           Object match = null;
           // The first entry whose value equals the target wins, so a target mapped under several
           // tabs selects whichever the map iterates first.
-          for (Object entry : tabs.entries.entrySet()) {
-            if (Intrinsics.areEqual(((Map.Entry<TabType, Target>) entry).getValue(), target)) {
+          for (Object entry : ((Map) AppDataBridges.readHiddenField(tabs, "entries")).entrySet()) {
+            if (Intrinsics.areEqual(((Map.Entry<TabType, Object>) entry).getValue(), target)) {
               match = entry;
               break;
             }
           }
-          Map.Entry<TabType, Target> found = (Map.Entry<TabType, Target>) match;
+          Map.Entry<TabType, Object> found = (Map.Entry<TabType, Object>) match;
           // A missing match and a null key both leave the selection as it is.
           if (found != null && found.getKey() != null) {
-            tabs.select((TabType) found.getKey(), true, true);
+            R3CBridges.call(tabs, "select", (TabType) found.getKey(), true, true);
           }
         }
         return Unit.INSTANCE;
@@ -159,27 +162,31 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         return Unit.INSTANCE;
       }
       case 5: {
-        SettingsStore store = (SettingsStore) captured;
+        // The settings store (its map field store) is a type no file of the tree or library
+        // declares: the field is read by name.
+        Object store = captured;
         String key = (String) first;
         Boolean value = (Boolean) second;
         // Unboxing a null value or calling getClass on a null key throws, so a null never reaches
         // the store.
         value.booleanValue();
         key.getClass();
-        store.store.put(key, value);
+        ((Map) AppDataBridges.readHiddenField(store, "store")).put(key, value);
         return Unit.INSTANCE;
       }
       case 6: {
-        // Swaps two distinct entries when both indices are in range.
-        PlaylistQueue list = (PlaylistQueue) captured;
+        // Swaps two distinct entries when both indices are in range. The list (isLocked, mode,
+        // size, swap) is a type no file of the tree or library declares: its methods are called
+        // by name.
+        Object list = captured;
         int from = ((Integer) first).intValue();
         int to = ((Integer) second).intValue();
         // Locked lists and lists in mode 2 are never reordered.
-        if (list != null && from != to && !list.isLocked() && list.mode() != 2) {
-          int n = list.size();
+        if (list != null && from != to && !(Boolean) R3CBridges.call(list, "isLocked") && (Integer) R3CBridges.call(list, "mode") != 2) {
+          int n = (Integer) R3CBridges.call(list, "size");
           // An index out of range is ignored, not reported.
           if (from >= 0 && from < n && to >= 0 && to < n) {
-            list.swap(from, to);
+            R3CBridges.call(list, "swap", from, to);
           }
         }
         return Unit.INSTANCE;
@@ -237,12 +244,14 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         return Integer.valueOf(r);
       }
       case 9: {
-        ObserverRegistry d = (ObserverRegistry) captured;
+        // The registry (its lock, its table of observed keys, its pending subscribers) is a type no
+        // file of the tree or library declares: its fields are read by name.
+        Object d = captured;
         Set records = (Set) first;
         Snapshot snap = (Snapshot) second;
-        synchronized (d.lock) {
-          ObjectTable keys = d.table;
-          SetCallback callback = new SetCallback(2, records, d);
+        synchronized (AppDataBridges.readHiddenField(d, "lock")) {
+          ScatterMap keys = (ScatterMap) AppDataBridges.readHiddenField(d, "table");
+          Function1 callback = observedKeyCallback(records, d);
           TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1);
           Object[] objs = keys.keys;
           long[] dm = keys.metadata;
@@ -276,7 +285,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
               }
             }
           }
-          MutableScatterSet pending = d.pendingSubscribers;
+          MutableScatterSet pending = (MutableScatterSet) AppDataBridges.readHiddenField(d, "pendingSubscribers");
           Object[] fobjs = pending.elements;
           long[] fdm = pending.metadata;
           int lastSlot1 = fdm.length - 2;
@@ -290,7 +299,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
                   // Pending subscribers are notified once and then cleared, all under the lock, so
                   // a subscriber added later waits for the next change.
                   if ((word & 255L) < 128) {
-                    ((Subscriber) fobjs[(slot << 3) + b]).onChanged(Unit.INSTANCE);
+                    R3CBridges.call(fobjs[(slot << 3) + b], "onChanged", Unit.INSTANCE);
                   }
                   word >>= 8;
                 }
@@ -303,7 +312,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
               }
             }
           }
-          d.pendingSubscribers.clear();
+          pending.clear();
         }
         return Unit.INSTANCE;
       }
@@ -460,16 +469,18 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         return Unit.INSTANCE;
       }
       case 16: {
-        // Notifies the subscriber when the changed set contains an observed object.
-        SubscriptionRegistry site = (SubscriptionRegistry) captured;
+        // Notifies the subscriber when the changed set contains an observed object. The registry
+        // (lock, observedSet, known, subscriber) is a type no file of the tree or library declares:
+        // its fields are read by name.
+        Object site = captured;
         Set tagged = (Set) first;
         Snapshot state0 = (Snapshot) second;
-        Subscriber subscriber = null;
-        synchronized (site.lock) {
-          MutableScatterSet recordingCalls = site.observedSet;
+        Object subscriber = null;
+        synchronized (AppDataBridges.readHiddenField(site, "lock")) {
+          MutableScatterSet recordingCalls = (MutableScatterSet) AppDataBridges.readHiddenField(site, "observedSet");
           if (recordingCalls == null) {
-            if (CollectionOps.containsAny((Iterable) tagged, site.known)) {
-              subscriber = site.subscriber;
+            if (containsAny((Iterable) tagged, (Collection) AppDataBridges.readHiddenField(site, "known"))) {
+              subscriber = AppDataBridges.readHiddenField(site, "subscriber");
             }
           } else {
             Object[] keys = recordingCalls.elements;
@@ -484,7 +495,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
                   int span = 8 - (~(slot - lastSlot) >>> 31);
                   for (int b = 0; b < span; b++) {
                     if ((word & 255L) < 128 && tagged.contains(keys[(slot << 3) + b])) {
-                      subscriber = site.subscriber;
+                      subscriber = AppDataBridges.readHiddenField(site, "subscriber");
                       break scan;
                     }
                     word >>= 8;
@@ -502,7 +513,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         }
         // The subscriber is called after the lock is released.
         if (subscriber != null) {
-          subscriber.onChanged(Unit.INSTANCE);
+          R3CBridges.call(subscriber, "onChanged", Unit.INSTANCE);
         }
         return Unit.INSTANCE;
       }
@@ -652,8 +663,10 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         return title;
       }
       case 23: {
-        Renderer scope = (Renderer) captured;
-        scope.render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) first);
+        // The composable's owner (its render(changed, composer)) is a type no file of the tree or
+        // library declares: the method is called by name.
+        Object scope = captured;
+        R3CBridges.call(scope, "render", RecomposeScopeImplKt.updateChangedFlags(1), (Composer) first);
         return Unit.INSTANCE;
       }
       default: {
@@ -663,6 +676,25 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         return Unit.INSTANCE;
       }
     }
+  }
+
+  /** Whether any element of items is in other. */
+  private static boolean containsAny(Iterable items, Collection other) {
+    for (Object item : items) {
+      if (other.contains(item)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Kind 9's callback for each observed key: kind 2 of a merged one-argument lambda class
+   * (SetCallback, over the changed set and the registry) that is in no file of the tree, and whose
+   * body nothing in the tree describes.
+   */
+  private static Function1 observedKeyCallback(Set records, Object registry) {
+    throw new IllegalStateException("ComposeLambdaDispatcher kind 9: its per-key callback (SetCallback kind 2) is in no file of the tree");
   }
 
   public final int kind;

@@ -15,7 +15,9 @@ import androidx.emoji2.text.EmojiCompat;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Log;
+import androidx.media3.common.util.NetworkTypeObserver;
 import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
@@ -62,6 +64,14 @@ public final class DispatchRunnable implements Runnable {
 		this.third = third;
 	}
 
+	/** A task of the given kind over one value (kind 29: a network-type listener's holder). */
+	public DispatchRunnable(final int kind, final Object first) {
+		this.kind = kind;
+		this.first = first;
+		this.second = null;
+		this.third = null;
+	}
+
 	/**
 	 * Always builds a kind 10 task holding the client, the action and the extras.
 	 */
@@ -81,11 +91,32 @@ public final class DispatchRunnable implements Runnable {
 		return (AnalyticsCollector) AppDataBridges.readHiddenField(AppDataBridges.readHiddenField(forwarder, "this$0"), "eventListener");
 	}
 
+	/**
+	 * Kind 1's notice to the listener that its track is released, posted to the releasing thread:
+	 * a merged runnable (PostedTask kind 9) that is in no file of the tree. The served listener
+	 * hears of it through onAudioTrackReleased(AudioTrackConfig), whose config (the released
+	 * track's) kind 1 does not hold and nothing in the tree gives.
+	 */
+	private static void trackReleased(final AudioSink.Listener listener) {
+		throw new IllegalStateException("DispatchRunnable kind 1: its release notice (PostedTask kind 9) is in no file of the tree");
+	}
+
 	@Override
 	public final void run() {
 		final int kind = this.kind;
 		Object found = null;
 		switch (kind) {
+			case 29: {
+				// OptionNotifier's notice to one listener, run on the listener's executor: the
+				// listener gets the value current when this runs. A listener collected since the
+				// change was queued is not told.
+				final WeakExecutorHolder holder = (WeakExecutorHolder) this.first;
+				final NetworkTypeObserver.Listener callback = (NetworkTypeObserver.Listener) holder.callbackRef.get();
+				if (callback != null) {
+					callback.onNetworkTypeChanged(holder.dispatcher.getValue());
+				}
+				return;
+			}
 			case 17: {
 				final ListenableFuture future = (ListenableFuture) this.first;
 				final SettableFuture result = (SettableFuture) this.second;
@@ -334,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
 			case 1: {
 				final AudioTrack audioTrack = (AudioTrack) this.first;
 				final Handler handler = (Handler) this.second;
-				final ReleaseListener listener = (ReleaseListener) this.third;
+				final AudioSink.Listener listener = (AudioSink.Listener) this.third;
 				try {
 					// The finally block runs even if flush or release throws, so the listener is
 					// still notified and the count still drops.
@@ -344,7 +375,7 @@ public final class DispatchRunnable implements Runnable {
 					// A task posted to a dead looper thread would never run, so nothing is posted
 					// in that case.
 					if (handler.getLooper().getThread().isAlive()) {
-						handler.post(new PostedTask(9, listener));
+						handler.post(() -> trackReleased(listener));
 					}
 					synchronized (R3CBridges.staticField(AUDIO_SINK, "releaseExecutorLock")) {
 						R3CBridges.setStaticField(AUDIO_SINK, "pendingReleaseCount", (Integer) R3CBridges.staticField(AUDIO_SINK, "pendingReleaseCount") - 1);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.graphics.Shader;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -59,9 +60,24 @@ import kotlinx.coroutines.Job;
  * single captured object, cast to the type that mode expects. A mismatched pair fails with
  * ClassCastException when invoked.
  */
-public final class DispatchTask implements Function0 {
+public final class DispatchTask implements Function0, Runnable {
     public final int mode;
     public final Object target;
+    public final Object extra;
+
+    /**
+     * Mode 4 run as a task (OptionNotifier's start on its background executor, target the
+     * notifier and extra the context): registers the receiver of connectivity changes that keeps
+     * the notifier's value, the network type, current.
+     */
+    @Override
+    public final void run() {
+        OptionNotifier notifier = (OptionNotifier) this.target;
+        Context context = (Context) this.extra;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        context.registerReceiver(new NetworkTypeReceiver(notifier), filter);
+    }
 
     @Override
     public final Object invoke() {
@@ -268,6 +284,13 @@ public final class DispatchTask implements Function0 {
     public DispatchTask(int mode, Object target) {
         this.mode = mode;
         this.target = target;
+        this.extra = null;
+    }
+
+    public DispatchTask(int mode, Object target, Object extra) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
     }
 
     /**
@@ -276,5 +299,6 @@ public final class DispatchTask implements Function0 {
     public DispatchTask(Brush paragraphStyle, long ignored) {
         this.mode = 2;
         this.target = paragraphStyle;
+        this.extra = null;
     }
 }

@@ -2,12 +2,11 @@ package unnamed;
 
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
-import androidx.media3.common.util.NetworkTypeObserver;
 
 public final class NetworkTypeCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
-    public final NetworkTypeObserver owner;
+    public final OptionNotifier owner;
 
-    public NetworkTypeCallback(NetworkTypeObserver optionNotifier) {
+    public NetworkTypeCallback(OptionNotifier optionNotifier) {
         this.owner = optionNotifier;
     }
 
@@ -16,6 +15,6 @@ public final class NetworkTypeCallback extends TelephonyCallback implements Tele
         // Override types 3, 4 and 5 are the 5G NR ones (NSA, NSA mmWave and advanced).
         boolean z = overrideNetworkType == 3 || overrideNetworkType == 4 || overrideNetworkType == 5;
         // Publishes 10 for those types and 5 for any other.
-        Core4Bridges.call(this.owner, "updateNetworkType", new Class<?>[] {int.class}, z ? 10 : 5);
+        this.owner.setValue(z ? 10 : 5);
     }
 }

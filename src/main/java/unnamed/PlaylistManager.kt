@@ -136,7 +136,8 @@ class PlaylistManager(
             val entrySequence = entries.asSequence()
             val mappedEntries = entrySequence.sortedWith(SortComparator(21))
             val filteredEntries = mappedEntries.filterNot(FilterPredicate(1, ids))
-            val visited1 = filteredEntries.mapIndexed { index, entry -> PlaylistEntry2.copyWith(entry, playlistId, index) }
+            @Suppress("UNCHECKED_CAST")
+            val visited1 = filteredEntries.mapIndexed(ComposeLambdaDispatcher(11, playlistId) as (Int, PlaylistEntry2) -> PlaylistEntry2)
             val remaining = visited1.toList()
             // For example, 10 stored entries with 7 remaining gives 3 pruned.
             val pruned = entries.size - remaining.size

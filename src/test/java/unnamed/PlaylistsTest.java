@@ -75,6 +75,13 @@ public class PlaylistsTest {
         // Removing songs prunes them from every playlist and renumbers the rest.
         assertEquals(1, (int) PlaylistsTest.<Integer>await(c -> manager.deletePlaylistsInTransaction(Set.of("13"), c)));
         assertEquals(List.of("11", "14", "12"), songsOf(manager, id));
+        List<Integer> orders = new ArrayList<>();
+        for (PlaylistEntry2 entry : (List<PlaylistEntry2>) await(c -> DBUtil.performSuspending(manager.playlistDao.database, true, false, new QueryTask(id, 10), c))) {
+            assertEquals(id, entry.playlistId);
+            orders.add(entry.sortOrder);
+        }
+        orders.sort(null);
+        assertEquals(List.of(0, 1, 2), orders);
 
         await(c -> manager.deletePlaylists(Set.of(id), c));
         List<PlaylistSummary> left = await(c -> FlowKt.first(manager.playlistsFlow, c));

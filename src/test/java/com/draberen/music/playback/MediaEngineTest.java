@@ -3,16 +3,24 @@ package com.draberen.music.playback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.telephony.TelephonyDisplayInfo;
+import android.telephony.TelephonyManager;
 
 import androidx.media3.common.C;
 import androidx.media3.common.DataReader;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.common.util.NetworkTypeObserver;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.datasource.ByteArrayDataSource;
 import androidx.media3.datasource.DataSpec;
@@ -34,12 +42,22 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
-/** The player of PlaybackService reads Ogg/FLAC through the app's FlacExtractor; noisy audio pauses it. */
+import unnamed.OptionNotifier;
+import unnamed.WeakExecutorHolder;
+
+/**
+ * The player of PlaybackService reads Ogg/FLAC through the app's FlacExtractor; noisy audio pauses
+ * it; the copy of Media3's network-type observer (OptionNotifier) follows the active network.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MediaEngineTest extends UiTest {
     /** MSB-first CRC with init 0: FLAC's CRC-8 (0x07) and CRC-16 (0x8005), Ogg's CRC-32 (0x04c11db7). */
@@ -194,5 +212,32 @@ public class MediaEngineTest extends UiTest {
         ui.service.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         assertTrue(Ui.until(() -> !player.getPlayWhenReady()));
         assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void theNetworkTypeWatcherTellsItsListenersTheActiveNetworksType() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        OptionNotifier notifier = OptionNotifier.getInstance(app);
+        List<Integer> heard = new CopyOnWriteArrayList<>();
+        NetworkTypeObserver.Listener listener = heard::add;
+        notifier.listeners.add(new WeakExecutorHolder(notifier, listener, Runnable::run));
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        // The notifier registers its receiver on its background executor.
+        assertTrue(Ui.until(() -> !shadowOf(app).getReceiversForIntent(change).isEmpty()));
+        app.sendBroadcast(change);
+        assertTrue(Ui.until(() -> heard.contains(C.NETWORK_TYPE_WIFI)));
+
+        // LTE is 4G unless the telephony display info tells of 5G NR (non-standalone) over it.
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setTelephonyDisplayInfo(ShadowTelephonyManager.createTelephonyDisplayInfo(
+                TelephonyManager.NETWORK_TYPE_LTE, TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA));
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(change);
+        assertTrue(Ui.until(() -> heard.contains(C.NETWORK_TYPE_5G_NSA)));
+        assertEquals(C.NETWORK_TYPE_5G_NSA, notifier.getValue());
     }
 }
