@@ -439,7 +439,7 @@ public final class LibrarySections {
     /**
      * The loved songs as the saved-songs list shows them: each favourite whose song is in the
      * library, with the time it was loved as its version, the latest loved first, or in the
-     * all-tracks order of the given sort index (sortedSongs).
+     * all-tracks order of the given sort index (sortedSongs; by name, ComposeLambdaDispatcher 8).
      */
     public static final List lovedOf(List songs, List favorites, Integer sortIndex) {
         LinkedHashMap byId = new LinkedHashMap();
@@ -454,6 +454,11 @@ public final class LibrarySections {
             if (song != null) {
                 items.add(new Versioned(song, favorite.likedAt));
             }
+        }
+        if (sortIndex != null && sortIndex == 0) {
+            // By name: title, else artist, ignoring case; the latest loved first among equal names.
+            BinaryOperation byName = new ComposeLambdaDispatcher(8, String.CASE_INSENSITIVE_ORDER);
+            return CollectionsKt.sortedWith(items, (first, second) -> (Integer) byName.apply(first, second));
         }
         if (sortIndex != null) {
             Comparator order = songOrder(sortIndex);
