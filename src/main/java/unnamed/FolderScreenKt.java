@@ -312,7 +312,7 @@ public abstract class FolderScreenKt {
             boolean loadChanged = (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 | composer.changed(hasAccess) | composer.changed(itemsState) | composer.changedInstance(library));
             Object rememberedLoad = composer.rememberedValue();
             if (loadChanged || rememberedLoad == empty) {
-                rememberedLoad = new FolderScreenKt2(hasAccess, itemsState, library, index, null);
+                rememberedLoad = new ListLoader(hasAccess, itemsState, library, index);
                 composer.updateRememberedValue(rememberedLoad);
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedLoad, composer, 0);

@@ -222,7 +222,7 @@ public final class MediaTask implements Callable {
                         trackCountListener.onCountChanged(tracks.size());
                     }
                     int code = 0;
-                    BuildersKt.launch(playbackService.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryRefreshTask(playbackService, null, code));
+                    BuildersKt.launch(playbackService.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupRefreshTask(playbackService, code));
                     // The result is -1 if any chunk timed out or any path failed, and 0 otherwise.
                     if (timedOut || failed != 0) {
                         code = -1;
@@ -240,7 +240,7 @@ public final class MediaTask implements Callable {
                     if (trackCountListener2 != null) {
                         trackCountListener2.onCountChanged(reloaded.size());
                     }
-                    BuildersKt.launch(playbackService2.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryRefreshTask(playbackService2, null, 1));
+                    BuildersKt.launch(playbackService2.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupRefreshTask(playbackService2, 1));
                     result = new SessionResult(0);
                 } else {
                     result = new SessionResult(-4);

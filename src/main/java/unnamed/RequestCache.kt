@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.SystemClock
 import android.util.LruCache
 import androidx.media3.common.MediaItem
@@ -13,15 +14,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
+/**
+ * The session's artwork (MetadataLoadTask, behind the media notification's loader): a song's
+ * artwork at AlbumArt.DEFAULT_SIZE, kept in memory up to 8000 KB.
+ */
 object RequestCache {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val retryPolicy = RetryPolicy(8000, 2)
-    val failedAt = LruCache<CacheKey, Long>(128)
-    val inFlight = ConcurrentHashMap<CacheKey, Deferred<LoadedImage?>>()
-    suspend fun fetchCached(context: Context, artwork: MediaItem, force: Boolean): LoadedImage? {
+    val retryPolicy = object : LruCache<ArtworkKey, Bitmap>(8000) {
+        override fun sizeOf(key: ArtworkKey, value: Bitmap): Int = value.byteCount / 1024
+    }
+    val failedAt = LruCache<ArtworkKey, Long>(128)
+    val inFlight = ConcurrentHashMap<ArtworkKey, Deferred<Bitmap?>>()
+    suspend fun fetchCached(context: Context, artwork: MediaItem, force: Boolean): Bitmap? {
         val applicationContext = context.applicationContext
-        val key = StringUtils.cacheKeyOf(artwork)
-        val cachedImage = retryPolicy.get(key) as LoadedImage?
+        val key = MusicUtils.toArtworkKey(artwork)
+        val cachedImage = retryPolicy.get(key)
         if (cachedImage != null) {
             return cachedImage
         }
@@ -30,9 +37,9 @@ object RequestCache {
         if (timestamp != null && SystemClock.elapsedRealtime() - timestamp < 300000) {
             return null
         }
-        val loader = MediaPlayer(applicationContext, artwork, null, 4)
+        val loader = ArtworkFetchContinuation(applicationContext, artwork, AlbumArt.DEFAULT_SIZE, 0)
         // LAZY, so a deferred that loses the race never runs its loader.
-        val deferred = scope.async(start = CoroutineStart.LAZY, block = KeyedTask(key, loader, null, 29))
+        val deferred = scope.async(start = CoroutineStart.LAZY) { loader() as Bitmap? }
         // Only the first caller's deferred is started and registered for cleanup; later callers
         // await the existing one and cancel their own.
         val existing = inFlight.putIfAbsent(key, deferred)

@@ -4,12 +4,11 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * The search screen's song load (LaunchedEffect): without the media permission the list is
- * emptied; otherwise the library's tracks are loaded off the main thread into songsState.
+ * emptied; otherwise the library's tracks are loaded off the main thread into songsState
+ * (ListLoader, the folder tab's load).
  * player is one of the load's keys; it is captured but not read.
  */
 class SearchLoadEffect(
@@ -20,11 +19,6 @@ class SearchLoadEffect(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!permitted) {
-            songsState.value = emptyList<Any?>()
-            return
-        }
-        val holder = CollectionsHolder(context.applicationContext)
-        songsState.value = withContext(Dispatchers.IO) { holder.loadTracks(true) }
+        ListLoader(permitted, songsState, CollectionsHolder(context.applicationContext), 0).invoke(scope)
     }
 }

@@ -1,19 +1,36 @@
 package com.draberen.music;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.ContentUris;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.util.BitmapLoader;
+
+import com.draberen.music.playback.PlaybackService;
+
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.ThumbnailCacheTest;
 
@@ -40,6 +57,52 @@ public class ArtworkTest {
             assertTrue(Ui.until(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> n.getLargeIcon() != null)));
         } finally {
             ui.stop();
+        }
+    }
+
+    @Test
+    public void artworkThatWasMissingIsNotAskedForAgainForFiveMinutes() throws Exception {
+        ServiceController<PlaybackService> controller = Robolectric.buildService(PlaybackService.class).create();
+        try {
+            BitmapLoader loader = controller.get().mediaSession.getBitmapLoader();
+            AtomicReference<byte[]> served = new AtomicReference<>();
+            AtomicInteger opens = new AtomicInteger();
+            Uri late = Uri.parse("content://art.test/late");
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(late, () -> {
+                opens.incrementAndGet();
+                if (served.get() == null) {
+                    throw new IllegalStateException("no picture yet");
+                }
+                return new ByteArrayInputStream(served.get());
+            });
+            Uri other = Uri.parse("content://art.test/other");
+            byte[] picture = ThumbnailCacheTest.png();
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(other, () -> new ByteArrayInputStream(picture));
+            MediaMetadata lateSong = new MediaMetadata.Builder().setArtworkUri(late).build();
+            MediaMetadata otherSong = new MediaMetadata.Builder().setArtworkUri(other).build();
+
+            assertFails(loader, lateSong);
+            served.set(picture);
+            int opensOfFailure = opens.get();
+            // Another song in between, so the loader's one-entry cache no longer holds the failure.
+            assertNotNull(loader.loadBitmapFromMetadata(otherSong).get());
+            assertFails(loader, lateSong);
+            assertEquals(opensOfFailure, opens.get());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+            assertNotNull(loader.loadBitmapFromMetadata(otherSong).get());
+            Bitmap art = loader.loadBitmapFromMetadata(lateSong).get();
+            assertNotNull(art);
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    private static void assertFails(BitmapLoader loader, MediaMetadata metadata) throws InterruptedException {
+        try {
+            loader.loadBitmapFromMetadata(metadata).get();
+            fail("loaded artwork that is not there");
+        } catch (ExecutionException expected) {
+            // No artwork: the load fails.
         }
     }
 }

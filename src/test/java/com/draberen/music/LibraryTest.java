@@ -1,6 +1,7 @@
 package com.draberen.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import unnamed.LibraryRefreshTask;
+import unnamed.LibraryIndexRefresher;
+import unnamed.MediaTask;
 import unnamed.SwitchFunction;
 
 /** The service loads the device's songs from the media store, repairing garbled tags. */
@@ -68,21 +70,42 @@ public class LibraryTest {
 
         ServiceController<PlaybackService> controller = Robolectric.buildService(PlaybackService.class).create();
         PlaybackService service = controller.get();
-        service.reloadTracks(true);
-        // What REFRESH launches after its reload, run here to its end.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LibraryRefreshTask(service, null, 1));
-        List<String> rows = new ArrayList<>();
-        for (Object row : (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> DBUtil.performSuspending(LibraryRefreshTask.getDatabase(service), true, false, new SwitchFunction(18), c))) {
-            LibraryIndexEntry entry = (LibraryIndexEntry) row;
-            rows.add(entry.artist + " / " + entry.title + " @ " + entry.volumeName + ":" + entry.relativePath + entry.displayName);
-        }
-        controller.destroy();
+        try {
+            // What the REFRESH command runs: the reload, then StartupRefreshTask on the service's scope.
+            new MediaTask(1, service).call();
+            assertTrue(Ui.until(() -> indexRows(service).size() == 2));
+            List<String> rows = new ArrayList<>();
+            for (LibraryIndexEntry entry : indexRows(service)) {
+                rows.add(entry.artist + " / " + entry.title + " @ " + entry.volumeName + ":" + entry.relativePath + entry.displayName);
+            }
+            Collections.sort(rows);
+            // The file name comes back from the stable key, which is lowercase.
+            String where = " @ external_primary:" + folder.getName() + "/";
+            assertEquals(List.of("Sine Quartet / Evening" + where + "sine quartet - evening.wav",
+                    "Tone Trio / Noon" + where + "tone trio - noon.wav"), rows);
 
-        Collections.sort(rows);
-        // The file name comes back from the stable key, which is lowercase.
-        String where = " @ external_primary:" + folder.getName() + "/";
-        assertEquals(List.of("Sine Quartet / Evening" + where + "sine quartet - evening.wav",
-                "Tone Trio / Noon" + where + "tone trio - noon.wav"), rows);
+            // The same songs again leave the index as it was written; a new song rewrites it.
+            long indexedAt = indexRows(service).get(0).indexedAt;
+            Thread.sleep(20);
+            new MediaTask(1, service).call();
+            Ui.settle();
+            assertEquals(indexedAt, indexRows(service).get(0).indexedAt);
+            Start.writeTone(new File(folder, "Alto Duo - Dusk.wav"), 440);
+            new MediaTask(1, service).call();
+            assertTrue(Ui.until(() -> indexRows(service).size() == 3));
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    /** The valid rows of the library_index database. */
+    @SuppressWarnings("unchecked")
+    private static List<LibraryIndexEntry> indexRows(PlaybackService service) {
+        try {
+            return (List<LibraryIndexEntry>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> DBUtil.performSuspending(LibraryIndexRefresher.getDatabase(service), true, false, new SwitchFunction(18), c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -49,6 +49,7 @@ import kotlinx.coroutines.guava.ListenableFutureKt;
 import unnamed.ActivePlayback;
 import unnamed.CollectionsHolder;
 import unnamed.ComponentHolder;
+import unnamed.LibraryIndexContainer;
 import unnamed.MediaLibraryStore;
 import unnamed.MediaTask;
 import unnamed.MediaUris;
@@ -99,6 +100,9 @@ public final class PlaybackService extends MediaLibraryService {
 
     /** The library as media browsers see it (its root); holds localAudioLibrary. */
     public MediaLibraryStore libraryStore;
+
+    /** Keeps the library_index database in line with the library (StartupRefreshTask). */
+    public LibraryIndexContainer container;
 
     /** Creates playback_stats.db once per process (TextHelper.getPlaybackStatsDatabase). */
     private static final TextHelper statsDatabaseLock = new TextHelper(29);
@@ -156,6 +160,7 @@ public final class PlaybackService extends MediaLibraryService {
         mainHandler = new Handler(Looper.getMainLooper());
         libraryStore = new MediaLibraryStore(getApplicationContext());
         localAudioLibrary = libraryStore.library;
+        container = new LibraryIndexContainer(this);
         libraryExecutor = Executors.newSingleThreadExecutor();
         playbackStatsRepository = new PollerHost(statsDatabaseLock.getPlaybackStatsDatabase(this).playbackStatsDao());
         // The app's artwork loader (behind a one-entry cache) gives the notification its artwork.
