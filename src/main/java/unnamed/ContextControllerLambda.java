@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Function2 lambdas over a context, the controller and two states, by kind. Kind 8: the needle arm
  * of the now-playing disc is taken (angle: Float, positionMs: Long, null off the grooves): the disc
- * state switches to NeedleSeek at that position (0 off the grooves, as the arm's moves have it,
- * StateUpdater kind 10) with the needle held at that angle.
+ * state switches to NeedleSeek at that position (none off the grooves), with the needle held at that
+ * angle, as the arm's moves have it (StateUpdater kind 10).
  */
 public final class ContextControllerLambda implements Function2 {
     public final Context context;
@@ -38,7 +38,7 @@ public final class ContextControllerLambda implements Function2 {
         Float angle = (Float) first;
         Long positionMs = (Long) second;
         HashState disc = (HashState) this.discState.getValue();
-        this.discState.setValue(new HashState(DiscDragMode.NeedleSeek, positionMs != null ? positionMs : 0L, disc.reversed, null, angle, false));
+        this.discState.setValue(new HashState(DiscDragMode.NeedleSeek, positionMs, disc.reversed, positionMs, angle, false));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -42,14 +41,14 @@ class DataSyncController(val viewport: Player, val appScope: Context, val dispat
 
     /**
      * Does nothing after disposal; the previous job is cancelled first so only one scheduled
-     * refresh exists at a time.
+     * refresh exists at a time. The job is StateTimeoutCoroutine's save (mode 2).
      */
     fun scheduleRefresh(intervalMs: Long) {
         if (this.isDisposed) {
             return
         }
         this.refreshJob?.cancel(null)
-        this.refreshJob = ScheduleBlock(intervalMs, this).let {
+        this.refreshJob = StateTimeoutCoroutine(intervalMs, this).let {
             dispatcher.launch(block = it)
         }
     }
@@ -177,18 +176,6 @@ class DataSyncController(val viewport: Player, val appScope: Context, val dispat
             }
             return itemIndex
         }
-    }
-}
-
-/**
- * A scheduled save (DataSyncController.scheduleRefresh): after [intervalMs], the queue is saved. The
- * save no longer counts as scheduled once it starts, so refresh does not cancel it.
- */
-class ScheduleBlock(private val intervalMs: Long, private val controller: DataSyncController) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        delay(intervalMs)
-        controller.refreshJob = null
-        controller.refresh()
     }
 }
 

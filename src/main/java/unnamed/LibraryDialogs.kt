@@ -272,7 +272,7 @@ fun DisplayOptionsDialog(
     val ringtoneDialogShown = remember { mutableStateOf<Any?>(false) }
     val sleepDialogShown = remember { mutableStateOf<Any?>(false) }
     val page = remember { mutableStateOf<Any?>(PlaybackPage.Cover) }
-    val discState = remember { mutableStateOf<Any?>(HashState(DiscDragMode.None, 0L, false, null, null, false)) }
+    val discState = remember { mutableStateOf<Any?>(HashState(DiscDragMode.None, null, false, null, null, false)) }
     val flingJob = remember { mutableStateOf<Any?>(null) }
     val lyricsToggle = remember { mutableStateOf<Any?>(false) }
     val spinSpeed = remember { mutableFloatStateOf(1f) }

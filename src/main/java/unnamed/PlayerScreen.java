@@ -333,6 +333,11 @@ public final class PlayerScreen implements Function3 {
             Long abLoopStart = ((HashState) sliderState.getValue()).loopStart;
             Float abLoopEnd = ((HashState) sliderState.getValue()).loopEnd;
             boolean isCapturing = ((HashState) sliderState.getValue()).capturing;
+            // The disc's held values are let go once they stay alone on the cover page with no drag
+            // (StateTimeoutCoroutine modes 0 and 1), waited for anew on each change of what is checked.
+            Long heldPosition = ((HashState) sliderState.getValue()).position;
+            Helpers.launchedEffect(page, loopMarker, heldPosition, new StateTimeoutCoroutine(playbackPage, sliderState, 0), composer);
+            Helpers.launchedEffect(page, loopMarker, abLoopStart, new StateTimeoutCoroutine(playbackPage, sliderState, 1), composer);
             FloatState progressMeter = this.progressMeter;
             float meterValue = progressMeter.getFloatValue();
             MediaItem song = ((PlayerUiState) uiState.getValue()).song;

@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function2;
  * Function2 lambdas of the now-playing page, by kind. Kind 2: the needle arm is put down on the
  * record (angle: Float, positionMs: Long, null where the arm is let go off the grooves): the scratch
  * sound is silenced, the player (the queue's player, playlistSource, else the controller) seeks
- * there and plays, and the disc state goes back to no drag at that position. Off the grooves, or
+ * there and plays, and the disc state goes back to no drag at that position, the arm held at that
+ * angle and the disc still until StateTimeoutCoroutine mode 1 lets them go. Off the grooves, or
  * without a player or a song (uiState's song), only the drag ends.
  */
 public final class PlaylistLambda implements Function2 {
@@ -40,7 +41,8 @@ public final class PlaylistLambda implements Function2 {
             // The kinds of the other screens that share this class are theirs to add.
             throw new IllegalStateException("PlaylistLambda kind " + this.kind);
         }
-        ((Float) first).floatValue();
+        Float angle = (Float) first;
+        angle.floatValue();
         Long positionMs = (Long) second;
         this.audioPlayer.reset();
         Player player = this.playlistSource != null ? this.playlistSource : this.controller;
@@ -49,7 +51,7 @@ public final class PlaylistLambda implements Function2 {
             player.play();
         }
         HashState disc = (HashState) this.discState.getValue();
-        this.discState.setValue(new HashState(DiscDragMode.None, positionMs != null ? positionMs : disc.position, disc.reversed, null, null, false));
+        this.discState.setValue(new HashState(DiscDragMode.None, positionMs != null ? positionMs : disc.position, disc.reversed, positionMs, positionMs != null ? angle : null, false));
         return Unit.INSTANCE;
     }
 }

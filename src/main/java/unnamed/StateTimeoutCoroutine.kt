@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -10,17 +11,19 @@ internal final class StateTimeoutCoroutine private constructor(
     private val timeout: Long,
     private val source: MutableState<PlaybackPage>?,
     private val target: Any,
-) {
-    constructor(timeout: Long, publisher: SnapshotPublisher) : this(2, timeout, null, publisher)
+) : suspend (CoroutineScope) -> Unit {
+    constructor(timeout: Long, publisher: DataSyncController) : this(2, timeout, null, publisher)
 
-    constructor(source: MutableState<PlaybackPage>, target: MutableState<AppDefaults>, mode: Int) :
+    constructor(source: MutableState<PlaybackPage>, target: MutableState<HashState>, mode: Int) :
         this(mode, 0L, source, target)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (mode) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = target as MutableState<AppDefaults>
+                val state = target as MutableState<HashState>
                 // These timeouts are only cleared while the view is in Cover mode.
                 if (source!!.value != PlaybackPage.Cover) {
                     return
@@ -28,34 +31,34 @@ internal final class StateTimeoutCoroutine private constructor(
 
                 // The timeout is captured before the delay so a replacement made during the wait
                 // can be detected.
-                val lastTimeout = state.value.timeout ?: return
+                val lastTimeout = state.value.position ?: return
 
-                if (state.value.mode != ActionState.None) {
+                if (state.value.marker != DiscDragMode.None) {
                     return
                 }
 
                 delay(260L)
 
                 // Only clear the value if nothing replaced it during the delay.
-                if (state.value.mode == ActionState.None) {
-                    val currentTimeout = state.value.timeout
+                if (state.value.marker == DiscDragMode.None) {
+                    val currentTimeout = state.value.position
                     // A changed or cleared timeout means another update took over, so it is left
                     // as is.
                     if (currentTimeout != null && currentTimeout == lastTimeout) {
-                        state.value = AppDefaults.copyWithDefaults(state.value, null, null, 61)
+                        state.value = HashState.`update$default`(state.value, null, null, 61)
                     }
                 }
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = target as MutableState<AppDefaults>
+                val state = target as MutableState<HashState>
                 if (source!!.value != PlaybackPage.Cover) {
                     return
                 }
 
-                val lastTimeout = state.value.secondaryTimeout ?: return
+                val lastTimeout = state.value.loopStart ?: return
 
-                if (state.value.mode != ActionState.None) {
+                if (state.value.marker != DiscDragMode.None) {
                     return
                 }
 
@@ -63,30 +66,30 @@ internal final class StateTimeoutCoroutine private constructor(
                 delay(900L)
 
                 // Only clear the value if nothing replaced it during the delay.
-                if (state.value.mode == ActionState.None) {
-                    val currentTimeout = state.value.secondaryTimeout
+                if (state.value.marker == DiscDragMode.None) {
+                    val currentTimeout = state.value.loopStart
                     if (currentTimeout != null && currentTimeout == lastTimeout) {
-                        state.value = AppDefaults.copyWithDefaults(state.value, null, null, 39)
+                        state.value = HashState.`update$default`(state.value, null, null, 39)
                     }
                 }
             }
             else -> {
-                val publisher = target as SnapshotPublisher
+                val publisher = target as DataSyncController
                 // A timeout of zero or less publishes straight away.
                 if (timeout > 0L) {
                     delay(timeout)
                 }
-                if (!publisher.closed) {
-                    val snapshot = Utils.takeSnapshot(publisher.source)
-                    // Empty snapshots go out only when forcePublish allows it, and an unchanged
+                if (!publisher.isDisposed) {
+                    val snapshot = DataSyncController.readState(publisher.viewport)
+                    // Empty snapshots go out only when the provider allows it, and an unchanged
                     // snapshot is never published again.
-                    if ((snapshot.items.isNotEmpty() || publisher.forcePublish.invoke()) &&
-                        snapshot != publisher.lastSnapshot
+                    if ((snapshot.mediaIds.isNotEmpty() || publisher.provider.invoke()) &&
+                        snapshot != publisher.currentState
                     ) {
-                        withContext(Dispatchers.IO, SnapshotApply(publisher, snapshot, null, 0))
+                        withContext(Dispatchers.IO, LoadBlock(publisher, snapshot, 2))
                         // Recorded only after the apply returns, so a failed apply is retried on
                         // the next run.
-                        publisher.lastSnapshot = snapshot
+                        publisher.currentState = snapshot
                     }
                 }
             }

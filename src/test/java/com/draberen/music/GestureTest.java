@@ -109,7 +109,7 @@ public class GestureTest extends UiTest {
         HashState end = (HashState) disc.getValue();
         assertEquals(DiscDragMode.None, end.marker);
         assertEquals(300, end.position, 40);
-        assertEquals(end.position, ui.service.player.getCurrentPosition());
+        assertEquals((long) end.position, ui.service.player.getCurrentPosition());
         assertEquals(1f, spinSpeed.getFloatValue(), 0f);
         assertNull(fling.getValue());
     }
@@ -118,13 +118,21 @@ public class GestureTest extends UiTest {
     public void aDragOnTheTonearmSeeksWhereItPoints() throws Exception {
         ui = nowPlaying();
         List<Long> seeks = seeks(ui);
+        MutableState<Object> disc = (MutableState<Object>) remembered(ui, value -> value instanceof MutableState && ((MutableState<?>) value).getValue() instanceof HashState);
         ImageView arm = arm(ui);
         // Turned to 23.15 degrees, half way over the grooves (12 to 34.3): half the 1 s song.
         long down = turnArm(ui, arm, 23.15);
         assertEquals(23.15, arm.getRotation(), 0.5);
         letGoArm(ui, arm, 23.15, down);
+        // Put down, the arm is held where it was let go, and let go of 900 ms later.
+        HashState held = (HashState) disc.getValue();
+        assertEquals(DiscDragMode.None, held.marker);
+        assertEquals(500, held.loopStart, 10);
+        assertEquals(23.15, held.loopEnd, 0.5);
         assertTrue(Ui.until(() -> !seeks.isEmpty()));
         assertEquals(500, seeks.get(0), 10);
+        assertTrue(Ui.until(() -> ((HashState) disc.getValue()).loopStart == null));
+        assertNull(((HashState) disc.getValue()).loopEnd);
     }
 
     @Test
@@ -164,9 +172,11 @@ public class GestureTest extends UiTest {
         }
         assertTrue(sound.active);
         touch(ui, MotionEvent.ACTION_UP, x, y - 60, down, down + 16 * 47);
-        assertEquals(new HashState(DiscDragMode.None, 450, false, null, null, false), disc.getValue());
+        assertEquals(new HashState(DiscDragMode.None, 450L, false, null, null, false), disc.getValue());
         assertFalse(sound.active);
         assertTrue(Ui.until(() -> ui.service.player.getCurrentPosition() == 450));
+        // The position the hand left the record at is let go of 260 ms later.
+        assertTrue(Ui.until(() -> ((HashState) disc.getValue()).position == null));
     }
 
     /** The now-playing page over the songs, paused at the start. */

@@ -170,6 +170,10 @@ public class PlaybackServiceTest {
         controller.release();
         serviceController.destroy();
         // The saved queue is process-wide: each test starts without one.
+        clearSavedQueue();
+    }
+
+    private void clearSavedQueue() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 PreferencesKt.edit(DataSyncController.queueStore(service), (preferences, c) -> {
                     ((MutablePreferences) preferences).clear();
@@ -209,6 +213,20 @@ public class PlaybackServiceTest {
         waitFor(() -> service.player.getMediaItemCount() == 4);
         assertEquals(1, service.player.getCurrentMediaItemIndex());
         assertEquals("1", service.player.getCurrentMediaItem().mediaId);
+    }
+
+    @Test
+    public void aScheduledSaveSkipsTheQueueItSavedLast() throws Exception {
+        PlaybackUtils.replaceQueueItems(controller, Arrays.asList(song("1"), song("2")), 1, false);
+        waitFor(() -> DataSyncController.readState(service.player).equals(service.queueSync.getCurrentState()));
+        // The store emptied behind the saver's back: the same queue is not written again...
+        clearSavedQueue();
+        service.queueSync.scheduleRefresh(0L);
+        waitFor(() -> service.queueSync.getRefreshJob().isCompleted());
+        assertTrue(savedQueue().getSnapshots().isEmpty());
+        // ...a changed one is.
+        controller.seekTo(0, 0L);
+        waitFor(() -> savedQueue().getSnapshots().size() == 2 && savedQueue().getPosition() == 0);
     }
 
     @Test
