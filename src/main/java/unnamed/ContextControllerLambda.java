@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Function2 lambdas over a context, the controller and two states, by kind. Kind 8: the needle arm
  * of the now-playing disc is taken (angle: Float, positionMs: Long, null off the grooves): the disc
- * state switches to NeedleSeek at that position (none off the grooves), with the needle held at that
+ * state switches to NeedleSeek at that position (0 off the grooves), with the needle held at that
  * angle, as the arm's moves have it (StateUpdater kind 10).
  */
 public final class ContextControllerLambda implements Function2 {
@@ -38,7 +38,8 @@ public final class ContextControllerLambda implements Function2 {
         Float angle = (Float) first;
         Long positionMs = (Long) second;
         HashState disc = (HashState) this.discState.getValue();
-        this.discState.setValue(new HashState(DiscDragMode.NeedleSeek, positionMs, disc.reversed, positionMs, angle, false));
+        Long held = positionMs != null ? positionMs : 0L;
+        this.discState.setValue(new HashState(DiscDragMode.NeedleSeek, held, disc.reversed, held, angle, false));
         return Unit.INSTANCE;
     }
 }

@@ -119,9 +119,9 @@ public final class StateUpdater implements BinaryOperation {
                 value.getClass();
                 Long time = (Long) second;
                 HashState hashState = (HashState) mutableState.getValue();
-                // The Float value must be non-null; a null time (the arm off the grooves) holds no
-                // position.
-                mutableState.setValue(HashState.update$default(hashState, time, value, 37));
+                // A null time becomes 0L, but the Float value must be non-null.
+                long timeValue = time != null ? time.longValue() : 0L;
+                mutableState.setValue(HashState.update$default(hashState, timeValue, value, 37));
                 return unit;
             }
             default: {

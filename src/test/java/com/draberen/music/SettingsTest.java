@@ -301,6 +301,8 @@ public class SettingsTest extends UiTest {
         tap(ui, "Hide player tonearm");
         go("Tabs shown in the bottom bar");
         tap(ui, "Songs");
+        // Stored (after the tonearm switch, store writes run one at a time) before the program stops.
+        assertSoon(List.of("Playlists", "Artists", "Albums", "More"), () -> bottomBar(ui));
         ui.close();
 
         ui = Ui.start("Artist - Title");
