@@ -35,6 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -65,11 +66,13 @@ public class PlaybackServiceTest {
     private MediaController controller;
 
     private static <T> T await(Future<T> future) throws Exception {
-        for (int i = 0; i < 200 && !future.isDone(); i++) {
+        // The main looper runs only here: a loaded machine gets time enough, and a result that
+        // never comes fails the test instead of holding it up.
+        for (long end = System.currentTimeMillis() + 30_000; !future.isDone() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        return future.get();
+        return future.get(1, TimeUnit.SECONDS);
     }
 
     private static MediaItem song(String id) {
