@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.tween
@@ -15,6 +16,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -338,87 +340,84 @@ fun playlistDetail(content: PlaylistDetailContent, target: Any?) {
 }
 
 /**
- * The song picker: every visible song with a check box (songs already in the target playlist are
- * checked and locked), a title bar with cancel and done. Done appends the picked songs to the
- * target playlist; a picker opened for a new playlist then opens that playlist.
+ * The song picker's title bar (ScreenContentRenderer): "Add to" the target playlist, with cancel
+ * and done. Cancel is a back press, which the playlist screen's picker back handler takes to close
+ * the picker; done runs onDone (StreamItemState).
  */
 @Composable
-fun songPicker(content: SongPickerContent) {
-    val target = content.songPickerTargetState.value as LegacyPlaylistTarget?
-    @Suppress("UNCHECKED_CAST")
-    val songs = content.songs as List<MediaItem>
-    val existing = content.existingSongIds
-    val selected = content.songPickerSelectedIdsState.value as Set<*>
+fun songPickerTitleBar(target: LegacyPlaylistTarget, onDone: () -> Any?, modifier: Modifier) {
+    val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    MusicUtils.titleBar(modifier, true, true, { bar: Any? ->
+        val topBar = bar as TopBar
+        topBar.clearLeftViews()
+        topBar.clearRightViews()
+        val name = target.title
+        // Long names are cut to their first five characters.
+        val shown = if (name.length > 8) name.take(5) + "..." else name
+        topBar.setCenterText(topBar.context.getString(R.string.add_track_to) + " \"" + shown + "\"")
+        topBar.addLeftButton(R.drawable.standard_icon_cancel_selector).setOnClickListener { back?.onBackPressed() }
+        val done = topBar.addRightButton(R.drawable.standard_icon_complete_selector, -1)
+        done.contentDescription = topBar.context.getString(R.string.core3_done)
+        done.setOnClickListener { onDone() }
+        Unit
+    }, currentComposer, 0, 0)
+}
+
+/**
+ * A list of songs (ScreenContentRenderer's picker list): nothing while loading; while selecting,
+ * each row has a check box that onToggle turns on and off (mediaId, checked), and the songs in
+ * locked are checked and can't change; otherwise a tap hands (index, song) to onClick. A long
+ * press hands the song to onMore. Rows take taps only while shown; barHeight is kept free below
+ * the last row.
+ */
+@Composable
+fun songPickerList(
+    songs: List<*>,
+    loading: Boolean,
+    shown: Boolean,
+    selecting: Boolean,
+    selected: Set<*>,
+    locked: Set<*>,
+    onToggle: BinaryOperation,
+    onMore: (Any?) -> Any?,
+    onClick: BinaryOperation,
+    barHeight: Float = 0f,
+    modifier: Modifier,
+) {
     val textColor = colorResource(R.color.title_color)
     val divider = colorResource(R.color.listview_divider_color)
-    val close = {
-        PlaylistScreenKt.closeSongPicker(
-            content.songPickerVisibleState, content.songPickerSelectedIdsState,
-            content.songPickerSelectingState, content.songPickerTargetState,
-        )
-    }
-    val confirm = confirm@{
-        if (target == null || !content.shown) return@confirm
-        val picked = songs.map { it.mediaId }.filter { selected.contains(it) && !existing.contains(it) }
-        val manager = content.repository
-        val start = existing.size
-        content.scope.launch {
-            val now = System.currentTimeMillis()
-            val entries = picked.mapIndexed { index, id -> PlaylistEntry2(target.playlistId, id, start + index, now) }
-            if (entries.isNotEmpty()) {
-                manager.playlistDao.removeMissing(entries)
-                manager.playlistDao.touchEntry(target.playlistId, now)
-            }
-        }
-        if (content.songPickerSelectingState.value as Boolean) {
-            content.selectedPlaylistState.value = target
-        }
-        close()
-    }
-    Column(Modifier.fillMaxSize().background(Color.White)) {
-        MusicUtils.titleBar(Modifier.fillMaxWidth(), true, true, { bar: Any? ->
-            val topBar = bar as TopBar
-            topBar.clearLeftViews()
-            topBar.clearRightViews()
-            val name = target?.title ?: ""
-            // Long names are cut to their first five characters.
-            val shown = if (name.length > 8) name.take(5) + "..." else name
-            topBar.setCenterText(topBar.context.getString(R.string.add_track_to) + " \"" + shown + "\"")
-            topBar.addLeftButton(R.drawable.standard_icon_cancel_selector).setOnClickListener { close() }
-            val done = topBar.addRightButton(R.drawable.standard_icon_complete_selector, -1)
-            done.contentDescription = topBar.context.getString(R.string.core3_done)
-            done.isEnabled = selected.any { !existing.contains(it) }
-            done.setOnClickListener { confirm() }
-            Unit
-        }, currentComposer, 0, 0)
-        LazyColumn(Modifier.weight(1f)) {
-            items(songs.size, key = { songs[it].mediaId }) { index ->
-                val song = songs[index]
-                val id = song.mediaId
-                val already = existing.contains(id)
-                val toggle = {
-                    val current = content.songPickerSelectedIdsState.value as Set<*>
-                    content.songPickerSelectedIdsState.value = if (current.contains(id)) current - id else current + id
+    LazyColumn(modifier, contentPadding = PaddingValues(bottom = barHeight.dp)) {
+        if (loading) return@LazyColumn
+        items(songs.size, key = { (songs[it] as MediaItem).mediaId }) { index ->
+            val song = songs[index] as MediaItem
+            val id = song.mediaId
+            val already = locked.contains(id)
+            val checked = already || selected.contains(id)
+            val toggle = { onToggle.apply(id, !selected.contains(id)) }
+            Row(
+                Modifier.fillMaxWidth().height(64.dp).alpha(if (selecting && already) 0.5f else 1f)
+                    .combinedClickable(
+                        enabled = shown && !(selecting && already),
+                        onClick = { if (selecting) toggle() else onClick.apply(index, song) },
+                        onLongClick = { onMore(song) },
+                    ).padding(horizontal = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                if (selecting) {
+                    Checkbox(checked = checked, onCheckedChange = { toggle() }, enabled = shown && !already)
                 }
-                Row(
-                    Modifier.fillMaxWidth().height(64.dp).alpha(if (already) 0.5f else 1f)
-                        .combinedClickable(enabled = !already, onClick = { toggle() }).padding(horizontal = 8.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Checkbox(checked = already || selected.contains(id), onCheckedChange = { toggle() }, enabled = !already)
-                    Column(Modifier.weight(1f)) {
-                        Text(
-                            (song.mediaMetadata.title ?: song.mediaMetadata.displayTitle ?: "").toString(),
-                            color = textColor, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
-                        )
-                        Text(
-                            (song.mediaMetadata.artist ?: "").toString(),
-                            color = Color.Gray, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
-                        )
-                    }
+                Column(Modifier.weight(1f)) {
+                    Text(
+                        (song.mediaMetadata.title ?: song.mediaMetadata.displayTitle ?: "").toString(),
+                        color = textColor, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                    )
+                    Text(
+                        (song.mediaMetadata.artist ?: "").toString(),
+                        color = Color.Gray, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                    )
                 }
-                Box(Modifier.fillMaxWidth().height(1.dp).background(divider))
             }
+            Box(Modifier.fillMaxWidth().height(1.dp).background(divider))
         }
     }
 }

@@ -124,9 +124,10 @@ fun MoreMenu(visible: Boolean, entries: List<*>, onDismiss: () -> Any?, modifier
 }
 
 /**
- * The playlist picker for the songs waiting to be added: "new playlist" first, then the user's
- * playlists (PlaylistSummary) with their song counts; a tap on a playlist hands it to onPick.
- * compact, selectedIndex and extraFlags are not used by this screen (its caller passes false, 0, 0).
+ * The playlist picker for the songs waiting to be added (ContentSlotsLambda): a scrim that
+ * dismisses it, and the legacy picker panel sliding up from the bottom with "New playlist" first,
+ * then the user's playlists (PlaylistSummary) with their song counts; a tap on a playlist hands it
+ * to onPick.
  */
 @Composable
 fun PlaylistPicker(
@@ -141,37 +142,9 @@ fun PlaylistPicker(
     modifier: Modifier,
 ) {
     if (!visible) return
-    Scrim(modifier, onDismiss) {
-        Column(Modifier.fillMaxWidth()) {
-            Text(
-                stringResource(R.string.playlist_picker_title),
-                style = MaterialTheme.typography.titleMedium,
-                modifier = Modifier.padding(16.dp),
-            )
-            HorizontalDivider()
-            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 420.dp)) {
-                item {
-                    Text(
-                        stringResource(R.string.core1_new_playlist),
-                        color = MaterialTheme.colorScheme.primary,
-                        modifier = Modifier.fillMaxWidth().clickable { onNewPlaylist() }.padding(16.dp),
-                    )
-                    HorizontalDivider()
-                }
-                items(playlists) { item ->
-                    val playlist = item as PlaylistSummary
-                    Column(Modifier.fillMaxWidth().clickable { onPick(playlist) }.padding(16.dp)) {
-                        Text(playlist.name, style = MaterialTheme.typography.bodyLarge)
-                        Text(
-                            pluralStringResource(R.plurals.core1_song_count, playlist.songCount, playlist.songCount),
-                            style = MaterialTheme.typography.bodySmall,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        )
-                    }
-                    HorizontalDivider()
-                }
-            }
-        }
+    Box(modifier) {
+        ContentSlotsLambda(onDismiss, playlists, onNewPlaylist, onPick, compact, selectedIndex, extraFlags)
+            .invoke(this, currentComposer, 0)
     }
 }
 

@@ -17,14 +17,14 @@ import com.draberen.music.ui.widgets.legacy.MenuDialogTitleBar;
  */
 public final class PlaylistPickerView extends LinearLayout {
 
-    public final PlaylistAdapter adapter;
+    public final PlaylistPickerAdapter adapter;
     public final MenuDialogTitleBar titleBar;
     public final ListView listView;
 
     public PlaylistPickerView(Context context) {
         super(context);
 
-        adapter = new PlaylistAdapter(context);
+        adapter = new PlaylistPickerAdapter();
 
         titleBar = new MenuDialogTitleBar(context, null, 0, 6, null);
         titleBar.defaultMode = false;

@@ -715,7 +715,7 @@ public abstract class PlaylistScreenKt {
             }
             AnimatedVisibilityKt.AnimatedVisibility(songPickerShown, pickerModifier, enterTransition, EnterExitTransitionKt.slideOut(exitSpec, (Function1) exitOffset), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1435347702, true,
-                            new SongPickerContent(songPickerTargetState, coroutineScope, repository, visibleSongs,
+                            new ScreenContentRenderer(songPickerTargetState, coroutineScope, repository, visibleSongs,
                                     isPlaylistSquare, songPickerShown, existingSongIds, songPickerSelectedIdsState,
                                     songPickerVisibleState, songPickerSelectingState, selectedPlaylistState), composer, 54),
                     composer, 200112, 16);

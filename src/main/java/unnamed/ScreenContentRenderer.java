@@ -23,7 +23,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Body of a composable lambda that draws the album art for itemState followed by the item list.
+ * The song picker (the content of the playlist screen's picker AnimatedVisibility): the title bar
+ * for the target playlist in itemState, with done (StreamItemState), above the songs to pick from,
+ * those already in the playlist (selectedIds) checked and locked.
  */
 public final class ScreenContentRenderer implements Function3 {
     public final MutableState itemState;
@@ -109,7 +111,7 @@ public final class ScreenContentRenderer implements Function3 {
             }
             Function0 actionFunction = (Function0) objRememberedValue;
             Modifier horizontalScroll = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            AlbumArtUris.render(legacyPlaylistTarget, actionFunction, horizontalScroll, composer, 384);
+            Core3Bridges.songPickerTitleBar(legacyPlaylistTarget, actionFunction, horizontalScroll, composer, 384);
             Set set = (Set) selectionState.getValue();
             Object objRememberedValue2 = composer.rememberedValue();
             // These three are remembered with no keys and are never rebuilt. The StateUpdater
@@ -133,7 +135,7 @@ public final class ScreenContentRenderer implements Function3 {
             BinaryOperation binaryOperation2 = (BinaryOperation) objRememberedValue4;
             // Weight 1 with fill true gives the list all remaining space below the album art.
             Modifier weightedModifier = ColumnScopeInstance.INSTANCE.weight(horizontalScroll, 1.0f, true);
-            Equality.renderItems(this.items, this.isLoading, this.isSelectable, true, set, this.selectedIds, binaryOperation, invokable, binaryOperation2, 0.0f, weightedModifier, composer, 114822144, 0, 512);
+            Core3Bridges.songPickerList(this.items, this.isLoading, this.isSelectable, true, set, this.selectedIds, binaryOperation, invokable, binaryOperation2, 0.0f, weightedModifier, composer, 114822144, 0, 512);
             composer.endNode();
             return unit;
         }

@@ -208,6 +208,41 @@ public class LibraryTabsTest extends UiTest {
         assertFalse(ui.views("Tap Add songs to fill this playlist").isEmpty());
     }
 
+    @Test
+    public void songPickerOfANewPlaylistAddsThePickedSongsInTheirOrder() throws Exception {
+        ui = start(SONGS);
+        ui.click("Playlists");
+        assertTrue(ui.click("New playlist"));
+        assertTrue(ui.click("OK"));
+        // A new playlist opens the song picker for it.
+        assertTrue(Ui.until(() -> !ui.views("Add songs to").isEmpty()));
+        assertTrue(ui.click("E Six"));
+        assertTrue(ui.click("A Four Forty"));
+        assertTrue(ui.click("Done"));
+        // Done opens the playlist with the picked songs.
+        assertTrue(Ui.until(() -> ui.rows().equals(List.of("E Six", "A Four Forty"))));
+        assertTrue(ui.views("Add songs to").isEmpty());
+    }
+
+    @Test
+    public void playlistPickerAddsTheAlbumToAPickedPlaylist() throws Exception {
+        ui = start(SONGS);
+        ui.click("Playlists");
+        assertTrue(ui.click("New playlist"));
+        String name = ((TextView) ui.views("Playlist ").get(0)).getText().toString();
+        assertTrue(ui.click("OK"));
+        assertTrue(Ui.until(() -> !ui.views("Add songs to").isEmpty()));
+        ui.activity.getOnBackPressedDispatcher().onBackPressed();
+        Ui.settle();
+        ui.click("Albums");
+        ui.click(ui.folder.getName());
+        assertTrue(clickId(ui, "btn_add_to_playlist"));
+        assertTrue(Ui.until(() -> ui.click(name)));
+        ui.click("Playlists");
+        assertTrue(Ui.until(() -> ui.click(name + ", 3 songs")));
+        assertEquals(List.of("E Six", "A Four Forty", "B Five"), ui.rows());
+    }
+
     private static String[] songs(int count) {
         String[] songs = new String[count];
         for (int i = 0; i < count; i++) {
