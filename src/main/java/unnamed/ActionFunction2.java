@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -25,7 +27,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * `kind` picks one of three two-argument actions. The seven slots hold different types per kind,
- * and each constructor fixes the kind and slot layout.
+ * and each constructor fixes the kind and slot layout. Kind 0 restarts LibrarySections.artistList,
+ * kind 1 restarts NowPlayingQueue.queueList, and kind 2 is the play queue's rating change (a song's
+ * media id and its new rating).
  */
 public final class ActionFunction2 implements BinaryOperation {
     public final int kind;
@@ -41,7 +45,7 @@ public final class ActionFunction2 implements BinaryOperation {
      * Slot order differs from the parameter order here: `function1` goes in `fifth`, which kind 1
      * reads back as the Function1.
      */
-    public ActionFunction2(SongInfoState songInfo, Function1 function1, Function0 function0, BinaryOperation function2, Function0 function02, BinaryOperation function22, Modifier constraints2, int i) {
+    public ActionFunction2(PlaylistSnapshot songInfo, Function1 function1, Function0 function0, BinaryOperation function2, Function0 function02, BinaryOperation function22, Modifier constraints2, int i) {
         this.kind = 1;
         this.first = songInfo;
         this.fifth = function1;
@@ -65,18 +69,18 @@ public final class ActionFunction2 implements BinaryOperation {
         Object firstValue = this.first;
         switch (i) {
             case 0:
-                PlaylistInfo playlist = (PlaylistInfo) firstValue;
+                ViewMode playlist = (ViewMode) firstValue;
                 List list = (List) secondValue;
                 Player listenerRegistry = (Player) thirdValue;
-                ScreenActions actions = (ScreenActions) fourthValue;
+                ItemCallbacks actions = (ItemCallbacks) fourthValue;
                 Function1 invokable = (Function1) fifthValue;
                 AlbumAnimationTarget albumAnimationTarget = (AlbumAnimationTarget) sixthValue;
                 Modifier constraints2 = (Modifier) seventhValue;
                 Composer composer = (Composer) arg0;
-                CollectionUtils.renderPlaylist(playlist, list, listenerRegistry, actions, invokable, albumAnimationTarget, constraints2, composer, RecomposeScopeImplKt.updateChangedFlags(1835017));
+                LibrarySections.artistList(playlist, list, listenerRegistry, actions, invokable, albumAnimationTarget, constraints2, composer, RecomposeScopeImplKt.updateChangedFlags(1835017));
                 return unit;
             case 1:
-                SongInfoState songInfo = (SongInfoState) firstValue;
+                PlaylistSnapshot songInfo = (PlaylistSnapshot) firstValue;
                 Function1 invokable2 = (Function1) fifthValue;
                 Function0 function0 = (Function0) secondValue;
                 BinaryOperation function2 = (BinaryOperation) thirdValue;
@@ -84,10 +88,10 @@ public final class ActionFunction2 implements BinaryOperation {
                 BinaryOperation function22 = (BinaryOperation) sixthValue;
                 Modifier constraints22 = (Modifier) seventhValue;
                 Composer composer2 = (Composer) arg0;
-                Helpers.renderSongInfo(songInfo, invokable2, function0, function2, function02, function22, constraints22, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                NowPlayingQueue.queueList(songInfo, invokable2, function0, function2, function02, function22, constraints22, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                RatingStore ratingStore = (RatingStore) firstValue;
+                MediaController ratingStore = (MediaController) firstValue;
                 Map map = (Map) secondValue;
                 BinaryOperation callback = (BinaryOperation) thirdValue;
                 CoroutineScope coroutineScope = (CoroutineScope) fourthValue;
@@ -99,14 +103,14 @@ public final class ActionFunction2 implements BinaryOperation {
                 // Blank track ids are ignored entirely.
                 if (!StringsKt.isBlank(trackId)) {
                     int previousRating;
-                    TrackRating current = ((SongInfoState) songState.getValue()).currentTrack;
+                    QueueTrack current = ((PlaylistSnapshot) songState.getValue()).current;
                     // The previous rating is the current track's own rating when its id matches.
                     // Otherwise it is the stored map entry, or 0 when absent.
                     if (current == null) {
                         Integer stored = (Integer) map.get(trackId);
                         previousRating = stored != null ? stored.intValue() : 0;
-                    } else if (Intrinsics.areEqual(current.trackId, trackId)) {
-                        previousRating = current.rating;
+                    } else if (Intrinsics.areEqual(((MediaItem) current.media.cover).mediaId, trackId)) {
+                        previousRating = (int) current.media.rating;
                     } else {
                         Integer stored = (Integer) map.get(trackId);
                         previousRating = stored != null ? stored.intValue() : 0;
@@ -131,7 +135,7 @@ public final class ActionFunction2 implements BinaryOperation {
                         // changed here.
                         ratingsState.setValue(updated);
                         callback.apply(trackId, Integer.valueOf(newRating));
-                        songState.setValue(Helpers.withRating((SongInfoState) songState.getValue(), trackId, newRating));
+                        songState.setValue(PlaylistSnapshot.withRating((PlaylistSnapshot) songState.getValue(), trackId, newRating));
                         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingUpdateTask(trackId, newRating, callback, previousRating, ratingStore, context, ratingsState, songState, null));
                     }
                 }
@@ -139,7 +143,7 @@ public final class ActionFunction2 implements BinaryOperation {
         }
     }
 
-    public ActionFunction2(PlaylistInfo playlist, List list, Player listenerRegistry, ScreenActions actions, Function1 function1, AlbumAnimationTarget albumAnimationTarget, Modifier constraints2, int i) {
+    public ActionFunction2(ViewMode playlist, List list, Player listenerRegistry, ItemCallbacks actions, Function1 function1, AlbumAnimationTarget albumAnimationTarget, Modifier constraints2, int i) {
         this.kind = 0;
         this.first = playlist;
         this.second = list;
@@ -150,7 +154,7 @@ public final class ActionFunction2 implements BinaryOperation {
         this.seventh = constraints2;
     }
 
-    public ActionFunction2(RatingStore ratingStore, Map map, BinaryOperation function2, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context) {
+    public ActionFunction2(MediaController ratingStore, Map map, BinaryOperation function2, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context) {
         this.kind = 2;
         this.first = ratingStore;
         this.second = map;

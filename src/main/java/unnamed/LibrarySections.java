@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -234,11 +235,6 @@ public final class LibrarySections {
                     composer.updateRememberedValue(albumsAnimationSlot);
                 }
                 Object albumsSlot = albumsAnimationSlot;
-                Object factory = composer.rememberedValue();
-                if (factory == empty) {
-                    factory = new DispatchFunction(22);
-                    composer.updateRememberedValue(factory);
-                }
                 Object albumsFactorySlot = composer.rememberedValue();
                 if (albumsFactorySlot == empty) {
                     albumsFactorySlot = new ViewFactory(10);
@@ -252,13 +248,6 @@ public final class LibrarySections {
                 ArtistListHost artwork = rememberArtwork(context, composer);
                 MediaItem current = player != null ? player.getCurrentMediaItem() : null;
                 String currentId = current != null ? current.mediaId : null;
-                // The artist rows light up while one of their songs is the current one.
-                boolean currentChanged = composer.changed(currentId);
-                Object highlightSlot = composer.rememberedValue();
-                if (currentChanged || highlightSlot == empty) {
-                    highlightSlot = SnapshotStateKt.mutableStateOf(currentId, SnapshotStateKt.structuralEqualityPolicy());
-                    composer.updateRememberedValue(highlightSlot);
-                }
                 boolean callbacksChanged = composer.changed(context) | composer.changed(artistSettings);
                 Object callbacksSlot = composer.rememberedValue();
                 if (callbacksChanged || callbacksSlot == empty) {
@@ -287,14 +276,17 @@ public final class LibrarySections {
                     pageTarget = selectedArtist;
                 }
                 List artists = (List) artistsSlot;
-                Function1 listFactory = (Function1) factory;
                 Function1 albumsFactory = (Function1) albumsFactorySlot;
                 Function1 detailFactory = (Function1) pageFactory;
                 // A row opens the artist's page: its album list for several albums, else its one
                 // album or all its songs (ItemCallbacks, ActionBlock kind 6).
-                DispatchInvokable listBinder = new DispatchInvokable(artists, primaryOrder, (AlbumAnimationTarget) listAnimationSlot,
-                        (MutableState) highlightSlot, (ItemCallbacks) callbacksSlot, setSelectedArtist);
-                Function2 root = fullSizeView(-1170146109, listFactory, listBinder, composer);
+                ItemCallbacks callbacks = (ItemCallbacks) callbacksSlot;
+                AlbumAnimationTarget listAnimation = (AlbumAnimationTarget) listAnimationSlot;
+                Function2 root = (Function2) ComposableLambdaKt.rememberComposableLambda(-1170146109, true, (Function2) (c, ch) -> {
+                    artistList(primaryOrder, artists, player, callbacks, setSelectedArtist, listAnimation,
+                            SizeKt.fillMaxSize(Modifier.Companion, 1.0f), (Composer) c, 0);
+                    return Unit.INSTANCE;
+                }, composer, 54);
                 // The artist's page slides in over the list (its back gesture is the artist page
                 // slider): the album list of an artist with several albums, over which the album
                 // opened from it slides as a nested page (the artist detail slider); else the
@@ -391,6 +383,37 @@ public final class LibrarySections {
                 composer.startReplaceGroup(-1170146007);
                 composer.endReplaceGroup();
                 break;
+        }
+    }
+
+    /**
+     * The artist list (restarted by ActionFunction2 kind 0): the legacy artist list or tiles in the
+     * given order (DispatchFunction kind 22, bound by DispatchInvokable kind 1); a row opens the
+     * artist's page through callbacks and onSelect.
+     */
+    public static final void artistList(ViewMode order, List artists, Player player, ItemCallbacks callbacks, Function1 onSelect,
+            AlbumAnimationTarget animation, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1170146110);
+        Object empty = Composer.Companion.getEmpty();
+        MediaItem current = player != null ? player.getCurrentMediaItem() : null;
+        String currentId = current != null ? current.mediaId : null;
+        // The artist rows light up while one of their songs is the current one.
+        boolean currentChanged = composer.changed(currentId);
+        Object highlightSlot = composer.rememberedValue();
+        if (currentChanged || highlightSlot == empty) {
+            highlightSlot = SnapshotStateKt.mutableStateOf(currentId, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(highlightSlot);
+        }
+        Object factory = composer.rememberedValue();
+        if (factory == empty) {
+            factory = new DispatchFunction(22);
+            composer.updateRememberedValue(factory);
+        }
+        DispatchInvokable binder = new DispatchInvokable(artists, order, animation, (MutableState) highlightSlot, callbacks, onSelect);
+        AndroidView_androidKt.AndroidView((Function1) factory, modifier, binder, composer, 0, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ActionFunction2(order, artists, player, callbacks, onSelect, animation, modifier, changed));
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,5 +26,30 @@ public final class PlaylistSnapshot {
         this.upcoming = upcoming;
         this.favorite = favorite;
         this.active = active;
+    }
+
+    /**
+     * The snapshot with the given rating (0 to 5) on the tracks of the song with this media id; the
+     * snapshot itself is left as it was.
+     */
+    public static PlaylistSnapshot withRating(PlaylistSnapshot snapshot, String mediaId, int rating) {
+        return new PlaylistSnapshot(withRating(snapshot.history, mediaId, rating), withRating(snapshot.current, mediaId, rating),
+                withRating(snapshot.upcoming, mediaId, rating), snapshot.favorite, snapshot.active);
+    }
+
+    private static List<QueueTrack> withRating(List<QueueTrack> tracks, String mediaId, int rating) {
+        List<QueueTrack> rated = new ArrayList<>(tracks.size());
+        for (QueueTrack track : tracks) {
+            rated.add(withRating(track, mediaId, rating));
+        }
+        return rated;
+    }
+
+    private static QueueTrack withRating(QueueTrack track, String mediaId, int rating) {
+        if (track == null || !((MediaItem) track.media.cover).mediaId.equals(mediaId)) {
+            return track;
+        }
+        TrackInfo media = track.media;
+        return new QueueTrack(track.index, track.position, new TrackInfo(media.title, media.artist, media.cover, rating));
     }
 }
