@@ -336,14 +336,17 @@ fun readLyrics(context: Context, song: MediaItem): Lyrics? =
         LyricsParser.chooseBetter(lrc, File("$base.txt").takeIf { it.isFile }?.let { LyricsParser.parse(it.readText(), false) })
     }.getOrNull()
 
-/** The song's cover: the embedded picture the metadata carries, else the thumbnail of its artwork uri. */
+/**
+ * The song's cover: the embedded picture the metadata carries, else the program's artwork load
+ * (MusicUtils.loadArtwork) of its artwork uri or, without one, of its audio.
+ */
 private suspend fun loadCover(context: Context, song: MediaItem): ImageBitmap? = withContext(Dispatchers.IO) {
     runCatching {
         val data = song.mediaMetadata.artworkData
         val bitmap = if (data != null) {
             BitmapFactory.decodeByteArray(data, 0, data.size)
         } else {
-            song.mediaMetadata.artworkUri?.let { context.contentResolver.loadThumbnail(it, Size(720, 720), null) }
+            MusicUtils.loadArtwork(context, song.mediaMetadata.artworkUri ?: songUri(song), Size(720, 720))
         }
         bitmap?.asImageBitmap()
     }.getOrNull()

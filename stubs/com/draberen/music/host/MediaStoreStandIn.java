@@ -2,22 +2,30 @@ package com.draberen.music.host;
 
 import android.app.PendingIntent;
 import android.content.ClipData;
+import android.content.ClipDescription;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.media.MediaMetadataRetriever;
+import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
+import android.util.Size;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
@@ -51,8 +59,12 @@ import java.util.Set;
  * <li>ContentResolver.refresh: accepted (every query reads the folder anyway, so files that
  *     MediaScannerConnection.scanFile was told about, which Robolectric's shadow only records,
  *     show up on the next query);</li>
- * <li>openFile of an item (the audio bytes, for playback of content URIs); album art and
- *     thumbnails are not there (FileNotFoundException, as for a track without art).</li>
+ * <li>openFile of an item (the audio bytes, for playback of content URIs);</li>
+ * <li>thumbnails (ContentResolver.loadThumbnail: openTypedAssetFile for image/* with the size in
+ *     ContentResolver.EXTRA_SIZE) of an item, of an item's .../albumart and of
+ *     audio/albumart/ALBUM_ID (its first song's), made as the platform makes them, by
+ *     ThumbnailUtils.createAudioThumbnail: the song's embedded picture, else a .jpg or .png in its
+ *     folder; FileNotFoundException for a song with neither.</li>
  * </ul>
  *
  * <p>Tags: title, artist, album, duration, track and year come from MediaMetadataRetriever where
@@ -286,7 +298,55 @@ public class MediaStoreStandIn extends ContentProvider {
         return deleted;
     }
 
-    /** An item's audio bytes; album art (".../albumart") and anything else is not there. */
+    /**
+     * The thumbnail of an item, of an item's albumart or of an album (its first song), sized to the
+     * request: ThumbnailUtils.createAudioThumbnail's picture, as a PNG. Other requests go to
+     * ContentProvider's own typed open (the item's bytes where its type matches).
+     */
+    @Override
+    public AssetFileDescriptor openTypedAssetFile(Uri uri, String mimeTypeFilter, Bundle opts, CancellationSignal signal)
+            throws FileNotFoundException {
+        Point size = opts != null ? opts.getParcelable(ContentResolver.EXTRA_SIZE, Point.class) : null;
+        if (size == null || !ClipDescription.compareMimeTypes("image/png", mimeTypeFilter)) {
+            return super.openTypedAssetFile(uri, mimeTypeFilter, opts, signal);
+        }
+        File song = new File(pathOfPicture(uri));
+        try {
+            Bitmap thumbnail = ThumbnailUtils.createAudioThumbnail(song, new Size(size.x, size.y), signal);
+            File png = File.createTempFile("thumbnail", ".png", getContext().getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                thumbnail.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(png, ParcelFileDescriptor.MODE_READ_ONLY);
+            // The open descriptor keeps the bytes; the name is not needed again.
+            png.delete();
+            return new AssetFileDescriptor(descriptor, 0, AssetFileDescriptor.UNKNOWN_LENGTH);
+        } catch (IOException e) {
+            FileNotFoundException missing = new FileNotFoundException("No picture for " + uri);
+            missing.initCause(e);
+            throw missing;
+        }
+    }
+
+    /** The audio file whose picture the URI names: volume/audio/media/ID[/albumart] or volume/audio/albumart/ALBUM_ID. */
+    private synchronized String pathOfPicture(Uri uri) throws FileNotFoundException {
+        List<String> segments = uri.getPathSegments();
+        boolean album = segments.size() == 4 && "albumart".equals(segments.get(2));
+        boolean item = segments.size() == 4 || segments.size() == 5 && "albumart".equals(segments.get(4));
+        if (segments.size() >= 4 && VOLUMES.contains(segments.get(0)) && "audio".equals(segments.get(1))
+                && (album || item && "media".equals(segments.get(2)))) {
+            readFolder();
+            try (Cursor row = database.query(TABLE, new String[]{"_data"}, album ? "album_id = ?" : "_id = ?",
+                    new String[]{segments.get(3)}, null, null, "_id", "1")) {
+                if (row.moveToFirst()) {
+                    return row.getString(0);
+                }
+            }
+        }
+        throw new FileNotFoundException("The media store stand-in has no picture for " + uri);
+    }
+
+    /** An item's audio bytes. */
     @Override
     public synchronized ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         long target = match(uri);

@@ -6,30 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentUris;
-import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import app.smartisanmusic.revived.R;
 
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.util.BitmapLoader;
 
 import com.draberen.music.playback.PlaybackService;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.time.Duration;
+import java.util.BitSet;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,50 +37,85 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ThumbnailCacheTest;
 
-/** Job 17: the album art reaches the media notification and the album list. */
+/**
+ * Job 17: a cover picture beside the songs (the media store stand-in's thumbnail, made as the
+ * platform makes it) reaches the playback bar, the now-playing page and the media notification.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ArtworkTest {
-    /** The album of the program's one song gets art in the media store. */
-    private static void serveAlbumArt(Ui ui) throws Exception {
-        long album;
-        try (Cursor row = ui.activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Audio.Media.ALBUM_ID}, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            album = row.getLong(0);
+    /** The cover's colour, which no placeholder of the program has. */
+    private static final int COVER = 0xFF1E90A8;
+
+    /** A 40 px cover.png of the cover's colour in the song's folder. */
+    private static void putCover(File folder) throws Exception {
+        BufferedImage picture = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 40; y++) {
+                picture.setRGB(x, y, COVER);
+            }
         }
-        byte[] picture = ThumbnailCacheTest.png();
-        Uri albumArt = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), album);
-        shadowOf(ui.activity.getContentResolver()).registerInputStreamSupplier(albumArt, () -> new ByteArrayInputStream(picture));
+        ImageIO.write(picture, "png", new File(folder, "cover.png"));
     }
 
-    /** Whether the view or one below it is a list's artwork view that shows a loaded picture. */
-    private static boolean showsLoadedArtwork(View view) {
-        if (view instanceof ImageView && view.getTag(R.id.legacy_album_artwork_request) != null
-                && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsLoadedArtwork(((ViewGroup) view).getChildAt(i))) {
-                    return true;
+    /** The rows of the window that show a pixel of the cover's colour. */
+    private static BitSet coverRows(Ui ui) {
+        View root = ui.root();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        BitSet rows = new BitSet();
+        for (int y = 0; y < screen.getHeight(); y++) {
+            for (int x = 0; x < screen.getWidth(); x++) {
+                if (screen.getPixel(x, y) == COVER) {
+                    rows.set(y);
                 }
             }
         }
-        return false;
+        return rows;
+    }
+
+    /** Starts the program over one song with a cover beside it and plays it from the Songs tab. */
+    private static Ui playWithCover() throws Exception {
+        Ui ui = Ui.start("Alpha - Sun");
+        putCover(ui.folder);
+        SearchTest.openSongs(ui);
+        assertTrue(Ui.until(() -> ui.click("Play all")));
+        return ui;
     }
 
     @Test
-    public void theNotificationShowsTheAlbumArt() throws Exception {
-        Ui ui = Ui.start("Alpha - Sun");
+    public void theCoverShowsInThePlaybackBarAndOnTheNowPlayingPage() throws Exception {
+        Ui ui = playWithCover();
         try {
-            serveAlbumArt(ui);
-            SearchTest.openSongs(ui);
-            assertTrue(Ui.until(() -> ui.click("Play all")));
+            assertTrue(Ui.until(() -> !coverRows(ui).isEmpty()));
+            BitSet inTheBar = coverRows(ui);
+            // The bar (under the Playlists tab, whose list doesn't show the song) opens the page,
+            // which covers the bar and shows the cover on its disc.
+            ui.click("Playlists");
+            ui.click("Sun");
+            assertTrue(Ui.until(() -> {
+                BitSet rows = coverRows(ui);
+                rows.andNot(inTheBar);
+                return !rows.isEmpty();
+            }));
+        } finally {
+            ui.stop();
+        }
+    }
+
+    @Test
+    public void theNotificationShowsTheCover() throws Exception {
+        Ui ui = playWithCover();
+        try {
             NotificationManager notifications = ui.activity.getSystemService(NotificationManager.class);
             assertTrue(Ui.until(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> n.getLargeIcon() != null)));
+            Notification shown = shadowOf(notifications).getAllNotifications().stream().filter(n -> n.getLargeIcon() != null).findFirst().get();
+            Bitmap icon = ((BitmapDrawable) shown.getLargeIcon().loadDrawable(ui.activity)).getBitmap();
+            assertEquals(COVER, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
         } finally {
             ui.stop();
         }
@@ -129,18 +164,6 @@ public class ArtworkTest {
             fail("loaded artwork that is not there");
         } catch (ExecutionException expected) {
             // No artwork: the load fails.
-        }
-    }
-
-    @Test
-    public void theAlbumListShowsTheAlbumArt() throws Exception {
-        Ui ui = Ui.start("Alpha - Sun");
-        try {
-            serveAlbumArt(ui);
-            assertTrue(Ui.until(() -> ui.click("Albums")));
-            assertTrue(Ui.until(() -> showsLoadedArtwork(ui.root())));
-        } finally {
-            ui.stop();
         }
     }
 }

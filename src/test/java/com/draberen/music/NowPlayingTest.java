@@ -42,9 +42,7 @@ import org.robolectric.annotation.Config;
 public class NowPlayingTest {
     /**
      * Queues the songs (paused at the first) through an outside controller, by their files
-     * stretched to half an hour (a one-second tone has played out before the screen shows it). The
-     * media store's content uris are not used: closing their ParcelFileDescriptor fails under this
-     * JDK (java.io is not opened to Robolectric), which stops playback with a source error.
+     * stretched to half an hour (a one-second tone has played out before the screen shows it).
      */
     private static MediaController queue(Ui ui, String... titles) throws Exception {
         ListenableFuture<MediaController> future = new MediaController.Builder(ui.service, ui.service.mediaSession.getToken()).buildAsync();
