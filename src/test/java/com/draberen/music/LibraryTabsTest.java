@@ -98,6 +98,7 @@ public class LibraryTabsTest extends UiTest {
     @Test
     public void songsTabListsTheSongsByNameAndPlaysTheTappedOne() throws Exception {
         ui = start(SONGS);
+        ui.lengthenSongs();
         ui.click("Songs");
         assertEquals(List.of("A Four Forty", "B Five", "E Six"), ui.rows());
         assertEquals(1, ui.views("B").stream().filter(v -> "B".contentEquals(((TextView) v).getText())).count());
@@ -115,6 +116,7 @@ public class LibraryTabsTest extends UiTest {
     @Test
     public void albumPagePlaysTheAlbumAndAddsItToTheQueue() throws Exception {
         ui = start(SONGS);
+        ui.lengthenSongs();
         ui.click("Albums");
         assertTrue(ui.click(ui.folder.getName()));
         assertEquals(List.of("E Six", "A Four Forty", "B Five"), ui.rows());

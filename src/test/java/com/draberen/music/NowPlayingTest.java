@@ -28,7 +28,6 @@ import unnamed.OriginalNeedleViews;
 
 
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -42,22 +41,15 @@ import org.robolectric.annotation.Config;
 public class NowPlayingTest {
     /**
      * Queues the songs (paused at the first) through an outside controller, by their files
-     * stretched to half an hour (a one-second tone has played out before the screen shows it).
+     * stretched to half an hour (Ui.lengthenSongs).
      */
     private static MediaController queue(Ui ui, String... titles) throws Exception {
         ListenableFuture<MediaController> future = new MediaController.Builder(ui.service, ui.service.mediaSession.getToken()).buildAsync();
         Ui.until(future::isDone);
         MediaController controller = future.get();
+        ui.lengthenSongs();
         for (String title : titles) {
             File file = new File(ui.folder, "Artist - " + title + ".wav");
-            try (RandomAccessFile wav = new RandomAccessFile(file, "rw")) {
-                int bytes = 8000 * 2 * 1800;
-                wav.setLength(44 + bytes);
-                wav.seek(4);
-                wav.writeInt(Integer.reverseBytes(36 + bytes));
-                wav.seek(40);
-                wav.writeInt(Integer.reverseBytes(bytes));
-            }
             controller.addMediaItem(new MediaItem.Builder().setMediaId(title).setUri(Uri.fromFile(file))
                     .setMediaMetadata(new MediaMetadata.Builder().setTitle(title).setArtist("Artist").build()).build());
         }

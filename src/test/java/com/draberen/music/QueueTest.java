@@ -44,9 +44,13 @@ import unnamed.QueryTask;
 public class QueueTest extends UiTest {
     private MediaController controller;
 
-    /** The program over three songs, all queued through the app's controller, the first playing. */
+    /**
+     * The program over three songs, all queued through the app's controller, the first current and
+     * paused (playback runs on far ahead of the test's steps).
+     */
     private void startPlaying() throws Exception {
         ui = Ui.start("Alpha - One", "Beta - Two", "Gamma - Three");
+        ui.lengthenSongs();
         ListenableFuture<MediaController> future = new MediaController.Builder(ui.activity,
                 new SessionToken(ui.activity, new ComponentName(ui.activity, PlaybackService.class))).buildAsync();
         Ui.until(future::isDone);
@@ -55,6 +59,7 @@ public class QueueTest extends UiTest {
         songs.sort((a, b) -> a.mediaMetadata.title.toString().compareTo(b.mediaMetadata.title.toString()));
         PlaybackUtils.replaceQueueItems(controller, List.of(songs.get(2), songs.get(1), songs.get(0)), 0, false);
         Ui.until(() -> controller.getMediaItemCount() == 3);
+        controller.pause();
     }
 
     @After
@@ -121,7 +126,6 @@ public class QueueTest extends UiTest {
     @Test
     public void theQueueComesBackAfterARestartAtTheSongAndPositionItWasAt() throws Exception {
         startPlaying();
-        controller.pause();
         controller.seekTo(1, 500);
         assertTrue(Ui.until(() -> savedQueue().getPosition() == 1 && savedQueue().getPositionMs() == 500));
         List<String> queued = queue();

@@ -30,6 +30,8 @@ import com.draberen.music.host.MediaStoreStandIn;
 import com.draberen.music.playback.PlaybackService;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import androidx.media3.common.MediaItem;
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Dialog;
@@ -138,6 +140,23 @@ public final class Ui {
             Start.writeTone(new File(folder, song + ".wav"), frequency += 55);
         }
         return new Ui(folder);
+    }
+
+    /**
+     * Stretches the folder's tones to half an hour (silence after their second), for a test that
+     * plays them: a one-second tone has played out before the screen shows it.
+     */
+    public void lengthenSongs() throws IOException {
+        for (File file : folder.listFiles((dir, name) -> name.endsWith(".wav"))) {
+            try (RandomAccessFile wav = new RandomAccessFile(file, "rw")) {
+                int bytes = 8000 * 2 * 1800;
+                wav.setLength(44 + bytes);
+                wav.seek(4);
+                wav.writeInt(Integer.reverseBytes(36 + bytes));
+                wav.seek(40);
+                wav.writeInt(Integer.reverseBytes(bytes));
+            }
+        }
     }
 
     /** Starts the program over the audio files of the given folder. */
