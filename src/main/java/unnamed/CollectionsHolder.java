@@ -14,8 +14,11 @@ import android.provider.MediaStore;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 
+import com.draberen.music.playback.PlaybackService;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -177,8 +180,9 @@ public final class CollectionsHolder {
     /**
      * The library's tracks as MediaItems, in MediaStore order. With refresh false the tracks of
      * the last load come back when there are any; with refresh true MediaStore is read again.
-     * Title, artist, album and album artist are repaired with TextFixer.fixMojibake. A missing
-     * cursor gives an empty library.
+     * Title, artist, album and album artist are repaired with TextFixer.fixMojibake. A song with a
+     * playback_stats row carries its play count and score. A missing cursor gives an empty library.
+     * Reads the database, so not on the main thread.
      */
     public final List loadTracks(boolean refresh) {
         List loaded = this.tracks;
@@ -212,11 +216,23 @@ public final class CollectionsHolder {
         }
         Uri collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         ArrayList result = new ArrayList();
+        // The stored play count and score of each song that has them, which the sorts read.
+        HashMap stats = new HashMap();
+        PollerHost statsHost = new PollerHost(PlaybackService.statsDatabaseLock.getPlaybackStatsDatabase(this.context).playbackStatsDao());
+        for (Object stat : (List) new ResetFunction(0, statsHost, PollerHost.class, "readStats", "readStats()Lcom/google/common/collect/ImmutableList;", 0, 0, 19).invoke()) {
+            stats.put(((PlaybackStatSummary) stat).mediaId, stat);
+        }
         Cursor cursor = this.context.getContentResolver().query(collection, (String[]) columns.toArray(new String[0]), SELECTION, null, null);
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    result.add(toMediaItem(readRow(cursor, roots, collection)));
+                    MediaItem item = toMediaItem(readRow(cursor, roots, collection));
+                    PlaybackStatSummary stat = (PlaybackStatSummary) stats.get(item.mediaId);
+                    if (stat != null) {
+                        item.mediaMetadata.extras.putLong(AppUtilsKt.PLAY_COUNT_KEY, stat.playCount);
+                        item = PlaybackUtils.withRating(stat.score, item);
+                    }
+                    result.add(item);
                 }
             } catch (Throwable th) {
                 try {

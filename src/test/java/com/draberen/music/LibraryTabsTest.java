@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,13 @@ import android.widget.TextView;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
+import androidx.media3.common.StarRating;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionResult;
+import androidx.media3.session.SessionToken;
+
+import com.draberen.music.playback.PlaybackService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.LibrarySections;
+import unnamed.RetryingPoller;
 import unnamed.SettingSwitchRow;
 import unnamed.SwipeDeleteHelper;
 
@@ -42,7 +51,12 @@ public class LibraryTabsTest extends UiTest {
      * machine the load takes longer than a settle).
      */
     private Ui start(String... songs) throws Exception {
-        ui = Ui.start(songs);
+        return start(Ui.start(songs));
+    }
+
+    /** Shows the started program's Songs tab once the library has loaded. */
+    private Ui start(Ui started) {
+        ui = started;
         ui.click("Songs");
         assertTrue(Ui.until(() -> !ui.rows().isEmpty()) || Ui.until(() -> !ui.rows().isEmpty()));
         return ui;
@@ -288,6 +302,37 @@ public class LibraryTabsTest extends UiTest {
             orders.add(String.join(" ", titles));
         }
         assertEquals(List.of("alpha Beta Gamma 9 Lives", "Beta Gamma 9 Lives alpha", "alpha Gamma Beta 9 Lives", "Beta Gamma alpha 9 Lives"), orders);
+    }
+
+    @Test
+    public void afterARestartTheRatingAndPlaysOrdersFollowTheStoredScoresAndCounts() throws Exception {
+        ui = start("Tone Makers - Alpha", "Tone Makers - Bravo", "Tone Makers - Charlie", "Tone Makers - Delta");
+        String counted = null;
+        String rated = null;
+        for (MediaItem song : Ui.library(ui.service)) {
+            if (song.mediaMetadata.title.toString().equals("Charlie")) {
+                counted = song.mediaId;
+            } else if (song.mediaMetadata.title.toString().equals("Delta")) {
+                rated = song.mediaId;
+            }
+        }
+        // A play counted as the play threshold counts it, a rating given through the session.
+        RetryingPoller play = new RetryingPoller(ui.service.playbackStatsRepository, counted, System.currentTimeMillis());
+        Ui.run((scope, continuation) -> play.invoke(continuation));
+        ListenableFuture<MediaController> connecting = new MediaController.Builder(ui.activity,
+                new SessionToken(ui.activity, new ComponentName(ui.activity, PlaybackService.class))).buildAsync();
+        assertTrue(Ui.until(connecting::isDone));
+        MediaController controller = connecting.get();
+        ListenableFuture<SessionResult> rating = controller.setRating(rated, new StarRating(5, 4));
+        assertTrue(Ui.until(rating::isDone));
+        controller.release();
+        ui.close();
+
+        ui = start(Ui.open(ui.folder));
+        assertTrue(ui.click("Rating"));
+        assertTrue(Ui.until(() -> ui.rows().get(0).equals("Delta")));
+        assertTrue(ui.click("Plays"));
+        assertTrue(Ui.until(() -> ui.rows().get(0).equals("Charlie")));
     }
 
     /** Drags a finger rightwards across the row of the list by dx pixels. */

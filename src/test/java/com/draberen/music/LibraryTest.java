@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -50,7 +51,7 @@ public class LibraryTest {
 
         ServiceController<PlaybackService> controller = Robolectric.buildService(PlaybackService.class).create();
         List<String> songs = new ArrayList<>();
-        for (Object track : controller.get().reloadTracks(true)) {
+        for (Object track : Ui.library(controller.get())) {
             MediaItem item = (MediaItem) track;
             songs.add(item.mediaMetadata.artist + " / " + item.mediaMetadata.title);
         }
@@ -72,7 +73,7 @@ public class LibraryTest {
         PlaybackService service = controller.get();
         try {
             // What the REFRESH command runs: the reload, then StartupRefreshTask on the service's scope.
-            new MediaTask(1, service).call();
+            reload(service);
             assertTrue(Ui.until(() -> indexRows(service).size() == 2));
             List<String> rows = new ArrayList<>();
             for (LibraryIndexEntry entry : indexRows(service)) {
@@ -87,15 +88,22 @@ public class LibraryTest {
             // The same songs again leave the index as it was written; a new song rewrites it.
             long indexedAt = indexRows(service).get(0).indexedAt;
             Thread.sleep(20);
-            new MediaTask(1, service).call();
+            reload(service);
             Ui.settle();
             assertEquals(indexedAt, indexRows(service).get(0).indexedAt);
             Start.writeTone(new File(folder, "Alto Duo - Dusk.wav"), 440);
-            new MediaTask(1, service).call();
+            reload(service);
             assertTrue(Ui.until(() -> indexRows(service).size() == 3));
         } finally {
             controller.destroy();
         }
+    }
+
+    /** Runs MediaTask 1 off the main thread, as the library executor does. */
+    private static void reload(PlaybackService service) throws Exception {
+        FutureTask<Object> task = new FutureTask<>(new MediaTask(1, service));
+        new Thread(task).start();
+        task.get();
     }
 
     /** The valid rows of the library_index database. */

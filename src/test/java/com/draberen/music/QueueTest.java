@@ -55,7 +55,7 @@ public class QueueTest extends UiTest {
                 new SessionToken(ui.activity, new ComponentName(ui.activity, PlaybackService.class))).buildAsync();
         Ui.until(future::isDone);
         controller = future.get();
-        List<MediaItem> songs = new ArrayList<>(ui.service.reloadTracks(true));
+        List<MediaItem> songs = new ArrayList<>(Ui.library(ui.service));
         songs.sort((a, b) -> a.mediaMetadata.title.toString().compareTo(b.mediaMetadata.title.toString()));
         PlaybackUtils.replaceQueueItems(controller, List.of(songs.get(2), songs.get(1), songs.get(0)), 0, false);
         Ui.until(() -> controller.getMediaItemCount() == 3);

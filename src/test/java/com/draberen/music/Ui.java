@@ -53,6 +53,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -178,8 +179,8 @@ public final class Ui {
     /** Closes the program and clears what it stored. */
     public void stop() throws InterruptedException {
         close();
-        // The saved queue, the tab layout, the loved songs and the playlists are process-wide:
-        // the next test starts without them.
+        // The saved queue, the tab layout, the loved songs, the playlists and the play counts and
+        // scores are process-wide: the next test starts without them.
         run((scope, continuation) ->
                 PreferencesKt.edit(DataSyncController.queueStore(service), (preferences, c) -> {
                     ((MutablePreferences) preferences).clear();
@@ -189,7 +190,10 @@ public final class Ui {
         FavoriteSongsRepository favorites = FavoriteSongsRepository.Companion.getInstance(activity);
         Set<String> loved = (Set<String>) run((scope, c) -> FlowKt.first(favorites.observeFavorites(), c));
         run((scope, c) -> favorites.deleteByMediaIds(loved, c));
-        Thread clear = new Thread(PlaylistManager.Companion.getInstance(activity).database::clearAllTables);
+        Thread clear = new Thread(() -> {
+            PlaylistManager.Companion.getInstance(activity).database.clearAllTables();
+            PlaybackService.statsDatabaseLock.getPlaybackStatsDatabase(activity).clearAllTables();
+        });
         clear.start();
         clear.join();
     }
@@ -382,10 +386,20 @@ public final class Ui {
     }
 
     /** Puts the library's songs in the service's player, prepared and paused, as a queue to play. */
-    public void queueLibrary() {
-        service.player.setMediaItems((List<MediaItem>) (List<?>) service.reloadTracks(true));
+    public void queueLibrary() throws Exception {
+        service.player.setMediaItems(library(service));
         service.player.prepare();
         settle();
+    }
+
+    /**
+     * The library's songs as the service loads them anew, off the main thread (the load reads the
+     * play stats database, which Room keeps off it).
+     */
+    static List<MediaItem> library(PlaybackService service) throws Exception {
+        FutureTask<List<MediaItem>> load = new FutureTask<>(() -> (List<MediaItem>) service.reloadTracks(true));
+        new Thread(load).start();
+        return load.get();
     }
 
     /** What a node shows: its text and content description. */

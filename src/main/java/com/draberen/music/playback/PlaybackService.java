@@ -107,7 +107,7 @@ public final class PlaybackService extends MediaLibraryService {
     public LibraryIndexContainer container;
 
     /** Creates playback_stats.db once per process (TextHelper.getPlaybackStatsDatabase). */
-    private static final TextHelper statsDatabaseLock = new TextHelper(29);
+    public static final TextHelper statsDatabaseLock = new TextHelper(29);
 
     /** The play counts and ratings (playback_stats); created in onCreate. */
     public PollerHost playbackStatsRepository;
