@@ -21,7 +21,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -72,8 +71,9 @@ public class LibraryTest {
         ServiceController<PlaybackService> controller = Robolectric.buildService(PlaybackService.class).create();
         PlaybackService service = controller.get();
         try {
-            // What the REFRESH command runs: the reload, then StartupRefreshTask on the service's scope.
-            reload(service);
+            // What the REFRESH command runs, off the main thread as on the library executor: the reload,
+            // then StartupRefreshTask on the service's scope.
+            Ui.offMainThread(new MediaTask(1, service));
             assertTrue(Ui.until(() -> indexRows(service).size() == 2));
             List<String> rows = new ArrayList<>();
             for (LibraryIndexEntry entry : indexRows(service)) {
@@ -88,22 +88,15 @@ public class LibraryTest {
             // The same songs again leave the index as it was written; a new song rewrites it.
             long indexedAt = indexRows(service).get(0).indexedAt;
             Thread.sleep(20);
-            reload(service);
+            Ui.offMainThread(new MediaTask(1, service));
             Ui.settle();
             assertEquals(indexedAt, indexRows(service).get(0).indexedAt);
             Start.writeTone(new File(folder, "Alto Duo - Dusk.wav"), 440);
-            reload(service);
+            Ui.offMainThread(new MediaTask(1, service));
             assertTrue(Ui.until(() -> indexRows(service).size() == 3));
         } finally {
             controller.destroy();
         }
-    }
-
-    /** Runs MediaTask 1 off the main thread, as the library executor does. */
-    private static void reload(PlaybackService service) throws Exception {
-        FutureTask<Object> task = new FutureTask<>(new MediaTask(1, service));
-        new Thread(task).start();
-        task.get();
     }
 
     /** The valid rows of the library_index database. */

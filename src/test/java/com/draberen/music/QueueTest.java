@@ -23,7 +23,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -149,11 +148,9 @@ public class QueueTest extends UiTest {
 
     /** The song's stored score (QueryTask 7), read off the main thread. */
     private Object score(String mediaId) {
-        FutureTask<Object> read = new FutureTask<>(() -> DBUtil.performBlocking(
-                ui.service.playbackStatsRepository.dao.database, true, false, new QueryTask(mediaId, 7)));
-        new Thread(read).start();
         try {
-            return read.get();
+            return Ui.offMainThread(() -> DBUtil.performBlocking(
+                    ui.service.playbackStatsRepository.dao.database, true, false, new QueryTask(mediaId, 7)));
         } catch (Exception e) {
             throw new AssertionError(e);
         }

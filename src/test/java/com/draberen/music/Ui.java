@@ -53,6 +53,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
@@ -397,9 +398,14 @@ public final class Ui {
      * play stats database, which Room keeps off it).
      */
     static List<MediaItem> library(PlaybackService service) throws Exception {
-        FutureTask<List<MediaItem>> load = new FutureTask<>(() -> (List<MediaItem>) service.reloadTracks(true));
-        new Thread(load).start();
-        return load.get();
+        return offMainThread(() -> (List<MediaItem>) service.reloadTracks(true));
+    }
+
+    /** What the task gives, run on a thread of its own (Room refuses database work on the main thread). */
+    static <T> T offMainThread(Callable<T> task) throws Exception {
+        FutureTask<T> run = new FutureTask<>(task);
+        new Thread(run).start();
+        return run.get();
     }
 
     /** What a node shows: its text and content description. */
