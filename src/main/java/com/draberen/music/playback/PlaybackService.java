@@ -369,14 +369,18 @@ public final class PlaybackService extends MediaLibraryService {
 
     /**
      * Appends the items to the end of the service's queue (MusicCoroutine kind 14). True when
-     * something was added; false without a player or items.
+     * something was added; false without a player or items, or when an item has no playable uri.
      */
     public static Object enqueue(PlaybackService service, List items) {
         ExoPlayer player = service.player;
         if (player == null || items.isEmpty()) {
             return Boolean.FALSE;
         }
-        player.addMediaItems(withPlayableUris(items));
+        List<MediaItem> playable = withPlayableUris(items);
+        if (playable == null) {
+            return Boolean.FALSE;
+        }
+        player.addMediaItems(playable);
         return Boolean.TRUE;
     }
 
