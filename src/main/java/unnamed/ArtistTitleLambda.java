@@ -118,11 +118,13 @@ public final class ArtistTitleLambda implements Function3 {
                     flags |= composer.changed(layoutState) ? 4 : 2;
                 }
                 if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-                    // (flags & 14) == 4 means layoutState changed. onSearch and onPlay are not
+                    // (flags & 14) == 4 means layoutState changed. onSearch and onPlay are also
                     // part of this check.
                     boolean changed = composer.changed(this.enabled)
                             | ((flags & 14) == 4)
                             | composer.changed(transitionLabel)
+                            | composer.changed(onSearch)
+                            | composer.changed(onPlay)
                             | composer.changed(contentFn);
 
                     Function0 finalTransition = transitionLabel;
