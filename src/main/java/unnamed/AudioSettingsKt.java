@@ -284,8 +284,9 @@ public abstract class AudioSettingsKt {
             BackGestures.backGestureHandler(hasPage, backState, (Function0) closePage, composer, 0);
             // At the root page the back press goes to onBack instead.
             boolean atRoot = (SettingsSubPage) pageState.getValue() == null;
+            boolean onBackChanged = composer.changed(onBack);
             Object exitAction = composer.rememberedValue();
-            if (exitAction == empty) {
+            if (onBackChanged || exitAction == empty) {
                 exitAction = new SearchActionHandler(5, onBack);
                 composer.updateRememberedValue(exitAction);
             }
