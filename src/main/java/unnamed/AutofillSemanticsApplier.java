@@ -80,11 +80,11 @@ public final class AutofillSemanticsApplier extends DelegatingNode implements Se
     @Override
     public final void applySemantics(SemanticsPropertyReceiver builder) {
         SemanticsPropertyKey property = SemanticsProperties.INSTANCE.getEditableText();
-        AnnotatedString text = textFieldValue.getAnnotatedString();
+        AnnotatedString text = textLayoutState.getText();
         builder.set(property, text);
 
         property = SemanticsProperties.INSTANCE.getInputText();
-        text = textLayoutState.getText();
+        text = textFieldValue.getAnnotatedString();
         builder.set(property, text);
 
         property = SemanticsProperties.INSTANCE.getTextSelectionRange();
