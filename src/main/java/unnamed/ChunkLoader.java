@@ -110,7 +110,7 @@ public final class ChunkLoader {
          AppDataBridges.writeHiddenField(state, "lastFirstVisibleItem", index);
          // Range around the index, recomputed per bucket of 30.
          int bucketStart = index / 30 * 30;
-         IntRange range = new IntRange(Math.max(bucketStart - 100, 0), bucketStart + 130);
+         IntRange range = new IntRange(Math.max(bucketStart - 100, 0), bucketStart + 130 - 1);
          ((MutableState) AppDataBridges.readHiddenField(state, "value$delegate")).setValue(range);
       }
 
