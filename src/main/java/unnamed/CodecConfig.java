@@ -37,7 +37,7 @@ public final class CodecConfig {
         ParsableBitArray reader = new ParsableBitArray(data, remaining);
 
         objectType = reader.readBits(3);
-        reader.byteAlign();
+        reader.skipBits(1);
 
         if (sbrPresent = reader.readBit()) {
             reader.readBits(5);
@@ -74,7 +74,7 @@ public final class CodecConfig {
                 } else {
                     startSize = reader.readBits(5);
                     if (startSize > 7)
-                        reader.byteAlign();
+                        reader.skipBits(1);
                 }
                 if (crcPresent)
                     reader.byteAlign();
