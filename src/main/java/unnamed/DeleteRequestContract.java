@@ -57,7 +57,8 @@ public final class DeleteRequestContract extends ActivityResultContract<List<Pen
             return null;
         }
         // Before Android 11 there is no system request: delete each row, keep the keys of the
-        // rows that went away. A refused item (no write access) fails the whole request.
+        // rows that went away. A refused item (no write access) ends the request; the rows
+        // deleted before it are still reported.
         ContentResolver resolver = context.getContentResolver();
         LinkedHashSet<String> deleted = new LinkedHashSet<>();
         try {
@@ -67,7 +68,7 @@ public final class DeleteRequestContract extends ActivityResultContract<List<Pen
                 }
             }
         } catch (SecurityException e) {
-            return new SynchronousResult<>(null);
+            return new SynchronousResult<>(deleted.isEmpty() ? null : deleted);
         }
         return new SynchronousResult<>(deleted.isEmpty() ? null : deleted);
     }
