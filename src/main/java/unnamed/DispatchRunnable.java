@@ -399,7 +399,7 @@ public final class DispatchRunnable implements Runnable {
 				// channel is then closed.
 				final ActionMode startActionMode = ((View) AppDataBridges.readHiddenField(contextActionHandler, "view")).startActionMode(
 						(ActionMode.Callback) R3CBridges.create("androidx.compose.foundation.text.contextmenu.internal.FloatingTextActionModeCallback", playlistEntry), 1);
-				Intrinsics.areEqual(AppDataBridges.readHiddenField(contextActionHandler, "actionMode"), startActionMode);
+				AppDataBridges.writeHiddenField(contextActionHandler, "actionMode", startActionMode);
 				if (startActionMode == null) {
 					R3CBridges.call(channelCloseable, "close");
 				}
