@@ -8,10 +8,10 @@ public final class Dp implements Comparable {
     }
 
     /**
-     * NaN compares as 0 against any value, while equals below matches NaN only to NaN.
+     * NaN compares as greater than any other value and equal to NaN, consistent with equals below.
      */
     public static int compareFloats(float f, float f2) {
-        int result = (Float.isNaN(f) || Float.isNaN(f2)) ? 0 : Float.compare(f, f2);
+        int result = Float.compare(f, f2);
         if (result != 0) {
             return result > 0 ? 1 : -1;
         }
