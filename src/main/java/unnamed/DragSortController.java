@@ -263,7 +263,7 @@ public final class DragSortController {
                     moveFloatingView(event);
                     // hasMoved becomes true once vertical travel exceeds touchSlop and stays set
                     // for the rest of the drag.
-                    if (Math.abs(event.getRawY() - startRawY) > touchSlop) {
+                    if (hasMoved || Math.abs(event.getRawY() - startRawY) > touchSlop) {
                         hasMoved = true;
                         updateTargetPosition(event);
                     }
