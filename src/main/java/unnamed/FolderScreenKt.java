@@ -162,9 +162,11 @@ public abstract class FolderScreenKt {
             }
             Function1 listState = (Function1) rememberedState;
             // (dirty & 0x380000) == 1048576 is the "changed" pattern of the onLongClick slot. The
-            // other terms are the "changed" patterns of slots 0 to 3.
+            // other terms are the "changed" patterns of slots 0 to 3, and the last two compare
+            // onToggle and onClick directly.
             boolean changed = (dirty & 0x380000) == 1048576 | (dirty & 0xe) == 4 | (dirty & 0x70) == 32
-                    | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048;
+                    | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
+                    | composer.changedInstance(onToggle) | composer.changedInstance(onClick);
             Object rememberedContent = composer.rememberedValue();
             if (changed || rememberedContent == empty) {
                 DispatchConsumer content = new DispatchConsumer(folders, selecting, selected, onToggle, onClick, onLongClick, 2);
