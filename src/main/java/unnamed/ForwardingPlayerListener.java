@@ -137,7 +137,7 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
 
     @Override
     public final void onShuffleModeEnabledChanged(boolean enabled) {
-        this.delegate.onIsPlayingChanged(enabled);
+        this.delegate.onShuffleModeEnabledChanged(enabled);
     }
 
     @Override
