@@ -104,7 +104,7 @@ public final class LetterBarView extends View {
                 int maxVisible = innerH / minLetterHeight;
                 if (maxVisible < 1) maxVisible = 1;
                 double f = n / (maxVisible - 2.0f);
-                step = (int) (float) Math.ceil(f);
+                step = (int) (float) Math.min(Math.ceil(f), n);
                 if (step < 2) step = 2;
                 step *= 2;
             }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,7 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
+import unnamed.LetterBarView;
 import unnamed.LibrarySections;
 import unnamed.RetryingPoller;
 import unnamed.SettingSwitchRow;
@@ -40,6 +45,7 @@ import unnamed.SwipeDeleteHelper;
 
 import app.smartisanmusic.revived.R;
 import com.draberen.music.ui.widgets.CustomCheckBox;
+import com.draberen.music.ui.widgets.legacy.QuickBarEx;
 
 /** Browsing the library by tab from MainActivity, by taps on the views a user sees. */
 @RunWith(RobolectricTestRunner.class)
@@ -277,6 +283,12 @@ public class LibraryTabsTest extends UiTest {
         ui = start(songs(31));
         ui.click("Songs");
         assertTrue(shownId(ui, "main_quickbar") != null);
+        // A bar with room for just two letters draws its first letter only.
+        LetterBarView letters = ((QuickBarEx) shownId(ui, "main_quickbar")).letterBar;
+        letters.layout(0, 0, letters.getWidth(), 2 * letters.margin + 2 * letters.minLetterHeight);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(letters.getWidth(), letters.getHeight(), Bitmap.Config.ARGB_8888));
+        letters.draw(canvas);
+        assertEquals(1, ((ShadowLegacyCanvas) Shadow.extract(canvas)).getTextHistoryCount());
         assertTrue(ui.click("Plays"));
         assertEquals(null, shownId(ui, "main_quickbar"));
     }
