@@ -274,7 +274,7 @@ public final class LongObjectMap implements Cloneable {
                 builder.append(this.keyAt(position));
                 builder.append('=');
                 Object value = this.valueAt(position);
-                if (value != builder) {
+                if (value != this) {
                 	builder.append(value);
                 } else {
                 	builder.append("(this Map)");
