@@ -16,6 +16,10 @@ public final class MemoizingSupplier implements Supplier, Serializable {
         this.delegate = delegate;
     }
 
+    private Object readResolve() {
+        return new MemoizingSupplier(delegate);
+    }
+
     /**
      * Double-checked locking: value is written before the volatile flag, so a reader that sees
      * true also sees value. The delegate is called at most once. If it throws, the flag stays
