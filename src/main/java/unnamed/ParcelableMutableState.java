@@ -49,7 +49,13 @@ public final class ParcelableMutableState extends StateObjectImpl implements Par
         if (stateMutationPolicy.equivalent(timedPayload2.payload, timedPayload3.payload)) {
             return currentRecord;
         }
-        return null;
+        Object merged = stateMutationPolicy.merge(timedPayload.payload, timedPayload2.payload, timedPayload3.payload);
+        if (merged == null) {
+            return null;
+        }
+        TimedPayload mergedRecord = (TimedPayload) timedPayload3.create();
+        mergedRecord.payload = merged;
+        return mergedRecord;
     }
 
     @Override
