@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.audio.AudioProcessor.AudioFormat;
 import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 import androidx.media3.common.audio.BaseAudioProcessor;
@@ -18,8 +19,10 @@ public final class PcmFloatConverter extends BaseAudioProcessor {
     @Override
     public final AudioFormat onConfigure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
         int encoding = inputAudioFormat.encoding;
-        // Encoding 2 is accepted explicitly, in addition to whatever isEncodingLinearPcm allows.
-        if (!Util.isEncodingLinearPcm(encoding) && encoding != 2) {
+        // Encoding 2 is accepted explicitly, in addition to whatever isEncodingLinearPcm allows,
+        // except 8-bit and 16-bit big-endian input, which queueInput does not convert.
+        if ((!Util.isEncodingLinearPcm(encoding) && encoding != 2)
+                || encoding == C.ENCODING_PCM_8BIT || encoding == C.ENCODING_PCM_16BIT_BIG_ENDIAN) {
             throw new UnhandledAudioFormatException(inputAudioFormat);
         }
         // Input that is already in encoding 4 yields AudioFormat.NOT_SET instead of a new output
