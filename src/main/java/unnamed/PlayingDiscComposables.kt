@@ -955,8 +955,7 @@ abstract class PlayingDiscComposables {
         ): Rect {
             val rect: Rect
             if (layout != null) {
-                text.offsetMapping.originalToTransformed(offset)
-                rect = layout.getCursorRect(offset)
+                rect = layout.getCursorRect(text.offsetMapping.originalToTransformed(offset))
             } else {
                 // Without a layout, the cursor sits at x 0, or against the right edge in
                 // right-to-left layouts, with zero top and bottom.
