@@ -43,7 +43,7 @@ public final class ProgressTracker {
 
       int adGroupIndex = player.getCurrentAdGroupIndex();
       int adIndex = player.getCurrentAdIndexInAdGroup();
-      long position = player.getContentPosition();
+      long position = player.getCurrentPosition();
       long duration;
       // Outside ads, position is made relative to the period by subtracting its offset in the
       // window. Both values are converted from microseconds to milliseconds.
