@@ -440,6 +440,7 @@ public final class ServiceMessageHandler extends Handler {
                 // A result is delivered only while this ref is still the active holder with a
                 // pending handler, and it is followed by a null dispatch.
                 R3CBridges.call(controller, "setCurrentControllerInfo", (MediaSessionManager.RemoteUserInfo) message.obj);
+                R3CBridges.call(controllerRef, "handleMediaPlayPauseIfPendingOnHandler", controller, (Handler) pendingHandler);
                 R3CBridges.call(controller, "setCurrentControllerInfo", (Object) null);
             }
         }
