@@ -75,7 +75,7 @@ public final class SnapshotListIterator implements ListIterator, KMutableListIte
     public final void remove() {
         SnapshotStateListOps.validateModification(list, structure);
         list.remove(lastRequested);
-        index--;
+        index = lastRequested - 1;
         lastRequested = -1;
         structure = SnapshotStateListOps.structure(list);
     }
