@@ -164,6 +164,7 @@ class StageCollector(
 
                             else -> {
                                 rawSerializedQueue.splitToSequence(",")
+                                    .filter { it.isNotBlank() }
                                     .map { PlaybackQueueSnapshotItem(it.trim(), "") }
                                     .toList()
                             }
