@@ -5,6 +5,8 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.PathEffect;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.drawscope.Stroke;
@@ -60,7 +62,8 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 cap = i2 == 2 ? Paint.Cap.SQUARE : Paint.Cap.BUTT;
             }
             tp.setStrokeCap(cap);
-            tp.setPathEffect(null);
+            PathEffect pathEffect = stroke.getPathEffect();
+            tp.setPathEffect(pathEffect != null ? AndroidPathEffect_androidKt.asAndroidPathEffect(pathEffect) : null);
             return;
         }
         // Any other style type is reported as unexpected, and the paint is left as it was.
