@@ -270,7 +270,7 @@ public final class SwipeDeleteTouchListener implements View.OnTouchListener {
                       width + (rubberBandTranslation - width) / 7.0f;
                } else {
                   rubberBandTranslation =
-                      width + maxTranslation / 7.0f;
+                      width + (maxTranslation - width) / 7.0f;
                }
             }
 
