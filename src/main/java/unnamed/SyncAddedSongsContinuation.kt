@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.media3.session.MediaController
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.guava.await
 
@@ -34,6 +35,7 @@ class SyncAddedSongsContinuation(
                 val request = controller.sendCustomCommand(SessionCommands.syncLibrary, Bundle.EMPTY)
                 request.await()
             } catch (error: Throwable) {
+                if (error is CancellationException) throw error
                 // Failures are ignored; the counter below still advances.
             }
         }
