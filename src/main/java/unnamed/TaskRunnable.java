@@ -163,10 +163,10 @@ public final class TaskRunnable implements Runnable {
                 Resources resources = view.getResources();
                 // Both bar color sets are resolved against the view's resources before the styles
                 // are applied.
-                statusBarStyle.getDetectDarkMode$activity().invoke(resources);
+                boolean statusBarIsDark = statusBarStyle.getDetectDarkMode$activity().invoke(resources);
                 Resources navigationResources = view.getResources();
-                navigationBarStyle.getDetectDarkMode$activity().invoke(navigationResources);
-                controller.applySystemBarStyle(statusBarStyle, navigationBarStyle, window, view, false, Boolean.FALSE);
+                Boolean navigationBarIsDark = navigationBarStyle.getDetectDarkMode$activity().invoke(navigationResources);
+                controller.applySystemBarStyle(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
                 return;
             }
             case 3: {
