@@ -144,7 +144,7 @@ public final class TextElement extends ModifierNodeElement {
             if (textChanged || (needsLayout && AppDataBridges.readHiddenField(textNode, "semanticsTextLayoutResult") != null)) {
                 SemanticsModifierNodeKt.invalidateSemantics(textNode);
             }
-            if (textChanged || needsRelayout) {
+            if (needsLayout || textChanged || needsRelayout) {
                 LayoutModifierNodeKt.invalidateMeasurement(textNode);
                 DrawModifierNodeKt.invalidateDraw(textNode);
             }
