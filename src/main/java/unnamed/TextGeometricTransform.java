@@ -32,7 +32,8 @@ public final class TextGeometricTransform {
     @Override
     public final int hashCode() {
         // Hash is skewX + 31 * scaleX, built from the same two fields that equals compares.
-        return Float.hashCode(this.skewX) + Float.hashCode(this.scaleX) * 31;
+        // Adding 0.0f turns -0.0f into 0.0f, so values that equals treats as equal hash alike.
+        return Float.hashCode(this.skewX + 0.0f) + Float.hashCode(this.scaleX + 0.0f) * 31;
     }
 
     @Override
