@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 public final class TimedClaim extends AbstractSharedFlowSlot<SharedFlowImpl> {
     public Continuation claimOwner;
     // Index held by this claim; negative while the claim is free.
-    public long claimedAt;
+    public long claimedAt = -1L;
 
     /**
      * Succeeds only while free, which means claimedAt is negative. It takes the context's next
