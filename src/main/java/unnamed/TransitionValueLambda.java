@@ -73,7 +73,7 @@ public final class TransitionValueLambda extends Lambda implements Function1 {
                 return spec;
             }
             // Ordinal 0 checks the enter fade and ordinal 2 the exit fade, and a present fade
-            // gives alpha 0. Ordinal 1 or no fade gives 1. Any other ordinal throws
+            // gives its alpha. Ordinal 1 or no fade gives 1. Any other ordinal throws
             // NoWhenBranchMatchedException.
             case 1: {
                 int ordinal = ((EnterExitState) scope).ordinal();
@@ -83,11 +83,11 @@ public final class TransitionValueLambda extends Lambda implements Function1 {
                             throw new NoWhenBranchMatchedException();
                         }
                         if (exit.getData$animation().getFade() != null) {
-                            value = 0.0f;
+                            value = exit.getData$animation().getFade().getAlpha();
                         }
                     }
                 } else if (enter.getData$animation().getFade() != null) {
-                    value = 0.0f;
+                    value = enter.getData$animation().getFade().getAlpha();
                 }
                 result = value;
                 return result;
