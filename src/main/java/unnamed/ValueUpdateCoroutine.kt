@@ -21,7 +21,7 @@ internal final class ValueUpdateCoroutine(
             return
         }
 
-        if (animate) {
+        if (!animate) {
             animator.snapTo(value)
         } else {
             val animationSpec = tween<Float>(220)
