@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.ChangeSize;
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -37,9 +38,14 @@ public final class VisibilityTransitionFunction extends Lambda implements Functi
          Transition.Segment segment = (Transition.Segment) value;
          boolean entering = segment.isTransitioningTo(preEnter, visible);
          FiniteAnimationSpec spec = null;
-         if (!entering) {
+         if (entering) {
+            ChangeSize changeSize = enter().getData$animation().getChangeSize();
+            spec = changeSize != null ? changeSize.getAnimationSpec() : null;
+         } else {
             if (segment.isTransitioningTo(visible, postExit)) {
                TransitionData exitData = exit().getData$animation();
+               ChangeSize changeSize = exitData.getChangeSize();
+               spec = changeSize != null ? changeSize.getAnimationSpec() : null;
             } else {
                spec = defaultSpec("DefaultSizeAnimationSpec");
             }
