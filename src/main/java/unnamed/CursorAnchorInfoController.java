@@ -102,14 +102,14 @@ public final class CursorAnchorInfoController {
             ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
             // Flags: 1 visible region, 2 invisible region, 4 right-to-left.
             if (insertionMarker && selectionStart >= 0) {
-                translator.originalToTransformed(selectionStart);
-                Rect caret = layout.getCursorRect(selectionStart);
+                int selectionStartTransformed = translator.originalToTransformed(selectionStart);
+                Rect caret = layout.getCursorRect(selectionStartTransformed);
                 // The caret x is clamped to [0, layout width], where the width is the high half of
                 // `layout.size`. A caret at 250 in a 200-wide layout reports 200.
                 float x = RangesKt.coerceIn(caret.getLeft(), 0.0F, (int) (ComposeTextBridges.textLayoutSize(layout) >> 32));
                 boolean topVisible = containsPoint(cursor, x, caret.getTop());
                 boolean bottomVisible = containsPoint(cursor, x, caret.getBottom());
-                boolean isRtl = layout.getBidiRunDirection(selectionStart) == rtl;
+                boolean isRtl = layout.getBidiRunDirection(selectionStartTransformed) == rtl;
                 int flags;
                 // Both caret ends outside `cursorRect` gives 0. Exactly one outside gives visible
                 // plus invisible, and both inside gives visible only.
@@ -141,15 +141,15 @@ public final class CursorAnchorInfoController {
                 // -1 and skips this block.
                 if (start >= 0 && start < end) {
                     builder.setComposingText(start, value.getText().subSequence(start, end));
-                    translator.originalToTransformed(start);
-                    translator.originalToTransformed(end);
+                    int startTransformed = translator.originalToTransformed(start);
+                    int endTransformed = translator.originalToTransformed(end);
                     // Four floats per character: left, top, right, bottom. A range of 2..5 needs
                     // 12 floats, and offset 4 reads from index 8.
-                    float[] boxes = new float[(end - start) * 4];
-                    ComposeTextBridges.fillBoundingBoxes(measured, TextRangeKt.TextRange(start, end), boxes);
+                    float[] boxes = new float[(endTransformed - startTransformed) * 4];
+                    ComposeTextBridges.fillBoundingBoxes(measured, TextRangeKt.TextRange(startTransformed, endTransformed), boxes);
                     for (int offset = start; offset < end; offset++) {
-                        translator.originalToTransformed(offset);
-                        int index = (offset - start) * 4;
+                        int offsetTransformed = translator.originalToTransformed(offset);
+                        int index = (offsetTransformed - startTransformed) * 4;
                         float left = boxes[index];
                         float boxTop = boxes[index + 1];
                         float right = boxes[index + 2];
@@ -164,7 +164,7 @@ public final class CursorAnchorInfoController {
                         if (!containsPoint(cursor, left, boxTop) || !containsPoint(cursor, right, boxBottom)) {
                             flags |= 2;
                         }
-                        if (layout.getBidiRunDirection(offset) == rtl) {
+                        if (layout.getBidiRunDirection(offsetTransformed) == rtl) {
                             flags |= 4;
                         }
                         builder.addCharacterBounds(offset, left, boxTop, right, boxBottom, flags);
