@@ -524,7 +524,7 @@ public final class ActionBlock implements Function1 {
                 boolean fxEnabled = model.audioFxEnabled;
                 // With effects off, the shown preset falls back to Original whatever audioFxPreset
                 // holds.
-                ThemeMode preset = fxEnabled ? model.audioFxPreset : ThemeMode.Original;
+                AudioFxPreset preset = fxEnabled ? model.audioFxPreset : AudioFxPreset.Original;
 
                 SettingSwitchRow header = view.header;
                 header.getClass();
@@ -563,7 +563,7 @@ public final class ActionBlock implements Function1 {
                 }
 
                 // The curve accepts taps only for the Custom preset with effects enabled.
-                curveView.setClickable(fxEnabled && preset == ThemeMode.Custom);
+                curveView.setClickable(fxEnabled && preset == AudioFxPreset.Custom);
 
                 if (needRefresh) {
                     curveView.curveType = preset;
@@ -580,7 +580,7 @@ public final class ActionBlock implements Function1 {
                     index++;
                     Pair row = (Pair) element;
 
-                    ThemeMode theme = (ThemeMode) row.getFirst();
+                    AudioFxPreset theme = (AudioFxPreset) row.getFirst();
                     EqualizerPresetItemView item = (EqualizerPresetItemView) row.getSecond();
                     boolean selected = theme == preset;
                     BoundAction onClick = new BoundAction(15, onPresetChange, theme);

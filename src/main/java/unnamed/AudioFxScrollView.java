@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 
 /**
- * Vertical page with a switch row, a 188dp equalizer and one preset row per ThemeMode. Transparent
+ * Vertical page with a switch row, a 188dp equalizer and one preset row per AudioFxPreset. Transparent
  * gap spacers separate each block.
  */
 public final class AudioFxScrollView extends ScrollView {
@@ -39,11 +39,11 @@ public final class AudioFxScrollView extends ScrollView {
         this.header = new SettingSwitchRow(context, R.string.audio_fx_enabled, 0);
         this.equalizerView = new EqualizerPanel(context);
         // Preset rows follow enum order, starting at index 0.
-        EnumEntries enumEntries = ThemeMode.entries;
+        EnumEntries enumEntries = AudioFxPreset.entries;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(enumEntries, 10));
         IndexedIterator indexedIterator = new IndexedIterator(0, enumEntries);
         while (indexedIterator.hasNext()) {
-            ThemeMode themeMode = (ThemeMode) indexedIterator.next();
+            AudioFxPreset themeMode = (AudioFxPreset) indexedIterator.next();
             EqualizerPresetItemView equalizerPresetItemView = new EqualizerPresetItemView(context, themeMode);
             arrayList.add(new Pair(themeMode, equalizerPresetItemView));
         }

@@ -435,7 +435,7 @@ public abstract class AudioSettingsKt {
      * Maps each preset to its title string by ordinal. A new preset constant needs its own branch,
      * or it reaches unreachable().
      */
-    public static final int getAudioFxTitleRes(ThemeMode preset) {
+    public static final int getAudioFxTitleRes(AudioFxPreset preset) {
         int ordinal = preset.ordinal();
         if (ordinal == 0) {
             return R.string.audio_fx_original;

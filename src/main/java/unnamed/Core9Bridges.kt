@@ -30,7 +30,7 @@ fun launchPlaybackSetting(scope: CoroutineScope, preferences: DisplayPreferences
                     if (kind == 2) value as Boolean else current.hidePlayerAxisEnabled,
                     if (kind == 3) value as Boolean else current.popcornSoundEnabled,
                     if (kind == 4) value as Boolean else current.audioFxEnabled,
-                    if (kind == 5) value as ThemeMode else current.audioFxPreset,
+                    if (kind == 5) value as AudioFxPreset else current.audioFxPreset,
                     if (kind == 6) value as List<*> else current.audioFxCustomGainDbPoints,
                 )
             )

@@ -21,7 +21,7 @@ public final class CurveUtils {
     /**
      * The gains of preset, one per band; for Custom, customPoints as floats, in band order.
      */
-    public static final float[] curveValues(ThemeMode preset, List customPoints) {
+    public static final float[] curveValues(AudioFxPreset preset, List customPoints) {
         switch (preset.ordinal()) {
             case 0:
                 return new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f};

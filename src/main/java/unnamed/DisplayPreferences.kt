@@ -38,7 +38,7 @@ class DisplayPreferences(private val context: Context) {
             preferences[hideAxisKey] ?: defaults.hidePlayerAxisEnabled,
             preferences[popcornKey] ?: defaults.popcornSoundEnabled,
             preferences[audioFxKey] ?: defaults.audioFxEnabled,
-            ThemeMode.entries.find { it.key == preferences[presetKey] } ?: defaults.audioFxPreset,
+            AudioFxPreset.entries.find { it.key == preferences[presetKey] } ?: defaults.audioFxPreset,
             preferences[gainsKey]?.split(",")?.mapNotNull { it.trim().toFloatOrNull() } ?: defaults.audioFxCustomGainDbPoints
         )
     }.distinctUntilChanged()

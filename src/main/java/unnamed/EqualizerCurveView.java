@@ -32,7 +32,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class EqualizerCurveView extends View {
     public ArrayList customPoints = (ArrayList) CollectionsKt.toMutableList(EmptyList.INSTANCE);
-    public ThemeMode curveType = ThemeMode.Original;
+    public AudioFxPreset curveType = AudioFxPreset.Original;
     /**
      * -1 means no band is being dragged.
      */
@@ -178,7 +178,7 @@ public final class EqualizerCurveView extends View {
         canvas.drawLine(f, f7, f3, f7, this.centerLinePaint);
         // Presets come from curveType. Point spacing follows the value count, which can differ
         // from the label count.
-        float[] fArr = this.curveType == ThemeMode.Custom ? CollectionsKt.toFloatArray(CollectionsKt.toMutableList(this.customPoints)) : CurveUtils.curveValues(this.curveType, CurveUtils.DEFAULT_POINTS);
+        float[] fArr = this.curveType == AudioFxPreset.Custom ? CollectionsKt.toFloatArray(CollectionsKt.toMutableList(this.customPoints)) : CurveUtils.curveValues(this.curveType, CurveUtils.DEFAULT_POINTS);
         Path path = this.curvePath;
         path.reset();
         int i3 = 0;
@@ -194,7 +194,7 @@ public final class EqualizerCurveView extends View {
             i3 = i4;
         }
         canvas.drawPath(path, this.active ? this.activeCurvePaint : this.inactiveCurvePaint);
-        if (this.curveType == ThemeMode.Custom) {
+        if (this.curveType == AudioFxPreset.Custom) {
             float dpToPx2 = AudioSettingsKt.dpToPx(getContext(), 5.6f);
             int length2 = fArr.length;
             int i5 = 0;
@@ -216,7 +216,7 @@ public final class EqualizerCurveView extends View {
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent event) {
         // Outside active Custom mode, or with no usable plot, touches get default handling.
-        if (!this.active || this.curveType != ThemeMode.Custom || !this.updatePlotBounds()) {
+        if (!this.active || this.curveType != AudioFxPreset.Custom || !this.updatePlotBounds()) {
             return super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {
@@ -231,8 +231,8 @@ public final class EqualizerCurveView extends View {
                         parent.requestDisallowInterceptTouchEvent(true);
                     }
                     float x = event.getX();
-                    ThemeMode themeMode = this.curveType;
-                    ThemeMode themeMode2 = ThemeMode.Custom;
+                    AudioFxPreset themeMode = this.curveType;
+                    AudioFxPreset themeMode2 = AudioFxPreset.Custom;
                     float[] floatArray = themeMode == themeMode2 ? CollectionsKt.toFloatArray(CollectionsKt.toMutableList(this.customPoints)) : CurveUtils.curveValues(themeMode, CurveUtils.DEFAULT_POINTS);
                     int i = 0;
                     if (floatArray.length != 0) {

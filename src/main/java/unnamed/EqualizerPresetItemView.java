@@ -21,7 +21,7 @@ public final class EqualizerPresetItemView extends RelativeLayout {
     public final TextView summaryView;
     public final TextView titleView;
 
-    public EqualizerPresetItemView(Context context, ThemeMode mode) {
+    public EqualizerPresetItemView(Context context, AudioFxPreset mode) {
         super(context);
         int summaryRes;
         TextView titleText = new TextView(context);

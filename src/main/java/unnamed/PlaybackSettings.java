@@ -9,12 +9,12 @@ public final class PlaybackSettings {
     public final boolean hidePlayerAxisEnabled;
     public final boolean popcornSoundEnabled;
     public final boolean audioFxEnabled;
-    public final ThemeMode audioFxPreset;
+    public final AudioFxPreset audioFxPreset;
     public final List audioFxCustomGainDbPoints;
 
     public PlaybackSettings(boolean scratchEnabled, boolean hidePlayerAxisEnabled,
                             boolean popcornSoundEnabled, boolean audioFxEnabled,
-                            ThemeMode audioFxPreset, List audioFxCustomGainDbPoints) {
+                            AudioFxPreset audioFxPreset, List audioFxCustomGainDbPoints) {
         // A null gain list fails here with NullPointerException instead of later.
         audioFxCustomGainDbPoints.getClass();
         this.scratchEnabled = scratchEnabled;
@@ -28,7 +28,7 @@ public final class PlaybackSettings {
     public PlaybackSettings() {
         // Defaults: scratch on, axis hiding, popcorn sound and audio effects off, the Original
         // preset, no custom gain points.
-        this(true, false, false, false, ThemeMode.Original, EmptyList.INSTANCE);
+        this(true, false, false, false, AudioFxPreset.Original, EmptyList.INSTANCE);
     }
 
     @Override

@@ -201,8 +201,8 @@ class StageCollector(
                         settings[DisplayPreferenceKeys.popcornKey] ?: false,
                         settings[DisplayPreferenceKeys.audioFxKey] ?: false,
                         settings[DisplayPreferenceKeys.presetKey].let { value ->
-                            ThemeMode.entries.find { it.key == value }
-                        } ?: ThemeMode.Original,
+                            AudioFxPreset.entries.find { it.key == value }
+                        } ?: AudioFxPreset.Original,
                         settings[DisplayPreferenceKeys.gainsKey]
                             ?.takeIf(CharSequence::isNotBlank)
                             ?.split(",")

@@ -52,7 +52,7 @@ import unnamed.SettingsRowView;
 import unnamed.SortOrderStore;
 import unnamed.SortOrders;
 import unnamed.TabType;
-import unnamed.ThemeMode;
+import unnamed.AudioFxPreset;
 import unnamed.ViewMode;
 
 /** The settings pages reached from More, and what they store. */
@@ -146,7 +146,7 @@ public class SettingsTest extends UiTest {
         go("Audio effects");
         tap(ui, "Sound effects");
         tap(ui, "Bass");
-        assertSoon(ThemeMode.Bass, () -> ((PlaybackSettings) first(store.options())).audioFxPreset);
+        assertSoon(AudioFxPreset.Bass, () -> ((PlaybackSettings) first(store.options())).audioFxPreset);
         assertSoon("Bass", () -> rowValue(ui, "Audio effects"));
         assertTrue(((PlaybackSettings) first(store.options())).audioFxEnabled);
         // The player's audio session has the equalizer, on.
@@ -155,9 +155,9 @@ public class SettingsTest extends UiTest {
         assertSoon(true, equalizer::getEnabled);
 
         tap(ui, "Custom");
-        assertSoon(ThemeMode.Custom, () -> ((PlaybackSettings) first(store.options())).audioFxPreset);
+        assertSoon(AudioFxPreset.Custom, () -> ((PlaybackSettings) first(store.options())).audioFxPreset);
         EqualizerCurveView curve = (EqualizerCurveView) find(ui.root(), EqualizerCurveView.class::isInstance);
-        assertSoon(true, () -> curve.curveType == ThemeMode.Custom && curve.active);
+        assertSoon(true, () -> curve.curveType == AudioFxPreset.Custom && curve.active);
         // The AndroidView holders are still laid out 0x0 here (a known fault): the curve gets a size.
         curve.layout(0, 0, 600, 300);
         // A touch at the top of the plot's left edge lifts the first band (60 Hz) to +12 dB.
@@ -176,7 +176,7 @@ public class SettingsTest extends UiTest {
         go("More");
         tap(ui, "Disc scratching");
         tap(ui, "Vinyl crackle sound");
-        assertSoon(new PlaybackSettings(false, false, true, false, ThemeMode.Original, List.of()), () -> first(store.options()));
+        assertSoon(new PlaybackSettings(false, false, true, false, AudioFxPreset.Original, List.of()), () -> first(store.options()));
     }
 
     @Test

@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntriesKt;
  * looked up by ordinal). key is the value stored in the playback preferences. Custom uses the
  * user's own band gains instead of a fixed curve.
  */
-public enum ThemeMode {
+public enum AudioFxPreset {
     Original("original"),
     Bass("bass"),
     Clear("clear"),
@@ -16,11 +16,11 @@ public enum ThemeMode {
     Rock("rock"),
     Custom("custom");
 
-    public static final EnumEntries<ThemeMode> entries = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<AudioFxPreset> entries = EnumEntriesKt.enumEntries(values());
 
     public final String key;
 
-    ThemeMode(String key) {
+    AudioFxPreset(String key) {
         this.key = key;
     }
 }
