@@ -37,7 +37,7 @@ import unnamed.SettingSwitchRow;
 
 import com.draberen.music.data.favorite.FavoriteSongEntity;
 
-/** The legacy View screens (issue 14): loved songs, a playlist's drag reorder, the tab editor. */
+/** The legacy View screens: loved songs, a playlist's drag reorder, the tab editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
 public class LegacyScreensTest extends UiTest {
