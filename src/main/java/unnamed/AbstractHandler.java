@@ -14,7 +14,7 @@ public abstract class AbstractHandler {
      */
     public AbstractHandler(EmojiCompat.MetadataRepoLoader source) {
         this.state = 0;
-        this.store = R3GBridges.newDefaultGlyphChecker();
+        this.store = CodecAndEmojiBridges.newDefaultGlyphChecker();
         this.source = source;
     }
 

@@ -129,7 +129,7 @@ public final class ActionBlock implements Function1 {
 
                 SuspendAnimationKt.updateState(state, spec.getInternalState$animation_core());
                 AnimationScope e = state;
-                Object value = Core11Bridges.clampToBounds(spec, e.getValue());
+                Object value = ActionBlockBridges.clampToBounds(spec, e.getValue());
                 // Both holders, the state and the flag are updated only when the computed value
                 // differs from the current one. The callback runs in either branch.
                 if (!Intrinsics.areEqual(value, e.getValue())) {
@@ -203,8 +203,8 @@ public final class ActionBlock implements Function1 {
                 // A delta that is not too low to scroll goes to dispatchMouseWheelScroll. If the
                 // unconsumed remainder is not low either, the state stops and numKey.element keeps
                 // its old value. Otherwise numKey.element advances by the whole delta.
-                if (!Core11Bridges.isLowScrollingDelta(deltaFromLast)) {
-                    if (!Core11Bridges.isLowScrollingDelta(deltaFromLast - Core11Bridges.dispatchMouseWheelScroll(flingController, density, deltaFromLast))) {
+                if (!ActionBlockBridges.isLowScrollingDelta(deltaFromLast)) {
+                    if (!ActionBlockBridges.isLowScrollingDelta(deltaFromLast - ActionBlockBridges.dispatchMouseWheelScroll(flingController, density, deltaFromLast))) {
                         state.cancelAnimation();
                         return unit;
                     }
@@ -275,7 +275,7 @@ public final class ActionBlock implements Function1 {
                 artist2.getClass();
 
                 String artistId = artist2.id;
-                List filtered = Core11Bridges.albumsFor(artist2, context, artistSettingsRef);
+                List filtered = ActionBlockBridges.albumsFor(artist2, context, artistSettingsRef);
 
                 // More than one album gives an artist pair. One album gives that album's entry.
                 // When there is no first album, the result is the all-songs entry.
@@ -549,7 +549,7 @@ public final class ActionBlock implements Function1 {
                 EqualizerCurveView curveView = equalizerView.curveView;
                 curveView.getClass();
 
-                ArrayList normalizedGain = Core11Bridges.toGainPoints(customCurvePoints);
+                ArrayList normalizedGain = ActionBlockBridges.toGainPoints(customCurvePoints);
                 boolean needRefresh = true;
 
                 curveView.changeListener = onCustomCurveChange;

@@ -96,7 +96,7 @@ public final class AlbumPageBinder implements Function1 {
         boolean selectionChanged = trackAdapter.selectionMode != this.selecting;
         boolean dataChanged = !Intrinsics.areEqual(trackAdapter.tracks, songs);
         trackAdapter.playingId = currentId;
-        trackAdapter.playing = Core14Bridges.isPlaying(player);
+        trackAdapter.playing = LegacyListBridges.isPlaying(player);
         trackAdapter.selectionMode = this.selecting;
         trackAdapter.selectedKeys = this.selectedKeys;
         trackAdapter.itemCallback = new ItemSelectionCallback(this.selecting, this.songMenu, 1);

@@ -26,7 +26,7 @@ public final class AppAndroidxBridges {
             method.setAccessible(true);
             return (NavigationEventHandler) method.invoke(processor, direction);
         } catch (InvocationTargetException e) {
-            throw R3CBridges.rethrow(e);
+            throw ReflectiveCalls.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

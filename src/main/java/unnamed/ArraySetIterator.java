@@ -10,7 +10,7 @@ public final class ArraySetIterator implements Iterator {
 
   public ArraySetIterator(java.util.Set builder) {
     this.list = builder;
-    this.expectedModCount = R54Bridges.compactSetMetadata(builder);
+    this.expectedModCount = LibraryInternalsBridges.compactSetMetadata(builder);
     // nextIndex below zero means exhausted, so an empty list starts exhausted.
     this.nextIndex = builder.isEmpty() ? -1 : 0;
     this.lastReturned = -1;
@@ -23,39 +23,39 @@ public final class ArraySetIterator implements Iterator {
 
   @Override
   public final Object next() {
-    if (R54Bridges.compactSetMetadata(list) == expectedModCount) {
+    if (LibraryInternalsBridges.compactSetMetadata(list) == expectedModCount) {
       if (hasNext()) {
         int index = nextIndex;
         lastReturned = index;
-        Object nextElement = R54Bridges.compactSetElements(list)[index];
+        Object nextElement = LibraryInternalsBridges.compactSetElements(list)[index];
         int following = nextIndex + 1;
-        nextIndex = following >= R54Bridges.compactSetSize(list) ? -1 : following;
+        nextIndex = following >= LibraryInternalsBridges.compactSetSize(list) ? -1 : following;
         return nextElement;
       }
 
-      R54Bridges.noSuchElement();
+      LibraryInternalsBridges.noSuchElement();
       return null;
     }
 
-    R54Bridges.concurrentModification();
+    LibraryInternalsBridges.concurrentModification();
     return null;
   }
 
   @Override
   public final void remove() {
-    if (R54Bridges.compactSetMetadata(list) == expectedModCount) {
+    if (LibraryInternalsBridges.compactSetMetadata(list) == expectedModCount) {
       com.google.common.base.Preconditions.checkState(lastReturned >= 0, "no calls to next() since the last call to remove()");
       // This must match how far list.remove advances the set's metadata. Otherwise the next call
-      // sees a mismatch and fails through R54Bridges.concurrentModification.
+      // sees a mismatch and fails through LibraryInternalsBridges.concurrentModification.
       expectedModCount += 32;
       int i = lastReturned;
-      list.remove(R54Bridges.compactSetElements(list)[i]);
+      list.remove(LibraryInternalsBridges.compactSetElements(list)[i]);
       // Later elements shift down one place. Removing the last element leaves a negative index,
       // which stays exhausted.
       this.nextIndex--;
       lastReturned = -1;
     } else {
-      R54Bridges.concurrentModification();
+      LibraryInternalsBridges.concurrentModification();
     }
   }
 }

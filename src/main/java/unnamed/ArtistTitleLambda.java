@@ -88,7 +88,7 @@ public final class ArtistTitleLambda implements Function3 {
                                 new TitleContentLambda(0, brush, state), composer, 54);
                         ComposableLambda tracksLabel = ComposableLambdaKt.rememberComposableLambda(-947309374, true,
                                 new ContentLambda(brush, 0), composer, 54);
-                        Core3Bridges.pageStack(filteredTransition, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                        PlaylistScreenBridges.pageStack(filteredTransition, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                                 "legacy artist nested title transition",
                                 size, enabled, transitionLabel, (Function2) albumBar, (Function3) tracksLabel, composer, 905970096);
                         composer.endReplaceGroup();

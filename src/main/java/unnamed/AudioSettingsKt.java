@@ -71,7 +71,7 @@ public abstract class AudioSettingsKt {
         // unchanged.
         if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
             Modifier sizedModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
-            Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, sizedModifier);
+            Modifier backgroundModifier = ComposeValueBridges.backgroundColor(Palette.background, sizedModifier);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -150,7 +150,7 @@ public abstract class AudioSettingsKt {
         // caller's changed value.
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             Modifier sizedModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
-            Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, sizedModifier);
+            Modifier backgroundModifier = ComposeValueBridges.backgroundColor(Palette.background, sizedModifier);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -293,7 +293,7 @@ public abstract class AudioSettingsKt {
             BackHandlerKt.BackHandler(atRoot, (Function0) exitAction, composer, 0, 0);
             SettingsSubPage page = (SettingsSubPage) pageState.getValue();
             Modifier sizedModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
-            Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, sizedModifier);
+            Modifier backgroundModifier = ComposeValueBridges.backgroundColor(Palette.background, sizedModifier);
             Float progress = backState.getValue();
             boolean active = backState.isEnabled();
             boolean backStateChanged = composer.changed(backState);
@@ -309,7 +309,7 @@ public abstract class AudioSettingsKt {
                     onPresetChange, pageState, preferenceState, selectionState, dialogState);
             State selectionValue = selectionState;
             State dialogValue = dialogState;
-            Core3Bridges.pageStack(page, backgroundModifier, "legacy settings page stack", progress,
+            PlaylistScreenBridges.pageStack(page, backgroundModifier, "legacy settings page stack", progress,
                     active, reset, (Function2) ComposableLambdaKt.rememberComposableLambda(1782714859, true, content, composer, 54),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1326586075, true, new PageOverlay(settings, pageState, onOverlayOpen,
                             onOverlayChange, onOverlayClose, navigation, onChange, preferences, preferenceState,
@@ -366,7 +366,7 @@ public abstract class AudioSettingsKt {
                 | (composer.changed(onPresetClick) ? 32 : 16) | (composer.changed(onResetClick) ? 256 : 128);
         if (composer.shouldExecute((0x12492493 & flags) != 306783378 || (extraFlags & 0x493) != 1170, flags & 1)) {
             Modifier sizedModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
-            Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, sizedModifier);
+            Modifier backgroundModifier = ComposeValueBridges.backgroundColor(Palette.background, sizedModifier);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -32,7 +32,7 @@ public abstract class BackGestures {
         boolean inputsChanged = composer.changed(state) | composer.changedInstance(onBack);
         Object block = composer.rememberedValue();
         if (inputsChanged || block == Composer.Companion.getEmpty()) {
-            block = AppCompose1Bridges.predictiveBackBlock(state, onBack);
+            block = ComposeValueBridges.predictiveBackBlock(state, onBack);
             composer.updateRememberedValue(block);
         }
         PredictiveBackHandlerKt.PredictiveBackHandler(enabled, (Function2) block, composer, 0, 0);

@@ -1,7 +1,7 @@
 package unnamed
 
 // The served androidx.compose.runtime.snapshots.SnapshotIdSet is Kotlin-internal, so it is taken
-// as the Iterable<Long> it implements; it keeps these fields private: read through Core4Bridges
+// as the Iterable<Long> it implements; it keeps these fields private: read through DispatchBridges
 // under their real names.
 private val Iterable<Long>.pages: LongArray? get() = readHiddenField(this, "belowBound") as LongArray?
 private val Iterable<Long>.headBits: Long get() = readHiddenField(this, "lowerSet") as Long

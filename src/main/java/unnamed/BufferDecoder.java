@@ -16,7 +16,7 @@ public interface BufferDecoder {
       Consumer<CuesWithTiming> sink = builder::add;
       this.decodeInto(buffer, 0, sampleRate, SubtitleParser.OutputOptions.allCues(), sink);
       // The served CuesWithTimingSubtitle is package-private.
-      return (Subtitle) R3DBridges.newHidden("androidx.media3.extractor.text.CuesWithTimingSubtitle", new Class<?>[] {List.class}, builder.build());
+      return (Subtitle) HiddenMemberBridges.newHidden("androidx.media3.extractor.text.CuesWithTimingSubtitle", new Class<?>[] {List.class}, builder.build());
    }
 
    /**

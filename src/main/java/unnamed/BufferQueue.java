@@ -28,7 +28,7 @@ public abstract class BufferQueue implements SubtitleDecoder {
 
       for(int inputIndex = 0; inputIndex < 10; ++inputIndex) {
          // The served input buffer (CeaDecoder.CeaInputBuffer) is private.
-         this.freeBuffers.add(R3DBridges.newHidden("androidx.media3.extractor.text.cea.CeaDecoder$CeaInputBuffer", new Class<?>[0]));
+         this.freeBuffers.add(HiddenMemberBridges.newHidden("androidx.media3.extractor.text.cea.CeaDecoder$CeaInputBuffer", new Class<?>[0]));
       }
 
       this.availableOutputs = new ArrayDeque();
@@ -40,7 +40,7 @@ public abstract class BufferQueue implements SubtitleDecoder {
             this.availableOutputs.add(released);
          };
          // The served output buffer (CeaDecoder.CeaOutputBuffer) is private.
-         SubtitleOutputBuffer output = (SubtitleOutputBuffer) R3DBridges.newHidden("androidx.media3.extractor.text.cea.CeaDecoder$CeaOutputBuffer", new Class<?>[] {DecoderOutputBuffer.Owner.class}, owner);
+         SubtitleOutputBuffer output = (SubtitleOutputBuffer) HiddenMemberBridges.newHidden("androidx.media3.extractor.text.cea.CeaDecoder$CeaOutputBuffer", new Class<?>[] {DecoderOutputBuffer.Owner.class}, owner);
          this.availableOutputs.add(output);
       }
 

@@ -56,7 +56,7 @@ public final class CallbackAdapter implements Function1 {
                 float[] values = ((Matrix) param).getValues();
                 Modifier.Node node = (Modifier.Node) this.target;
                 if (node.isAttached()) {
-                    AppMixed1Bridges.localToScreen(DelegatableNodeKt.requireOwner(node), values);
+                    PointerBridges.localToScreen(DelegatableNodeKt.requireOwner(node), values);
                 }
                 return unit;
         }

@@ -51,7 +51,7 @@ public final class CollapsePlayerButton implements Function3 {
         // composer permits skipping. In that case it jumps to the group end.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // offset feeds the row's padding, together with fixed 8-unit insets.
-            Modifier rowModifier = AppCompose1Bridges.paddingDp(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 8.0f, this.offset, 8.0f, 0.0f, 8);
+            Modifier rowModifier = ComposeValueBridges.paddingDp(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 8.0f, this.offset, 8.0f, 0.0f, 8);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -77,7 +77,7 @@ public final class CollapsePlayerButton implements Function3 {
             String collapseLabel = StringResources_androidKt.stringResource(R.string.collapse_player, composer, 0);
             Modifier empty = Modifier.Companion;
             IconButtons.iconButton(R.drawable.btn_playing_back, R.drawable.btn_playing_back_down, collapseLabel,
-                    AppCompose1Bridges.heightDp(AppCompose1Bridges.widthDp(empty, 40.0f), 30.0f), this.onClick, composer, 3072);
+                    ComposeValueBridges.heightDp(ComposeValueBridges.widthDp(empty, 40.0f), 30.0f), this.onClick, composer, 3072);
             // Weight 1 with fill: the column takes all the width left after the button and the
             // trailing spacer.
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -98,16 +98,16 @@ public final class CollapsePlayerButton implements Function3 {
             Updater.set(setKeyHash, composer, columnKeyHash);
             Updater.set(setModifier, composer, columnMaterialized);
             TextStyle titleStyle = SubtitleDimens.titleTextStyle;
-            AppCompose1Bridges.textLine(this.label, null, 0L, 0L, 0L, 0L, 2, false, 1, 0, titleStyle, composer);
+            ComposeValueBridges.textLine(this.label, null, 0L, 0L, 0L, 0L, 2, false, 1, 0, titleStyle, composer);
             TextStyle bodyStyle = SubtitleDimens.bodyTextStyle;
-            Modifier subtitleModifier = AppCompose1Bridges.paddingDp(empty, 0.0f, 1.0f, 0.0f, 0.0f, 13);
-            AppCompose1Bridges.textLine(this.subtitle, subtitleModifier, 0L, 0L, 0L, 0L, 2, false, 1, 0, bodyStyle, composer);
+            Modifier subtitleModifier = ComposeValueBridges.paddingDp(empty, 0.0f, 1.0f, 0.0f, 0.0f, 13);
+            ComposeValueBridges.textLine(this.subtitle, subtitleModifier, 0L, 0L, 0L, 0L, 2, false, 1, 0, bodyStyle, composer);
             // Closes the column. The second endNode below closes the row, matching the two
             // startNode calls in reverse order.
             composer.endNode();
             // Uses the same padding as the icon button (40 start, 30 vertical) to balance the
             // row's two ends.
-            SpacerKt.Spacer(AppCompose1Bridges.heightDp(AppCompose1Bridges.widthDp(empty, 40.0f), 30.0f), composer, 6);
+            SpacerKt.Spacer(ComposeValueBridges.heightDp(ComposeValueBridges.widthDp(empty, 40.0f), 30.0f), composer, 6);
             composer.endNode();
         } else {
             // Skipped composition must still advance past this group, or later groups would be

@@ -104,7 +104,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
           Map.Entry<TabType, Object> found = (Map.Entry<TabType, Object>) match;
           // A missing match and a null key both leave the selection as it is.
           if (found != null && found.getKey() != null) {
-            R3CBridges.call(tabs, "select", (TabType) found.getKey(), true, true);
+            ReflectiveCalls.call(tabs, "select", (TabType) found.getKey(), true, true);
           }
         }
         return Unit.INSTANCE;
@@ -182,11 +182,11 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         int from = ((Integer) first).intValue();
         int to = ((Integer) second).intValue();
         // Locked lists and lists in mode 2 are never reordered.
-        if (list != null && from != to && !(Boolean) R3CBridges.call(list, "isLocked") && (Integer) R3CBridges.call(list, "mode") != 2) {
-          int n = (Integer) R3CBridges.call(list, "size");
+        if (list != null && from != to && !(Boolean) ReflectiveCalls.call(list, "isLocked") && (Integer) ReflectiveCalls.call(list, "mode") != 2) {
+          int n = (Integer) ReflectiveCalls.call(list, "size");
           // An index out of range is ignored, not reported.
           if (from >= 0 && from < n && to >= 0 && to < n) {
-            R3CBridges.call(list, "swap", from, to);
+            ReflectiveCalls.call(list, "swap", from, to);
           }
         }
         return Unit.INSTANCE;
@@ -196,7 +196,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         PointerInputChange card = (PointerInputChange) first;
         Offset result = (Offset) second;
         // TextDragObserver.onDrag takes the packed Offset under a mangled name.
-        R3DBridges.callHidden(handler, "onDrag-k-4lQ0M", new Class<?>[] {long.class}, result.getPackedValue());
+        HiddenMemberBridges.callHidden(handler, "onDrag-k-4lQ0M", new Class<?>[] {long.class}, result.getPackedValue());
         return Unit.INSTANCE;
       }
       case 8: {
@@ -299,7 +299,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
                   // Pending subscribers are notified once and then cleared, all under the lock, so
                   // a subscriber added later waits for the next change.
                   if ((word & 255L) < 128) {
-                    R3CBridges.call(fobjs[(slot << 3) + b], "onChanged", Unit.INSTANCE);
+                    ReflectiveCalls.call(fobjs[(slot << 3) + b], "onChanged", Unit.INSTANCE);
                   }
                   word >>= 8;
                 }
@@ -363,7 +363,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
                         // Elements that are not state objects are always kept; state objects only
                         // when they were read in reader kind 1 (composition).
                         if (!(element instanceof StateObjectImpl)
-                            || AppMixed3Bridges.stateObjectReadIn(element, 1)) {
+                            || PackedValueBridges.stateObjectReadIn(element, 1)) {
                           resolved.add(element);
                         }
                       }
@@ -380,7 +380,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
               }
             } else {
               for (Object element : tagged) {
-                if (element instanceof StateObjectImpl && !AppMixed3Bridges.stateObjectReadIn(element, 1)) {
+                if (element instanceof StateObjectImpl && !PackedValueBridges.stateObjectReadIn(element, 1)) {
                   continue;
                 }
                 resolved.add(element);
@@ -388,7 +388,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
             }
             // The waiter is taken under the lock but resumed after releasing it, so resuming code
             // cannot run while the lock is held.
-            waiter = R3DBridges.callHidden(site, "deriveStateLocked", new Class<?>[0]);
+            waiter = HiddenMemberBridges.callHidden(site, "deriveStateLocked", new Class<?>[0]);
           }
         }
         if (waiter != null) {
@@ -453,7 +453,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         float x = ((Float) first).floatValue();
         float y = ((Float) second).floatValue();
         // The scroll-by semantics action: the node's own suspend block scrolls by (x, y).
-        Function2 scrollBy = (Function2) R3DBridges.newHidden(
+        Function2 scrollBy = (Function2) HiddenMemberBridges.newHidden(
             "androidx.compose.foundation.gestures.ScrollableNode$setScrollSemanticsActions$1$1",
             new Class<?>[] {ScrollableNode.class, float.class, float.class, Continuation.class},
             snake, x, y, null);
@@ -513,7 +513,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         }
         // The subscriber is called after the lock is released.
         if (subscriber != null) {
-          R3CBridges.call(subscriber, "onChanged", Unit.INSTANCE);
+          ReflectiveCalls.call(subscriber, "onChanged", Unit.INSTANCE);
         }
         return Unit.INSTANCE;
       }
@@ -548,8 +548,8 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
           }
           // Notifications are sent through the observer's executor after each successful add, but
           // only when draining finds changes.
-          if ((Boolean) R3DBridges.callHidden(site, "drainChanges", new Class<?>[0])) {
-            R3DBridges.callHidden(site, "sendNotifications", new Class<?>[0]);
+          if ((Boolean) HiddenMemberBridges.callHidden(site, "drainChanges", new Class<?>[0])) {
+            HiddenMemberBridges.callHidden(site, "sendNotifications", new Class<?>[0]);
           }
           return Unit.INSTANCE;
         }
@@ -666,7 +666,7 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
         // The composable's owner (its render(changed, composer)) is a type no file of the tree or
         // library declares: the method is called by name.
         Object scope = captured;
-        R3CBridges.call(scope, "render", RecomposeScopeImplKt.updateChangedFlags(1), (Composer) first);
+        ReflectiveCalls.call(scope, "render", RecomposeScopeImplKt.updateChangedFlags(1), (Composer) first);
         return Unit.INSTANCE;
       }
       default: {

@@ -39,7 +39,7 @@ public final class ComposeViewLambda extends Lambda implements Function1 {
                     // can find the other: the served AndroidComposeView.addAndroidView also sets the
                     // holder's accessibility delegate (javac can't read the AndroidComposeView
                     // class file, so it is called by name).
-                    Core4Bridges.call(owner, "addAndroidView", new Class<?>[] {AndroidViewHolder.class, LayoutNode.class}, holder, layoutNode);
+                    DispatchBridges.call(owner, "addAndroidView", new Class<?>[] {AndroidViewHolder.class, LayoutNode.class}, holder, layoutNode);
                 }
                 // Adds the wrapped view only when it is not already a child, avoiding a double
                 // add.
@@ -67,7 +67,7 @@ public final class ComposeViewLambda extends Lambda implements Function1 {
                 // Insets are re-sent only when the view moved on screen or its size changed since
                 // the last placement.
                 if (insets != null && (oldX != location[0] || oldY != location[1] || !PackedIntSize.sameSize(oldSize, newSize))) {
-                    WindowInsetsCompat adjusted = (WindowInsetsCompat) Core4Bridges.call(holder, "insetToLayoutPosition", new Class<?>[] {WindowInsetsCompat.class}, insets);
+                    WindowInsetsCompat adjusted = (WindowInsetsCompat) DispatchBridges.call(holder, "insetToLayoutPosition", new Class<?>[] {WindowInsetsCompat.class}, insets);
                     WindowInsets windowInsets = adjusted.toWindowInsets();
                     if (windowInsets != null) {
                         holder.getView().dispatchApplyWindowInsets(windowInsets);
@@ -81,7 +81,7 @@ public final class ComposeViewLambda extends Lambda implements Function1 {
 
     /** The served AndroidViewHolder_androidKt.layoutAccordingTo(View, LayoutNode) is private. */
     private static void layoutAccordingTo(AndroidViewHolder holder, LayoutNode layoutNode) {
-        R3DBridges.callHiddenStatic("androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt", "layoutAccordingTo",
+        HiddenMemberBridges.callHiddenStatic("androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt", "layoutAccordingTo",
                 new Class[] {android.view.View.class, LayoutNode.class}, holder, layoutNode);
     }
 }

@@ -24,7 +24,7 @@ public final class ContentLambda2 implements Function2 {
     // group and the previous output stays.
     if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
       Object owner = AppDataBridges.readHiddenField(slotTable, "owner");
-      R3DBridges.callHiddenStatic("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt", "ProvideAndroidCompositionLocals",
+      HiddenMemberBridges.callHiddenStatic("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt", "ProvideAndroidCompositionLocals",
           new Class[] {owner.getClass(), Function2.class, Composer.class, int.class}, owner, content, $composer, 0);
     } else {
       $composer.skipToGroupEnd();

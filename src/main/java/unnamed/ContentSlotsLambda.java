@@ -71,7 +71,7 @@ public final class ContentSlotsLambda implements Function3 {
                     break;
                 } else {
                     Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    Modifier modifier = AppCompose1Bridges.backgroundColor(ColorKt.Color(2566914048L), fillModifier);
+                    Modifier modifier = ComposeValueBridges.backgroundColor(ColorKt.Color(2566914048L), fillModifier);
                     // Remembered slots are positional, so keep these reads in the same order on
                     // every pass.
                     Object composer_P = composer.rememberedValue();
@@ -82,7 +82,7 @@ public final class ContentSlotsLambda implements Function3 {
                     Function0 header = this.header;
                     // Tapping the scrim calls header without an indication. The interaction source
                     // is remembered so it lives across recompositions.
-                    Modifier constraints2 = AppCompose1Bridges.clickableNoRipple(modifier, (MutableInteractionSource) composer_P, header);
+                    Modifier constraints2 = ComposeValueBridges.clickableNoRipple(modifier, (MutableInteractionSource) composer_P, header);
                     MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap inherit = composer.getCurrentCompositionLocalMap();

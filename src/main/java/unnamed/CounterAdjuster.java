@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 0 adjusts ComposerImpl.childrenComposing and any other kind adjusts
  * SnapshotStateObserver.ObservedScopeMap.deriveStateScopeCount (both private: reached through
- * Core4Bridges; javac can't read the served ComposerImpl class file). The target must match its
+ * DispatchBridges; javac can't read the served ComposerImpl class file). The target must match its
  * kind or the field lookup throws.
  */
 public final class CounterAdjuster {

@@ -12,7 +12,7 @@ import androidx.media3.session.legacy.MediaSessionCompat;
  * the Parcel constructor reads them.
  */
 public final class CustomAction implements Parcelable {
-    public static final Parcelable.Creator<CustomAction> CREATOR = R55Bridges.CUSTOM_ACTION_CREATOR;
+    public static final Parcelable.Creator<CustomAction> CREATOR = CustomActionBridges.CUSTOM_ACTION_CREATOR;
     public PlaybackState.CustomAction platformAction;
     public final String action;
     public final CharSequence name;

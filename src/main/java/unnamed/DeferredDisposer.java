@@ -27,7 +27,7 @@ public final class DeferredDisposer implements Function1<Object, DisposableEffec
         return new DisposableEffectResult() {
             @Override
             public void dispose() {
-                Core13Bridges.removeDeferredAnimation(owner, removed);
+                PlayingDiscInternals.removeDeferredAnimation(owner, removed);
             }
         };
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 delegates to a LookaheadCapablePlaceable, and any other kind delegates to an Owner.
  * Private members of the served library (LookaheadCapablePlaceable.rulerValues and
  * addRulerReader, RulerTrackingMap.rulers/values) and the value-class-mangled LayoutCoordinates
- * members (getSize-YbymL2g, localPositionOf-R5De75A) are reached through Core4Bridges.
+ * members (getSize-YbymL2g, localPositionOf-R5De75A) are reached through DispatchBridges.
  */
 public final class DelegatingDensity extends Placeable.PlacementScope {
 
@@ -142,16 +142,16 @@ public final class DelegatingDensity extends Placeable.PlacementScope {
 
     /** The served LookaheadCapablePlaceable.addRulerReader(LayoutNode, Ruler) is private. */
     private static void addRulerReader(LookaheadCapablePlaceable placeable, LayoutNode layoutNode, Ruler ruler) {
-        Core4Bridges.call(placeable, "addRulerReader", new Class<?>[] {LayoutNode.class, Ruler.class}, layoutNode, ruler);
+        DispatchBridges.call(placeable, "addRulerReader", new Class<?>[] {LayoutNode.class, Ruler.class}, layoutNode, ruler);
     }
 
     /** LayoutCoordinates.size (getSize-YbymL2g, value-class-mangled). */
     private static long packedSize(LayoutCoordinates coordinates) {
-        return (Long) Core4Bridges.call(coordinates, "getSize-YbymL2g", new Class<?>[0]);
+        return (Long) DispatchBridges.call(coordinates, "getSize-YbymL2g", new Class<?>[0]);
     }
 
     /** LayoutCoordinates.localPositionOf(source, offset) (localPositionOf-R5De75A, value-class-mangled). */
     private static long compute(LayoutCoordinates coordinates, LayoutCoordinates source, long offset) {
-        return (Long) Core4Bridges.call(coordinates, "localPositionOf-R5De75A", new Class<?>[] {LayoutCoordinates.class, long.class}, source, offset);
+        return (Long) DispatchBridges.call(coordinates, "localPositionOf-R5De75A", new Class<?>[] {LayoutCoordinates.class, long.class}, source, offset);
     }
 }

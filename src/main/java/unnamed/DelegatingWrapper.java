@@ -173,13 +173,13 @@ public final class DelegatingWrapper implements SharedDefaults, CodecBufferEnque
       if (!(maximumX > 0.0F) || !(maximumY > 0.0F)) {
          StringBuilder message = new StringBuilder();
          message.append("maximumVelocity should be a positive value. You specified=");
-         message.append(AppMixed1Bridges.describeVelocity(maximumX, maximumY));
+         message.append(PointerBridges.describeVelocity(maximumX, maximumY));
          throw new IllegalArgumentException(message.toString());
       }
 
       // Each axis is capped by its own component and computed independently, then packed back
       // together.
-      return AppMixed1Bridges.calculateVelocity(tracker, maximumX, maximumY);
+      return PointerBridges.calculateVelocity(tracker, maximumX, maximumY);
    }
 
    @Override

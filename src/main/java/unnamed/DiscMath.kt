@@ -19,7 +19,7 @@ object DiscMath {
      * (width high, height low), at [density] pixels per dp on a page drawn at [scale].
      */
     fun needleGeometry(density: Float, scale: Float, size: Long): NeedleGeometry {
-        val metrics = Core13Bridges.needleDimensions(scale)
+        val metrics = PlayingDiscInternals.needleDimensions(scale)
         val right = (size shr 32).toInt() - metrics.rightMarginDp * density
         val left = right - metrics.widthDp * density
         val pivotX = metrics.pivotXDp * density

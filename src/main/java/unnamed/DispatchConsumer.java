@@ -93,7 +93,7 @@ public final class DispatchConsumer implements Function1 {
                } else if (state.getMode() == HandleState.Cursor) {
                   cursorHandleShown.setValue(TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, true));
                }
-               Core5Bridges.notifyFocusedRect(state, value, scope);
+               TextFieldBridges.notifyFocusedRect(state, value, scope);
                TextLayoutResultProxy current = state.getCurrentItem();
                if (current != null) {
                   TextInputSession session = state.playbackController;
@@ -105,7 +105,7 @@ public final class DispatchConsumer implements Function1 {
                         LayoutCoordinates outer = current.getDecorationBoxCoordinates();
                         if (outer != null) {
                            TextLayoutResult layout = current.getValue();
-                           Function1 transform = Core5Bridges.matrixTransform(inner);
+                           Function1 transform = TextFieldBridges.matrixTransform(inner);
                            Rect innerBounds = LayoutCoordinatesKt.boundsInRoot(inner);
                            Rect outerBounds = inner.localBoundingBoxOf(outer, false);
                            // Only the session the service currently holds receives the update, so

@@ -108,16 +108,16 @@ public final class DispatchFunction2 implements Function1 {
                 // its builder is reached through the node's getBuilder().
                 CompositionLocalConsumerModifierNode spectreVisitor = (CompositionLocalConsumerModifierNode) captured;
                 TextContextMenuBuilderScope scope = (TextContextMenuBuilderScope) arg;
-                ((Function2) Core4Bridges.call(spectreVisitor, "getBuilder", new Class[0])).invoke(scope,
+                ((Function2) DispatchBridges.call(spectreVisitor, "getBuilder", new Class[0])).invoke(scope,
                         CompositionLocalConsumerModifierNodeKt.currentValueOf(spectreVisitor, AndroidCompositionLocals_androidKt.getLocalContext()));
                 return Unit.INSTANCE;
             }
             case 3: {
                 OffsetProvider handleState = (OffsetProvider) captured;
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-                long position = (Long) Core4Bridges.call(handleState, "provide-F1C5BW0", new Class[0]);
+                long position = (Long) DispatchBridges.call(handleState, "provide-F1C5BW0", new Class[0]);
                 // A visible cursor handle at the position, anchored in the middle.
-                receiver.set((SemanticsPropertyKey) SelectionHandlesKt.getSelectionHandleInfoKey(), AppMixed1Bridges.cursorHandleInfo(position));
+                receiver.set((SemanticsPropertyKey) SelectionHandlesKt.getSelectionHandleInfoKey(), PointerBridges.cursorHandleInfo(position));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -197,14 +197,14 @@ public final class DispatchFunction2 implements Function1 {
                 FontFamilyResolverImpl resolver = (FontFamilyResolverImpl) captured;
                 androidx.compose.ui.text.font.TypefaceRequest typefaceRequest = (androidx.compose.ui.text.font.TypefaceRequest) arg;
                 FontWeight weight = typefaceRequest.getFontWeight();
-                int style = (Integer) Core4Bridges.call(typefaceRequest, "getFontStyle-_-LCdwA", new Class[0]);
-                int synthesis = (Integer) Core4Bridges.call(typefaceRequest, "getFontSynthesis-GVVA2EU", new Class[0]);
+                int style = (Integer) DispatchBridges.call(typefaceRequest, "getFontStyle-_-LCdwA", new Class[0]);
+                int synthesis = (Integer) DispatchBridges.call(typefaceRequest, "getFontSynthesis-GVVA2EU", new Class[0]);
                 Object cacheKey = typefaceRequest.getResourceLoaderCacheKey();
                 // The request is rebuilt with its first component cleared to null, keeping weight,
                 // style, synthesis and cache key.
-                androidx.compose.ui.text.font.TypefaceRequest defaultRequest = (androidx.compose.ui.text.font.TypefaceRequest) Core4Bridges.call(typefaceRequest, "copy-e1PVR60",
+                androidx.compose.ui.text.font.TypefaceRequest defaultRequest = (androidx.compose.ui.text.font.TypefaceRequest) DispatchBridges.call(typefaceRequest, "copy-e1PVR60",
                         new Class[]{FontFamily.class, FontWeight.class, int.class, int.class, Object.class}, null, weight, style, synthesis, cacheKey);
-                return ((State) Core4Bridges.call(resolver, "resolve", new Class[]{androidx.compose.ui.text.font.TypefaceRequest.class}, defaultRequest)).getValue();
+                return ((State) DispatchBridges.call(resolver, "resolve", new Class[]{androidx.compose.ui.text.font.TypefaceRequest.class}, defaultRequest)).getValue();
             }
             case 9: {
                 Object mutationVisitor = captured;
@@ -264,7 +264,7 @@ public final class DispatchFunction2 implements Function1 {
                             ((MutableState) AppDataBridges.readHiddenField(controller, "placementScopeInvalidator")).setValue(Unit.INSTANCE);
                             // pendingDelta is read again after applyAnchor, so pending minus it is
                             // the part the anchor update used up.
-                            Core4Bridges.call(controller, "notifyPrefetchOnScroll", new Class[]{float.class, LazyListLayoutInfo.class},
+                            DispatchBridges.call(controller, "notifyPrefetchOnScroll", new Class[]{float.class, LazyListLayoutInfo.class},
                                     pending - controller.getScrollToBeConsumed$foundation_release(), anchor);
                         } else {
                             // On a failed move, drag feedback is cancelled and the drag is still
@@ -273,7 +273,7 @@ public final class DispatchFunction2 implements Function1 {
                             if (feedback != null) {
                                 feedback.forceRemeasure();
                             }
-                            Core4Bridges.call(controller, "notifyPrefetchOnScroll", new Class[]{float.class, LazyListLayoutInfo.class},
+                            DispatchBridges.call(controller, "notifyPrefetchOnScroll", new Class[]{float.class, LazyListLayoutInfo.class},
                                     pending - controller.getScrollToBeConsumed$foundation_release(), controller.getLayoutInfo());
                         }
                     }

@@ -176,8 +176,8 @@ public final class DispatchRunnable implements Runnable {
 				final Object update = this.third;
 				// The update is applied only when the dispatcher is not busy. Otherwise it is
 				// dropped.
-				if (!(Boolean) R3CBridges.call(dispatcher, "isReleased")) {
-					R3CBridges.call(update, "run", dispatcher);
+				if (!(Boolean) ReflectiveCalls.call(dispatcher, "isReleased")) {
+					ReflectiveCalls.call(update, "run", dispatcher);
 					return;
 				}
 				return;
@@ -187,17 +187,17 @@ public final class DispatchRunnable implements Runnable {
 				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.second;
 				final KeyEvent keyEvent = (KeyEvent) this.third;
 				final Object dispatcher = AppDataBridges.readHiddenField(relay, "this$0");
-				if ((Boolean) R3CBridges.call(dispatcher, "isMediaNotificationController", client)) {
-					R3CBridges.call(dispatcher, "applyMediaButtonKeyEvent", keyEvent, false, false);
+				if ((Boolean) ReflectiveCalls.call(dispatcher, "isMediaNotificationController", client)) {
+					ReflectiveCalls.call(dispatcher, "applyMediaButtonKeyEvent", keyEvent, false, false);
 				} else {
 					final Object handler = AppDataBridges.readHiddenField(dispatcher, "sessionLegacyStub");
-					final Object remoteClient = R3CBridges.call(client, "getRemoteUserInfo");
+					final Object remoteClient = ReflectiveCalls.call(client, "getRemoteUserInfo");
 					Objects.requireNonNull(remoteClient);
 					Objects.requireNonNull(handler);
 					// A client the dispatcher cannot handle gets a queued command instead of the
 					// key event: the legacy stub's play/pause task, queued under
 					// COMMAND_PLAY_PAUSE (1) for this remote user.
-					R3CBridges.call(handler, "handleMediaPlayPauseOnHandler", remoteClient);
+					ReflectiveCalls.call(handler, "handleMediaPlayPauseOnHandler", remoteClient);
 				}
 				// The pending entry is cleared after either branch.
 				AppDataBridges.writeHiddenField(relay, "playPauseTask", null);
@@ -227,21 +227,21 @@ public final class DispatchRunnable implements Runnable {
 					final MediaSource.MediaPeriodId head = (MediaSource.MediaPeriodId) AppDataBridges.readHiddenField(tracker, "playingMediaPeriod");
 					final Timeline.Period config = (Timeline.Period) AppDataBridges.readHiddenField(tracker, "period");
 					AppDataBridges.writeHiddenField(tracker, "currentPlayerMediaPeriod",
-							R3CBridges.callStatic(QUEUE_TRACKER, "findCurrentPlayerMediaPeriodInQueue", registry, list, head, config));
+							ReflectiveCalls.callStatic(QUEUE_TRACKER, "findCurrentPlayerMediaPeriodInQueue", registry, list, head, config));
 				}
-				R3CBridges.call(tracker, "updateMediaPeriodTimelines", registry.getCurrentTimeline());
+				ReflectiveCalls.call(tracker, "updateMediaPeriodTimelines", registry.getCurrentTimeline());
 				return;
 			}
 			case 10: {
 				final MediaController client = (MediaController) this.first;
 				final String action = (String) this.second;
 				final Bundle extras = (Bundle) this.third;
-				R3CBridges.call(client, "verifyApplicationThread");
+				ReflectiveCalls.call(client, "verifyApplicationThread");
 				final Object controller = AppDataBridges.readHiddenField(client, "impl");
 				SessionCommands group;
 				// A disconnected controller gives EMPTY, so no action goes through.
-				if ((Boolean) R3CBridges.call(controller, "isConnected")) {
-					group = (SessionCommands) R3CBridges.call(controller, "getAvailableSessionCommands");
+				if ((Boolean) ReflectiveCalls.call(controller, "isConnected")) {
+					group = (SessionCommands) ReflectiveCalls.call(controller, "getAvailableSessionCommands");
 				} else {
 					group = SessionCommands.EMPTY;
 				}
@@ -259,7 +259,7 @@ public final class DispatchRunnable implements Runnable {
 					final ListenableFuture requestItem = client.sendCustomCommand(new SessionCommand(action, extras), extras);
 					// MediaNotificationManager's callback, which logs a failed command with its action
 					// (its outer instance is not kept by this task).
-					final FutureCallback callback = (FutureCallback) R3CBridges.create("androidx.media3.session.MediaNotificationManager$1", null, action);
+					final FutureCallback callback = (FutureCallback) ReflectiveCalls.create("androidx.media3.session.MediaNotificationManager$1", null, action);
 					Executor executor = MoreExecutors.directExecutor();
 					Futures.addCallback(requestItem, callback, executor);
 					return;
@@ -270,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
 				final Object dispatcher = this.first;
 				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.second;
 				final String text = (String) this.third;
-				R3CBridges.call(dispatcher, "removeSubscription", client, text);
+				ReflectiveCalls.call(dispatcher, "removeSubscription", client, text);
 				return;
 			}
 			case 8: {
@@ -278,10 +278,10 @@ public final class DispatchRunnable implements Runnable {
 				final ListenableFuture asyncResult = (ListenableFuture) this.second;
 				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.third;
 				Objects.requireNonNull(dispatcher);
-				final LibraryResult result = (LibraryResult) R3CBridges.callStatic(LIBRARY_SESSION, "tryGetFutureResult", asyncResult);
+				final LibraryResult result = (LibraryResult) ReflectiveCalls.callStatic(LIBRARY_SESSION, "tryGetFutureResult", asyncResult);
 				// Nothing is delivered when find returns null.
 				if (result != null) {
-					R3CBridges.call(dispatcher, "maybeUpdateLegacyErrorState", client, result);
+					ReflectiveCalls.call(dispatcher, "maybeUpdateLegacyErrorState", client, result);
 					return;
 				}
 				return;
@@ -291,9 +291,9 @@ public final class DispatchRunnable implements Runnable {
 				final ListenableFuture future = (ListenableFuture) this.second;
 				final MediaSession.ControllerInfo client = (MediaSession.ControllerInfo) this.third;
 				Objects.requireNonNull(dispatcher);
-				final LibraryResult result = (LibraryResult) R3CBridges.callStatic(LIBRARY_SESSION, "tryGetFutureResult", future);
+				final LibraryResult result = (LibraryResult) ReflectiveCalls.callStatic(LIBRARY_SESSION, "tryGetFutureResult", future);
 				if (result != null) {
-					R3CBridges.call(dispatcher, "maybeUpdateLegacyErrorState", client, result);
+					ReflectiveCalls.call(dispatcher, "maybeUpdateLegacyErrorState", client, result);
 					return;
 				}
 				return;
@@ -304,8 +304,8 @@ public final class DispatchRunnable implements Runnable {
 				final String text = (String) this.third;
 				// The text goes out only if the connected controllers manager allows this client
 				// 50002 (COMMAND_CODE_LIBRARY_UNSUBSCRIBE).
-				if ((Boolean) R3CBridges.call(R3CBridges.call(sessionHolder, "getConnectedControllersManager"), "isSessionCommandAvailable", client, 50002)) {
-					R3CBridges.call(AppDataBridges.readHiddenField(sessionHolder, "librarySessionImpl"), "onUnsubscribeOnHandler", client, text);
+				if ((Boolean) ReflectiveCalls.call(ReflectiveCalls.call(sessionHolder, "getConnectedControllersManager"), "isSessionCommandAvailable", client, 50002)) {
+					ReflectiveCalls.call(AppDataBridges.readHiddenField(sessionHolder, "librarySessionImpl"), "onUnsubscribeOnHandler", client, text);
 				}
 				return;
 			}
@@ -321,7 +321,7 @@ public final class DispatchRunnable implements Runnable {
 				} catch (CancellationException | ExecutionException e) {
 					Log.w("MLSLegacyStub", "failed to get bitmap", e);
 				}
-				result.set(R3CBridges.callStatic("androidx.media3.session.LegacyConversions", "convertToBrowserItem", artworkRequest, bitmap));
+				result.set(ReflectiveCalls.callStatic("androidx.media3.session.LegacyConversions", "convertToBrowserItem", artworkRequest, bitmap));
 				return;
 			}
 			case 4: {
@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
 						AppDataBridges.writeHiddenField(loader, "mExecutor", threadPoolExecutor);
 					}
 					((EmojiCompat.MetadataRepoLoader) AppDataBridges.readHiddenField(provider, "mMetadataLoader")).load(
-							(EmojiCompat.MetadataRepoLoaderCallback) R3CBridges.create("androidx.emoji2.text.EmojiCompatInitializer$BackgroundDefaultLoader$1", task, helpers, threadPoolExecutor));
+							(EmojiCompat.MetadataRepoLoaderCallback) ReflectiveCalls.create("androidx.emoji2.text.EmojiCompatInitializer$BackgroundDefaultLoader$1", task, helpers, threadPoolExecutor));
 				} catch (Throwable e) {
 					helpers.onFailed(e);
 					threadPoolExecutor.shutdown();
@@ -377,15 +377,15 @@ public final class DispatchRunnable implements Runnable {
 					if (handler.getLooper().getThread().isAlive()) {
 						handler.post(() -> trackReleased(listener));
 					}
-					synchronized (R3CBridges.staticField(AUDIO_SINK, "releaseExecutorLock")) {
-						R3CBridges.setStaticField(AUDIO_SINK, "pendingReleaseCount", (Integer) R3CBridges.staticField(AUDIO_SINK, "pendingReleaseCount") - 1);
+					synchronized (ReflectiveCalls.staticField(AUDIO_SINK, "releaseExecutorLock")) {
+						ReflectiveCalls.setStaticField(AUDIO_SINK, "pendingReleaseCount", (Integer) ReflectiveCalls.staticField(AUDIO_SINK, "pendingReleaseCount") - 1);
 						// The last outstanding release shuts down the shared executor and sets it
 						// to null.
-						if ((Integer) R3CBridges.staticField(AUDIO_SINK, "pendingReleaseCount") == 0) {
-							final ExecutorService executor = (ExecutorService) R3CBridges.staticField(AUDIO_SINK, "releaseExecutor");
+						if ((Integer) ReflectiveCalls.staticField(AUDIO_SINK, "pendingReleaseCount") == 0) {
+							final ExecutorService executor = (ExecutorService) ReflectiveCalls.staticField(AUDIO_SINK, "releaseExecutor");
 							Objects.requireNonNull(executor);
 							executor.shutdown();
-							R3CBridges.setStaticField(AUDIO_SINK, "releaseExecutor", null);
+							ReflectiveCalls.setStaticField(AUDIO_SINK, "releaseExecutor", null);
 						}
 					}
 				}
@@ -398,10 +398,10 @@ public final class DispatchRunnable implements Runnable {
 				// Mode 1 is ActionMode.TYPE_FLOATING. A null mode means none started, and the
 				// channel is then closed.
 				final ActionMode startActionMode = ((View) AppDataBridges.readHiddenField(contextActionHandler, "view")).startActionMode(
-						(ActionMode.Callback) R3CBridges.create("androidx.compose.foundation.text.contextmenu.internal.FloatingTextActionModeCallback", playlistEntry), 1);
+						(ActionMode.Callback) ReflectiveCalls.create("androidx.compose.foundation.text.contextmenu.internal.FloatingTextActionModeCallback", playlistEntry), 1);
 				AppDataBridges.writeHiddenField(contextActionHandler, "actionMode", startActionMode);
 				if (startActionMode == null) {
-					R3CBridges.call(channelCloseable, "close");
+					ReflectiveCalls.call(channelCloseable, "close");
 				}
 				return;
 			}

@@ -75,6 +75,6 @@ public abstract class DoubleMathUtils {
 
     // Guava keeps DoubleUtils.getSignificand package-private, so it is reached by reflection.
     private static long getSignificand(double d) {
-        return (Long) R3DBridges.callHiddenStatic("com.google.common.math.DoubleUtils", "getSignificand", new Class[]{double.class}, d);
+        return (Long) HiddenMemberBridges.callHiddenStatic("com.google.common.math.DoubleUtils", "getSignificand", new Class[]{double.class}, d);
     }
 }

@@ -134,7 +134,7 @@ public final class DragGestureNode extends Modifier.Node implements GlobalPositi
             long size = AppComposeInputBridges.magnifierSize(window);
             IntSize last = this.lastFrame;
             // The size goes to the sink only on the first frame or after the packed size changes.
-            if (last == null || size != AppCompose2Bridges.intSizePacked(last)) {
+            if (last == null || size != ComposeScreenBridges.intSizePacked(last)) {
                Function1 target = this.sink;
                long dpSize = AppComposeInputBridges.toDpSize(density, AppComposeInputBridges.intSizeToSize(AppComposeInputBridges.magnifierSize(window)));
                target.invoke(AppComposeInputBridges.boxDpSize(dpSize));

@@ -486,7 +486,7 @@ public abstract class FolderScreenKt {
             }
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier filledModifier = modifier.then(fillMaxSize);
-            Modifier rootModifier = AppCompose1Bridges.backgroundColor(Palette.background, filledModifier);
+            Modifier rootModifier = ComposeValueBridges.backgroundColor(Palette.background, filledModifier);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -511,7 +511,7 @@ public abstract class FolderScreenKt {
             Updater.set(setCompositeKeyHash, composer, rootKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(setModifier, composer, rootMaterialized);
-            float statusBarHeight = AppCompose1Bridges.topPaddingDp(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6), composer, 0));
+            float statusBarHeight = ComposeValueBridges.topPaddingDp(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6), composer, 0));
             // Example: a 48dp title bar under a 24dp status bar gives a 72dp title area. The
             // shadow below is offset by this height.
             float titleHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_height, composer, 0) + statusBarHeight;
@@ -552,7 +552,7 @@ public abstract class FolderScreenKt {
             Updater.set(setModifier, composer, columnMaterialized);
             ArtistLayoutState titleStackValue = (ArtistLayoutState) openFolderState.getValue();
             Modifier base = Modifier.Companion;
-            Modifier titleModifier = AppCompose1Bridges.heightDp(base, titleHeight);
+            Modifier titleModifier = ComposeValueBridges.heightDp(base, titleHeight);
             Float titleProgress = titleBackState.getValue();
             boolean titleInProgress = titleBackState.isEnabled();
             boolean titleStateChanged = composer.changedInstance(titleBackState);
@@ -561,7 +561,7 @@ public abstract class FolderScreenKt {
                 rememberedTitleReset = new ResetFunction(0, titleBackState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 4);
                 composer.updateRememberedValue(rememberedTitleReset);
             }
-            Core3Bridges.pageStack(titleStackValue, titleModifier, "legacy folder title stack", titleProgress, titleInProgress, (Function0) rememberedTitleReset,
+            PlaylistScreenBridges.pageStack(titleStackValue, titleModifier, "legacy folder title stack", titleProgress, titleInProgress, (Function0) rememberedTitleReset,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-106966965, true, new TitleBarLambda(title, enabled, titleBackAction, onBack, onTitleAction, enterSelection, deleteRequest, selectingState, selectedState), composer, 54),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-2116090030, true, new ArtistTitleLambda(enabled, titleBackAction, onTitleAction, enterSelection, deleteRequest), composer, 54), composer, 905970048);
             Modifier detailModifier = ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true);
@@ -588,7 +588,7 @@ public abstract class FolderScreenKt {
                 rememberedDetailReset = new ResetFunction(0, titleBackState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 5);
                 composer.updateRememberedValue(rememberedDetailReset);
             }
-            Core3Bridges.pageStack(detailStackValue, fillMaxSize, "legacy folder detail stack", detailProgress, detailInProgress, (Function0) rememberedDetailReset,
+            PlaylistScreenBridges.pageStack(detailStackValue, fillMaxSize, "legacy folder detail stack", detailProgress, detailInProgress, (Function0) rememberedDetailReset,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(86399108, true, new ListContentLambda(folders, itemsState, scope, settings, onItemClick, selectingState, selectedState, openFolderState), composer, 54),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(683040187, true, new FolderHostLambda(host, onOpen, itemsState, listContentState, openFolderState), composer, 54), composer, 432);
             // Closes the detail box, then the column. The shadow is then added to the root box
@@ -596,7 +596,7 @@ public abstract class FolderScreenKt {
             composer.endNode();
             composer.endNode();
             Alignment topCenter = Alignment.Companion.getTopCenter();
-            MusicUtils.titleShadow(SizeKt.fillMaxWidth(AppCompose1Bridges.heightDp(AppCompose1Bridges.offsetDp(BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter), 0.0f, titleHeight).then(base), shadowHeight), 1.0F), composer, 0);
+            MusicUtils.titleShadow(SizeKt.fillMaxWidth(ComposeValueBridges.heightDp(ComposeValueBridges.offsetDp(BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter), 0.0f, titleHeight).then(base), shadowHeight), 1.0F), composer, 0);
             composer.endNode();
             boolean confirmVisible = (Boolean) confirmState.getValue();
             Object rememberedDismiss = composer.rememberedValue();

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Runs queued frame callbacks. doFrame serves the choreographer and run serves the handler.
  * The owner's state is private in the served AndroidUiDispatcher: it is reached through
- * Core4Bridges (fields handler, lock, toRunOnFrame, spareToRunOnFrame, scheduledFrameDispatch;
+ * DispatchBridges (fields handler, lock, toRunOnFrame, spareToRunOnFrame, scheduledFrameDispatch;
  * method performTrampolineDispatch).
  */
 public final class FrameCallbackRunner implements Choreographer.FrameCallback, Runnable {
@@ -25,7 +25,7 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback, R
     public final void doFrame(long frameTimeNanos) {
         // Cancels the handler fallback so it does not run as well as this frame.
         ((Handler) AppDataBridges.readHiddenField(this.owner, "handler")).removeCallbacks(this);
-        Core4Bridges.call(this.owner, "performTrampolineDispatch", new Class<?>[0]);
+        DispatchBridges.call(this.owner, "performTrampolineDispatch", new Class<?>[0]);
         AndroidUiDispatcher scheduler = this.owner;
         ArrayList callbacks;
         // Swap the pending and spare lists under the lock, then run the callbacks outside it
@@ -51,7 +51,7 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback, R
 
     @Override
     public final void run() {
-        Core4Bridges.call(this.owner, "performTrampolineDispatch", new Class<?>[0]);
+        DispatchBridges.call(this.owner, "performTrampolineDispatch", new Class<?>[0]);
         AndroidUiDispatcher scheduler = this.owner;
         synchronized (AppDataBridges.readHiddenField(scheduler, "lock")) {
             // If nothing is pending after draining, the frame callback is cancelled and scheduled

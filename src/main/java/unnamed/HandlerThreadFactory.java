@@ -20,8 +20,8 @@ public final class HandlerThreadFactory implements Supplier {
         // index is the track type: "Audio", "Video" or "Unknown(index)" is added to the name, and
         // the thread is returned unstarted.
         return switch (kind) {
-            case 0 -> new android.os.HandlerThread(R3GBridges.threadLabel(index, "ExoPlayer:MediaCodecAsyncAdapter:"));
-            default -> new android.os.HandlerThread(R3GBridges.threadLabel(index, "ExoPlayer:MediaCodecQueueingThread:"));
+            case 0 -> new android.os.HandlerThread(CodecAndEmojiBridges.threadLabel(index, "ExoPlayer:MediaCodecAsyncAdapter:"));
+            default -> new android.os.HandlerThread(CodecAndEmojiBridges.threadLabel(index, "ExoPlayer:MediaCodecQueueingThread:"));
         };
     }
 }

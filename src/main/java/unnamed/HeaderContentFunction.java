@@ -47,7 +47,7 @@ public final class HeaderContentFunction implements Function4 {
             // This moves the argument bits to render's slots. Bits 1–3 go up by ×64 to bits 7–9,
             // and bits 4–6 go up by ×32768 to bits 19–21. The value 54 marks the two leading
             // constant arguments as static.
-            Core15Bridges.render(TabType.Artist, null, artistTransitionState, this.header, this.navigator, this.content, constraints2, composer, ((i << 6) & 896) | 54 | ((i << 15) & 3670016), 0);
+            LibraryTitleBarBridges.render(TabType.Artist, null, artistTransitionState, this.header, this.navigator, this.content, constraints2, composer, ((i << 6) & 896) | 54 | ((i << 15) & 3670016), 0);
         } else {
             composer.skipToGroupEnd();
         }

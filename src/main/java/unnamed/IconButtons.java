@@ -34,7 +34,7 @@ public abstract class IconButtons {
             State pressed = PressInteractionKt.collectIsPressedAsState(source, composer, 6);
             Painter painter = PainterResources_androidKt.painterResource((Boolean) pressed.getValue() ? pressedIconRes : iconRes, composer, 0);
             // Alignment, content scale, alpha and colour filter keep their defaults (mask 120).
-            ImageKt.Image(painter, label, AppCompose1Bridges.clickableNoRipple(modifier, source, onClick), null, null, 0.0f, null, composer, 0, 120);
+            ImageKt.Image(painter, label, ComposeValueBridges.clickableNoRipple(modifier, source, onClick), null, null, 0.0f, null, composer, 0, 120);
         } else {
             composer.skipToGroupEnd();
         }

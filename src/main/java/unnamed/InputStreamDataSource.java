@@ -45,7 +45,7 @@ public final class InputStreamDataSource extends MediaDataSource {
                 if (current >= 0 && offset >= current + input.available()) {
                     return -1;
                 }
-                R57Bridges.seek(stream, offset);
+                TextNodeBridges.seek(stream, offset);
                 this.position = offset;
             }
             int read = stream.read(buffer, bufferOffset, size > input.available() ? input.available() : size);

@@ -55,8 +55,8 @@ public final class LazyContentFunction implements BinaryOperation {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on flags before conversion; changedFlags is converted without it.
-        // BasicText's private LayoutWithLinksAndInlineContent, reached through R57Bridges.
-        R57Bridges.layoutWithLinksAndInlineContent(this.scrollState, this.items, this.itemContent, this.reverseLayout, this.keyedItems, this.flingBehavior, this.selectedIndex, this.enabled, this.minHeight, this.maxHeight, this.horizontalAlignment, this.footer, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags));
+        // BasicText's private LayoutWithLinksAndInlineContent, reached through TextNodeBridges.
+        TextNodeBridges.layoutWithLinksAndInlineContent(this.scrollState, this.items, this.itemContent, this.reverseLayout, this.keyedItems, this.flingBehavior, this.selectedIndex, this.enabled, this.minHeight, this.maxHeight, this.horizontalAlignment, this.footer, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags));
         return Unit.INSTANCE;
     }
 }

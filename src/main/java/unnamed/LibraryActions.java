@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LibraryActions implements Function1 {
    public final int kind;
    // The library's TextStringSimpleNode; its members are private and are reached through
-   // Core4Bridges.
+   // DispatchBridges.
    public final TextStringSimpleNode owner;
 
    public LibraryActions(TextStringSimpleNode owner, int kind) {
@@ -38,8 +38,8 @@ public final class LibraryActions implements Function1 {
       switch(kind) {
       case 0: {
          List list = (List)arg;
-         ParagraphLayoutCache builder = (ParagraphLayoutCache) Core4Bridges.call(owner, "getLayoutCache", new Class<?>[0]);
-         TextStyle style = AppCompose1Bridges.textStyleWithColor((TextStyle) AppDataBridges.readHiddenField(owner, "style"), AppRepoBridges.unspecifiedColor());
+         ParagraphLayoutCache builder = (ParagraphLayoutCache) DispatchBridges.call(owner, "getLayoutCache", new Class<?>[0]);
+         TextStyle style = ComposeValueBridges.textStyleWithColor((TextStyle) AppDataBridges.readHiddenField(owner, "style"), AppRepoBridges.unspecifiedColor());
          // An item is built only when layout, density, paragraph and intrinsics are all present.
          // Otherwise nothing is added and false is returned. The library's
          // slowCreateTextLayoutResultOrNull holds those checks and builds the item (a
@@ -64,15 +64,15 @@ public final class LibraryActions implements Function1 {
                holder.setSubstitution(text);
                ParagraphLayoutCache builder = holder.getLayoutCache();
                if(builder != null) {
-                  Core4Bridges.call(builder, "update-L6sJoHM", new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class}, text, AppDataBridges.readHiddenField(owner, "style"), AppDataBridges.readHiddenField(owner, "fontFamilyResolver"), AppDataBridges.readHiddenField(owner, "overflow"), AppDataBridges.readHiddenField(owner, "softWrap"), AppDataBridges.readHiddenField(owner, "maxLines"), AppDataBridges.readHiddenField(owner, "minLines"));
+                  DispatchBridges.call(builder, "update-L6sJoHM", new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class}, text, AppDataBridges.readHiddenField(owner, "style"), AppDataBridges.readHiddenField(owner, "fontFamilyResolver"), AppDataBridges.readHiddenField(owner, "overflow"), AppDataBridges.readHiddenField(owner, "softWrap"), AppDataBridges.readHiddenField(owner, "maxLines"), AppDataBridges.readHiddenField(owner, "minLines"));
                }
             }
          } else {
             // On the first call a holder is created, with a builder that reuses the density of the
             // node's current builder.
             TextStringSimpleNode.TextSubstitutionValue created = new TextStringSimpleNode.TextSubstitutionValue((String) AppDataBridges.readHiddenField(owner, "text"), text, false, null);
-            ParagraphLayoutCache builder = R57Bridges.newParagraphLayoutCache(text, (TextStyle) AppDataBridges.readHiddenField(owner, "style"), (FontFamily.Resolver) AppDataBridges.readHiddenField(owner, "fontFamilyResolver"), (Integer) AppDataBridges.readHiddenField(owner, "overflow"), (Boolean) AppDataBridges.readHiddenField(owner, "softWrap"), (Integer) AppDataBridges.readHiddenField(owner, "maxLines"), (Integer) AppDataBridges.readHiddenField(owner, "minLines"));
-            builder.setDensity$foundation_release(((ParagraphLayoutCache) Core4Bridges.call(owner, "getLayoutCache", new Class<?>[0])).getDensity$foundation_release());
+            ParagraphLayoutCache builder = TextNodeBridges.newParagraphLayoutCache(text, (TextStyle) AppDataBridges.readHiddenField(owner, "style"), (FontFamily.Resolver) AppDataBridges.readHiddenField(owner, "fontFamilyResolver"), (Integer) AppDataBridges.readHiddenField(owner, "overflow"), (Boolean) AppDataBridges.readHiddenField(owner, "softWrap"), (Integer) AppDataBridges.readHiddenField(owner, "maxLines"), (Integer) AppDataBridges.readHiddenField(owner, "minLines"));
+            builder.setDensity$foundation_release(((ParagraphLayoutCache) DispatchBridges.call(owner, "getLayoutCache", new Class<?>[0])).getDensity$foundation_release());
             created.setLayoutCache(builder);
             AppDataBridges.writeHiddenField(owner, "textSubstitution", created);
          }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The title bar of a library section (Songs, Artist or Album), a composable lambda of the title,
  * the artist target and the modifier that the section's title stack shows (both null: the section
- * itself). It draws Core15Bridges.libraryHeader over the section's states: the two view modes and
+ * itself). It draws LibraryTitleBarBridges.libraryHeader over the section's states: the two view modes and
  * their store, the multi-select states of the Songs section and of the album page, the delete
  * dialog states, the open album and artist, the tab opened from More, the visibility flag and the
  * search action.
@@ -80,7 +80,7 @@ public final class LibraryHeaderContent implements Function5 {
         // 1170 is the all-unchanged pattern of the three arguments (bit 1 clear); the states the
         // body reads recompose it on their own.
         if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
-            Core15Bridges.libraryHeader(this.tab, title, target, this.primaryOrder, this.secondaryOrder, this.scope, this.sortOrderStore, this.songsSelecting, this.songsSelected, this.albumSelecting, this.albumSelected, this.deleteDialogVisible, this.pendingDeleteKeys, this.pendingDeleteSong, this.selectedAlbum, this.albumDetail, this.selectedArtist, this.tabLoaded, this.currentTab, this.isVisible, this.openSearch, modifier, composer, 0, 0, 0);
+            LibraryTitleBarBridges.libraryHeader(this.tab, title, target, this.primaryOrder, this.secondaryOrder, this.scope, this.sortOrderStore, this.songsSelecting, this.songsSelected, this.albumSelecting, this.albumSelected, this.deleteDialogVisible, this.pendingDeleteKeys, this.pendingDeleteSong, this.selectedAlbum, this.albumDetail, this.selectedArtist, this.tabLoaded, this.currentTab, this.isVisible, this.openSearch, modifier, composer, 0, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -219,7 +219,7 @@ public final class LibrarySections {
                     AndroidView_androidKt.AndroidView(albumFactory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), pageBinder, pageComposer, 0, 0);
                     return Unit.INSTANCE;
                 }, composer, 54);
-                Core3Bridges.pageStack(selectedAlbum, modifier, "legacy album page", albumPageProgress, albumPageActive,
+                PlaylistScreenBridges.pageStack(selectedAlbum, modifier, "legacy album page", albumPageProgress, albumPageActive,
                         albumPageReset, root, page, composer, 0);
                 composer.endReplaceGroup();
                 break;
@@ -306,7 +306,7 @@ public final class LibrarySections {
                         pageComposer.startReplaceGroup(-1170146309);
                         StringPairValue artistKey = (StringPairValue) key;
                         ArtistEntry artist = artistById(artists, artistKey.artistId);
-                        List albums = artist != null ? Core11Bridges.albumsFor(artist, context, artistSettings) : EmptyList.INSTANCE;
+                        List albums = artist != null ? ActionBlockBridges.albumsFor(artist, context, artistSettings) : EmptyList.INSTANCE;
                         // An album row opens that album of the artist, nested over the list.
                         BinaryOperation openArtistAlbum = (albumKey, albumTitle) -> {
                             unnamed.MediaItem album = albumByKey(albums, (String) albumKey);
@@ -325,7 +325,7 @@ public final class LibrarySections {
                         }, pageComposer, 54);
                         ArtistTransitionState nested = selectedArtist != null && !(selectedArtist instanceof StringPairValue)
                                 && artistKey.artistId.equals(selectedArtist.getArtistId()) ? selectedArtist : null;
-                        Core3Bridges.pageStack(nested, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), "legacy artist nested page",
+                        PlaylistScreenBridges.pageStack(nested, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), "legacy artist nested page",
                                 artistDetailProgress, artistDetailActive, artistDetailReset, albumsRoot, detail, pageComposer, 0);
                         pageComposer.endReplaceGroup();
                     } else {
@@ -336,7 +336,7 @@ public final class LibrarySections {
                     }
                     return Unit.INSTANCE;
                 }, composer, 54);
-                Core3Bridges.pageStack(pageTarget, modifier, "legacy artist page", artistPageProgress, artistPageActive,
+                PlaylistScreenBridges.pageStack(pageTarget, modifier, "legacy artist page", artistPageProgress, artistPageActive,
                         artistPageReset, root, page, composer, 0);
                 composer.endReplaceGroup();
                 break;
@@ -503,7 +503,7 @@ public final class LibrarySections {
         if (target instanceof AlbumEntry) {
             pageSongs = EmptyList.INSTANCE;
             if (artist != null) {
-                for (Object element : Core11Bridges.albumsFor(artist, context, artistSettings)) {
+                for (Object element : ActionBlockBridges.albumsFor(artist, context, artistSettings)) {
                     unnamed.MediaItem album = (unnamed.MediaItem) element;
                     if (album.id.equals(((AlbumEntry) target).albumId)) {
                         pageSongs = album.items;

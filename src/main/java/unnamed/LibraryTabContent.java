@@ -225,7 +225,7 @@ public final class LibraryTabContent implements Function4 {
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             boolean hidden = this.isHidden;
             // Only the bottom edge gets an inset: shownOffset while shown, zero while hidden.
-            Modifier modifier2 = AppCompose2Bridges.padding(modifier, 0.0f, 0.0f, 0.0f, hidden ? 0.0f : this.shownOffset);
+            Modifier modifier2 = ComposeScreenBridges.padding(modifier, 0.0f, 0.0f, 0.0f, hidden ? 0.0f : this.shownOffset);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The key hash is read before the node starts, so it identifies this position rather
             // than the child.
@@ -242,12 +242,12 @@ public final class LibraryTabContent implements Function4 {
                 c2.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose2Bridges.updaterSet(c2, measurePolicy, setMeasurePolicy);
+            ComposeScreenBridges.updaterSet(c2, measurePolicy, setMeasurePolicy);
             Function2 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose2Bridges.updaterSet(c2, localScope, setLocalScope);
-            AppCompose2Bridges.setCompositeKeyHash(c2, compositeKeyHash);
+            ComposeScreenBridges.updaterSet(c2, localScope, setLocalScope);
+            ComposeScreenBridges.setCompositeKeyHash(c2, compositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose2Bridges.updaterSet(c2, boxModifier, setModifier);
+            ComposeScreenBridges.updaterSet(c2, boxModifier, setModifier);
             // The inner column node is emitted the same way as the box. The first
             // endNode() below closes it, and the second closes the box.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c2, 0);
@@ -260,10 +260,10 @@ public final class LibraryTabContent implements Function4 {
             } else {
                 c2.useNode();
             }
-            AppCompose2Bridges.updaterSet(c2, columnPolicy, setMeasurePolicy);
-            AppCompose2Bridges.updaterSet(c2, columnScope, setLocalScope);
-            AppCompose2Bridges.setCompositeKeyHash(c2, columnKeyHash);
-            AppCompose2Bridges.updaterSet(c2, columnModifier, setModifier);
+            ComposeScreenBridges.updaterSet(c2, columnPolicy, setMeasurePolicy);
+            ComposeScreenBridges.updaterSet(c2, columnScope, setLocalScope);
+            ComposeScreenBridges.setCompositeKeyHash(c2, columnKeyHash);
+            ComposeScreenBridges.updaterSet(c2, columnModifier, setModifier);
             // The header receives the live visibility flag and the shared click handler. It is
             // wrapped as a remembered lambda so the title transitions can place it in their slots.
             LibraryHeaderContent headerContent = new LibraryHeaderContent(section, this.sortOption, this.filterOption, this.navigator, this.scrollState, this.selectedSongs, this.selectedAlbums, this.selectedArtists, this.selectedPlaylists, this.searchQuery, this.sortDirection, this.filterQuery, this.albumFilter, this.artistFilter, this.playlistFilter, this.genreFilter, this.folderFilter, isVisible, this.clickHandler);
@@ -296,7 +296,7 @@ public final class LibraryTabContent implements Function4 {
                         c2.startReplaceableGroup(49174593);
                         // The album transition's title text is the current artistFilter string.
                         String title = (String) this.artistFilter.getValue();
-                        Modifier titleModifier = AppCompose2Bridges.height(fillModifier, topPadding);
+                        Modifier titleModifier = ComposeScreenBridges.height(fillModifier, topPadding);
                         Float headerAlbumValue = albumTitleState.getValue();
                         boolean headerAlbumEnabled = albumTitleState.isEnabled();
                         boolean headerAlbumChanged = c2.changed(albumTitleState);
@@ -307,7 +307,7 @@ public final class LibraryTabContent implements Function4 {
                             headerAlbumReset = new ResetFunction(0, albumTitleState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 9);
                             c2.updateRememberedValue(headerAlbumReset);
                         }
-                        Core3Bridges.pageStack(title, titleModifier, "legacy album title transition", headerAlbumValue, headerAlbumEnabled, (Function0) headerAlbumReset,
+                        PlaylistScreenBridges.pageStack(title, titleModifier, "legacy album title transition", headerAlbumValue, headerAlbumEnabled, (Function0) headerAlbumReset,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1546829373, true, new TitleContentLambda(1, sectionContent, null), c2, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-1631346259, true, new ContentLambda(sectionContent, 1), c2, 54), c2,
                                 905970048);
                         c2.endReplaceableGroup();
@@ -335,7 +335,7 @@ public final class LibraryTabContent implements Function4 {
                         c2.updateRememberedValue(headerSongReset);
                     }
                     Function0 songReset = (Function0) headerSongReset;
-                    Modifier titleModifier = AppCompose2Bridges.height(fillModifier, topPadding);
+                    Modifier titleModifier = ComposeScreenBridges.height(fillModifier, topPadding);
                     ComposableLambda slideContent = ComposableLambdaKt.rememberComposableLambda(292705633, true, new ContentSlideLambda(sectionContent, 1), c2, 54);
                     TitleTransitions.artistTitleTransition(artistTransitionState, headerArtistValue, headerArtistEnabled, artistReset, headerSongValue, headerSongEnabled, songReset, titleModifier, slideContent, c2, 100663296);
                     c2.endReplaceableGroup();
@@ -630,7 +630,7 @@ public final class LibraryTabContent implements Function4 {
             } else {
                 c2.startReplaceableGroup(-1275642019);
                 Alignment paddingHorizontal = Alignment.Companion.getTopStart();
-                MusicUtils.titleShadow(SizeKt.fillMaxWidth(AppCompose2Bridges.height(AppCompose2Bridges.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, paddingHorizontal), 0.0f, topPadding, 0.0f, 0.0f).then(fillModifier), this.bottomPadding), 1.0f), c2, 0);
+                MusicUtils.titleShadow(SizeKt.fillMaxWidth(ComposeScreenBridges.height(ComposeScreenBridges.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, paddingHorizontal), 0.0f, topPadding, 0.0f, 0.0f).then(fillModifier), this.bottomPadding), 1.0f), c2, 0);
                 c2.endReplaceableGroup();
             }
             // Closes the outer box node.

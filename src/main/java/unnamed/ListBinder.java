@@ -97,7 +97,7 @@ public final class ListBinder implements Function1 {
                 panel.emptyView.setVisibility(items.isEmpty() ? 0 : 8);
                 listView.setVisibility(items.isEmpty() ? 4 : 0);
                 // The last flag turns true once there are 8 or more items.
-                Core14Bridges.setCountWithScroll(listView, R.plurals.playlists_count, items.size(), items.size() >= 8);
+                LegacyListBridges.setCountWithScroll(listView, R.plurals.playlists_count, items.size(), items.size() >= 8);
 
                 // The adapter may be wrapped when the list has headers or footers
                 ListAdapter adapter = listView.getAdapter();
@@ -290,7 +290,7 @@ public final class ListBinder implements Function1 {
                         requestKey = null;
                     }
 
-                    boolean playing = Core14Bridges.isPlaying(model);
+                    boolean playing = LegacyListBridges.isPlaying(model);
                     boolean newEditModeBool = (Boolean) isPlayDisabled.getValue();
                     Set selectedIds = (Set) selectedArtistIds.getValue();
                     selectedIds.getClass();
@@ -316,7 +316,7 @@ public final class ListBinder implements Function1 {
                         }
                     }
 
-                    Core14Bridges.setCount(listView, R.plurals.track_count, songsAdapter.items.size());
+                    LegacyListBridges.setCount(listView, R.plurals.track_count, songsAdapter.items.size());
                     // New items scroll back to the top. Otherwise only visible rows refresh, told
                     // whether the disabled state flipped.
                     if (itemsChanged) {

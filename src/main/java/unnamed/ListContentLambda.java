@@ -158,7 +158,7 @@ public final class ListContentLambda implements BinaryOperation {
                         updater = new StateUpdater(selected, 7);
                         composer2.updateRememberedValue(updater);
                     }
-                    Core3Bridges.playlistList(list2, booleanValue2, set2, onAction, jq, jq2, (BinaryOperation) updater,
+                    PlaylistScreenBridges.playlistList(list2, booleanValue2, set2, onAction, jq, jq2, (BinaryOperation) updater,
                             SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer2, 113442816);
                 } else {
                     composer2.skipToGroupEnd();

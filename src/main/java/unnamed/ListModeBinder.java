@@ -101,9 +101,9 @@ public final class ListModeBinder implements Function1 {
                     // A session is started only when playing and enabled. Otherwise it is stopped,
                     // even while becoming active.
                     if (state.isPlaying() && this.enabled) {
-                        Core14Bridges.startSession(holder, state, value, listener, bus);
+                        LegacyListBridges.startSession(holder, state, value, listener, bus);
                     } else {
-                        Core14Bridges.stopSession(state);
+                        LegacyListBridges.stopSession(state);
                     }
                     if (activation.isFocused()) {
                         TextLayoutResultProxy item = state.getCurrentItem();

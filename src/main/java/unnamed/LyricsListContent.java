@@ -45,11 +45,11 @@ public final class LyricsListContent implements Function3 {
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                    this.scrollHolder.viewportHeightPx = AppCompose1Bridges.dpRoundToPx(density, AppCompose1Bridges.constraintsScopeMaxHeight(scope));
+                    this.scrollHolder.viewportHeightPx = ComposeValueBridges.dpRoundToPx(density, ComposeValueBridges.constraintsScopeMaxHeight(scope));
                     PlaybackLyricsRenderModel model = this.renderModel;
-                    Core10Bridges.scrollToRowEffect(model.mode, model.focusIndex, this.focusScroller.animated(), this.listState, this.focusScroller.focusOffsetPx(), composer, 0);
+                    LazyListBridges.scrollToRowEffect(model.mode, model.focusIndex, this.focusScroller.animated(), this.listState, this.focusScroller.focusOffsetPx(), composer, 0);
                     // Synced lyrics follow playback, so only static and fallback lines scroll by hand.
-                    Core10Bridges.lazyLines(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), this.listState, model.lines.size(), model.mode != TimingMode.Timed,
+                    LazyListBridges.lazyLines(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), this.listState, model.lines.size(), model.mode != TimingMode.Timed,
                             new LyricsListContent(model, null, null, null, 3), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class LyricsListContent implements Function3 {
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // Each line away from the anchor dims by a fifth, down to 0.3.
                     float alpha = Math.max(0.3f, 1.0f - 0.2f * Math.abs(index - this.renderModel.alphaAnchorIndex));
-                    Core10Bridges.alphaRow(alpha, new LyricsLineContent(this.renderModel, index), composer, 0);
+                    LazyListBridges.alphaRow(alpha, new LyricsLineContent(this.renderModel, index), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

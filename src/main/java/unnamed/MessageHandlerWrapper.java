@@ -27,7 +27,7 @@ public final class MessageHandlerWrapper {
         synchronized(MESSAGE_POOL) {
             if (MESSAGE_POOL.isEmpty()) {
                 // The served message wrapper (SystemHandlerWrapper.SystemMessage) is private.
-                return (HandlerWrapper.Message) R3DBridges.newHidden("androidx.media3.common.util.SystemHandlerWrapper$SystemMessage", new Class<?>[0]);
+                return (HandlerWrapper.Message) HiddenMemberBridges.newHidden("androidx.media3.common.util.SystemHandlerWrapper$SystemMessage", new Class<?>[0]);
             }
             // Takes from the end, so removal shifts no elements.
             return (HandlerWrapper.Message) MESSAGE_POOL.remove(MESSAGE_POOL.size() - 1);

@@ -148,18 +148,18 @@ public abstract class MusicUiComponents {
         subtitleColor = ColorKt.Color(1711276032);
         hintColor = ColorKt.Color(4292598747L);
         long searchTextSize = TextUnitKt.getSp(15);
-        searchTextStyle = AppCompose1Bridges.textStyleOf(searchTextColor, searchTextSize, null);
+        searchTextStyle = ComposeValueBridges.textStyleOf(searchTextColor, searchTextSize, null);
         long historyTextSize = TextUnitKt.getSp(15);
         long textColor;
         // textColor is captured here so that titleStyle below reuses primaryColor.
-        historyTitleStyle = AppCompose1Bridges.textStyleOf(textColor = primaryColor, historyTextSize, null);
+        historyTitleStyle = ComposeValueBridges.textStyleOf(textColor = primaryColor, historyTextSize, null);
         long titleTextSize = TextUnitKt.getSp(16);
         FontWeight titleWeight = FontWeight.Companion.getMedium();
         // 16777208 differs from the other styles' 16777212 only in bit 2, the bit of the third
         // argument, which is the only extra argument titleStyle sets.
-        titleStyle = AppCompose1Bridges.textStyleOf(textColor, titleTextSize, titleWeight);
+        titleStyle = ComposeValueBridges.textStyleOf(textColor, titleTextSize, titleWeight);
         long captionTextSize = TextUnitKt.getSp(13);
-        captionStyle = AppCompose1Bridges.textStyleOf(subtitleColor, captionTextSize, null);
+        captionStyle = ComposeValueBridges.textStyleOf(subtitleColor, captionTextSize, null);
         searchBarHeight = 50.0F;
         searchFieldHeight = 32.0F;
         searchBarSpacing = 12.0F;
@@ -566,7 +566,7 @@ public abstract class MusicUiComponents {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier rootModifier = modifier.then(fillMaxSize);
             Modifier paddedRootModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
-                    AppCompose1Bridges.backgroundColor(MusicUiComponents.defaultColor, rootModifier));
+                    ComposeValueBridges.backgroundColor(MusicUiComponents.defaultColor, rootModifier));
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -796,7 +796,7 @@ public abstract class MusicUiComponents {
                 // was already found non-null.
                 ImageBitmap thumbnail = (ImageBitmap) coverState.getValue();
                 thumbnail.getClass();
-                ImageKt.Image(AppCompose1Bridges.bitmapPainter(thumbnail), null, boxScope.matchParentSize(Modifier.Companion), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
+                ImageKt.Image(ComposeValueBridges.bitmapPainter(thumbnail), null, boxScope.matchParentSize(Modifier.Companion), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
                 // The mask is drawn last so it lies over the bitmap, and fillBounds stretches it
                 // to the box.
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.mask_albumcover_list, composer, 0), null,
@@ -864,7 +864,7 @@ public abstract class MusicUiComponents {
             State pressedState = PressInteractionKt.collectIsPressedAsState(interactions, composer, 0);
             float buttonSize = MusicUiComponents.cancelButtonSize;
             Modifier base = Modifier.Companion;
-            Modifier buttonModifier = AppCompose1Bridges.clickableNoRipple(AppCompose1Bridges.sizeDp(base, buttonSize), interactions,
+            Modifier buttonModifier = ComposeValueBridges.clickableNoRipple(ComposeValueBridges.sizeDp(base, buttonSize), interactions,
                     onCancel);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -886,7 +886,7 @@ public abstract class MusicUiComponents {
             ImageKt.Image(PainterResources_androidKt.painterResource(((Boolean) pressedState.getValue()).booleanValue()
                     ? R.drawable.standard_icon_cancel_pressed
                     : R.drawable.standard_icon_cancel, composer, 0), StringResources_androidKt.stringResource(R.string.cancel, composer, 0),
-                    AppCompose1Bridges.sizeDp(base, cancelIconSize), null, null, 0.0F, null, composer, 392, 120);
+                    ComposeValueBridges.sizeDp(base, cancelIconSize), null, null, 0.0F, null, composer, 392, 120);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -963,7 +963,7 @@ public abstract class MusicUiComponents {
             float rowHeight = songRowHeight;
             // The whole 60-high row is the click target, and its press state drives both the
             // background and the action icon.
-            Modifier rowModifier = AppCompose1Bridges.clickableNoRipple(AppCompose1Bridges.heightDp(fillMaxWidth, rowHeight), interactions,
+            Modifier rowModifier = ComposeValueBridges.clickableNoRipple(ComposeValueBridges.heightDp(fillMaxWidth, rowHeight), interactions,
                     onClick);
 
             // outer box
@@ -995,7 +995,7 @@ public abstract class MusicUiComponents {
                     : android.R.color.white, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), composer, 0);
 
             // content row
-            Modifier contentModifier = AppCompose1Bridges.paddingDp(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            Modifier contentModifier = ComposeValueBridges.paddingDp(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, 0.0F, 4.0F, 0.0F, 11);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1015,8 +1015,8 @@ public abstract class MusicUiComponents {
             // album cover box
             float coverWidth = coverBoxWidth;
             Modifier base = Modifier.Companion;
-            Modifier coverBoxModifier = AppCompose1Bridges.paddingDp(
-                    AppCompose1Bridges.heightDp(AppCompose1Bridges.widthDp(base, coverWidth), rowHeight), 12.0F, 5.0F, 0.0F, 5.0F, 4);
+            Modifier coverBoxModifier = ComposeValueBridges.paddingDp(
+                    ComposeValueBridges.heightDp(ComposeValueBridges.widthDp(base, coverWidth), rowHeight), 12.0F, 5.0F, 0.0F, 5.0F, 4);
             MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int coverKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
@@ -1034,11 +1034,11 @@ public abstract class MusicUiComponents {
             // dirty >> 6 & 0xe moves song's slot from bits 7-9 to albumCoverItem's first slot (256
             // >> 6 = 4). 0x30 gives the modifier slot a nonzero value, so albumCoverItem does not
             // compare the freshly built size modifier.
-            albumCoverItem(song, AppCompose1Bridges.sizeDp(base, coverSize), composer, dirty >> 6 & 0xe | 0x30);
+            albumCoverItem(song, ComposeValueBridges.sizeDp(base, coverSize), composer, dirty >> 6 & 0xe | 0x30);
             composer.endNode();
 
             // title column
-            Modifier textColumnModifier = AppCompose1Bridges.paddingDp(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 12.0F, 0.0F, 10.0F,
+            Modifier textColumnModifier = ComposeValueBridges.paddingDp(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 12.0F, 0.0F, 10.0F,
                     0.0F, 10);
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer,
                     6);
@@ -1057,14 +1057,14 @@ public abstract class MusicUiComponents {
             Updater.set(setModifier, composer, mergedTextModifier);
             // Only the color of titleStyle is overridden; songItem passes highlightColor for the
             // current song.
-            AppCompose1Bridges.textLine(title, null, 0L, 0L, 0L, 0L, 2, false, 1, 0,
-                    AppCompose1Bridges.textStyleWithColor(titleStyle, titleTextColor), composer);
+            ComposeValueBridges.textLine(title, null, 0L, 0L, 0L, 0L, 2, false, 1, 0,
+                    ComposeValueBridges.textStyleWithColor(titleStyle, titleTextColor), composer);
             // A null or empty artist omits the subtitle line entirely, leaving the title alone in
             // the centered column.
             if (artist != null && artist.length() != 0) {
                 composer.startReplaceGroup(-1612828415);
-                TextStyle subtitleStyle = AppCompose1Bridges.textStyleWithColor(MusicUiComponents.captionStyle, subtitleTextColor);
-                AppCompose1Bridges.textLine(artist, AppCompose1Bridges.paddingDp(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 2, false,
+                TextStyle subtitleStyle = ComposeValueBridges.textStyleWithColor(MusicUiComponents.captionStyle, subtitleTextColor);
+                ComposeValueBridges.textLine(artist, ComposeValueBridges.paddingDp(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 2, false,
                         1, 0, subtitleStyle, composer);
                 composer.endReplaceGroup();
             } else {
@@ -1074,7 +1074,7 @@ public abstract class MusicUiComponents {
             composer.endNode();
 
             // action icon box
-            Modifier actionModifier = AppCompose1Bridges.heightDp(AppCompose1Bridges.widthDp(base, actionBoxWidth), rowHeight);
+            Modifier actionModifier = ComposeValueBridges.heightDp(ComposeValueBridges.widthDp(base, actionBoxWidth), rowHeight);
             MeasurePolicy actionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
             int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
@@ -1106,7 +1106,7 @@ public abstract class MusicUiComponents {
             // The size check compares with More directly, so More gets 30 and every other mode
             // gets 14.
             ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, 0), null,
-                    AppCompose1Bridges.sizeDp(base, selectedMode == moreMode ? moreIconSize : phoneIconSize), null, null,
+                    ComposeValueBridges.sizeDp(base, selectedMode == moreMode ? moreIconSize : phoneIconSize), null, null,
                     0.0F, null, composer, 56, 120);
             // These three calls close the action box, the content row and the outer box, in that
             // order.
@@ -1115,8 +1115,8 @@ public abstract class MusicUiComponents {
             composer.endNode();
 
             // divider
-            Modifier dividerModifier = AppCompose1Bridges.heightDp(fillMaxWidth, 1.0F);
-            BoxKt.Box(AppCompose1Bridges.backgroundColor(MusicUiComponents.dividerColor, dividerModifier), composer, 6);
+            Modifier dividerModifier = ComposeValueBridges.heightDp(fillMaxWidth, 1.0F);
+            BoxKt.Box(ComposeValueBridges.backgroundColor(MusicUiComponents.dividerColor, dividerModifier), composer, 6);
         } else {
             composer.skipToGroupEnd();
             // On a skip the raw mode is kept, so the restart receives it together with the same
@@ -1171,7 +1171,7 @@ public abstract class MusicUiComponents {
             // focusRequester ties the field to the shared FocusRequester, the one the parent's focus
             // effect is given.
             Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(
-                    AppCompose1Bridges.heightDp(modifier, searchFieldHeight), focusTarget);
+                    ComposeValueBridges.heightDp(modifier, searchFieldHeight), focusTarget);
             ComposableLambda decoration = ComposableLambdaKt.rememberComposableLambda(350039733, true,
                     new SearchContentLambda(query, onQueryChange, 0), composer, 54);
             // dirty & 0xe keeps query in the first slot, and dirty >> 3 & 0x70 moves onQueryChange
@@ -1207,8 +1207,8 @@ public abstract class MusicUiComponents {
             Modifier base = Modifier.Companion;
             // The 30-high badge is the click target, and its background drawable follows the press
             // state.
-            Modifier badgeModifier = AppCompose1Bridges.clickableNoRipple(
-                    AppCompose1Bridges.heightDp(base, height).then(MusicUiBridges.badgeModifier()), interactions, onClick);
+            Modifier badgeModifier = ComposeValueBridges.clickableNoRipple(
+                    ComposeValueBridges.heightDp(base, height).then(MusicUiBridges.badgeModifier()), interactions, onClick);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1230,9 +1230,9 @@ public abstract class MusicUiComponents {
                     ? R.drawable.search_badge_grey_p
                     : R.drawable.search_badge_grey, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), composer, 0);
             // This is the same color value as sectionTitleColor and subtitleColor, at 13.5 sp.
-            TextStyle badgeTextStyle = AppCompose1Bridges.textStyleOf(ColorKt.Color(1711276032),
+            TextStyle badgeTextStyle = ComposeValueBridges.textStyleOf(ColorKt.Color(1711276032),
                     TextUnitKt.getSp(13.5), null);
-            AppCompose1Bridges.textLine(query, AppCompose1Bridges.paddingSymmetricDp(base, 14.0F, 0.0F, 2), 0L, 0L, 0L, 0L, 2, false, 1, 0,
+            ComposeValueBridges.textLine(query, ComposeValueBridges.paddingSymmetricDp(base, 14.0F, 0.0F, 2), 0L, 0L, 0L, 0L, 2, false, 1, 0,
                     badgeTextStyle, composer);
             composer.endNode();
         } else {
@@ -1322,7 +1322,7 @@ public abstract class MusicUiComponents {
             MusicUiBridges.backgroundImage(R.drawable.account_background, boxScope.matchParentSize(Modifier.Companion), composer, 0);
 
             // column with title row and entries
-            Modifier columnModifier = AppCompose1Bridges.paddingDp(fillMaxSize, historyStartPadding, historyTopPadding,
+            Modifier columnModifier = ComposeValueBridges.paddingDp(fillMaxSize, historyStartPadding, historyTopPadding,
                     20.0F, 0.0F, 8);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1359,31 +1359,31 @@ public abstract class MusicUiComponents {
             Updater.set(setModifier, composer, mergedTitleModifier);
             String historyTitle = StringResources_androidKt.stringResource(R.string.search_history, composer, 0);
             Modifier base = Modifier.Companion;
-            AppCompose1Bridges.textLine(historyTitle, AppCompose1Bridges.paddingDp(base, 7.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, 0L, 0,
+            ComposeValueBridges.textLine(historyTitle, ComposeValueBridges.paddingDp(base, 7.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, 0L, 0,
                     false, 0, 0, MusicUiComponents.historyTitleStyle, composer);
 
             // clear button
             Painter clearIcon = PainterResources_androidKt.painterResource(R.drawable.search_clear, composer, 0);
             String clearDescription = StringResources_androidKt.stringResource(R.string.clear_history, composer, 0);
             // The clear icon is 20 square and is itself the click target for onClear.
-            Modifier clearModifier = AppCompose1Bridges.sizeDp(base, 20.0F);
+            Modifier clearModifier = ComposeValueBridges.sizeDp(base, 20.0F);
             Object interactionObj = composer.rememberedValue();
             if (interactionObj == Composer.Companion.getEmpty()) {
                 interactionObj = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(interactionObj);
             }
             ImageKt.Image(clearIcon, clearDescription,
-                    AppCompose1Bridges.clickableNoRipple(clearModifier, (MutableInteractionSource) interactionObj, onClear), null, null,
+                    ComposeValueBridges.clickableNoRipple(clearModifier, (MutableInteractionSource) interactionObj, onClear), null, null,
                     0.0F, null, composer, 8, 120);
             composer.endNode();
 
             // history entries
-            Modifier entriesModifier = AppCompose1Bridges.paddingDp(base, 0.0F, 7.0F, 0.0F, 0.0F, 13);
+            Modifier entriesModifier = ComposeValueBridges.paddingDp(base, 0.0F, 7.0F, 0.0F, 0.0F, 13);
             float spacing = MusicUiComponents.historyItemSpacing;
-            Arrangement.HorizontalOrVertical horizontalArrangement = AppCompose1Bridges.spacedByDp(spacing);
+            Arrangement.HorizontalOrVertical horizontalArrangement = ComposeValueBridges.spacedByDp(spacing);
             // Entries wrap onto new lines, with historyItemSpacing (10) between items and between
             // lines.
-            FlowLayoutKt.FlowRow(entriesModifier, horizontalArrangement, AppCompose1Bridges.spacedByDp(spacing), null,
+            FlowLayoutKt.FlowRow(entriesModifier, horizontalArrangement, ComposeValueBridges.spacedByDp(spacing), null,
                     0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1568547627, true, new SearchContentLambda(list, onItemClick, 2),
                             composer, 54), composer, 1573302, 56);
             composer.endNode();
@@ -1409,7 +1409,7 @@ public abstract class MusicUiComponents {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier contentModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             // Pushes the icon and text down by emptyTopGap (85) inside the full-size area.
-            Modifier paddedModifier = AppCompose1Bridges.paddingDp(AppCompose1Bridges.backgroundColor(Palette.background,
+            Modifier paddedModifier = ComposeValueBridges.paddingDp(ComposeValueBridges.backgroundColor(Palette.background,
                     contentModifier), 0.0F, emptyTopGap, 0.0F, 0.0F, 13);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -1432,11 +1432,11 @@ public abstract class MusicUiComponents {
             Painter emptyIcon = PainterResources_androidKt.painterResource(R.drawable.blank_search, composer, 0);
             float iconSize = emptyIconSize;
             Modifier base = Modifier.Companion;
-            ImageKt.Image(emptyIcon, null, AppCompose1Bridges.sizeDp(base, iconSize), null, null, 0.0F, null, composer, 440, 120);
+            ImageKt.Image(emptyIcon, null, ComposeValueBridges.sizeDp(base, iconSize), null, null, 0.0F, null, composer, 440, 120);
             String noResultText = StringResources_androidKt.stringResource(R.string.search_no_result, composer, 0);
             long textSize = TextUnitKt.getSp(23);
-            TextStyle noResultStyle = AppCompose1Bridges.textStyleOf(hintColor, textSize, null);
-            AppCompose1Bridges.textLine(noResultText, AppCompose1Bridges.paddingDp(base, 0.0F, 25.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 2,
+            TextStyle noResultStyle = ComposeValueBridges.textStyleOf(hintColor, textSize, null);
+            ComposeValueBridges.textLine(noResultText, ComposeValueBridges.paddingDp(base, 0.0F, 25.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 2,
                     false, 1, 0, noResultStyle, composer);
             composer.endNode();
         } else {
@@ -1493,7 +1493,7 @@ public abstract class MusicUiComponents {
                 composer.startReplaceGroup(-1354349679);
                 // leave room for the mini player at the bottom
                 float bottomPadding = hasCurrentSong ? 16.0F + miniPlayerHeight : 16.0F;
-                PaddingValues listPadding = AppCompose1Bridges.paddingValuesDp(0.0F, bottomPadding);
+                PaddingValues listPadding = ComposeValueBridges.paddingValuesDp(0.0F, bottomPadding);
                 // The list content is rebuilt when results, currentMediaId or any of the three
                 // click callbacks report changed; hasCurrentSong and modifier do not rebuild it.
                 int listChanged = ((dirty & 0x70000) == 131072 ? 1 : 0) | (((dirty & 0xe) != 4 ? 0 : 1)
@@ -1529,7 +1529,7 @@ public abstract class MusicUiComponents {
         int dirty = changed | (composer.changed(titleResId) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            Modifier headerModifier = AppCompose1Bridges.heightDp(fillMaxWidth, sectionHeaderHeight);
+            Modifier headerModifier = ComposeValueBridges.heightDp(fillMaxWidth, sectionHeaderHeight);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1554,15 +1554,15 @@ public abstract class MusicUiComponents {
             String titleText = StringResources_androidKt.stringResource(titleResId, composer, 0);
             long textSize = TextUnitKt.getSp(15);
             TextStyle headerStyle;
-            headerStyle = AppCompose1Bridges.textStyleOf(MusicUiComponents.sectionTitleColor, textSize, null);
+            headerStyle = ComposeValueBridges.textStyleOf(MusicUiComponents.sectionTitleColor, textSize, null);
             Alignment centerStart = Alignment.Companion.getCenterStart();
             Modifier base = Modifier.Companion;
-            AppCompose1Bridges.textLine(titleText, AppCompose1Bridges.paddingDp(boxScope.align(base, centerStart), sectionTitlePadding, 0.0F,
+            ComposeValueBridges.textLine(titleText, ComposeValueBridges.paddingDp(boxScope.align(base, centerStart), sectionTitlePadding, 0.0F,
                     0.0F, 0.0F, 14), 0L, 0L, 0L, 0L, 2, false, 1, 0, headerStyle, composer);
             // A 1-high divider pinned to the bottom edge of the 45-high header.
-            Modifier lineModifier = AppCompose1Bridges.heightDp(
+            Modifier lineModifier = ComposeValueBridges.heightDp(
                     boxScope.align(base, Alignment.Companion.getBottomCenter()).then(fillMaxWidth), 1.0F);
-            BoxKt.Box(AppCompose1Bridges.backgroundColor(MusicUiComponents.dividerColor, lineModifier), composer, 0);
+            BoxKt.Box(ComposeValueBridges.backgroundColor(MusicUiComponents.dividerColor, lineModifier), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1663,14 +1663,14 @@ public abstract class MusicUiComponents {
             composer.startReplaceGroup(1015242173);
             // The status bar inset is converted with the current density so it can be added to the
             // dp sizes below.
-            float statusBarHeight = AppCompose1Bridges.pxToDp(density, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6).getTop(density));
+            float statusBarHeight = ComposeValueBridges.pxToDp(density, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6).getTop(density));
             composer.endReplaceGroup();
             float shadowHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_shadow_height, composer, 0);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The total height is 50 plus the status bar; for example, a 24 status bar gives 74.
-            Modifier barModifier = AppCompose1Bridges.heightDp(fillMaxWidth, searchBarHeight + statusBarHeight);
+            Modifier barModifier = ComposeValueBridges.heightDp(fillMaxWidth, searchBarHeight + statusBarHeight);
             // zIndex 1 draws the bar above its siblings in the parent column.
-            Modifier layeredBarModifier = ZIndexModifierKt.zIndex(AppCompose1Bridges.backgroundColor(Palette.background,
+            Modifier layeredBarModifier = ZIndexModifierKt.zIndex(ComposeValueBridges.backgroundColor(Palette.background,
                     barModifier), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1695,11 +1695,11 @@ public abstract class MusicUiComponents {
             Updater.set(setModifier, composer, mergedModifier);
 
             // row below the status bar
-            Modifier rowModifier = AppCompose1Bridges.paddingSymmetricDp(AppCompose1Bridges.paddingDp(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+            Modifier rowModifier = ComposeValueBridges.paddingSymmetricDp(ComposeValueBridges.paddingDp(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                     0.0F, statusBarHeight, 0.0F, 0.0F, 13), titleBarPadding, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float spacing = MusicUiComponents.searchBarSpacing;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AppCompose1Bridges.spacedByDp(spacing), centerVertically,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeValueBridges.spacedByDp(spacing), centerVertically,
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1728,7 +1728,7 @@ public abstract class MusicUiComponents {
             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             // The shadow is aligned to the bottom of the bar box, and its height is pinned to
             // title_bar_shadow_height by both minHeight and height.
-            MusicUtils.titleShadow(AppCompose1Bridges.heightDp(AppCompose1Bridges.minHeightDp(
+            MusicUtils.titleShadow(ComposeValueBridges.heightDp(ComposeValueBridges.minHeightDp(
                     BoxScopeInstance.INSTANCE.align(Modifier.Companion, bottomCenter), shadowHeight)
                     .then(fillMaxWidth), shadowHeight), composer, 0);
             composer.endNode();

@@ -22,7 +22,7 @@ public final class NavigatorSettingsAction implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Core9Bridges.launchPlaybackSetting(this.navigator, this.settings, this.kind, value);
+        StoreWrites.launchPlaybackSetting(this.navigator, this.settings, this.kind, value);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class NetworkTypeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         OptionNotifier owner = this.owner;
         owner.executor.execute(() -> {
-            int networkType = (Integer) R3CBridges.callStatic(NETWORK_TYPE_OBSERVER, "getNetworkTypeFromConnectivityManager", context);
+            int networkType = (Integer) ReflectiveCalls.callStatic(NETWORK_TYPE_OBSERVER, "getNetworkTypeFromConnectivityManager", context);
             if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
                 try {
                     TelephonyManager telephony = (TelephonyManager) context.getSystemService("phone");

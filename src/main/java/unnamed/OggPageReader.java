@@ -12,13 +12,13 @@ public final class OggPageReader {
    public int currentSegmentIndex;
    public boolean hasPendingSegment;
    public int lacingIndex;
-   // Media3's ogg OggPageHeader (package-private): built and read through R56Bridges
+   // Media3's ogg OggPageHeader (package-private): built and read through ExtractorBridges
    public final Object pageHeader;
    public final ParsableByteArray payloadBuffer;
 
    public OggPageReader() {
       super();
-      this.pageHeader = R56Bridges.newOggPageHeader();
+      this.pageHeader = ExtractorBridges.newOggPageHeader();
       // 65025 is 255 segments times 255 bytes, the most payload one page can carry.
       this.payloadBuffer = new ParsableByteArray(new byte[65025], 0);
       // -1 means no page header is loaded, so the next readPage reads a fresh page.
@@ -38,11 +38,11 @@ public final class OggPageReader {
          // Stops at the page end even if the last lace was 255, so the packet continues on the
          // next page. Afterwards lacingIndex holds the number of laces read. For laces 255, 255,
          // 10 the length is 520 and lacingIndex is 3.
-         if (index >= R56Bridges.pageSegmentCount(header)) {
+         if (index >= ExtractorBridges.pageSegmentCount(header)) {
             break;
          }
 
-         lace = R56Bridges.laces(header)[index];
+         lace = ExtractorBridges.laces(header)[index];
          this.lacingIndex = offset + 1;
          length += lace;
       } while (lace == 255);
@@ -71,15 +71,15 @@ public final class OggPageReader {
          int segmentIndex = this.currentSegmentIndex;
          Object header = this.pageHeader;
          if (segmentIndex < 0) {
-            if (!R56Bridges.skipToNextPage(header, input, -1L) || !R56Bridges.populate(header, input, true)) {
+            if (!ExtractorBridges.skipToNextPage(header, input, -1L) || !ExtractorBridges.populate(header, input, true)) {
                return false;
             }
 
-            int bytesToSkip = R56Bridges.headerSize(header);
+            int bytesToSkip = ExtractorBridges.headerSize(header);
             int firstSegment;
             // A page flagged as continued, read while nothing is buffered, starts with the tail of
             // a packet that is not held. Those bytes are skipped together with the header.
-            if ((R56Bridges.pageType(header) & 1) == 1 && buffer.limit() == 0) {
+            if ((ExtractorBridges.pageType(header) & 1) == 1 && buffer.limit() == 0) {
                bytesToSkip += this.readSegmentLength(0);
                firstSegment = this.lacingIndex;
             } else {
@@ -114,11 +114,11 @@ public final class OggPageReader {
             buffer.setLimit(buffer.limit() + size);
             // The packet is complete only when its last lace is below 255. A trailing 255 keeps
             // assembling from the next page.
-            this.hasPendingSegment = R56Bridges.laces(header)[nextIndex - 1] != 255;
+            this.hasPendingSegment = ExtractorBridges.laces(header)[nextIndex - 1] != 255;
          }
 
          // At the page end the index goes back to -1, so the loop reads a new header.
-         if (nextIndex == R56Bridges.pageSegmentCount(header)) {
+         if (nextIndex == ExtractorBridges.pageSegmentCount(header)) {
             nextIndex = -1;
          }
 

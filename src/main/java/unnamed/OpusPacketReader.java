@@ -55,7 +55,7 @@ public final class OpusPacketReader extends StreamReader {
          FlacStreamMetadata oldHeader = header;
          header = oldHeader.copyWithSeekTable(vorbisComment);
          this.opusHeader = header;
-         Object newSeekMap = R56Bridges.newFlacOggSeeker(header, vorbisComment);
+         Object newSeekMap = ExtractorBridges.newFlacOggSeeker(header, vorbisComment);
          AppDataBridges.writeHiddenField(newSeekMap, "firstFrameOffset", -1L);
          AppDataBridges.writeHiddenField(newSeekMap, "pendingSeekGranule", -1L);
          this.seekMap = newSeekMap;
@@ -63,7 +63,7 @@ public final class OpusPacketReader extends StreamReader {
       } else if (packetType == -1) {
          Object currentSeekMap = this.seekMap;
          if (currentSeekMap != null) {
-            Core4Bridges.call(currentSeekMap, "setFirstFrameOffset", new Class<?>[] {long.class}, position);
+            DispatchBridges.call(currentSeekMap, "setFirstFrameOffset", new Class<?>[] {long.class}, position);
             holder.secondary = currentSeekMap;
          }
 

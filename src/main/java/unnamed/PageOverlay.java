@@ -107,7 +107,7 @@ public final class PageOverlay implements Function3 {
      * launcher to the alias of the same name.
      */
     private void appIconPage(Function0 closePage, Modifier modifier, Composer composer) {
-        Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, modifier);
+        Modifier backgroundModifier = ComposeValueBridges.backgroundColor(Palette.background, modifier);
         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -17,6 +17,6 @@ public final class PanelOffsetLambda implements Function1 {
 
     @Override
     public final Object invoke(Object density) {
-        return Core10Bridges.intOffset(0, Math.round((1.0f - this.eased) * this.heightPx));
+        return LazyListBridges.intOffset(0, Math.round((1.0f - this.eased) * this.heightPx));
     }
 }

@@ -17,6 +17,6 @@ public final class PanelPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        return Core10Bridges.consumeAllPointerInput(scope, continuation);
+        return LazyListBridges.consumeAllPointerInput(scope, continuation);
     }
 }

@@ -32,7 +32,7 @@ public final class PlaybackNeedleGeometry {
         PlaybackNeedleGeometry geometry = (PlaybackNeedleGeometry)other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, consistent with
         // Float.hashCode in hashCode.
-        return (Float.compare(this.left, geometry.left) == 0 && (Float.compare(this.top, geometry.top) == 0 && Float.compare(this.width, geometry.width) == 0 && Float.compare(this.height, geometry.height) == 0) && AppCompose2Bridges.offsetEqual(this.pivotLocal, geometry.pivotLocal)) && AppCompose2Bridges.offsetEqual(this.pivot, geometry.pivot);
+        return (Float.compare(this.left, geometry.left) == 0 && (Float.compare(this.top, geometry.top) == 0 && Float.compare(this.width, geometry.width) == 0 && Float.compare(this.height, geometry.height) == 0) && ComposeScreenBridges.offsetEqual(this.pivotLocal, geometry.pivotLocal)) && ComposeScreenBridges.offsetEqual(this.pivot, geometry.pivot);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class PlaybackNeedleGeometry {
     public final String toString() {
         // Pivots are packed longs, so they are printed through describe rather than as raw
         // numbers.
-        String localString = AppCompose2Bridges.offsetToString(this.pivotLocal);
-        String pivotString = AppCompose2Bridges.offsetToString(this.pivot);
+        String localString = ComposeScreenBridges.offsetToString(this.pivotLocal);
+        String pivotString = ComposeScreenBridges.offsetToString(this.pivot);
         StringBuilder sb = new StringBuilder("PlaybackNeedleGeometry(left=");
         sb.append(this.left);
         sb.append(", top=");

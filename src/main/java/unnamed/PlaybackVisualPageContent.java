@@ -134,7 +134,7 @@ public final class PlaybackVisualPageContent implements Function3 {
             // Largest width whose height at a 1.1349828 ratio still fits the constraints. For
             // example, maxWidth 360 and maxHeight 400 give min(360, 352.4), so size is about
             // 352.4.
-            float density = Math.min(AppCompose2Bridges.boxMaxWidth(boxConstraintsScope), AppCompose2Bridges.boxMaxHeight(boxConstraintsScope) / 1.1349828F);
+            float density = Math.min(ComposeScreenBridges.boxMaxWidth(boxConstraintsScope), ComposeScreenBridges.boxMaxHeight(boxConstraintsScope) / 1.1349828F);
             Float finiteDensity = density;
             // NaN and infinite values fail this test, so unbounded constraints give size 0 rather
             // than an infinite layout.
@@ -151,7 +151,7 @@ public final class PlaybackVisualPageContent implements Function3 {
             }
             // With a zero size nothing is composed, and the method returns before any node is
             // opened.
-            if (AppCompose2Bridges.dpCompare(size, 0.0F) <= 0) {
+            if (ComposeScreenBridges.dpCompare(size, 0.0F) <= 0) {
                 return unit;
             }
             Object sizeDp = ComposeTextBridges.boxDp(size);
@@ -181,7 +181,7 @@ public final class PlaybackVisualPageContent implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             // The outer box takes size and 1.1349828 × size, the same ratio used to derive size,
             // so it fits the constraints.
-            Modifier boxModifier = AppCompose2Bridges.height(AppCompose2Bridges.width(modifier, size), 1.1349828F * size);
+            Modifier boxModifier = ComposeScreenBridges.height(ComposeScreenBridges.width(modifier, size), 1.1349828F * size);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -199,26 +199,26 @@ public final class PlaybackVisualPageContent implements Function3 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose2Bridges.updaterSet(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
+            ComposeScreenBridges.updaterSet(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
             Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose2Bridges.updaterSet(composer, currentCompositionLocalMap, setCompositionLocalMap);
-            AppCompose2Bridges.setCompositeKeyHash(composer, hashCode);
+            ComposeScreenBridges.updaterSet(composer, currentCompositionLocalMap, setCompositionLocalMap);
+            ComposeScreenBridges.setCompositeKeyHash(composer, hashCode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose2Bridges.updaterSet(composer, materialize, setModifier);
+            ComposeScreenBridges.updaterSet(composer, materialize, setModifier);
             String stringResource = StringResources_androidKt.stringResource(R.string.player_more_actions, composer, 0);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             IconButtons.iconButton(R.drawable.more_btn, R.drawable.more_btn_down, stringResource,
-                    AppCompose2Bridges.size(AppCompose2Bridges.padding(ZIndexModifierKt.zIndex(boxScopeInstance.align(modifier, topStart), 2.0F), horizontalPadding, topPadding, 0.0F, 0.0F), iconSize), this.headerModifier, composer, 0);
+                    ComposeScreenBridges.size(ComposeScreenBridges.padding(ZIndexModifierKt.zIndex(boxScopeInstance.align(modifier, topStart), 2.0F), horizontalPadding, topPadding, 0.0F, 0.0F), iconSize), this.headerModifier, composer, 0);
             Easing easeCurve = SubtitleDimens.cardShape;
             // The toggle enters with a fade plus a scale using factor 0.92 and leaves the same
             // way, with separate specs for enter and exit.
-            EnterTransition enterTransition = EnterExitTransitionKt.fadeIn(new TweenSpec(240, 70, easeCurve), 0.0F).plus(AppCompose2Bridges.scaleInCentered(new TweenSpec(240, 70, easeCurve), 0.92F));
-            ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, easeCurve), 0.0F).plus(AppCompose2Bridges.scaleOutCentered(AnimationSpecKt.tween(180, 0, easeCurve), 0.92F));
+            EnterTransition enterTransition = EnterExitTransitionKt.fadeIn(new TweenSpec(240, 70, easeCurve), 0.0F).plus(ComposeScreenBridges.scaleInCentered(new TweenSpec(240, 70, easeCurve), 0.92F));
+            ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, easeCurve), 0.0F).plus(ComposeScreenBridges.scaleOutCentered(AnimationSpecKt.tween(180, 0, easeCurve), 0.92F));
             // The toggle is shown only while the current page is Lyrics.
-            AnimatedVisibilityKt.AnimatedVisibility(isLyrics, AppCompose2Bridges.padding(ZIndexModifierKt.zIndex(boxScopeInstance.align(modifier, Alignment.Companion.getTopEnd()), 2.0F), 0.0F, topPadding, horizontalPadding, 0.0F), enterTransition, exitTransition, null,
+            AnimatedVisibilityKt.AnimatedVisibility(isLyrics, ComposeScreenBridges.padding(ZIndexModifierKt.zIndex(boxScopeInstance.align(modifier, Alignment.Companion.getTopEnd()), 2.0F), 0.0F, topPadding, horizontalPadding, 0.0F), enterTransition, exitTransition, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1405764565, true, new ToggleContent(this.toggleVisible, iconSize, this.centerModifier), composer, 54), composer, 196608, 16);
             // The inner page box uses pageHeight, which is shorter than the outer box height.
-            Modifier pageModifier = AppCompose2Bridges.height(AppCompose2Bridges.width(boxScopeInstance.align(modifier, Alignment.Companion.getBottomCenter()), size), pageHeight);
+            Modifier pageModifier = ComposeScreenBridges.height(ComposeScreenBridges.width(boxScopeInstance.align(modifier, Alignment.Companion.getBottomCenter()), size), pageHeight);
             MeasurePolicy pageMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int pageHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pageCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -229,10 +229,10 @@ public final class PlaybackVisualPageContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            AppCompose2Bridges.updaterSet(composer, pageMeasurePolicy, setMeasurePolicy);
-            AppCompose2Bridges.updaterSet(composer, pageCompositionLocalMap, setCompositionLocalMap);
-            AppCompose2Bridges.setCompositeKeyHash(composer, pageHashCode);
-            AppCompose2Bridges.updaterSet(composer, pageMaterialize, setModifier);
+            ComposeScreenBridges.updaterSet(composer, pageMeasurePolicy, setMeasurePolicy);
+            ComposeScreenBridges.updaterSet(composer, pageCompositionLocalMap, setCompositionLocalMap);
+            ComposeScreenBridges.setCompositeKeyHash(composer, pageHashCode);
+            ComposeScreenBridges.updaterSet(composer, pageMaterialize, setModifier);
             Modifier matchParent = boxScopeInstance.matchParentSize(modifier);
             // Created once at this composition position and never re-keyed, so later
             // recompositions reuse the same ValueConverter.

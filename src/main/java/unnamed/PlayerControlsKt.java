@@ -116,7 +116,7 @@ public abstract class PlayerControlsKt {
                 float scale = containerWidth / 360.0f;
                 sweepAngles = new SweepAngles(67.3f * scale, 70.0f * scale, 85.3f * scale, scale * 87.0f);
             }
-            Modifier centerRow = AppCompose2Bridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, SubtitleDimens.dotSize, 0.0f, 0.0f);
+            Modifier centerRow = ComposeScreenBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, SubtitleDimens.dotSize, 0.0f, 0.0f);
             MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), $composer, 54);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -130,10 +130,10 @@ public abstract class PlayerControlsKt {
             } else {
                 $composer.useNode();
             }
-            AppCompose2Bridges.updaterSet($composer, rowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
-            AppCompose2Bridges.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            AppCompose2Bridges.setCompositeKeyHash($composer, keyHash);
-            AppCompose2Bridges.updaterSet($composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeScreenBridges.updaterSet($composer, rowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeScreenBridges.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeScreenBridges.setCompositeKeyHash($composer, keyHash);
+            ComposeScreenBridges.updaterSet($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // repeatMode 1 shows the single-repeat icon, 2 shows cycle-on, and any other value
             // shows cycle-off. The label on the next line uses the same mapping.
             int repeatIcon = repeatMode != 1 ? repeatMode != 2 ? R.drawable.btn_playing_cycle_off : R.drawable.btn_playing_cycle_on
@@ -144,9 +144,9 @@ public abstract class PlayerControlsKt {
             // Previous and next take the second and play takes the third. All of them share the
             // fourth sweep as vertical padding.
             float firstSweep = sweepAngles.first;
-            Modifier repeatStart = AppCompose2Bridges.width(emptyModifier, firstSweep);
+            Modifier repeatStart = ComposeScreenBridges.width(emptyModifier, firstSweep);
             float fourthSweep = sweepAngles.fourth;
-            Modifier repeatModifier = AppCompose2Bridges.height(repeatStart, fourthSweep);
+            Modifier repeatModifier = ComposeScreenBridges.height(repeatStart, fourthSweep);
             float maxOffset = SubtitleDimens.posterWidth;
             // Shifting by 12 moves arcPhase's slot (bits 13-15) down to bits 1-3. That is the slot
             // of offsetModifier's first parameter.
@@ -160,7 +160,7 @@ public abstract class PlayerControlsKt {
             IconButtons.iconButton(repeatIcon, repeatIcon, repeatLabel, repeatModifier.then(offsetModifier(arcPhase, 500, 480, maxOffset, $composer, outerChanged, 0)), onRepeat, $composer, $dirty2 >> 3 & 0xe000);
             String previousLabel = StringResources_androidKt.stringResource(R.string.previous_song, $composer, 0);
             float secondSweep = sweepAngles.second;
-            Modifier previousModifier = AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, secondSweep), fourthSweep);
+            Modifier previousModifier = ComposeScreenBridges.height(ComposeScreenBridges.width(emptyModifier, secondSweep), fourthSweep);
             int innerChanged = arcPhaseBits | 0x1b0;
             IconButtons.iconButton(R.drawable.btn_playing_prev, R.drawable.btn_playing_prev_down, previousLabel,
                     previousModifier.then(offsetModifier(arcPhase, 150, 240, maxOffset, $composer, innerChanged, 16)), onPrevious, $composer, $dirty2 >> 6 & 0xe000);
@@ -178,12 +178,12 @@ public abstract class PlayerControlsKt {
                 playLabel = StringResources_androidKt.stringResource(R.string.play, $composer, 0);
                 $composer.endReplaceableGroup();
             }
-            IconButtons.iconButton(playIcon, playPressedIcon, playLabel, AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, sweepAngles.third), fourthSweep).then(offsetModifier(arcPhase, 100, 240, maxOffset, $composer, innerChanged, 16)), onPlayPause, $composer, $dirty2 >> 9 & 0xe000);
+            IconButtons.iconButton(playIcon, playPressedIcon, playLabel, ComposeScreenBridges.height(ComposeScreenBridges.width(emptyModifier, sweepAngles.third), fourthSweep).then(offsetModifier(arcPhase, 100, 240, maxOffset, $composer, innerChanged, 16)), onPlayPause, $composer, $dirty2 >> 9 & 0xe000);
             IconButtons.iconButton(R.drawable.btn_playing_next, R.drawable.btn_playing_next_down, StringResources_androidKt.stringResource(R.string.next_song, $composer, 0),
-                    AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, secondSweep), fourthSweep).then(offsetModifier(arcPhase, 150, 240, maxOffset, $composer, innerChanged, 16)), onNext, $composer, shiftedDirty & 0xe000);
+                    ComposeScreenBridges.height(ComposeScreenBridges.width(emptyModifier, secondSweep), fourthSweep).then(offsetModifier(arcPhase, 150, 240, maxOffset, $composer, innerChanged, 16)), onNext, $composer, shiftedDirty & 0xe000);
             IconButtons.iconButton(shuffleOn ? R.drawable.btn_playing_shuffle_on : R.drawable.btn_playing_shuffle_off,
                     shuffleOn ? R.drawable.btn_playing_shuffle_on : R.drawable.btn_playing_shuffle_off,
-                    StringResources_androidKt.stringResource(R.string.shuffle, $composer, 0), AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, firstSweep), fourthSweep).then(offsetModifier(arcPhase, 500, 480, maxOffset, $composer, outerChanged, 0)), onShuffle, $composer,
+                    StringResources_androidKt.stringResource(R.string.shuffle, $composer, 0), ComposeScreenBridges.height(ComposeScreenBridges.width(emptyModifier, firstSweep), fourthSweep).then(offsetModifier(arcPhase, 500, 480, maxOffset, $composer, outerChanged, 0)), onShuffle, $composer,
                     $dirty2 >> 15 & 0xe000);
             $composer.endNode();
         } else {
@@ -263,13 +263,13 @@ public abstract class PlayerControlsKt {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose2Bridges.updaterSet($composer, columnMeasure, setMeasurePolicy);
+            ComposeScreenBridges.updaterSet($composer, columnMeasure, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose2Bridges.updaterSet($composer, columnLocalMap, setLocalMap);
-            AppCompose2Bridges.setCompositeKeyHash($composer, columnKeyHash);
+            ComposeScreenBridges.updaterSet($composer, columnLocalMap, setLocalMap);
+            ComposeScreenBridges.setCompositeKeyHash($composer, columnKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose2Bridges.updaterSet($composer, columnMaterialized, setModifier);
-            Modifier rowModifier = AppCompose2Bridges.height(fillWidth, SubtitleDimens.buttonHeight);
+            ComposeScreenBridges.updaterSet($composer, columnMaterialized, setModifier);
+            Modifier rowModifier = ComposeScreenBridges.height(fillWidth, SubtitleDimens.buttonHeight);
             Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -281,16 +281,16 @@ public abstract class PlayerControlsKt {
             } else {
                 $composer.useNode();
             }
-            AppCompose2Bridges.updaterSet($composer, rowMeasure, setMeasurePolicy);
-            AppCompose2Bridges.updaterSet($composer, rowLocalMap, setLocalMap);
-            AppCompose2Bridges.setCompositeKeyHash($composer, rowKeyHash);
-            AppCompose2Bridges.updaterSet($composer, rowMaterialized, setModifier);
+            ComposeScreenBridges.updaterSet($composer, rowMeasure, setMeasurePolicy);
+            ComposeScreenBridges.updaterSet($composer, rowLocalMap, setLocalMap);
+            ComposeScreenBridges.setCompositeKeyHash($composer, rowKeyHash);
+            ComposeScreenBridges.updaterSet($composer, rowMaterialized, setModifier);
             String elapsedText = UiHelper.formatDuration(previewPositionMs);
             TextStyle labelStyle = SubtitleDimens.labelTextStyle;
-            TextStyle elapsedStyle = AppCompose2Bridges.textStyleCentered(labelStyle);
+            TextStyle elapsedStyle = ComposeScreenBridges.textStyleCentered(labelStyle);
             float labelWidth = SubtitleDimens.cardHeight;
             Modifier.Companion emptyModifier = Modifier.Companion;
-            AppCompose2Bridges.text(elapsedText, AppCompose2Bridges.width(emptyModifier, labelWidth), 1, elapsedStyle, $composer, 0);
+            ComposeScreenBridges.text(elapsedText, ComposeScreenBridges.width(emptyModifier, labelWidth), 1, elapsedStyle, $composer, 0);
             Modifier weighted = new LayoutWeightElement(1.0f, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f));
             Object rememberedSize = $composer.rememberedValue();
             if (rememberedSize == empty) {
@@ -319,11 +319,11 @@ public abstract class PlayerControlsKt {
             } else {
                 $composer.useNode();
             }
-            AppCompose2Bridges.updaterSet($composer, boxMeasure, setMeasurePolicy);
-            AppCompose2Bridges.updaterSet($composer, boxLocalMap, setLocalMap);
-            AppCompose2Bridges.setCompositeKeyHash($composer, boxKeyHash);
-            AppCompose2Bridges.updaterSet($composer, boxMaterialized, setModifier);
-            Modifier trackModifier = AppCompose2Bridges.height(fillWidth, SubtitleDimens.gapSmall);
+            ComposeScreenBridges.updaterSet($composer, boxMeasure, setMeasurePolicy);
+            ComposeScreenBridges.updaterSet($composer, boxLocalMap, setLocalMap);
+            ComposeScreenBridges.setCompositeKeyHash($composer, boxKeyHash);
+            ComposeScreenBridges.updaterSet($composer, boxMaterialized, setModifier);
+            Modifier trackModifier = ComposeScreenBridges.height(fillWidth, SubtitleDimens.gapSmall);
             Alignment centerStart = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier alignedTrack = boxScope.align(trackModifier, centerStart);
@@ -343,7 +343,7 @@ public abstract class PlayerControlsKt {
             // layout lambda is rebuilt on each progress change.
             AndroidView_androidKt.AndroidView(trackMeasure, alignedTrack, (Function1) rememberedLayout, $composer, 6, 0);
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.playing_control_time, $composer, $dirty >> 6 & 0xe);
-            Modifier thumbModifier = boxScope.align(AppCompose2Bridges.height(AppCompose2Bridges.width(emptyModifier, SubtitleDimens.gapMedium), SubtitleDimens.fieldHeight), Alignment.Companion.getCenter());
+            Modifier thumbModifier = boxScope.align(ComposeScreenBridges.height(ComposeScreenBridges.width(emptyModifier, SubtitleDimens.gapMedium), SubtitleDimens.fieldHeight), Alignment.Companion.getCenter());
             boolean thumbInvalid = $composer.changed(density) | $composer.changed(previewProgress);
             Object rememberedThumb = $composer.rememberedValue();
             if (thumbInvalid || rememberedThumb == empty) {
@@ -359,12 +359,12 @@ public abstract class PlayerControlsKt {
             // difference is shown as 0.
             long remainingMs = totalMs - previewPositionMs;
             String remainingText = "-".concat(UiHelper.formatDuration(remainingMs >= 0L ? remainingMs : 0L));
-            TextStyle remainingStyle = AppCompose2Bridges.textStyleCentered(labelStyle);
-            AppCompose2Bridges.text(remainingText, AppCompose2Bridges.width(emptyModifier, labelWidth), 1, remainingStyle, $composer, 0);
+            TextStyle remainingStyle = ComposeScreenBridges.textStyleCentered(labelStyle);
+            ComposeScreenBridges.text(remainingText, ComposeScreenBridges.width(emptyModifier, labelWidth), 1, remainingStyle, $composer, 0);
             $composer.endNode();
             // The line under the bar is 0.7 dp high: the dimension declared between buttonHeight and
             // cardHeight, which the bar also uses.
-            ImageButtons.StaticImage(R.drawable.playing_progress_bar_line, AppCompose2Bridges.height(fillWidth, SubtitleDimens.disabledAlpha), null, $composer, 384);
+            ImageButtons.StaticImage(R.drawable.playing_progress_bar_line, ComposeScreenBridges.height(fillWidth, SubtitleDimens.disabledAlpha), null, $composer, 384);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -385,7 +385,7 @@ public abstract class PlayerControlsKt {
             // Height grows with arcPhase, for example 48 dp at phase 0 and 60 dp at phase 12.
             // A row (its content is a RowScope block) with the default arrangement and alignment: the
             // modifier and the content are static (slots 0 and 3), and $default 6 takes the defaults.
-            RowKt.Row(AppCompose2Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f + arcPhase), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(423693571, true, new CollapsePlayerButton(arcPhase, onCollapse, title, subtitle), $composer, 54), $composer, 3078, 6);
+            RowKt.Row(ComposeScreenBridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f + arcPhase), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(423693571, true, new CollapsePlayerButton(arcPhase, onCollapse, title, subtitle), $composer, 54), $composer, 3078, 6);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -415,12 +415,12 @@ public abstract class PlayerControlsKt {
         }
         if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
-            int innerHeightPx = AppCompose2Bridges.roundToPx(density, SubtitleDimens.chipHeight);
-            int outerHeightPx = AppCompose2Bridges.roundToPx(density, SubtitleDimens.cornerRadius);
+            int innerHeightPx = ComposeScreenBridges.roundToPx(density, SubtitleDimens.chipHeight);
+            int outerHeightPx = ComposeScreenBridges.roundToPx(density, SubtitleDimens.cornerRadius);
             // Wrapping content in updated state lets the remembered measure lambda keep running
             // the newest content without being rebuilt.
             MutableState currentContent = (MutableState) SnapshotStateKt.rememberUpdatedState(content, $composer, 0);
-            Modifier layoutModifier = AppCompose2Bridges.height(AppCompose2Bridges.width(modifier, length), SubtitleDimens.sliderWidth);
+            Modifier layoutModifier = ComposeScreenBridges.height(ComposeScreenBridges.width(modifier, length), SubtitleDimens.sliderWidth);
             boolean measureInvalid = $composer.changed(outerHeightPx) | $composer.changed(innerHeightPx) | $composer.changed(currentContent);
             Object rememberedMeasure = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -456,7 +456,7 @@ public abstract class PlayerControlsKt {
         boolean easeOutReverse = ($default & 0x10) != 0;
         Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
         float slotFraction = SubtitleDimens.easeOutCubic(offsetX, startSlot, endSlot);
-        float offsetPx = AppCompose2Bridges.roundToPx(density, maxOffsetDp);
+        float offsetPx = ComposeScreenBridges.roundToPx(density, maxOffsetDp);
         // Treats the fifth slot as changed when it is either explicitly different or uncertain
         // with a changed value.
         boolean reverseChanged = (0xe000 & $changed ^ 0x6000) > 16384 && $composer.changed(easeOutReverse) || ($changed & 0x6000) == 16384;

@@ -167,17 +167,17 @@ public final class PlayerScreen implements Function3 {
         if (shouldCompose) {
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Pixel height, used later to turn the animated value into a vertical offset.
-            int maxHeightPx = AppCompose1Bridges.dpRoundToPx(density, AppCompose1Bridges.constraintsScopeMaxHeight(boxWithConstraints));
+            int maxHeightPx = ComposeValueBridges.dpRoundToPx(density, ComposeValueBridges.constraintsScopeMaxHeight(boxWithConstraints));
             // Each inset read sits in its own replace group with a fixed key so later slots keep
             // their positions. The two keys must differ and must not change.
             composer.startReplaceGroup(-1343784666);
-            float topInset = AppCompose1Bridges.pxToDp(density, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6).getTop(density));
+            float topInset = ComposeValueBridges.pxToDp(density, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6).getTop(density));
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1343781175);
-            float bottomInset = AppCompose1Bridges.pxToDp(density, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6).getBottom(density));
+            float bottomInset = ComposeValueBridges.pxToDp(density, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6).getBottom(density));
             composer.endReplaceGroup();
-            float maxWidth = AppCompose1Bridges.constraintsScopeMaxWidth(boxWithConstraints);
-            float maxHeight = AppCompose1Bridges.constraintsScopeMaxHeight(boxWithConstraints);
+            float maxWidth = ComposeValueBridges.constraintsScopeMaxWidth(boxWithConstraints);
+            float maxHeight = ComposeValueBridges.constraintsScopeMaxHeight(boxWithConstraints);
             // Both sizes are remember keys. Any change in max width or height replaces the state
             // with a fresh null one, which drops a width the user set.
             boolean sizeChanged = composer.changed(maxWidth) | composer.changed(maxHeight);
@@ -194,7 +194,7 @@ public final class PlayerScreen implements Function3 {
             MutableState panelWidthState = (MutableState) rememberedValue;
             float minPanelSize = PlayerScreen.minPanelSize;
             float lowerBound = minPanelSize;
-            float widthLimit = AppCompose1Bridges.constraintsScopeMaxWidth(boxWithConstraints);
+            float widthLimit = ComposeValueBridges.constraintsScopeMaxWidth(boxWithConstraints);
             float widthBound = widthLimit;
             // The lower bound is min(minPanelSize, maxWidth), so the clamp range below is never
             // empty. Example: a minimum of 320 on a 280-wide box gives 280.
@@ -205,7 +205,7 @@ public final class PlayerScreen implements Function3 {
             float panelWidth;
             if (storedWidth != null) {
                 float minimum = lowerBound;
-                float maximumWidth = AppCompose1Bridges.constraintsScopeMaxWidth(boxWithConstraints);
+                float maximumWidth = ComposeValueBridges.constraintsScopeMaxWidth(boxWithConstraints);
                 float maximum = maximumWidth;
                 // The cap above keeps this from throwing as long as maxWidth returns the same
                 // value on both reads.
@@ -223,7 +223,7 @@ public final class PlayerScreen implements Function3 {
                 panelWidth = storedWidth;
             } else {
                 // With no stored width, the panel takes all of maxWidth.
-                panelWidth = AppCompose1Bridges.constraintsScopeMaxWidth(boxWithConstraints);
+                panelWidth = ComposeValueBridges.constraintsScopeMaxWidth(boxWithConstraints);
             }
             Animatable progress = this.progress;
             // Animated copy of the progress value. It is a key of the offset lambda below, so
@@ -285,7 +285,7 @@ public final class PlayerScreen implements Function3 {
             PlayerControlsKt.ProgressBar(positionMs, durationMs, fillWidth, seekAction, composer, 3072);
             // Weight 1 with fill gives the panel box the height left after the header and progress
             // bar, with the content top padding above it.
-            Modifier paddedModifier = AppCompose1Bridges.paddingDp(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), 0.0F, PlayerScreen.contentTopPadding, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = ComposeValueBridges.paddingDp(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), 0.0F, PlayerScreen.contentTopPadding, 0.0F, 0.0F, 13);
             // Keys are the animated value and the pixel height, the two inputs the offset lambda
             // captures.
             boolean changed1 = composer.changed(animatedOffset) | composer.changed(maxHeightPx);

@@ -181,7 +181,7 @@ abstract class PlayingDiscComposables {
                 var remembered = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (layoutChanged || remembered === empty) {
-                    val metric = Core13Bridges.needleDimensions(needleAreaWidth)
+                    val metric = PlayingDiscInternals.needleDimensions(needleAreaWidth)
                     val layout = OriginalNeedleLayoutPx(
                         with(density) { Dp(metric.widthDp).roundToPx() },
                         with(density) { Dp(metric.heightDp).roundToPx() },
@@ -1078,7 +1078,7 @@ abstract class PlayingDiscComposables {
             var remembered = composer.rememberedValue()
             val empty = Composer.Empty
             if (stateChanged || remembered === empty) {
-                remembered = Core13Bridges.newDeferredAnimation(state, converter, animationLabel)
+                remembered = PlayingDiscInternals.newDeferredAnimation(state, converter, animationLabel)
                 composer.updateRememberedValue(remembered)
             }
             val deferredAnimation = remembered as Transition<Any?>.DeferredAnimation<Any?, AnimationVector>
@@ -1093,10 +1093,10 @@ abstract class PlayingDiscComposables {
             // Only while seeking, the start and end values are pushed at once, taken from the
             // current segment's states and the spec for that segment.
             if (state.isSeeking) {
-                val animation: Any? = Core13Bridges.deferredData(deferredAnimation)
+                val animation: Any? = PlayingDiscInternals.deferredData(deferredAnimation)
                 if (animation != null) {
                     val owner = state
-                    Core13Bridges.updateInitialAndTargetValue(animation, owner)
+                    PlayingDiscInternals.updateInitialAndTargetValue(animation, owner)
                 }
             }
             return deferredAnimation
@@ -1104,14 +1104,14 @@ abstract class PlayingDiscComposables {
 
         @JvmStatic
         fun derivedStateObservers(): MutableVector<Any> {
-            val slot = Core13Bridges.derivedStateObserversSlot()
+            val slot = PlayingDiscInternals.derivedStateObserversSlot()
             // Created empty on first use and stored back, so later calls return the same vector
             // for this slot.
             // The elements are DerivedStateObservers (an interface internal to the runtime).
-            var observers = Core13Bridges.slotGet(slot) as MutableVector<Any>?
+            var observers = PlayingDiscInternals.slotGet(slot) as MutableVector<Any>?
             if (observers == null) {
                 observers = mutableVectorOf<Any>()
-                Core13Bridges.slotSet(slot, observers)
+                PlayingDiscInternals.slotSet(slot, observers)
             }
             return observers
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The detail page of the playlist screen's page stack, composed for the opened playlist (the
- * stack's target): its songs in the legacy playlist view, see Core3Bridges.playlistDetail. The
+ * stack's target): its songs in the legacy playlist view, see PlaylistScreenBridges.playlistDetail. The
  * captured values are the screen's current title, resolved songs and play flag, and the screen
  * states the page reads and writes.
  */
@@ -78,7 +78,7 @@ public final class PlaylistDetailContent implements Function3 {
             dirty |= composer.changed(target) ? 4 : 2;
         }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Core3Bridges.playlistDetail(this, target, composer, 0);
+            PlaylistScreenBridges.playlistDetail(this, target, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -545,14 +545,14 @@ public abstract class PlaylistScreenKt {
                 composer.updateRememberedValue(detailBack);
             }
             BackGestures.backGestureHandler(detailBackEnabled, sliderState, (Function0) detailBack, composer, 384);
-            float statusBarHeight = AppCompose2Bridges.paddingTop(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0), composer, 0));
+            float statusBarHeight = ComposeScreenBridges.paddingTop(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0), composer, 0));
             // The shadow's top edge is the status bar height plus the title bar height, both in
             // the units returned by dimensionResource (dp).
             float titleBarBottom = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_height, composer, 0) + statusBarHeight;
             float shadowHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_shadow_height, composer, 0);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier rootModifier = slider.then(fillMaxSize);
-            Modifier backgroundModifier = AppCompose1Bridges.backgroundColor(Palette.background, rootModifier);
+            Modifier backgroundModifier = ComposeValueBridges.backgroundColor(Palette.background, rootModifier);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -567,12 +567,12 @@ public abstract class PlaylistScreenKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            AppCompose2Bridges.updaterSet(composer, rootPolicy, setMeasurePolicy);
+            ComposeScreenBridges.updaterSet(composer, rootPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            AppCompose2Bridges.updaterSet(composer, rootLocals, setLocals);
-            AppCompose2Bridges.setCompositeKeyHash(composer, rootKeyHash);
+            ComposeScreenBridges.updaterSet(composer, rootLocals, setLocals);
+            ComposeScreenBridges.setCompositeKeyHash(composer, rootKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            AppCompose2Bridges.updaterSet(composer, rootMaterialized, setModifier);
+            ComposeScreenBridges.updaterSet(composer, rootMaterialized, setModifier);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -583,10 +583,10 @@ public abstract class PlaylistScreenKt {
             } else {
                 composer.useNode();
             }
-            AppCompose2Bridges.updaterSet(composer, columnPolicy, setMeasurePolicy);
-            AppCompose2Bridges.updaterSet(composer, columnLocals, setLocals);
-            AppCompose2Bridges.setCompositeKeyHash(composer, columnKeyHash);
-            AppCompose2Bridges.updaterSet(composer, columnMaterialized, setModifier);
+            ComposeScreenBridges.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            ComposeScreenBridges.updaterSet(composer, columnLocals, setLocals);
+            ComposeScreenBridges.setCompositeKeyHash(composer, columnKeyHash);
+            ComposeScreenBridges.updaterSet(composer, columnMaterialized, setModifier);
             LegacyPlaylistTarget topBarTarget = (LegacyPlaylistTarget) selectedPlaylistState.getValue();
             boolean selectionMode = readFlag(selectionModeState);
             // selectedCount is the size of the selection set, so an empty set shows 0.
@@ -640,7 +640,7 @@ public abstract class PlaylistScreenKt {
             }
             Function0 onFinishEdit = (Function0) finishEdit;
             Modifier baseModifier = Modifier.Companion;
-            Core3Bridges.playlistTopBar(topBarTarget, title, selectionMode, selectedCount, editMode, topBarProgress,
+            PlaylistScreenBridges.playlistTopBar(topBarTarget, title, selectionMode, selectedCount, editMode, topBarProgress,
                     topBarInProgress, onTopBarReset, onEnterSelection, onExitSelection, onShowActions, onRename,
                     onNavigateBack, onStartEdit, onFinishEdit, onSelect, baseModifier, composer, 905969664,
                     dirty >> 21 & 0x70 | 0x186d86 | shiftedDirty & 0x70000);
@@ -655,10 +655,10 @@ public abstract class PlaylistScreenKt {
             } else {
                 composer.useNode();
             }
-            AppCompose2Bridges.updaterSet(composer, contentPolicy, setMeasurePolicy);
-            AppCompose2Bridges.updaterSet(composer, contentLocals, setLocals);
-            AppCompose2Bridges.setCompositeKeyHash(composer, contentKeyHash);
-            AppCompose2Bridges.updaterSet(composer, contentMaterialized, setModifier);
+            ComposeScreenBridges.updaterSet(composer, contentPolicy, setMeasurePolicy);
+            ComposeScreenBridges.updaterSet(composer, contentLocals, setLocals);
+            ComposeScreenBridges.setCompositeKeyHash(composer, contentKeyHash);
+            ComposeScreenBridges.updaterSet(composer, contentMaterialized, setModifier);
             LegacyPlaylistTarget transitionTarget = (LegacyPlaylistTarget) selectedPlaylistState.getValue();
             Float transitionProgress = sliderState.getValue();
             boolean transitionInProgress = sliderState.isEnabled();
@@ -668,7 +668,7 @@ public abstract class PlaylistScreenKt {
                 transitionReset = new ResetFunction(0, sliderState, SliderValueState.class, "reset", "reset$app()V", 0, 0, 17);
                 composer.updateRememberedValue(transitionReset);
             }
-            Core3Bridges.pageStack(transitionTarget, fillMaxSize, "legacy playlist transition",
+            PlaylistScreenBridges.pageStack(transitionTarget, fillMaxSize, "legacy playlist transition",
                     transitionProgress, transitionInProgress, (Function0) (FunctionReferenceImpl) transitionReset,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(2032816874, true, new ListContentLambda(coroutineScope, repository, onDelete,
                             playlistSummariesState, selectionModeState, selectedIdsState, nameDialogState,
@@ -687,7 +687,7 @@ public abstract class PlaylistScreenKt {
                 composer.startReplaceGroup(100169228);
                 // Title bar shadow below the status bar and title bar
                 Alignment topCenter = Alignment.Companion.getTopCenter();
-                MusicUtils.titleShadow(ZIndexModifierKt.zIndex(AppCompose2Bridges.height(AppCompose2Bridges.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter), 0.0F, titleBarBottom, 0.0F, 0.0F)
+                MusicUtils.titleShadow(ZIndexModifierKt.zIndex(ComposeScreenBridges.height(ComposeScreenBridges.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter), 0.0F, titleBarBottom, 0.0F, 0.0F)
                         .then(baseModifier), shadowHeight), 1.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -703,14 +703,14 @@ public abstract class PlaylistScreenKt {
             FiniteAnimationSpec enterSpec = AnimationSpecKt.tween(300, 0, easing);
             Object enterOffset = composer.rememberedValue();
             if (enterOffset == empty) {
-                enterOffset = Core3Bridges.pickerSlideOffset();
+                enterOffset = PlaylistScreenBridges.pickerSlideOffset();
                 composer.updateRememberedValue(enterOffset);
             }
             EnterTransition enterTransition = EnterExitTransitionKt.slideIn(enterSpec, (Function1) enterOffset);
             FiniteAnimationSpec exitSpec = AnimationSpecKt.tween(300, 0, easing);
             Object exitOffset = composer.rememberedValue();
             if (exitOffset == empty) {
-                exitOffset = Core3Bridges.pickerSlideOffset();
+                exitOffset = PlaylistScreenBridges.pickerSlideOffset();
                 composer.updateRememberedValue(exitOffset);
             }
             AnimatedVisibilityKt.AnimatedVisibility(songPickerShown, pickerModifier, enterTransition, EnterExitTransitionKt.slideOut(exitSpec, (Function1) exitOffset), null,
@@ -744,7 +744,7 @@ public abstract class PlaylistScreenKt {
                         songPickerSelectedIdsState);
                 composer.updateRememberedValue(nameAction);
             }
-            Core3Bridges.nameDialog(nameDialog, onDismissNameDialog, (Function2) nameAction, composer, 48);
+            PlaylistScreenBridges.nameDialog(nameDialog, onDismissNameDialog, (Function2) nameAction, composer, 48);
             ActionDialogState actionDialog = (ActionDialogState) actionDialogState.getValue();
             Object dismissActionDialog = composer.rememberedValue();
             if (dismissActionDialog == empty) {
@@ -762,7 +762,7 @@ public abstract class PlaylistScreenKt {
                         actionDialogState);
                 composer.updateRememberedValue(menuAction);
             }
-            Core3Bridges.actionDialog(actionDialog, onDismissActionDialog, (Function1) menuAction, composer, 48);
+            PlaylistScreenBridges.actionDialog(actionDialog, onDismissActionDialog, (Function1) menuAction, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -85,7 +85,7 @@ public abstract class PlaylistScreenUtils {
         composer.startRestartGroup(1160313256);
         int dirty = (composer.changed(argument) ? 4 : 2) | changed | (composer.changedInstance(launchRequest) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | 0xc00;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Core1Bridges.providePlayer((Function2) ComposableLambdaKt.rememberComposableLambda(-832385387, true, new ComposableWrapper(argument, launchRequest, action), composer, 54), composer, 6);
+            LibrarySongsBridges.providePlayer((Function2) ComposableLambdaKt.rememberComposableLambda(-832385387, true, new ComposableWrapper(argument, launchRequest, action), composer, 54), composer, 6);
             modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
@@ -539,7 +539,7 @@ public abstract class PlaylistScreenUtils {
             }
             EffectsKt.LaunchedEffect(launchRequest, player, (Function2) argumentsSlot, composer, 0);
             float barMargin = PrimitiveResources_androidKt.dimensionResource(R.dimen.realtabcontent_margin_bottom, composer, 0);
-            float bottomPadding = AppCompose2Bridges.paddingBottom(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 0), composer, 0)) + barMargin;
+            float bottomPadding = ComposeScreenBridges.paddingBottom(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 0), composer, 0)) + barMargin;
             float contentBottom = ((Boolean) barVisible.getValue()).booleanValue() ? bottomPadding - 6.0F : bottomPadding;
             float barHeight = ((Boolean) barVisible.getValue()).booleanValue() ? 67.0F : 0.0F;
             TabType tabForStack = readTabType(currentTab);
@@ -569,10 +569,10 @@ public abstract class PlaylistScreenUtils {
             } else {
                 composer.useNode();
             }
-            AppCompose2Bridges.updaterSet(composer, rootPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            AppCompose2Bridges.updaterSet(composer, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            AppCompose2Bridges.setCompositeKeyHash(composer, rootKeyHash);
-            AppCompose2Bridges.updaterSet(composer, rootMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeScreenBridges.updaterSet(composer, rootPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeScreenBridges.updaterSet(composer, rootLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeScreenBridges.setCompositeKeyHash(composer, rootKeyHash);
+            ComposeScreenBridges.updaterSet(composer, rootMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier hostModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
             Object hostFactorySlot = composer.rememberedValue();
@@ -583,7 +583,7 @@ public abstract class PlaylistScreenUtils {
             AndroidView_androidKt.AndroidView((Function1) hostFactorySlot, hostModifier, null, composer, 54, 4);
             float titleBarHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_height, composer, 0);
             float titleBarShadow = PrimitiveResources_androidKt.dimensionResource(R.dimen.title_bar_shadow_height, composer, 0);
-            float topPadding = AppCompose2Bridges.paddingTop(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0), composer, 0)) + titleBarHeight;
+            float topPadding = ComposeScreenBridges.paddingTop(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 0), composer, 0)) + titleBarHeight;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2142603777, true,
                     new LibraryTabContent(moreStackVisible, contentBottom, topPadding, titleBarShadow, albumPage, artistPage,
                     artistDetailPage, allTabs, songs, songsContent, primaryOrder, secondaryOrder, tabPage, barHeight, player,
@@ -626,10 +626,10 @@ public abstract class PlaylistScreenUtils {
                 } else {
                     composer.useNode();
                 }
-                AppCompose2Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                AppCompose2Bridges.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                AppCompose2Bridges.setCompositeKeyHash(composer, columnKeyHash);
-                AppCompose2Bridges.updaterSet(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeScreenBridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeScreenBridges.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeScreenBridges.setCompositeKeyHash(composer, columnKeyHash);
+                ComposeScreenBridges.updaterSet(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                 if ((Boolean) barVisible.getValue()) {
                     composer.startReplaceGroup(-1935844864);
                     LegacyPlaybackBarSnapshot barValue = (LegacyPlaybackBarSnapshot) barSnapshot.getValue();
@@ -676,7 +676,7 @@ public abstract class PlaylistScreenUtils {
                         composer.updateRememberedValue(secondarySlot);
                     }
                     Function0 onSecondaryAction = (Function0) secondarySlot;
-                    Modifier barModifier = AppCompose2Bridges.height(SizeKt.fillMaxWidth(baseModifier, 1.0F), 67.0F);
+                    Modifier barModifier = ComposeScreenBridges.height(SizeKt.fillMaxWidth(baseModifier, 1.0F), 67.0F);
                     PlaybackPanels.RenderPanel(barValue, hasSong, favoriteKeySet, barArtwork, onBarDismiss, onOpenOptions, onToggleFavorite, onPrimaryAction, onSnapshotAction, onSecondaryAction, barModifier, false, composer, 196616, 54, 0);
                     composer.endReplaceGroup();
                 } else {

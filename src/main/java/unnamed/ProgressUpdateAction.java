@@ -32,7 +32,7 @@ public final class ProgressUpdateAction implements BinaryOperation {
         PointerInputChange item = (PointerInputChange) o;
         if (items.getIntValue() > 0) {
             // The x coordinate of the pointer position
-            float position = AppCompose1Bridges.pointerPositionX(item);
+            float position = ComposeValueBridges.pointerPositionX(item);
             int count = items.getIntValue();
             // The fraction is x / count, clamped to [0, 1]. For example, x 150 with count 300
             // gives 0.5, which reports 100000 when the duration is 200000.

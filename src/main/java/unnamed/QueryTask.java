@@ -93,7 +93,7 @@ public final class QueryTask implements Function1 {
                     {
                         SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver) input;
                         writer.set(SemanticsProperties.INSTANCE.getContentDescription(), CollectionsKt.listOf(argument));
-                        AppMixed2Bridges.setRoleImage(writer);
+                        GraphicsBridges.setRoleImage(writer);
                         return Unit.INSTANCE;
                     }
                 case 5:

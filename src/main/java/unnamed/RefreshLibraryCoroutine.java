@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The coroutine LegacyRefreshAction launches (kind 6): reloads the library through the
  * controller's REFRESH command, counts the reload in refreshCount and clears the refreshing flag
- * (Core10Bridges.refreshLegacyLibrary).
+ * (LazyListBridges.refreshLegacyLibrary).
  */
 public final class RefreshLibraryCoroutine implements Function2 {
     public final Context context;
@@ -30,6 +30,6 @@ public final class RefreshLibraryCoroutine implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return Core10Bridges.refreshLegacyLibrary(this.context, this.controller, this.refreshing, this.refreshCount, (Continuation) continuation);
+        return LazyListBridges.refreshLegacyLibrary(this.context, this.controller, this.refreshing, this.refreshCount, (Continuation) continuation);
     }
 }

@@ -42,10 +42,10 @@ public final class ResumeDelegate implements CancellableContinuation, Waiter {
     @Override
     public final void resume(Object value, Function3 onCancelledContent) {
         // The owner's slot is cleared before the resume is scheduled.
-        R54Bridges.mutexOwnerUpdater().set(this.owner, null);
+        LibraryInternalsBridges.mutexOwnerUpdater().set(this.owner, null);
         DispatchFunction2 dispatchFunction = new DispatchFunction2(24, this.owner, this);
         int mode = this.delegate.resumeMode;
-        Function3 guard = R54Bridges.onCancellationOf(dispatchFunction);
+        Function3 guard = LibraryInternalsBridges.onCancellationOf(dispatchFunction);
         // Resumes with Unit in the delegate's own mode, passing the guard alongside.
         this.delegate.resumeImpl$kotlinx_coroutines_core(Unit.INSTANCE, mode, guard);
     }
@@ -53,10 +53,10 @@ public final class ResumeDelegate implements CancellableContinuation, Waiter {
     @Override
     public final Object tryResume(Object value, Object idempotent, Function3 update) {
         Unit unit = (Unit) value;
-        Object outcome = this.delegate.tryResume(unit, idempotent, R54Bridges.unlockOnCancellation(this.owner));
+        Object outcome = this.delegate.tryResume(unit, idempotent, LibraryInternalsBridges.unlockOnCancellation(this.owner));
         // the owner is released only once the resume went through
         if (outcome != null) {
-            R54Bridges.mutexOwnerUpdater().set(this.owner, null);
+            LibraryInternalsBridges.mutexOwnerUpdater().set(this.owner, null);
         }
         return outcome;
     }

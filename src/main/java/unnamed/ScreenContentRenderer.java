@@ -72,7 +72,7 @@ public final class ScreenContentRenderer implements Function3 {
                 return unit;
             }
             Modifier bothScroll = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier constraints2Modifier = AppCompose1Bridges.backgroundColor(Palette.background, bothScroll);
+            Modifier constraints2Modifier = ComposeValueBridges.backgroundColor(Palette.background, bothScroll);
             MeasurePolicy compositionState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -111,7 +111,7 @@ public final class ScreenContentRenderer implements Function3 {
             }
             Function0 actionFunction = (Function0) objRememberedValue;
             Modifier horizontalScroll = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            Core3Bridges.songPickerTitleBar(legacyPlaylistTarget, actionFunction, horizontalScroll, composer, 384);
+            PlaylistScreenBridges.songPickerTitleBar(legacyPlaylistTarget, actionFunction, horizontalScroll, composer, 384);
             Set set = (Set) selectionState.getValue();
             Object objRememberedValue2 = composer.rememberedValue();
             // These three are remembered with no keys and are never rebuilt. The StateUpdater
@@ -135,7 +135,7 @@ public final class ScreenContentRenderer implements Function3 {
             BinaryOperation binaryOperation2 = (BinaryOperation) objRememberedValue4;
             // Weight 1 with fill true gives the list all remaining space below the album art.
             Modifier weightedModifier = ColumnScopeInstance.INSTANCE.weight(horizontalScroll, 1.0f, true);
-            Core3Bridges.songPickerList(this.items, this.isLoading, this.isSelectable, true, set, this.selectedIds, binaryOperation, invokable, binaryOperation2, 0.0f, weightedModifier, composer, 114822144, 0, 512);
+            PlaylistScreenBridges.songPickerList(this.items, this.isLoading, this.isSelectable, true, set, this.selectedIds, binaryOperation, invokable, binaryOperation2, 0.0f, weightedModifier, composer, 114822144, 0, 512);
             composer.endNode();
             return unit;
         }

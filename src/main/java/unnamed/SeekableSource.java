@@ -31,8 +31,8 @@ public final class SeekableSource implements SeekMap {
 
     @Override
     public final SeekPoints getSeekPoints(long timeUs) {
-        long targetTime = R56Bridges.timeUsToTargetTime(this.index, timeUs);
-        long position = R56Bridges.calculateNextSearchBytePosition(
+        long targetTime = ExtractorBridges.timeUsToTargetTime(this.index, timeUs);
+        long position = ExtractorBridges.calculateNextSearchBytePosition(
                 targetTime, 0L,
                 this.firstPosition, this.lastPosition,
                 this.startOffset, this.endOffset

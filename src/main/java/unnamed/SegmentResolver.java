@@ -49,17 +49,17 @@ public final class SegmentResolver {
         // The boundary uses the main-axis max of startTimeUs (the constraints) as its high half and
         // moves the low half back by size
         // and ceil.
-        long segmentBoundary = R52Bridges.packIntIntPair(
-                R52Bridges.mainAxisMax(this.startTimeUs),
+        long segmentBoundary = LayoutNodeBridges.packIntIntPair(
+                LayoutNodeBridges.mainAxisMax(this.startTimeUs),
                 (int) (position & 0xFFFFFFFFL) - this.size - ceil
         );
         // The segment start moves the end's high half back by offset and keeps its low half.
-        long segmentStart = R52Bridges.packIntIntPair(
+        long segmentStart = LayoutNodeBridges.packIntIntPair(
                 (int) (endFullTimeUs >> 32) - this.offset,
                 (int) (endFullTimeUs & 0xFFFFFFFFL)
         );
         // Recursion is at most one level deep, because alignment 0 returns at the check above.
-        FlowLayoutBuildingBlocks.WrapInfo preceding = resolveSegment(fromStart, 0, segmentBoundary, R52Bridges.boxIntIntPair(segmentStart), sequenceNumber + 1, start2, 0, true, false);
+        FlowLayoutBuildingBlocks.WrapInfo preceding = resolveSegment(fromStart, 0, segmentBoundary, LayoutNodeBridges.boxIntIntPair(segmentStart), sequenceNumber + 1, start2, 0, true, false);
         return new FlowLayoutBuildingBlocks.WrapInfo(true, preceding.isLastItemInContainer());
     }
 }

@@ -189,7 +189,7 @@ implements BinaryOperation
             long size1 = ((PackedIntSize)obj1).packedSize;
             // Both sizes are ignored: the spec is a no-bounce spring of stiffness 400 (medium low)
             // that settles within one pixel in each dimension.
-            return AppMixed3Bridges.intSizeSpring(1.0f, 400.0f, 4294967297L);
+            return PackedValueBridges.intSizeSpring(1.0f, 400.0f, 4294967297L);
 
         case 8: // '\b'
             EnterExitState exitmode = (EnterExitState)obj;

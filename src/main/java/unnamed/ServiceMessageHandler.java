@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * MediaSessionCompat.Callback, 5 ConnectedControllersManager, 6 a WeakReference to a
  * ConnectionCallback. Other modes use Handler's default handling. The Media3 classes are
  * package-private or keep these members package-private: they are reached by their real names
- * through R3CBridges and AppDataBridges. Mode 0 reads the tree's AsyncCodecAdapter by its field
+ * through ReflectiveCalls and AppDataBridges. Mode 0 reads the tree's AsyncCodecAdapter by its field
  * names the same way, since that class is not in the build yet.
  */
 public final class ServiceMessageHandler extends Handler {
@@ -181,7 +181,7 @@ public final class ServiceMessageHandler extends Handler {
                 if (what != 1) {
                     if (what == 2) {
                         Object playbackRequest = this.target;
-                        if (token == AppDataBridges.readHiddenField(playbackRequest, "currentKeyRequest") && (Boolean) R3CBridges.call(playbackRequest, "isOpen")) {
+                        if (token == AppDataBridges.readHiddenField(playbackRequest, "currentKeyRequest") && (Boolean) ReflectiveCalls.call(playbackRequest, "isOpen")) {
                             // Clearing the token first makes a repeated delivery of the same
                             // response a no-op.
                             AppDataBridges.writeHiddenField(playbackRequest, "currentKeyRequest", null);
@@ -191,7 +191,7 @@ public final class ServiceMessageHandler extends Handler {
                             Consumer<DrmSessionEventListener.EventDispatcher> textHelper = DrmSessionEventListener.EventDispatcher::drmKeysLoaded;
                             // NoSuchMethodError in the response is handled like an Exception.
                             if ((response instanceof Exception) || (response instanceof NoSuchMethodError)) {
-                                R3CBridges.call(playbackRequest, "onKeysError", (Throwable) response, false);
+                                ReflectiveCalls.call(playbackRequest, "onKeysError", (Throwable) response, false);
                             } else {
                                 try {
                                     byte[] responseBytes = (byte[]) response;
@@ -216,7 +216,7 @@ public final class ServiceMessageHandler extends Handler {
                                 } catch (Exception | NoSuchMethodError e) {
                                     // Failures while applying the response pass true; failures
                                     // carried in the response itself pass false.
-                                    R3CBridges.call(playbackRequest, "onKeysError", e, true);
+                                    ReflectiveCalls.call(playbackRequest, "onKeysError", e, true);
                                 }
                             }
                         }
@@ -226,15 +226,15 @@ public final class ServiceMessageHandler extends Handler {
                     Object requestQueue = AppDataBridges.readHiddenField(playbackRequest, "provisioningManager");
                     // Code 1 is accepted in state 2 or while active, not only while active as for
                     // code 2.
-                    if (token == AppDataBridges.readHiddenField(playbackRequest, "currentProvisionRequest") && ((Integer) AppDataBridges.readHiddenField(playbackRequest, "state") == 2 || (Boolean) R3CBridges.call(playbackRequest, "isOpen"))) {
+                    if (token == AppDataBridges.readHiddenField(playbackRequest, "currentProvisionRequest") && ((Integer) AppDataBridges.readHiddenField(playbackRequest, "state") == 2 || (Boolean) ReflectiveCalls.call(playbackRequest, "isOpen"))) {
                         AppDataBridges.writeHiddenField(playbackRequest, "currentProvisionRequest", null);
                         if (response instanceof Exception) {
-                            R3CBridges.call(requestQueue, "onProvisionError", (Exception) response, false);
+                            ReflectiveCalls.call(requestQueue, "onProvisionError", (Exception) response, false);
                         } else {
                             try {
                                 ((ExoMediaDrm) AppDataBridges.readHiddenField(playbackRequest, "mediaDrm")).provideProvisionResponse((byte[]) response);
                             } catch (Exception e) {
-                                R3CBridges.call(requestQueue, "onProvisionError", e, true);
+                                ReflectiveCalls.call(requestQueue, "onProvisionError", e, true);
                                 // On failure the waiting requests are left unfinished.
                                 return;
                             }
@@ -247,8 +247,8 @@ public final class ServiceMessageHandler extends Handler {
                             UnmodifiableListIterator immutableListIterator = requestsCopy.listIterator(0);
                             while (immutableListIterator.hasNext()) {
                                 Object waitingRequest = immutableListIterator.next();
-                                if ((Boolean) R3CBridges.call(waitingRequest, "openInternal")) {
-                                    R3CBridges.call(waitingRequest, "doLicense", true);
+                                if ((Boolean) ReflectiveCalls.call(waitingRequest, "openInternal")) {
+                                    ReflectiveCalls.call(waitingRequest, "doLicense", true);
                                 }
                             }
                         }
@@ -273,14 +273,14 @@ public final class ServiceMessageHandler extends Handler {
                         Object element = requests.get(i);
                         i++;
                         playbackRequest = element;
-                        R3CBridges.call(playbackRequest, "verifyPlaybackThread");
+                        ReflectiveCalls.call(playbackRequest, "verifyPlaybackThread");
                     } while (!Arrays.equals((byte[]) AppDataBridges.readHiddenField(playbackRequest, "sessionId"), sessionId));
                     // The matched request is finished only for what == 2 while its state is 4.
                     if (message.what != 2 || (Integer) AppDataBridges.readHiddenField(playbackRequest, "state") != 4) {
                         return;
                     }
                     String tag = Util.DEVICE_DEBUG_INFO;
-                    R3CBridges.call(playbackRequest, "doLicense", false);
+                    ReflectiveCalls.call(playbackRequest, "doLicense", false);
                 }
                 break;
             }
@@ -301,42 +301,42 @@ public final class ServiceMessageHandler extends Handler {
                             IBinder callbackToken = data.getBinder("data_callback_token");
                             // Each request wraps message.replyTo in a ServiceCallbacksCompat, which
                             // serves as that request's reply channel.
-                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
-                            R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 1, provider, callback, mediaId, callbackToken, options));
+                            Object callback = ReflectiveCalls.create(SERVICE_CALLBACKS, message.replyTo);
+                            ReflectiveCalls.call(dispatcher, "postOrRun", ReflectiveCalls.create(BINDER_TASK + 1, provider, callback, mediaId, callbackToken, options));
                             break;
                         }
                         case 4: {
                             String mediaId = data.getString("data_media_item_id");
                             IBinder callbackToken = data.getBinder("data_callback_token");
-                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
-                            R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 2, provider, callback, mediaId, callbackToken));
+                            Object callback = ReflectiveCalls.create(SERVICE_CALLBACKS, message.replyTo);
+                            ReflectiveCalls.call(dispatcher, "postOrRun", ReflectiveCalls.create(BINDER_TASK + 2, provider, callback, mediaId, callbackToken));
                             break;
                         }
                         case 5: {
                             String mediaId = data.getString("data_media_item_id");
                             ResultReceiver receiverCompat = (ResultReceiver) data.getParcelable("data_result_receiver");
-                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
+                            Object callback = ReflectiveCalls.create(SERVICE_CALLBACKS, message.replyTo);
                             provider.getClass();
                             // Requests with an empty id or no result receiver are dropped without
                             // a reply.
                             if (!TextUtils.isEmpty(mediaId) && receiverCompat != null) {
-                                R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 3, provider, callback, mediaId, receiverCompat));
+                                ReflectiveCalls.call(dispatcher, "postOrRun", ReflectiveCalls.create(BINDER_TASK + 3, provider, callback, mediaId, receiverCompat));
                             }
                             break;
                         }
                         case 6: {
                             Bundle rootHints = data.getBundle("data_root_hints");
                             MediaSessionCompat.ensureClassLoader(rootHints);
-                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
+                            Object callback = ReflectiveCalls.create(SERVICE_CALLBACKS, message.replyTo);
                             String packageName = data.getString("data_package_name");
                             int callingPid = data.getInt("data_calling_pid");
                             int callingUid = data.getInt("data_calling_uid");
-                            R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 4, provider, callback, callingUid, packageName, callingPid, rootHints));
+                            ReflectiveCalls.call(dispatcher, "postOrRun", ReflectiveCalls.create(BINDER_TASK + 4, provider, callback, callingUid, packageName, callingPid, rootHints));
                             break;
                         }
                         case 7: {
-                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
-                            R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 5, provider, callback));
+                            Object callback = ReflectiveCalls.create(SERVICE_CALLBACKS, message.replyTo);
+                            ReflectiveCalls.call(dispatcher, "postOrRun", ReflectiveCalls.create(BINDER_TASK + 5, provider, callback));
                             break;
                         }
                         case 8: {
@@ -344,10 +344,10 @@ public final class ServiceMessageHandler extends Handler {
                             MediaSessionCompat.ensureClassLoader(searchExtras);
                             String query = data.getString("data_search_query");
                             ResultReceiver receiverCompat = (ResultReceiver) data.getParcelable("data_result_receiver");
-                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
+                            Object callback = ReflectiveCalls.create(SERVICE_CALLBACKS, message.replyTo);
                             provider.getClass();
                             if (!TextUtils.isEmpty(query) && receiverCompat != null) {
-                                R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 6, provider, callback, query, searchExtras, receiverCompat));
+                                ReflectiveCalls.call(dispatcher, "postOrRun", ReflectiveCalls.create(BINDER_TASK + 6, provider, callback, query, searchExtras, receiverCompat));
                             }
                             break;
                         }
@@ -356,10 +356,10 @@ public final class ServiceMessageHandler extends Handler {
                             MediaSessionCompat.ensureClassLoader(actionExtras);
                             String action = data.getString("data_custom_action");
                             ResultReceiver receiverCompat = (ResultReceiver) data.getParcelable("data_result_receiver");
-                            Object callback = R3CBridges.create(SERVICE_CALLBACKS, message.replyTo);
+                            Object callback = ReflectiveCalls.create(SERVICE_CALLBACKS, message.replyTo);
                             provider.getClass();
                             if (!TextUtils.isEmpty(action) && receiverCompat != null) {
-                                R3CBridges.call(dispatcher, "postOrRun", R3CBridges.create(BINDER_TASK + 7, provider, callback, action, actionExtras, receiverCompat));
+                                ReflectiveCalls.call(dispatcher, "postOrRun", ReflectiveCalls.create(BINDER_TASK + 7, provider, callback, action, actionExtras, receiverCompat));
                             }
                             break;
                         }
@@ -382,11 +382,11 @@ public final class ServiceMessageHandler extends Handler {
                 Object controllerManager = this.target;
                 // Only messages the manager still considers valid release their callback, which
                 // must be non-null.
-                if ((Boolean) R3CBridges.call(controllerManager, "isConnected", controllerMessage)) {
-                    Object controllerProxyCallback = R3CBridges.call(controllerMessage, "getControllerCb");
+                if ((Boolean) ReflectiveCalls.call(controllerManager, "isConnected", controllerMessage)) {
+                    Object controllerProxyCallback = ReflectiveCalls.call(controllerMessage, "getControllerCb");
                     controllerProxyCallback.getClass();
-                    R3CBridges.call(controllerProxyCallback, "onDisconnected", 0);
-                    R3CBridges.call(controllerManager, "removeController", controllerMessage);
+                    ReflectiveCalls.call(controllerProxyCallback, "onDisconnected", 0);
+                    ReflectiveCalls.call(controllerManager, "removeController", controllerMessage);
                 }
                 break;
             }
@@ -439,9 +439,9 @@ public final class ServiceMessageHandler extends Handler {
             if (controllerRef == activeHolder && pendingHandler != null) {
                 // A result is delivered only while this ref is still the active holder with a
                 // pending handler, and it is followed by a null dispatch.
-                R3CBridges.call(controller, "setCurrentControllerInfo", (MediaSessionManager.RemoteUserInfo) message.obj);
-                R3CBridges.call(controllerRef, "handleMediaPlayPauseIfPendingOnHandler", controller, (Handler) pendingHandler);
-                R3CBridges.call(controller, "setCurrentControllerInfo", (Object) null);
+                ReflectiveCalls.call(controller, "setCurrentControllerInfo", (MediaSessionManager.RemoteUserInfo) message.obj);
+                ReflectiveCalls.call(controllerRef, "handleMediaPlayPauseIfPendingOnHandler", controller, (Handler) pendingHandler);
+                ReflectiveCalls.call(controller, "setCurrentControllerInfo", (Object) null);
             }
         }
     }

@@ -258,7 +258,7 @@ public abstract class SharedHelpers {
             LayoutCoordinates activeController = viewModel.getLayoutCoordinates();
             if (activeController != null) {
                 Rect bounds = SelectionManagerKt.visibleBounds(activeController);
-                long position = Core7Bridges.handlePosition(pointerNode, z);
+                long position = SelectionHandleBridges.handlePosition(pointerNode, z);
                 float left = bounds.getLeft();
                 float right = bounds.getRight();
                 // The position packs x as float bits in the high 32 bits and y in the low 32 bits.

@@ -96,7 +96,7 @@ public final class SingleItemMediaSource extends BaseMediaSource
         // Each period gets its own dispatcher tied to its id, sharing this source's listener list.
         MediaSourceEventListener.EventDispatcher dispatcher = createEventDispatcher(0, periodId);
         // Media3's SingleSampleMediaPeriod (package-private), built reflectively.
-        return R56Bridges.newSingleSampleMediaPeriod(this.dataSpec, this.dataSourceFactory, sourceCaller, this.format, this.unsetTime, this.loadErrorPolicy, dispatcher, this.allowChunklessPreparation, null);
+        return ExtractorBridges.newSingleSampleMediaPeriod(this.dataSpec, this.dataSourceFactory, sourceCaller, this.format, this.unsetTime, this.loadErrorPolicy, dispatcher, this.allowChunklessPreparation, null);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class SingleItemMediaSource extends BaseMediaSource
         ReleasableExecutor callbacks = (ReleasableExecutor) AppDataBridges.readHiddenField(holder, "downloadExecutor");
         Object loader = AppDataBridges.readHiddenField(holder, "currentTask");
         // The load task, if any, is cancelled before the executor is handed to its release callback.
-        if (loader != null) { Core4Bridges.call(loader, "cancel", new Class<?>[] {boolean.class}, true); }
+        if (loader != null) { DispatchBridges.call(loader, "cancel", new Class<?>[] {boolean.class}, true); }
         callbacks.release();
     }
 

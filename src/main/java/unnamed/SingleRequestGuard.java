@@ -17,7 +17,7 @@ public final class SingleRequestGuard extends AbstractSharedFlowSlot<AbstractSha
     @Override
     public final boolean allocateLocked(AbstractSharedFlow owner) {
         // owner must be a kotlinx StateFlowImpl, or the cast throws.
-        Object state = R54Bridges.asStateFlowImpl(owner);
+        Object state = LibraryInternalsBridges.asStateFlowImpl(owner);
 
         AtomicReference atomicReference = this.pendingRequest;
         if (atomicReference.get() != null) {
@@ -30,7 +30,7 @@ public final class SingleRequestGuard extends AbstractSharedFlowSlot<AbstractSha
 
     @Override
     public final Continuation[] freeLocked(AbstractSharedFlow owner) {
-        Object state = R54Bridges.asStateFlowImpl(owner);
+        Object state = LibraryInternalsBridges.asStateFlowImpl(owner);
 
         this.pendingRequest.set(null);
         Continuation[] emptyArray = AbstractSharedFlowKt.EMPTY_RESUMES;

@@ -89,7 +89,7 @@ public final class SlideTransitionContent implements Function3 {
       // Skipping is allowed only when the flags report nothing changed.
       if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
          // The full travel distance in pixels, for example 400 for a 400px-wide box.
-         int incomingOffset = AppCompose2Bridges.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), AppCompose2Bridges.boxMaxWidth(scope));
+         int incomingOffset = ComposeScreenBridges.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), ComposeScreenBridges.boxMaxWidth(scope));
          Object target = this.targetState;
          Orientation orientation;
          if (target != null) {
@@ -204,12 +204,12 @@ public final class SlideTransitionContent implements Function3 {
          }
 
          Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         AppCompose2Bridges.updaterSet(composer, policy, setPolicy);
+         ComposeScreenBridges.updaterSet(composer, policy, setPolicy);
          Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         AppCompose2Bridges.updaterSet(composer, locals, setLocals);
-         AppCompose2Bridges.setCompositeKeyHash(composer, hash);
+         ComposeScreenBridges.updaterSet(composer, locals, setLocals);
+         ComposeScreenBridges.setCompositeKeyHash(composer, hash);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-         AppCompose2Bridges.updaterSet(composer, materialized, setModifier);
+         ComposeScreenBridges.updaterSet(composer, materialized, setModifier);
          // Every startReplaceGroup needs a matching endReplaceGroup in the same order, or the
          // composer's group structure breaks.
          composer.startReplaceGroup(-1259587021);
@@ -260,10 +260,10 @@ public final class SlideTransitionContent implements Function3 {
                   composer.useNode();
                }
 
-               AppCompose2Bridges.updaterSet(composer, innerPolicy, setPolicy);
-               AppCompose2Bridges.updaterSet(composer, innerLocals, setLocals);
-               AppCompose2Bridges.setCompositeKeyHash(composer, innerHash);
-               AppCompose2Bridges.updaterSet(composer, innerMaterialized, setModifier);
+               ComposeScreenBridges.updaterSet(composer, innerPolicy, setPolicy);
+               ComposeScreenBridges.updaterSet(composer, innerLocals, setLocals);
+               ComposeScreenBridges.setCompositeKeyHash(composer, innerHash);
+               ComposeScreenBridges.updaterSet(composer, innerMaterialized, setModifier);
                // Horizontal layout draws the incoming content directly at its computed offset; the
                // other branch animates it through the transition.
                contentB.invoke(value, composer, cachedHash & 8);

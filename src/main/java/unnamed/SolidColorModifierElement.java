@@ -39,15 +39,15 @@ final class SolidColorModifierElement extends ModifierNodeElement {
    public final Modifier.Node create() {
       // fraction is always 1.0. hashCode includes the same constant so it stays in line with the
       // node's fields.
-      // The served FillNode (package-private) is built through R52Bridges.
-      Modifier.Node node = R52Bridges.newFillNode(this.color, 1.0f);
+      // The served FillNode (package-private) is built through LayoutNodeBridges.
+      Modifier.Node node = LayoutNodeBridges.newFillNode(this.color, 1.0f);
       return node;
    }
 
    @Override
    public final void update(Modifier.Node node) {
       // A reused node is reset to fraction 1.0 as well as given the new color.
-      R52Bridges.updateFillNode(node, this.color, 1.0f);
+      LayoutNodeBridges.updateFillNode(node, this.color, 1.0f);
    }
 
    @Override

@@ -177,7 +177,7 @@ public final class SongListBinder implements Function1 {
             // Hidden only when empty and keepListVisible is off; this mirrors the empty-view rule
             // above.
             listView.setVisibility(empty && !keepListVisible ? View.INVISIBLE : View.VISIBLE);
-            Core14Bridges.setCount(listView, R.plurals.track_count, tracks.size());
+            LegacyListBridges.setCount(listView, R.plurals.track_count, tracks.size());
             ListAdapter adapter = listView.getAdapter();
             // The adapter may sit inside a HeaderViewListAdapter once headers or footers are
             // added, so it is unwrapped to be reused rather than replaced.
@@ -217,7 +217,7 @@ public final class SongListBinder implements Function1 {
             } else {
                 currentId = null;
             }
-            boolean playing = Core14Bridges.isPlaying(mediaSource);
+            boolean playing = LegacyListBridges.isPlaying(mediaSource);
             int fieldOrdinal = sortField.ordinal();
             SortKey sortKey = SortKey.Name;
             // Sort-key choice is by sortField ordinal; ordinal 0 keeps SortKey.Name.

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class SongLoading {
     public static final SongsContent rememberSongs(boolean selectionMode, int refreshCount, Composer composer) {
-        return Core1Bridges.rememberLibrarySongs(selectionMode, refreshCount, composer, 0);
+        return LibrarySongsBridges.rememberLibrarySongs(selectionMode, refreshCount, composer, 0);
     }
 
     public static final MediaStoreDeleteCoordinator rememberDeleteLauncher(Function1 onDeleted, Function1 onFailed, Composer composer) {
-        return Core1Bridges.rememberDeleteCoordinator(onDeleted, onFailed, composer, 0);
+        return LibrarySongsBridges.rememberDeleteCoordinator(onDeleted, onFailed, composer, 0);
     }
 }

@@ -47,21 +47,21 @@ final class SpacingElement extends ModifierNodeElement {
 
     @Override // androidx.compose.ui.node.ModifierNodeElement
     public final Modifier.Node create() {
-        // The served PaddingNode (package-private) is built through R52Bridges.
-        Modifier.Node spacingNode = R52Bridges.newPaddingNode(this.left, this.top, this.right, this.bottom, this.rtlAware);
+        // The served PaddingNode (package-private) is built through LayoutNodeBridges.
+        Modifier.Node spacingNode = LayoutNodeBridges.newPaddingNode(this.left, this.top, this.right, this.bottom, this.rtlAware);
         return spacingNode;
     }
 
     @Override // androidx.compose.ui.node.ModifierNodeElement
     public final void update(Modifier.Node modifierNode) {
-        R52Bridges.updatePaddingNode(modifierNode, this.left, this.top, this.right, this.bottom, this.rtlAware);
+        LayoutNodeBridges.updatePaddingNode(modifierNode, this.left, this.top, this.right, this.bottom, this.rtlAware);
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same five fields that equals compares.
-        return Boolean.hashCode(this.rtlAware) + R52Bridges.hashFloat(bottom, R52Bridges.hashFloat(
-                right, R52Bridges.hashFloat(top, Float.hashCode(this.left) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.rtlAware) + LayoutNodeBridges.hashFloat(bottom, LayoutNodeBridges.hashFloat(
+                right, LayoutNodeBridges.hashFloat(top, Float.hashCode(this.left) * 31, 31), 31), 31);
     }
 
     public SpacingElement(float f, float f2, float f3, float f4, boolean z) {

@@ -85,7 +85,7 @@ public final class SpatialListNode {
                     // as the node is attached), so they are reached by name here.
                     if ((Boolean) AppDataBridges.readHiddenField(nodeCoordinator, "hasRect")) {
                         RectManager rectManager = LayoutNodeKt.requireOwner(nodeCoordinator).getRectManager();
-                        R3DBridges.callHidden(rectManager.getRects(), "release", new Class[]{int.class, boolean.class},
+                        HiddenMemberBridges.callHidden(rectManager.getRects(), "release", new Class[]{int.class, boolean.class},
                                 AppDataBridges.readHiddenField(nodeCoordinator, "rectKey"), false);
                     }
                 }

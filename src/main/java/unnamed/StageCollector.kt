@@ -207,7 +207,7 @@ class StageCollector(
                             ?.takeIf(CharSequence::isNotBlank)
                             ?.split(",")
                             ?.mapNotNull { it.trim().toFloatOrNull() }
-                            ?.let { Core11Bridges.toGainPoints(it) }
+                            ?.let { ActionBlockBridges.toGainPoints(it) }
                             ?: PlaybackSettings().audioFxCustomGainDbPoints
                     )
                 )

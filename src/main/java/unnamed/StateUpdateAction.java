@@ -119,7 +119,7 @@ public final class StateUpdateAction implements Function1 {
                 mutableState.setValue((Dp) obj);
                 return unit;
             case 19:
-                long packedSize = AppCompose2Bridges.intSizePacked((IntSize) obj);
+                long packedSize = ComposeScreenBridges.intSizePacked((IntSize) obj);
                 mutableState.setValue(ComposeTextBridges.boxIntSize(packedSize));
                 return unit;
             case 20:

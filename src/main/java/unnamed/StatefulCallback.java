@@ -93,21 +93,21 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
             // give 12.
             if (this.flag && Build.VERSION.SDK_INT >= 36) {
                 i = 4;
-                delegate = R3DBridges.newHidden("androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecBufferEnqueuer",
+                delegate = HiddenMemberBridges.newHidden("androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecBufferEnqueuer",
                         new Class<?>[] {MediaCodec.class}, codec);
             } else {
-                delegate = R3DBridges.newHidden("androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer",
+                delegate = HiddenMemberBridges.newHidden("androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer",
                         new Class<?>[] {MediaCodec.class, HandlerThread.class}, codec, (HandlerThread) ((Supplier) this.secondary).get());
             }
-            codecAdapter = (MediaCodecAdapter) R3DBridges.newHidden(ASYNC_ADAPTER,
-                    new Class<?>[] {MediaCodec.class, HandlerThread.class, R3DBridges.hiddenClass(ENQUEUER), LoudnessCodecController.class},
+            codecAdapter = (MediaCodecAdapter) HiddenMemberBridges.newHidden(ASYNC_ADAPTER,
+                    new Class<?>[] {MediaCodec.class, HandlerThread.class, HiddenMemberBridges.hiddenClass(ENQUEUER), LoudnessCodecController.class},
                     codec, (HandlerThread) ((Supplier) this.primary).get(), delegate, (LoudnessCodecController) info.loudnessCodecController);
             Trace.endSection();
             Surface surface = (Surface) info.surface;
             if (surface == null && ((MediaCodecInfo) info.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
                 i |= 8;
             }
-            R3DBridges.callHidden(codecAdapter, "initialize", new Class<?>[] {MediaFormat.class, Surface.class, MediaCrypto.class, int.class},
+            HiddenMemberBridges.callHidden(codecAdapter, "initialize", new Class<?>[] {MediaFormat.class, Surface.class, MediaCrypto.class, int.class},
                     (MediaFormat) info.mediaFormat, surface, (MediaCrypto) info.crypto, i);
             return codecAdapter;
         } catch (Exception e) {
@@ -143,20 +143,20 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
         // Applies primary only while flag is still set; updateSelection clears it once the new
         // selection differs from primary.
         if (this.flag) {
-            R3DBridges.callHidden(this.secondary, "maybeSuggestSelection-OEnZFl4", new Class<?>[] {TextRange.class}, (TextRange) this.primary);
+            HiddenMemberBridges.callHidden(this.secondary, "maybeSuggestSelection-OEnZFl4", new Class<?>[] {TextRange.class}, (TextRange) this.primary);
         }
     }
 
     public long updateSelection(TextFieldValue value, long currentDragPosition, boolean isStartOfSelection, SelectionAdjustment previousSelectionLayout) {
         TextFieldSelectionManager textFieldState = (TextFieldSelectionManager) this.secondary;
-        long selection = (Long) R3DBridges.callHidden(textFieldState, "updateSelection-8UEBfa8",
+        long selection = (Long) HiddenMemberBridges.callHidden(textFieldState, "updateSelection-8UEBfa8",
                 new Class<?>[] {TextFieldValue.class, long.class, boolean.class, boolean.class, SelectionAdjustment.class, boolean.class},
                 value, currentDragPosition, isStartOfSelection, false, previousSelectionLayout, false);
-        if (!(Boolean) R3DBridges.callHiddenStatic(TEXT_RANGE, "equals-impl", new Class<?>[] {long.class, Object.class}, selection, (TextRange) this.primary)) {
+        if (!(Boolean) HiddenMemberBridges.callHiddenStatic(TEXT_RANGE, "equals-impl", new Class<?>[] {long.class, Object.class}, selection, (TextRange) this.primary)) {
             this.flag = false;
         }
-        boolean collapsed = (Boolean) R3DBridges.callHiddenStatic(TEXT_RANGE, "getCollapsed-impl", new Class<?>[] {long.class}, selection);
-        R3DBridges.callHidden(textFieldState, "setHandleState", new Class<?>[] {HandleState.class},
+        boolean collapsed = (Boolean) HiddenMemberBridges.callHiddenStatic(TEXT_RANGE, "getCollapsed-impl", new Class<?>[] {long.class}, selection);
+        HiddenMemberBridges.callHidden(textFieldState, "setHandleState", new Class<?>[] {HandleState.class},
                 collapsed ? HandleState.Cursor : HandleState.Selection);
         return selection;
     }
@@ -222,7 +222,7 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
                 boolean flag = this.flag;
                 // The resumption state is applied before signalling; the failure path signals
                 // without applying anything.
-                R3DBridges.callHiddenStatic("androidx.media3.session.MediaUtils", "setMediaItemsWithStartIndexAndPosition",
+                HiddenMemberBridges.callHiddenStatic("androidx.media3.session.MediaUtils", "setMediaItemsWithStartIndexAndPosition",
                         new Class<?>[] {Player.class, MediaSession.MediaItemsWithStartPosition.class}, playerWrapper(service), state);
                 Util.handlePlayButtonAction(playerWrapper(service));
                 if (flag) {
@@ -238,7 +238,7 @@ public final class StatefulCallback implements MediaCodecAdapter.Factory, Future
     }
 
     private static void onPlayerInteractionFinished(Object sessionImpl, MediaSession.ControllerInfo controller, Player.Commands playCommand) {
-        R3DBridges.callHidden(sessionImpl, "onPlayerInteractionFinishedOnHandler",
+        HiddenMemberBridges.callHidden(sessionImpl, "onPlayerInteractionFinishedOnHandler",
                 new Class<?>[] {MediaSession.ControllerInfo.class, Player.Commands.class}, controller, playCommand);
     }
 

@@ -37,11 +37,11 @@ public abstract class SubtitleDimens {
         long titleColor = ColorKt.Color(4285229935L);
         long bodyColor = ColorKt.Color(2285056819L);
         long labelColor = ColorKt.Color(4285756018L);
-        titleTextStyle = AppCompose1Bridges.textStyleOf(titleColor, TextUnitKt.getSp(18), FontWeight.Companion.getMedium());
+        titleTextStyle = ComposeValueBridges.textStyleOf(titleColor, TextUnitKt.getSp(18), FontWeight.Companion.getMedium());
 
-        bodyTextStyle = AppCompose1Bridges.textStyleOf(bodyColor, TextUnitKt.getSp(11), null);
+        bodyTextStyle = ComposeValueBridges.textStyleOf(bodyColor, TextUnitKt.getSp(11), null);
 
-        labelTextStyle = AppCompose1Bridges.textStyleOf(labelColor, TextUnitKt.getSp(12), FontWeight.Companion.getMedium());
+        labelTextStyle = ComposeValueBridges.textStyleOf(labelColor, TextUnitKt.getSp(12), FontWeight.Companion.getMedium());
 
         cardShape = new EaseCurve(9);
     }

@@ -87,7 +87,7 @@ public final class SwitchedFunction implements Function1 {
             case 0: {
                 Object owner = first;
                 Object publisher = second;
-                R3CBridges.call(owner, "unregister", publisher);
+                ReflectiveCalls.call(owner, "unregister", publisher);
                 return Unit.INSTANCE;
             }
             // The node is removed from its bucket before the reference is dropped, and treeState
@@ -146,7 +146,7 @@ public final class SwitchedFunction implements Function1 {
                 MediaItem media = (MediaItem) first;
                 Ref.BooleanRef mediaItemsContainGiven = (Ref.BooleanRef) second;
                 Object requestCreator = value;
-                boolean containsMedia = (Boolean) R3CBridges.call(requestCreator, "matchesMedia", media);
+                boolean containsMedia = (Boolean) ReflectiveCalls.call(requestCreator, "matchesMedia", media);
                 mediaItemsContainGiven.element = containsMedia || mediaItemsContainGiven.element;
                 return !mediaItemsContainGiven.element;
             }
@@ -154,7 +154,7 @@ public final class SwitchedFunction implements Function1 {
                 Object subItem = first;
                 Ref.BooleanRef mediaContainsGivenSubItem = (Ref.BooleanRef) second;
                 Object requestCreator = value;
-                boolean containsSubItem = (Boolean) R3CBridges.call(requestCreator, "matchesItem", subItem);
+                boolean containsSubItem = (Boolean) ReflectiveCalls.call(requestCreator, "matchesItem", subItem);
                 mediaContainsGivenSubItem.element = containsSubItem || mediaContainsGivenSubItem.element;
                 return !mediaContainsGivenSubItem.element;
             }
@@ -166,8 +166,8 @@ public final class SwitchedFunction implements Function1 {
                 // Content is always drawn. The overlay rectangle is drawn on top only while the
                 // error or loading state is true.
                 if ((Boolean) state.errorState.getValue() || (Boolean) state.loadingState.getValue()) {
-                    long size = AppMixed2Bridges.drawScopeSize(scope);
-                    long j = AppMixed2Bridges.offsetSize(size, 0L);
+                    long size = GraphicsBridges.drawScopeSize(scope);
+                    long j = GraphicsBridges.offsetSize(size, 0L);
                     float f = 1.0f;
                     // (0x7e & 8) is 8, so f is always 1.0f.
                     f = (0x7e & 8) != 0 ? 1.0f : f;
@@ -183,7 +183,7 @@ public final class SwitchedFunction implements Function1 {
                     float p22x = Float.intBitsToFloat((int) (j >> 32)) + Float.intBitsToFloat((int) (p2 >> 32));
                     float p22y = Float.intBitsToFloat((int) (j & 0xffffffffL)) + Float.intBitsToFloat((int) (p2 & 0xffffffffL));
                     drawManager.drawRect(p21x, p21y, p22x, p22y,
-                            AppMixed2Bridges.configurePaint(canvasScope, brush, selectionStyle, f));
+                            GraphicsBridges.configurePaint(canvasScope, brush, selectionStyle, f));
                 }
                 return Unit.INSTANCE;
             }
@@ -198,7 +198,7 @@ public final class SwitchedFunction implements Function1 {
             case 8: {
                 Object owner = first;
                 Object publisher = second;
-                R3CBridges.call(owner, "unregister", publisher);
+                ReflectiveCalls.call(owner, "unregister", publisher);
                 return Unit.INSTANCE;
             }
             // The returned disposable of kind 1 holds the same host and listener that were
@@ -240,7 +240,7 @@ public final class SwitchedFunction implements Function1 {
                 SaveableStateRegistry snapshot = (SaveableStateRegistry) first;
                 SaveableStateHolder consistencyManager = (SaveableStateHolder) second;
                 Map backingMap = (Map) value;
-                return Core16Bridges.newLazySaveableStateHolder(snapshot, backingMap, consistencyManager);
+                return SaveableStateBridges.newLazySaveableStateHolder(snapshot, backingMap, consistencyManager);
             }
             // Each option's check mark is VISIBLE (0) only for the selected tag and INVISIBLE (4)
             // otherwise, so its space is kept. The label and summary come from the button's own
@@ -402,7 +402,7 @@ public final class SwitchedFunction implements Function1 {
                 MutableState item = (MutableState) second;
                 TopBar topBar = (TopBar) value;
                 topBar.getClass();
-                R3CBridges.callStatic("unnamed.ColorKt", "install", topBar, AppDataBridges.readHiddenField(lifecycle, "anchor"), new StateSetter(item, 19), null);
+                ReflectiveCalls.callStatic("unnamed.ColorKt", "install", topBar, AppDataBridges.readHiddenField(lifecycle, "anchor"), new StateSetter(item, 19), null);
                 return Unit.INSTANCE;
             }
             // The callback runs only while the flag is false. A null flag throws
@@ -639,7 +639,7 @@ public final class SwitchedFunction implements Function1 {
                 List track = (List) first;
                 Object densityProvider = second;
                 Placeable.PlacementScope placeable = (Placeable.PlacementScope) value;
-                List positionedItems = Core2Bridges.measureWithTextRangeMeasureConstraints(track, (Function0) AppDataBridges.readHiddenField(densityProvider, "shouldMeasureLinks"));
+                List positionedItems = TextMeasureBridges.measureWithTextRangeMeasureConstraints(track, (Function0) AppDataBridges.readHiddenField(densityProvider, "shouldMeasureLinks"));
                 if (positionedItems != null) {
                     int size = positionedItems.size();
                     for (int i = 0; i < size; i++) {

@@ -51,13 +51,13 @@ public final class SyncedSequence extends MutableSnapshot {
         long id = getSnapshotId();
         if (checkpoint != null) {
             // Merges are collected before the lock is taken.
-            map = (Map) R3DBridges.callHiddenStatic(SnapshotKt.class.getName(), "optimisticMerges", new Class<?>[] {long.class, MutableSnapshot.class, SnapshotIdSet.class}, this.parent.getSnapshotId(), this, this.parent.getInvalid$runtime());
+            map = (Map) HiddenMemberBridges.callHiddenStatic(SnapshotKt.class.getName(), "optimisticMerges", new Class<?>[] {long.class, MutableSnapshot.class, SnapshotIdSet.class}, this.parent.getSnapshotId(), this, this.parent.getInvalid$runtime());
         } else {
             map = null;
         }
         Object lock = SnapshotKt.getLock();
         synchronized (lock) {
-            R3DBridges.callHiddenStatic(SnapshotKt.class.getName(), "validateOpen", new Class<?>[] {Snapshot.class}, this);
+            HiddenMemberBridges.callHiddenStatic(SnapshotKt.class.getName(), "validateOpen", new Class<?>[] {Snapshot.class}, this);
             if (checkpoint != null && checkpoint.getSize() != 0) {
                 SnapshotApplyResult result = innerApplyLocked$runtime(this.parent.getSnapshotId(), checkpoint, map, parent.getInvalid$runtime());
                 // A non-empty result returns early. The parent is left unchanged and this sequence

@@ -21,7 +21,7 @@ public final class TabLayoutSaveAction implements BinaryOperation {
     public final Object apply(Object key, Object pinned) {
         String tabKey = (String) key;
         tabKey.getClass();
-        Core9Bridges.launchTabPinned(this.navigator, this.store, tabKey, ((Boolean) pinned).booleanValue());
+        StoreWrites.launchTabPinned(this.navigator, this.store, tabKey, ((Boolean) pinned).booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -29,14 +29,14 @@ public final class TaskDispatcher extends Lambda implements BinaryOperation {
       case 0: {
          LayoutNode target = (LayoutNode)p1;
          CompositionContext payload = (CompositionContext)p2;
-         ((LayoutNodeSubcompositionsState) Core4Bridges.call(holder, "getState", new Class<?>[0])).setCompositionContext(payload);
+         ((LayoutNodeSubcompositionsState) DispatchBridges.call(holder, "getState", new Class<?>[0])).setCompositionContext(payload);
          return result;
       }
       // Case 1 sets the target's measure policy, which the current state builds around the operation.
       case 1: {
          LayoutNode target = (LayoutNode)p1;
          BinaryOperation operation = (BinaryOperation)p2;
-         LayoutNodeSubcompositionsState state = ((LayoutNodeSubcompositionsState) Core4Bridges.call(holder, "getState", new Class<?>[0]));
+         LayoutNodeSubcompositionsState state = ((LayoutNodeSubcompositionsState) DispatchBridges.call(holder, "getState", new Class<?>[0]));
          target.setMeasurePolicy(state.createMeasurePolicy(operation));
          return result;
       }
@@ -52,12 +52,12 @@ public final class TaskDispatcher extends Lambda implements BinaryOperation {
             target.setSubcompositionsState$ui_release(taskState);
          }
          AppDataBridges.writeHiddenField(holder, "_state", taskState);
-         ((LayoutNodeSubcompositionsState) Core4Bridges.call(holder, "getState", new Class<?>[0])).makeSureStateIsConsistent();
-         LayoutNodeSubcompositionsState current = ((LayoutNodeSubcompositionsState) Core4Bridges.call(holder, "getState", new Class<?>[0]));
+         ((LayoutNodeSubcompositionsState) DispatchBridges.call(holder, "getState", new Class<?>[0])).makeSureStateIsConsistent();
+         LayoutNodeSubcompositionsState current = ((LayoutNodeSubcompositionsState) DispatchBridges.call(holder, "getState", new Class<?>[0]));
          // Swap in the new matcher and invalidate the slots built with the old one.
          if (current.getSlotReusePolicy() != matcher) {
             current.setSlotReusePolicy(matcher);
-            Core4Bridges.call(current, "markActiveNodesAsReused", new Class<?>[] {boolean.class}, false);
+            DispatchBridges.call(current, "markActiveNodesAsReused", new Class<?>[] {boolean.class}, false);
             ((LayoutNode) AppDataBridges.readHiddenField(current, "root")).requestRemeasure$ui_release(false, true, true);
          }
          return result;

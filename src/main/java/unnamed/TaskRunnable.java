@@ -42,7 +42,7 @@ import kotlin.collections.EmptyList;
  * library root load, 4 custom action, anything else a paged children load. The legacy browser
  * service stub (MediaLibraryServiceLegacyStub), its session (MediaLibrarySessionImpl) and the
  * controller command queue (ConnectedControllersManager) are package-private in Media3: their
- * members are reached by their real names through R3CBridges and AppDataBridges.
+ * members are reached by their real names through ReflectiveCalls and AppDataBridges.
  */
 public final class TaskRunnable implements Runnable {
     // Task arguments; what each one holds depends on taskType.
@@ -149,8 +149,8 @@ public final class TaskRunnable implements Runnable {
                 Object callback = field2;
                 AtomicBoolean secondFlag = (AtomicBoolean) field4;
                 // The direct executor runs the listener on whichever thread completes the future.
-                ((ListenableFuture) R3CBridges.call(runner, "run")).addListener(
-                        () -> R3CBridges.call(animatable, "lambda$flushCommandQueue$2", firstFlag, callback, secondFlag), executor);
+                ((ListenableFuture) ReflectiveCalls.call(runner, "run")).addListener(
+                        () -> ReflectiveCalls.call(animatable, "lambda$flushCommandQueue$2", firstFlag, callback, secondFlag), executor);
                 return;
             }
             case 2: {
@@ -177,7 +177,7 @@ public final class TaskRunnable implements Runnable {
                 ConditionVariable finisher = (ConditionVariable) field4;
                 // The result is stored before open(), so anything waiting on the finisher sees
                 // it.
-                reference.set(R3CBridges.call(AppDataBridges.readHiddenField(holder, "librarySessionImpl"), "onGetLibraryRootOnHandler", client, options));
+                reference.set(ReflectiveCalls.call(AppDataBridges.readHiddenField(holder, "librarySessionImpl"), "onGetLibraryRootOnHandler", client, options));
                 finisher.open();
                 return;
             }
@@ -188,12 +188,12 @@ public final class TaskRunnable implements Runnable {
                 MediaBrowserServiceCompat.Result result = (MediaBrowserServiceCompat.Result) field2;
                 Bundle extras = (Bundle) field4;
                 SessionCommand request = new SessionCommand(mediaId, Bundle.EMPTY);
-                if (!(Boolean) R3CBridges.call(R3CBridges.call(holder, "getConnectedControllersManager"), "isSessionCommandAvailable", client, request)) {
+                if (!(Boolean) ReflectiveCalls.call(ReflectiveCalls.call(holder, "getConnectedControllersManager"), "isSessionCommandAvailable", client, request)) {
                     // A denied action sends an error and no result.
                     result.sendError(null);
                 } else {
-                    ListenableFuture source = (ListenableFuture) R3CBridges.call(AppDataBridges.readHiddenField(holder, "librarySessionImpl"), "onCustomCommandOnHandler", client, request, extras);
-                    source.addListener(() -> R3CBridges.callStatic(LEGACY_STUB, "lambda$sendCustomActionResultWhenReady$7", source, result), executor);
+                    ListenableFuture source = (ListenableFuture) ReflectiveCalls.call(AppDataBridges.readHiddenField(holder, "librarySessionImpl"), "onCustomCommandOnHandler", client, request, extras);
+                    source.addListener(() -> ReflectiveCalls.callStatic(LEGACY_STUB, "lambda$sendCustomActionResultWhenReady$7", source, result), executor);
                 }
                 return;
             }
@@ -205,26 +205,26 @@ public final class TaskRunnable implements Runnable {
                 String parentId = (String) field3;
                 Object service = AppDataBridges.readHiddenField(holder, "librarySessionImpl");
                 MediaLibraryService.LibraryParams pageOptions = null;
-                if (!(Boolean) R3CBridges.call(R3CBridges.call(holder, "getConnectedControllersManager"), "isSessionCommandAvailable", client, 50003)) {
+                if (!(Boolean) ReflectiveCalls.call(ReflectiveCalls.call(holder, "getConnectedControllersManager"), "isSessionCommandAvailable", client, 50003)) {
                     // Without permission 50003 the client receives a null result.
                     result.sendResult(null);
                 } else {
                     if (options != null) {
                         // The class loader is set before any read, so parcelable values in the
                         // extras can be unpacked.
-                        options.setClassLoader(((Context) R3CBridges.call(service, "getContext")).getClassLoader());
+                        options.setClassLoader(((Context) ReflectiveCalls.call(service, "getContext")).getClassLoader());
                         try {
                             int page = options.getInt("android.media.browse.extra.PAGE");
                             int pageSize = options.getInt("android.media.browse.extra.PAGE_SIZE");
-                            pageOptions = (MediaLibraryService.LibraryParams) R3CBridges.callStatic("androidx.media3.session.LegacyConversions", "convertToLibraryParams", R3CBridges.call(service, "getContext"), options);
+                            pageOptions = (MediaLibraryService.LibraryParams) ReflectiveCalls.callStatic("androidx.media3.session.LegacyConversions", "convertToLibraryParams", ReflectiveCalls.call(service, "getContext"), options);
                             // getInt returns 0 for a missing key, so paging needs both keys with
                             // page >= 0 and size > 0. For example, page 2 with size 20 loads the
                             // third page of 20.
                             if (page >= 0 && pageSize > 0) {
                                 ListenableFuture future = Util.transformFutureAsync(
-                                        (ListenableFuture) R3CBridges.call(service, "onGetChildrenOnHandler", client, parentId, page, pageSize, pageOptions),
-                                        (AsyncFunction) R3CBridges.call(holder, "createMediaItemsToBrowserItemsAsyncFunction"));
-                                future.addListener(() -> R3CBridges.callStatic(LEGACY_STUB, "lambda$sendLibraryResultWithMediaItemsWhenReady$9", future, result), executor);
+                                        (ListenableFuture) ReflectiveCalls.call(service, "onGetChildrenOnHandler", client, parentId, page, pageSize, pageOptions),
+                                        (AsyncFunction) ReflectiveCalls.call(holder, "createMediaItemsToBrowserItemsAsyncFunction"));
+                                future.addListener(() -> ReflectiveCalls.callStatic(LEGACY_STUB, "lambda$sendLibraryResultWithMediaItemsWhenReady$9", future, result), executor);
                                 // The return skips the full-list load below.
                                 return;
                             }
@@ -235,9 +235,9 @@ public final class TaskRunnable implements Runnable {
                     // Page 0 with size Integer.MAX_VALUE loads every child. pageOptions is null
                     // unless parsing succeeded.
                     ListenableFuture future = Util.transformFutureAsync(
-                            (ListenableFuture) R3CBridges.call(service, "onGetChildrenOnHandler", client, parentId, 0, Integer.MAX_VALUE, pageOptions),
-                            (AsyncFunction) R3CBridges.call(holder, "createMediaItemsToBrowserItemsAsyncFunction"));
-                    future.addListener(() -> R3CBridges.callStatic(LEGACY_STUB, "lambda$sendLibraryResultWithMediaItemsWhenReady$9", future, result), executor);
+                            (ListenableFuture) ReflectiveCalls.call(service, "onGetChildrenOnHandler", client, parentId, 0, Integer.MAX_VALUE, pageOptions),
+                            (AsyncFunction) ReflectiveCalls.call(holder, "createMediaItemsToBrowserItemsAsyncFunction"));
+                    future.addListener(() -> ReflectiveCalls.callStatic(LEGACY_STUB, "lambda$sendLibraryResultWithMediaItemsWhenReady$9", future, result), executor);
                 }
                 return;
             }

@@ -63,14 +63,14 @@ public final class TextElement extends ModifierNodeElement {
     public final Modifier.Node create() {
         // The library's TextStringSimpleNode; its constructor takes the same seven fields (no
         // colour producer).
-        TextStringSimpleNode textNode = R57Bridges.newTextStringSimpleNode(this.text, this.style, this.fontFamily, this.overflow, this.softWrap, this.maxLines, this.minLines);
+        TextStringSimpleNode textNode = TextNodeBridges.newTextStringSimpleNode(this.text, this.style, this.fontFamily, this.overflow, this.softWrap, this.maxLines, this.minLines);
         return textNode;
     }
 
     @Override
     public final void update(Modifier.Node node) {
         // The node passed in must be a TextNode; any other node type fails the cast. Its fields are
-        // private in the library and are reached through Core4Bridges.
+        // private in the library and are reached through DispatchBridges.
         TextStringSimpleNode textNode = (TextStringSimpleNode)node;
         boolean needsRelayout = true;
         boolean needsLayout = false, needsDraw = false;
@@ -134,8 +134,8 @@ public final class TextElement extends ModifierNodeElement {
         }
         if (textChanged || needsRelayout) {
             // Pushes every current parameter into the paragraph, not just the ones that changed.
-            ParagraphLayoutCache paragraph = (ParagraphLayoutCache) Core4Bridges.call(textNode, "getLayoutCache", new Class<?>[0]);
-            Core4Bridges.call(paragraph, "update-L6sJoHM", new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class}, AppDataBridges.readHiddenField(textNode, "text"), AppDataBridges.readHiddenField(textNode, "style"), AppDataBridges.readHiddenField(textNode, "fontFamilyResolver"), AppDataBridges.readHiddenField(textNode, "overflow"), AppDataBridges.readHiddenField(textNode, "softWrap"), AppDataBridges.readHiddenField(textNode, "maxLines"), AppDataBridges.readHiddenField(textNode, "minLines"));
+            ParagraphLayoutCache paragraph = (ParagraphLayoutCache) DispatchBridges.call(textNode, "getLayoutCache", new Class<?>[0]);
+            DispatchBridges.call(paragraph, "update-L6sJoHM", new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class}, AppDataBridges.readHiddenField(textNode, "text"), AppDataBridges.readHiddenField(textNode, "style"), AppDataBridges.readHiddenField(textNode, "fontFamilyResolver"), AppDataBridges.readHiddenField(textNode, "overflow"), AppDataBridges.readHiddenField(textNode, "softWrap"), AppDataBridges.readHiddenField(textNode, "maxLines"), AppDataBridges.readHiddenField(textNode, "minLines"));
         }
         // Invalidation requests are issued only while the node is attached.
         if (textNode.isAttached()) {

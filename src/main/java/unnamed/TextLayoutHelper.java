@@ -285,7 +285,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         this.state = Collections.unmodifiableMap(styles);
         TreeSet set = new TreeSet();
         int index = 0;
-        Core4Bridges.call(spanTree, "getEventTimes", new Class[]{TreeSet.class, boolean.class}, set, false);
+        DispatchBridges.call(spanTree, "getEventTimes", new Class[]{TreeSet.class, boolean.class}, set, false);
         long[] times = new long[set.size()];
         Iterator iterator = set.iterator();
         while (iterator.hasNext()) {
@@ -445,7 +445,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
                 substring = "";
             }
 
-            List annotations = AppMixed3Bridges.localAnnotations(textLayoutInput, paragraphStart, paragraphEnd, new DispatchFunction(0));
+            List annotations = PackedValueBridges.localAnnotations(textLayoutInput, paragraphStart, paragraphEnd, new DispatchFunction(0));
             if (annotations == null) {
                 annotations = emptyList;
             }
@@ -453,7 +453,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
 
             ParagraphStyle a = (ParagraphStyle) kd2.getItem();
             // An unspecified text direction is replaced by the base direction.
-            a = AppMixed3Bridges.withTextDirectionOf(a, baseStyle);
+            a = PackedValueBridges.withTextDirectionOf(a, baseStyle);
 
             TextStyle newAnnotatedString = new TextStyle(styledText.getSpanStyle$ui_text(), baseStyle.merge(a));
             List annotation = paragraphText.getAnnotations$ui_text();
@@ -898,7 +898,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
             // at once and receives NonDisposableHandle.
             Throwable th = (Throwable) this.data;
             if (th != null) {
-                Core4Bridges.call(subscriber, "resumeWithException", new Class[]{Throwable.class}, th);
+                DispatchBridges.call(subscriber, "resumeWithException", new Class[]{Throwable.class}, th);
                 return NonDisposableHandle.INSTANCE;
             }
             AtomicInteger atomicCounter = (AtomicInt) this.state;
@@ -932,7 +932,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
                         Object[] objArr = subscriberList.content;
                         int i2 = subscriberList._size;
                         for (int i3 = 0; i3 < i2; i3++) {
-                            Core4Bridges.call(objArr[i3], "resumeWithException", new Class[]{Throwable.class}, e);
+                            DispatchBridges.call(objArr[i3], "resumeWithException", new Class[]{Throwable.class}, e);
                         }
                         ((MutableObjectList) this.extra).clear();
                         AtomicInteger atomicCounter2 = (AtomicInt) this.state;
@@ -947,7 +947,7 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         // As the served BroadcastFrameClock's cancellation handler: the awaiter is cancelled, and
         // the count drops by one only while the generation is still the one it registered in.
         return () -> {
-            Core4Bridges.call(subscriber, "cancel", new Class[0]);
+            DispatchBridges.call(subscriber, "cancel", new Class[0]);
             AtomicInteger atomicCounter = (AtomicInt) this.state;
             int current;
             int next;
@@ -1007,10 +1007,10 @@ public class TextLayoutHelper implements NeedleState, Subtitle {
         HashMap hashMap2 = (HashMap) this.result;
         ArrayList arrayList = new ArrayList();
 
-        Core4Bridges.call(spanTree, "traverseForImage", new Class[]{long.class, String.class, List.class}, position, rootId, arrayList);
+        DispatchBridges.call(spanTree, "traverseForImage", new Class[]{long.class, String.class, List.class}, position, rootId, arrayList);
         TreeMap treeMap = new TreeMap();
-        Core4Bridges.call(spanTree, "traverseForText", new Class[]{long.class, boolean.class, String.class, Map.class}, position, false, rootId, treeMap);
-        Core4Bridges.call(spanTree, "traverseForStyle", new Class[]{long.class, Map.class, Map.class, String.class, Map.class}, position, map, hashMap, rootId, treeMap);
+        DispatchBridges.call(spanTree, "traverseForText", new Class[]{long.class, boolean.class, String.class, Map.class}, position, false, rootId, treeMap);
+        DispatchBridges.call(spanTree, "traverseForStyle", new Class[]{long.class, Map.class, Map.class, String.class, Map.class}, position, map, hashMap, rootId, treeMap);
         ArrayList arrayList2 = new ArrayList();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {

@@ -43,8 +43,8 @@ import java.util.ListIterator;
  */
 public abstract class TimelineComposables {
 
-    public static final TextStyle headerStyle = AppCompose1Bridges.textStyleOf(ColorKt.Color(4283066803L), TextUnitKt.getSp(15), FontWeight.Companion.getMedium());
-    public static final TextStyle captionStyle = AppCompose1Bridges.textStyleOf(ColorKt.Color(4283387984L), TextUnitKt.getSp(15), null);
+    public static final TextStyle headerStyle = ComposeValueBridges.textStyleOf(ColorKt.Color(4283066803L), TextUnitKt.getSp(15), FontWeight.Companion.getMedium());
+    public static final TextStyle captionStyle = ComposeValueBridges.textStyleOf(ColorKt.Color(4283387984L), TextUnitKt.getSp(15), null);
     public static final float rowHeight = 53.6f;
     public static final float dividerWidth = 4f;
     public static final float iconSize = 24f;
@@ -52,9 +52,9 @@ public abstract class TimelineComposables {
 
     static {
         long dimColor = ColorKt.Color(2566914048L);
-        AppCompose1Bridges.textStyleOf(dimColor, TextUnitKt.getSp(15), null);
+        ComposeValueBridges.textStyleOf(dimColor, TextUnitKt.getSp(15), null);
         long smallDimColor = ColorKt.Color(2566914048L);
-        AppCompose1Bridges.textStyleOf(smallDimColor, TextUnitKt.getSp(11), null);
+        ComposeValueBridges.textStyleOf(smallDimColor, TextUnitKt.getSp(11), null);
         ColorKt.Color(4284256232L);
         ColorKt.Color(4292927712L);
     }
@@ -102,7 +102,7 @@ public abstract class TimelineComposables {
             // The fade stays 0 until elapsed reaches 155 and reaches 1 at 395. At elapsed 275,
             // progress is 0.5, which gives 0.875.
             final float fade = SubtitleDimens.easeOutCubic(elapsed, 155, 240);
-            final float offsetPx = AppCompose1Bridges.dpToPx(density, SubtitleDimens.posterWidth);
+            final float offsetPx = ComposeValueBridges.dpToPx(density, SubtitleDimens.posterWidth);
             Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
@@ -130,7 +130,7 @@ public abstract class TimelineComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(setModifier, composer, columnModifier);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier rowModifier = AppCompose1Bridges.paddingDp(AppCompose1Bridges.widthDp(emptyModifier, width), 0.0f, 0.0f, 0.0f, SubtitleDimens.textInset, 7);
+            Modifier rowModifier = ComposeValueBridges.paddingDp(ComposeValueBridges.widthDp(emptyModifier, width), 0.0f, 0.0f, 0.0f, SubtitleDimens.textInset, 7);
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
@@ -156,7 +156,7 @@ public abstract class TimelineComposables {
             PlayerControlsKt.PlaybackControls(active, position, enabled, width, elapsed, onLongPress, onSwipeLeft, onSwipeRight, onSingleTap, onDoubleTap, composer,
                     dirty << 9 & 0x1c00 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000 | shifted & 0x1c00000 | shifted & 0xe000000
                     | shifted & 0x70000000);
-            Modifier progressModifier = AppCompose1Bridges.paddingDp(emptyModifier, 0.0f, SubtitleDimens.iconSizeLarge, 0.0f, 0.0f, 13);
+            Modifier progressModifier = ComposeValueBridges.paddingDp(emptyModifier, 0.0f, SubtitleDimens.iconSizeLarge, 0.0f, 0.0f, 13);
             // The layer block is built on first use and rebuilt only when fade or offsetPx
             // changes.
             boolean changed = composer.changed(fade) | composer.changed(offsetPx);
@@ -172,7 +172,7 @@ public abstract class TimelineComposables {
             // This closes the inner column, so the spacer sits below it in the outer column. The
             // second end closes the outer column.
             composer.endNode();
-            SpacerKt.Spacer(AppCompose1Bridges.heightDp(emptyModifier, spacerHeight), composer, 0);
+            SpacerKt.Spacer(ComposeValueBridges.heightDp(emptyModifier, spacerHeight), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -219,13 +219,13 @@ public abstract class TimelineComposables {
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             AnnotatedString text;
             if (highlight && !segments.isEmpty()) {
-                long activeColor = AppCompose1Bridges.textStyleColor(headerStyle);
-                long activeSegmentColor = AppCompose1Bridges.segmentColor(AppCompose1Bridges.textStyleColor(style), activeColor);
-                long inactiveColor = AppCompose1Bridges.textStyleColor(TimelineComposables.captionStyle);
-                long inactiveSegmentColor = AppCompose1Bridges.segmentColor(AppCompose1Bridges.textStyleColor(style), inactiveColor);
+                long activeColor = ComposeValueBridges.textStyleColor(headerStyle);
+                long activeSegmentColor = ComposeValueBridges.segmentColor(ComposeValueBridges.textStyleColor(style), activeColor);
+                long inactiveColor = ComposeValueBridges.textStyleColor(TimelineComposables.captionStyle);
+                long inactiveSegmentColor = ComposeValueBridges.segmentColor(ComposeValueBridges.textStyleColor(style), inactiveColor);
                 AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
                 for (HlSegment segment : (List<HlSegment>) segments) {
-                    SpanStyle spanStyle = AppCompose1Bridges.spanStyleOf(segment.highlighted ? activeSegmentColor : inactiveSegmentColor);
+                    SpanStyle spanStyle = ComposeValueBridges.spanStyleOf(segment.highlighted ? activeSegmentColor : inactiveSegmentColor);
                     // Each range starts at the current text length. The pop in finally closes the
                     // range even if append throws, which keeps the style stack balanced.
                     int rangeIndex = builder.pushStyle(spanStyle);
@@ -239,7 +239,7 @@ public abstract class TimelineComposables {
             } else {
                 text = new AnnotatedString(line.text, CollectionsKt.emptyList(), CollectionsKt.emptyList());
             }
-            AppCompose1Bridges.annotatedTextLine(text, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, 0L, 0L, 2, false, 1, 0, style, composer);
+            ComposeValueBridges.annotatedTextLine(text, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, 0L, 0L, 2, false, 1, 0, style, composer);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** The library's title transitions, on the shared page stack (Core3Bridges.pageStack). */
+/** The library's title transitions, on the shared page stack (PlaylistScreenBridges.pageStack). */
 public final class TitleTransitions {
     private TitleTransitions() {
     }
@@ -45,7 +45,7 @@ public final class TitleTransitions {
         }
         ComposableLambda root = ComposableLambdaKt.rememberComposableLambda(-1016519651, true, new TitleContentLambda(2, content, null), composer, 54);
         ComposableLambda page = ComposableLambdaKt.rememberComposableLambda(1706473563, true, new ArtistTitleLambda(content, transition, songProgress, songInProgress, songReset), composer, 54);
-        Core3Bridges.pageStack(target, modifier, "legacy artist title transition", artistProgress, artistInProgress, artistReset, (Function2) root, (Function3) page, composer, 905970048);
+        PlaylistScreenBridges.pageStack(target, modifier, "legacy artist title transition", artistProgress, artistInProgress, artistReset, (Function2) root, (Function3) page, composer, 905970048);
         composer.endReplaceGroup();
     }
 }

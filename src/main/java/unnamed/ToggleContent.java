@@ -37,7 +37,7 @@ public final class ToggleContent implements Function3 {
             IconButtons.iconButton(on ? R.drawable.appcompose2b_lyrics_toggle_on : R.drawable.appcompose2b_lyrics_toggle_off,
                     on ? R.drawable.appcompose2b_lyrics_toggle_on_down : R.drawable.appcompose2b_lyrics_toggle_off_down,
                     StringResources_androidKt.stringResource(R.string.appcompose2b_lyrics_toggle, composer, 0),
-                    AppCompose2Bridges.size(Modifier.Companion, this.iconSize), this.onToggle, composer, 0);
+                    ComposeScreenBridges.size(Modifier.Companion, this.iconSize), this.onToggle, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -11,6 +11,6 @@ public final class Updater {
 
     /** Applies setter(node, value) when inserting or when value differs from the last one set. */
     public static void set(Function2 setter, Composer composer, Object value) {
-        AppCompose2Bridges.updaterSet(composer, value, setter);
+        ComposeScreenBridges.updaterSet(composer, value, setter);
     }
 }

@@ -98,7 +98,7 @@ public final class ValueConverter implements Function1 {
                 Context context = (Context) CompositionLocalConsumerModifierNodeKt.currentValueOf(localScope, cache);
                 Density density = (Density) CompositionLocalConsumerModifierNodeKt.currentValueOf(localScope, CompositionLocalsKt.getLocalDensity());
                 androidx.compose.foundation.OverscrollConfiguration overscrollConfiguration = (androidx.compose.foundation.OverscrollConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(localScope, OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
-                yield (overscrollConfiguration != null) ? Core8Bridges.newEdgeEffectOverscrollEffect(context, density, Core8Bridges.overscrollGlowColor(overscrollConfiguration), overscrollConfiguration.getDrawPadding()) : null;
+                yield (overscrollConfiguration != null) ? OverscrollBridges.newEdgeEffectOverscrollEffect(context, density, OverscrollBridges.overscrollGlowColor(overscrollConfiguration), overscrollConfiguration.getDrawPadding()) : null;
             }
             case 3 -> {
                 Context context = (Context) obj;
@@ -207,10 +207,10 @@ public final class ValueConverter implements Function1 {
                 float enterScale = toLyrics ? 0.985F : 1.015F;
                 float exitScale = toLyrics ? 1.015F : 0.985F;
                 Easing easing = SubtitleDimens.cardShape;
-                EnterTransition fadeAndScaleIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 40, easing), 0.0F).plus(AppMixed2Bridges.scaleInTransition(AnimationSpecKt.tween(240, 40, easing), enterScale));
+                EnterTransition fadeAndScaleIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 40, easing), 0.0F).plus(GraphicsBridges.scaleInTransition(AnimationSpecKt.tween(240, 40, easing), enterScale));
                 TweenSpec slideInSpec = AnimationSpecKt.tween(240, 40, easing);
                 EnterTransition enter = fadeAndScaleIn.plus(EnterExitTransitionKt.slideIn(slideInSpec, new OffsetFunction(enterDirection, 5)));
-                ExitTransition fadeAndScaleOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, easing), 0.0F).plus(AppMixed2Bridges.scaleOutTransition(AnimationSpecKt.tween(180, 0, easing), exitScale));
+                ExitTransition fadeAndScaleOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, easing), 0.0F).plus(GraphicsBridges.scaleOutTransition(AnimationSpecKt.tween(180, 0, easing), exitScale));
                 TweenSpec slideOutSpec = AnimationSpecKt.tween(180, 0, easing);
                 ExitTransition exit = fadeAndScaleOut.plus(EnterExitTransitionKt.slideOut(slideOutSpec, new OffsetFunction(exitDirection, 6)));
                 yield AnimatedContentKt.togetherWith(enter, exit);
@@ -284,7 +284,7 @@ public final class ValueConverter implements Function1 {
             case 16 -> {
                 // SaveableStateHolderImpl's Saver: a holder over the restored states.
                 Map map = (Map) obj;
-                yield Core8Bridges.newSaveableStateHolder(map);
+                yield OverscrollBridges.newSaveableStateHolder(map);
             }
             // Identity conversion: the argument is returned unchanged.
             case 17 -> obj;
@@ -353,7 +353,7 @@ public final class ValueConverter implements Function1 {
                 int start = (int) ((Integer) values.get(0));
                 // Slot 0 is the start and slot 1 the end. Both must be Integers before they are
                 // packed into one value.
-                yield AppMixed2Bridges.boxedTextRange(start, (int) ((Integer) values.get(1)));
+                yield GraphicsBridges.boxedTextRange(start, (int) ((Integer) values.get(1)));
             }
             case 26 -> {
                 List values = (List) obj;

@@ -10,7 +10,7 @@ import androidx.media3.common.util.Util;
  * all three fields.
  */
 public final class Version implements Comparable<Version>, Parcelable {
-    public static final Parcelable.Creator<Version> CREATOR = R56Bridges.versionCreator();
+    public static final Parcelable.Creator<Version> CREATOR = ExtractorBridges.versionCreator();
     public static final String FIELD_MAJOR;
     public static final String FIELD_MINOR;
     public static final String FIELD_PATCH;

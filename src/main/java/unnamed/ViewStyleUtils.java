@@ -159,12 +159,12 @@ public abstract class ViewStyleUtils {
                 composer.useNode();
             }
 
-            AppCompose2Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            AppCompose2Bridges.updaterSet(composer, localMulticastDispatcher, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            AppCompose2Bridges.setCompositeKeyHash(composer, layoutNodeId);
+            ComposeScreenBridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeScreenBridges.updaterSet(composer, localMulticastDispatcher, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeScreenBridges.setCompositeKeyHash(composer, layoutNodeId);
 
             // Apply the updated modifier
-            AppCompose2Bridges.updaterSet(composer, updatedModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeScreenBridges.updaterSet(composer, updatedModifier, ComposeUiNode.Companion.getSetModifier());
 
             Modifier layoutSpec = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Object layoutFactory = composer.rememberedValue();

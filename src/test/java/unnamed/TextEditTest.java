@@ -60,8 +60,8 @@ public class TextEditTest {
         assertEquals("WWWW MMMM", layout.getLayoutInput().getText().getText());
         assertEquals(TimelineComposables.headerStyle, layout.getLayoutInput().getStyle());
         // The highlighted word in the header colour, the rest in the caption colour.
-        assertEquals(List.of(new AnnotatedString.Range<>(AppCompose1Bridges.spanStyleOf(ColorKt.Color(0xFF4A69B3L)), 0, 4),
-                new AnnotatedString.Range<>(AppCompose1Bridges.spanStyleOf(ColorKt.Color(0xFF4F5050L)), 4, 9)),
+        assertEquals(List.of(new AnnotatedString.Range<>(ComposeValueBridges.spanStyleOf(ColorKt.Color(0xFF4A69B3L)), 0, 4),
+                new AnnotatedString.Range<>(ComposeValueBridges.spanStyleOf(ColorKt.Color(0xFF4F5050L)), 4, 9)),
                 layout.getLayoutInput().getText().getSpanStyles());
         // Drawn (over the dark window background): bluish pixels left of the grey ones.
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import kotlin.math.ln
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.Core11Bridges
+import unnamed.ActionBlockBridges
 import unnamed.CurveUtils
 import unnamed.DisplayPreferences
 import unnamed.PlaybackSettings
@@ -43,7 +43,7 @@ class AudioEffects(player: ExoPlayer, context: Context, scope: CoroutineScope) :
         }
         val eq = equalizer ?: return
         eq.enabled = settings.audioFxEnabled
-        val gains = CurveUtils.curveValues(settings.audioFxPreset, Core11Bridges.toGainPoints(settings.audioFxCustomGainDbPoints))
+        val gains = CurveUtils.curveValues(settings.audioFxPreset, ActionBlockBridges.toGainPoints(settings.audioFxCustomGainDbPoints))
         // An effect that can't tell its level range or band frequencies keeps its flat levels.
         runCatching {
             val range = eq.bandLevelRange

@@ -1,4 +1,4 @@
-@file:JvmName("Core9Bridges")
+@file:JvmName("StoreWrites")
 
 package unnamed
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-// Bridges of helper 9 (the library tab content): the suspend store writes its Java callbacks
+// Bridges of the library tab content: the suspend store writes its Java callbacks
 // start, each launched in the screen's scope.
 
 // A write reads the stored value first: one at a time, so two taps in quick succession each

@@ -1,4 +1,4 @@
-@file:JvmName("Core3Bridges")
+@file:JvmName("PlaylistScreenBridges")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package unnamed
@@ -51,7 +51,7 @@ import androidx.room.withTransaction
 import app.smartisanmusic.revived.R
 import kotlinx.coroutines.launch
 
-// Bridges and composables of helper 3 (the playlist screen and the artist title stack): the page
+// Bridges and composables of the playlist screen and the artist title stack: the page
 // stack the legacy screens slide their detail pages on, the playlist screen's title bar, list,
 // detail, song picker and dialogs. Java lambda classes call these through their compiled form
 // (..., Composer, int).

@@ -1,4 +1,4 @@
-@file:JvmName("AppMixed2Bridges")
+@file:JvmName("GraphicsBridges")
 
 package unnamed
 

@@ -19,10 +19,10 @@ import java.util.Map;
 import kotlin.ranges.RangesKt;
 
 /**
- * Helpers of ActionBlock (helper 11) that the tree calls but defines nowhere.
+ * Helpers of ActionBlock that the tree calls but defines nowhere.
  */
-public final class Core11Bridges {
-    private Core11Bridges() {
+public final class ActionBlockBridges {
+    private ActionBlockBridges() {
     }
 
     /**
@@ -78,7 +78,7 @@ public final class Core11Bridges {
             method.setAccessible(true);
             return method.invoke(animatable, value);
         } catch (InvocationTargetException e) {
-            throw R3CBridges.rethrow(e);
+            throw ReflectiveCalls.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -95,7 +95,7 @@ public final class Core11Bridges {
             method.setAccessible(true);
             return (Boolean) method.invoke(null, delta);
         } catch (InvocationTargetException e) {
-            throw R3CBridges.rethrow(e);
+            throw ReflectiveCalls.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -112,7 +112,7 @@ public final class Core11Bridges {
             method.setAccessible(true);
             return (Float) method.invoke(logic, scope, delta);
         } catch (InvocationTargetException e) {
-            throw R3CBridges.rethrow(e);
+            throw ReflectiveCalls.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,4 +1,4 @@
-@file:JvmName("Core1Bridges")
+@file:JvmName("LibrarySongsBridges")
 
 package unnamed
 

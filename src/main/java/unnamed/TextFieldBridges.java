@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Library calls of helper 5's files (DispatchConsumer kind 0, the text field's
- * onGloballyPositioned) that Java cannot make directly.
+ * Library calls of DispatchConsumer kind 0 and of the text field's
+ * onGloballyPositioned that Java cannot make directly.
  */
-public final class Core5Bridges {
+public final class TextFieldBridges {
     // LayoutCoordinates.transformFrom takes a Matrix (a value class), so its JVM name is mangled.
     private static Method transformFrom;
 
-    private Core5Bridges() {
+    private TextFieldBridges() {
     }
 
     /**
@@ -64,7 +64,7 @@ public final class Core5Bridges {
             }
             method.invoke(target, source, matrix);
         } catch (InvocationTargetException e) {
-            throw R3CBridges.rethrow(e);
+            throw ReflectiveCalls.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

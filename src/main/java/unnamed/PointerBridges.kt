@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:JvmName("AppMixed1Bridges")
+@file:JvmName("PointerBridges")
 
 package unnamed
 

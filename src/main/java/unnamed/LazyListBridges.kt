@@ -1,4 +1,4 @@
-@file:JvmName("Core10Bridges")
+@file:JvmName("LazyListBridges")
 
 package unnamed
 

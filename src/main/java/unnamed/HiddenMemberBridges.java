@@ -9,8 +9,8 @@ import java.lang.reflect.Method;
  * MultiDelegate call but the served libraries keep private or package-private (or give mangled
  * names Java can't write). Each call names the real member.
  */
-public final class R3DBridges {
-  private R3DBridges() {}
+public final class HiddenMemberBridges {
+  private HiddenMemberBridges() {}
 
   /** Loads a library class that Java code can't name (package-private). */
   public static Class<?> hiddenClass(String className) {
@@ -72,7 +72,7 @@ public final class R3DBridges {
   }
 
   private static RuntimeException rethrow(Throwable t) {
-    R3DBridges.<RuntimeException>sneakyThrow(t);
+    HiddenMemberBridges.<RuntimeException>sneakyThrow(t);
     return null;
   }
 

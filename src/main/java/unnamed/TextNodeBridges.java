@@ -19,9 +19,9 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-/** Reflective accessors for library members the R5-7 files reach that the served library keeps hidden. */
-public final class R57Bridges {
-    private R57Bridges() {
+/** Reflective accessors for library members the text node copies reach that the served library keeps hidden. */
+public final class TextNodeBridges {
+    private TextNodeBridges() {
     }
 
     /** ExifInterface.SeekableByteOrderedDataInputStream.seek(long) (the class is package-private). */
@@ -34,7 +34,7 @@ public final class R57Bridges {
             if (e.getCause() instanceof IOException) {
                 throw (IOException) e.getCause();
             }
-            throw R3CBridges.rethrow(e);
+            throw ReflectiveCalls.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -48,21 +48,21 @@ public final class R57Bridges {
      */
     public static void layoutWithLinksAndInlineContent(Modifier modifier, AnnotatedString text, Function1 onTextLayout, boolean hasInlineContent, Map inlineContent, TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, FontFamily.Resolver fontFamilyResolver, Function1 onShowTranslation, Composer composer, int changed, int changed1) {
         int servedChanged1 = (changed1 & 0xF) | ((changed1 & 0x70) << 6);
-        R3DBridges.callHiddenStatic("androidx.compose.foundation.text.BasicTextKt", "LayoutWithLinksAndInlineContent-11Od_4g",
+        HiddenMemberBridges.callHiddenStatic("androidx.compose.foundation.text.BasicTextKt", "LayoutWithLinksAndInlineContent-11Od_4g",
                 new Class<?>[] {Modifier.class, AnnotatedString.class, Function1.class, boolean.class, Map.class, TextStyle.class, int.class, boolean.class, int.class, int.class, FontFamily.Resolver.class, SelectionController.class, ColorProducer.class, Function1.class, TextAutoSize.class, Composer.class, int.class, int.class, int.class},
                 modifier, text, onTextLayout, hasInlineContent, inlineContent, style, overflow, softWrap, maxLines, minLines, fontFamilyResolver, null, null, onShowTranslation, null, composer, changed, servedChanged1, 0);
     }
 
     /** TextStringSimpleNode's constructor (private in the library), with no colour producer. */
     public static TextStringSimpleNode newTextStringSimpleNode(String text, TextStyle style, FontFamily.Resolver fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines) {
-        return (TextStringSimpleNode) R3DBridges.newHidden(TextStringSimpleNode.class.getName(),
+        return (TextStringSimpleNode) HiddenMemberBridges.newHidden(TextStringSimpleNode.class.getName(),
                 new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class, ColorProducer.class},
                 text, style, fontFamilyResolver, overflow, softWrap, maxLines, minLines, null);
     }
 
     /** ParagraphLayoutCache's constructor (private in the library). */
     public static ParagraphLayoutCache newParagraphLayoutCache(String text, TextStyle style, FontFamily.Resolver fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines) {
-        return (ParagraphLayoutCache) R3DBridges.newHidden(ParagraphLayoutCache.class.getName(),
+        return (ParagraphLayoutCache) HiddenMemberBridges.newHidden(ParagraphLayoutCache.class.getName(),
                 new Class<?>[] {String.class, TextStyle.class, FontFamily.Resolver.class, int.class, boolean.class, int.class, int.class},
                 text, style, fontFamilyResolver, overflow, softWrap, maxLines, minLines);
     }

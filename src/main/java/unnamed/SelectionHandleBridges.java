@@ -6,11 +6,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Bridges of core helper 7 (SharedHelpers, DeferredActionRunnable): library members Java can't
+ * Bridges of SharedHelpers and DeferredActionRunnable: library members Java can't
  * name (value-class-mangled JVM names), reached by reflection under their real names.
  */
-public final class Core7Bridges {
-    private Core7Bridges() {
+public final class SelectionHandleBridges {
+    private SelectionHandleBridges() {
     }
 
     /**
@@ -22,7 +22,7 @@ public final class Core7Bridges {
             Method method = TextFieldSelectionManager.class.getMethod("getHandlePosition-tuRUvjQ$foundation_release", boolean.class);
             return (Long) method.invoke(manager, isStartHandle);
         } catch (InvocationTargetException e) {
-            throw R3CBridges.rethrow(e);
+            throw ReflectiveCalls.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

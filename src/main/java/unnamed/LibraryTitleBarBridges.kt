@@ -1,4 +1,4 @@
-@file:JvmName("Core15Bridges")
+@file:JvmName("LibraryTitleBarBridges")
 
 package unnamed
 
@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import app.smartisanmusic.revived.R
 import kotlinx.coroutines.CoroutineScope
 
-// Composables of helper 15: the title bar of the library's Songs, Artist and Album sections.
+// Composables of the title bar of the library's Songs, Artist and Album sections.
 // Java lambda classes call them through their compiled form (..., Composer, int[, int]).
 
 /**

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:JvmName("AppCompose2Bridges")
+@file:JvmName("ComposeScreenBridges")
 
 package unnamed
 
@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 
-// Bridges for the app's Compose screens (group AppCompose2): Compose functions whose JVM names are
+// Bridges for the app's Compose screens: Compose functions whose JVM names are
 // mangled (value classes) or that are inline, taken and returned as raw values (Float for Dp, Long
 // for Color, Offset, IntOffset, IntSize, Size and TextUnit).
 

@@ -11,8 +11,8 @@ import java.lang.reflect.Field;
  * Helper 13's bridges for PlayingDiscComposables.kt: the Compose internals (Kotlin-internal
  * members, callable from Java only) that its copies of library code reach, plus the needle sizes.
  */
-public final class Core13Bridges {
-    private Core13Bridges() {
+public final class PlayingDiscInternals {
+    private PlayingDiscInternals() {
     }
 
     /**

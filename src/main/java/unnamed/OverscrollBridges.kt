@@ -1,4 +1,4 @@
-@file:JvmName("Core8Bridges")
+@file:JvmName("OverscrollBridges")
 
 package unnamed
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 /**
- * Bridges of DispatchRunnable, ServiceMessageHandler and TaskRunnable (helper R3-C). Their cases
+ * Bridges of DispatchRunnable, ServiceMessageHandler and TaskRunnable. Their cases
  * are library code (Media3 session and ExoPlayer internals, EmojiCompat) whose classes and members
  * the served libraries keep private or package-private; the cases reach them here by their real
  * names. A method is chosen by its name and by the arguments it accepts (so overloads of one
@@ -14,8 +14,8 @@ import java.lang.reflect.Modifier;
  * (controller, SessionCommand), are told apart), on the class, its superclasses and interfaces.
  * Fields are read and written through AppDataBridges.
  */
-public final class R3CBridges {
-    private R3CBridges() {
+public final class ReflectiveCalls {
+    private ReflectiveCalls() {
     }
 
     /** Calls the instance method [name] of target that accepts args. */

@@ -10,9 +10,9 @@ import androidx.compose.ui.text.input.TextInputService;
 import androidx.compose.ui.text.input.TextInputSession;
 import androidx.media3.common.Player;
 
-/** Small static helpers of the legacy library lists and of ListModeBinder's text field case (helper 14). */
-public final class Core14Bridges {
-    private Core14Bridges() {
+/** Small static helpers of the legacy library lists and of ListModeBinder's text field case. */
+public final class LegacyListBridges {
+    private LegacyListBridges() {
     }
 
     /** True while a player is there and playing. */
@@ -39,7 +39,7 @@ public final class Core14Bridges {
             ImeOptions imeOptions, OffsetMapping offsetMapping) {
         state.playbackController = TextFieldDelegate.Companion.onFocus$foundation_release(service, value, state.scope,
                 imeOptions, state.onPlay, state.onPause);
-        Core5Bridges.notifyFocusedRect(state, value, offsetMapping);
+        TextFieldBridges.notifyFocusedRect(state, value, offsetMapping);
     }
 
     /** A text field lost focus (CoreTextField's endInputSession): ends its input session. */

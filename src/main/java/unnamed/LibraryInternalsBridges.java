@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.sync.MutexImpl;
 
 /**
- * Reflective access for helper R5-4's files to members the served libraries keep private or
+ * Reflective access for the tree's copies of library internals to members the served libraries keep private or
  * package-private. Each accessor names the real member it reaches.
  */
-public final class R54Bridges {
-    private R54Bridges() {
+public final class LibraryInternalsBridges {
+    private LibraryInternalsBridges() {
     }
 
     /** Guava CompactHashSet.metadata (private): its modification count, advanced by 32 per change. */
@@ -28,7 +28,7 @@ public final class R54Bridges {
 
     /** Guava CompactHashSet.requireElements() (private): the backing element array. */
     public static Object[] compactSetElements(Object set) {
-        return (Object[]) Core4Bridges.call(set, "requireElements", new Class<?>[0]);
+        return (Object[]) DispatchBridges.call(set, "requireElements", new Class<?>[0]);
     }
 
     /** Throws NoSuchElementException (an iterator's next() past its end). */

@@ -1,4 +1,4 @@
-@file:JvmName("AppMixed3Bridges")
+@file:JvmName("PackedValueBridges")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed

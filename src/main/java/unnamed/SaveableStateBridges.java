@@ -8,12 +8,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 
 /**
- * Bridges of SwitchedFunction (helper 16). The package-private library class one case builds is
+ * Bridges of SwitchedFunction. The package-private library class one case builds is
  * reached by reflection under its real name. (The cases whose classes this tree does not have yet
- * reach their members by name through R3CBridges.call and callStatic.)
+ * reach their members by name through ReflectiveCalls.call and callStatic.)
  */
-public final class Core16Bridges {
-    private Core16Bridges() {
+public final class SaveableStateBridges {
+    private SaveableStateBridges() {
     }
 
     /**
@@ -28,7 +28,7 @@ public final class Core16Bridges {
             constructor.setAccessible(true);
             return constructor.newInstance(parentRegistry, restoredValues, wrappedHolder);
         } catch (InvocationTargetException e) {
-            throw R3CBridges.rethrow(e);
+            throw ReflectiveCalls.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

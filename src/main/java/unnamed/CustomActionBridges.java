@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-/** Small bridges for round-5 helper R5-5: reach library members the served Media3 keeps private. */
-public final class R55Bridges {
+/** Small bridges that reach library members the served Media3 keeps private. */
+public final class CustomActionBridges {
 
-    private R55Bridges() {
+    private CustomActionBridges() {
     }
 
     /** The CustomAction creator (reads with the Parcel constructor). */

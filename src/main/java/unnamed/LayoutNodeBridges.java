@@ -12,11 +12,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * setters also value-class mangled), so they are built and updated by reflection, naming the real
  * members.
  */
-public final class R52Bridges {
+public final class LayoutNodeBridges {
     private static final String FILL_NODE = "androidx.compose.foundation.layout.FillNode";
     private static final String PADDING_NODE = "androidx.compose.foundation.layout.PaddingNode";
 
-    private R52Bridges() {
+    private LayoutNodeBridges() {
     }
 
     private static Method method(String className, String name, Class<?>... parameterTypes) throws ReflectiveOperationException {

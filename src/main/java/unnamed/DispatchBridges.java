@@ -7,8 +7,8 @@ import java.lang.reflect.Method;
  * libraries keep private, or expose only under names Java cannot call (value-class mangled).
  * Each accessor names the real member it reaches.
  */
-public final class Core4Bridges {
-    private Core4Bridges() {
+public final class DispatchBridges {
+    private DispatchBridges() {
     }
 
     private static Method findMethod(Class<?> type, String name, Class<?>[] parameterTypes) throws NoSuchMethodException {
@@ -35,7 +35,7 @@ public final class Core4Bridges {
     /** Calls the (possibly private or name-mangled) method name of target. */
     public static Object call(Object target, String name, Class<?>[] parameterTypes, Object... args) {
         try {
-            return R3CBridges.invoke(findMethod(target.getClass(), name, parameterTypes), target, args);
+            return ReflectiveCalls.invoke(findMethod(target.getClass(), name, parameterTypes), target, args);
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }

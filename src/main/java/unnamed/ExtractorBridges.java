@@ -21,11 +21,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Bridges for helper R5-6's files (OggPageReader, OpusPacketReader, SeekableSource,
- * SingleItemMediaSource, Version): Media3 members that are protected or package-private.
+ * Bridges for OggPageReader, OpusPacketReader, SeekableSource,
+ * SingleItemMediaSource and Version: Media3 members that are protected or package-private.
  */
-public final class R56Bridges {
-    private R56Bridges() {}
+public final class ExtractorBridges {
+    private ExtractorBridges() {}
 
     /** Media3 BinarySearchSeeker.SeekOperationParams.calculateNextSearchBytePosition (protected static). */
     public static long calculateNextSearchBytePosition(long targetTimePosition, long floorTimePosition,

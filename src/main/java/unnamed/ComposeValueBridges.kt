@@ -1,4 +1,4 @@
-@file:JvmName("AppCompose1Bridges")
+@file:JvmName("ComposeValueBridges")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

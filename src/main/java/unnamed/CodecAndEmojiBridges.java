@@ -7,8 +7,8 @@ import java.lang.reflect.Method;
  * Reflective access to library members that the served libraries keep private or package-private,
  * for the tree's copies of their internals.
  */
-public final class R3GBridges {
-    private R3GBridges() {}
+public final class CodecAndEmojiBridges {
+    private CodecAndEmojiBridges() {}
 
     /**
      * Media3 AsynchronousMediaCodecAdapter.createThreadLabel(int trackType, String prefix) (private
