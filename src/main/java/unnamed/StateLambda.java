@@ -26,7 +26,7 @@ public final class StateLambda implements Function0 {
             case 8:
                 this.state.setValue(null);
                 return Unit.INSTANCE;
-            // Now-playing page (helper 10): 24 opens the "more" menu; 22 closes it; 23 and 25 close
+            // Now-playing page: 24 opens the "more" menu; 22 closes it; 23 and 25 close
             // the two dialogs the menu opens (StatePairLambda 22 and 21).
             case 24:
                 this.state.setValue(Boolean.TRUE);

@@ -31,7 +31,7 @@ public final class StateSetter implements Function0, Function1 {
     @Override
     public final Object invoke(Object value) {
         if (this.kind == 18) {
-            // Kind 18 (now-playing page, helper 10): the disc page reports its width (a Dp); the
+            // Kind 18 (now-playing page): the disc page reports its width (a Dp); the
             // panel width state keeps it in dp as a Float.
             this.state.setValue(((androidx.compose.ui.unit.Dp) value).getValue());
             return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class TitleContentLambda implements Function2 {
             return Unit.INSTANCE;
         }
         if (this.kind == 14) {
-            // Now-playing disc (helper 10), kind 14: the hand moves the record while scratching
+            // Now-playing disc, kind 14: the hand moves the record while scratching
             // (positionMs: Long, turn: Float, the degrees turned since the last move, negative
             // backwards): the scratch sound plays at the speed of that turn from that point
             // (first = ScratchAudioPlayer.onScratch) and the disc's spin meter takes it (second =
@@ -58,7 +58,7 @@ public final class TitleContentLambda implements Function2 {
             return Unit.INSTANCE;
         }
         if (this.kind == 11) {
-            // Legacy playlists panel (helper 14), kind 11: the drag selection of the list reports
+            // Legacy playlists panel, kind 11: the drag selection of the list reports
             // (key, selected); the playlist with that key (first = the NamedKey rows) goes to the
             // selection change (second, a BinaryOperation taking (NamedKey, selected)).
             String key = (String) composerArg;
