@@ -388,7 +388,7 @@ public final class ActionBlock implements Function1 {
 
                     // Both title-bar buttons share one cancel action. Cancelling the dialog goes
                     // through CancelHandler on the same playlist holder.
-                    ClickActionListener2 cancelAction = new ClickActionListener2(playlist, 0);
+                    StateActionClickListener cancelAction = new StateActionClickListener(playlist, 0);
                     MenuDialogTitleBar view = builder.titleBar;
                     view.setOnRightButtonClickListener(cancelAction);
                     view.setOnLeftButtonClickListener(cancelAction);

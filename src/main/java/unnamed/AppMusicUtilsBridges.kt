@@ -12,4 +12,4 @@ import androidx.media3.common.MediaItem
  * previous picture), then the thumbnail cache's load.
  */
 fun nowPlayingArtworkProducer(request: MediaItem, context: Context): suspend ProduceStateScope<Bitmap?>.() -> Unit =
-    { ThumbnailLoader2(context, request).run(this) }
+    { NowPlayingArtworkLoader(context, request).run(this) }

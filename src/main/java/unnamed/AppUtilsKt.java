@@ -90,16 +90,16 @@ public final class AppUtilsKt {
      * The lyrics page's load: the lyrics of the song the controller plays, read on the IO dispatcher
      * from the files beside its audio file (LibraryDialogs.readLyrics); null without a song or
      * lyrics, and null when the controller has moved to another song while they were read. A suspend
-     * function in its compiled form: ResumableContinuation3 is its frame, keeping the controller
+     * function in its compiled form: LoadLyricsContinuation is its frame, keeping the controller
      * across the read, and re-enters it with the sign bit of its label set.
      */
     public static Object loadLyrics(Context context, Player controller, Continuation continuation) {
-        ResumableContinuation3 frame;
-        if (continuation instanceof ResumableContinuation3 && (((ResumableContinuation3) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (ResumableContinuation3) continuation;
+        LoadLyricsContinuation frame;
+        if (continuation instanceof LoadLyricsContinuation && (((LoadLyricsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LoadLyricsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumableContinuation3(continuation);
+            frame = new LoadLyricsContinuation(continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

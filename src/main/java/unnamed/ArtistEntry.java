@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * One artist of the artist library: its id, its name and its tracks (media items). The rows of
- * the artist lists are its two forms, AllSongsEntry2 (an artist shown with the all-songs cover) and
+ * the artist lists are its two forms, ArtistNoAlbumEntry (an artist shown with the all-songs cover) and
  * ArtistAlbumEntry (an artist shown with an album's artwork), so the class is abstract.
  */
 public abstract class ArtistEntry {

@@ -21,7 +21,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for the artist list. Each row is an ArtistEntry, and only AllSongsEntry2 and
+ * Adapter for the artist list. Each row is an ArtistEntry, and only ArtistNoAlbumEntry and
  * ArtistAlbumEntry rows are supported.
  */
 public final class ArtistListAdapter extends BaseAdapter {
@@ -70,7 +70,7 @@ public final class ArtistListAdapter extends BaseAdapter {
             // A recycled row gets this tag overwritten, so it always holds the position it was
             // last bound to.
             artwork.setTag(R.string.add_track, Integer.valueOf(position));
-            if (entry instanceof AllSongsEntry2) {
+            if (entry instanceof ArtistNoAlbumEntry) {
                 artwork.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Clears the loader's request tag left from an album row before the fixed all-songs
                 // cover is set.
@@ -89,7 +89,7 @@ public final class ArtistListAdapter extends BaseAdapter {
         if (mask != null) {
             // 8 is View.GONE and 0 is View.VISIBLE. The cover mask is hidden only on the all-songs
             // row.
-            mask.setVisibility(entry instanceof AllSongsEntry2 ? 8 : 0);
+            mask.setVisibility(entry instanceof ArtistNoAlbumEntry ? 8 : 0);
         }
         View maskOverlay = view.findViewById(R.id.iv_mask_albumcover);
         if (maskOverlay != null) {

@@ -327,10 +327,10 @@ public final class ComposeLambdaDispatcher implements BinaryOperation {
       case 11: {
         String id = (String) captured;
         int index = ((Integer) first).intValue();
-        PlaylistEntry2 entry = (PlaylistEntry2) second;
+        PlaylistEntryEntity entry = (PlaylistEntryEntity) second;
         // A null entry throws before the copy is made.
         entry.getClass();
-        return PlaylistEntry2.copyWith(entry, id, index);
+        return PlaylistEntryEntity.copyWith(entry, id, index);
       }
       case 12: {
         // Records the changed objects and resumes the waiter, if there is one.

@@ -111,7 +111,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 this.now = System.currentTimeMillis();
                 ArrayList added = new ArrayList(ids.size());
                 for (Object id : ids) {
-                    added.add(new PlaylistEntry2(playlistId, (String) id, position, this.now));
+                    added.add(new PlaylistEntryEntity(playlistId, (String) id, position, this.now));
                     position++;
                 }
                 this.entries = added;

@@ -25,7 +25,7 @@ class CreatePlaylistTask(
         }
         // Entries are numbered from 0 in list order.
         if (mediaIds.isNotEmpty()) {
-            dao.removeMissing(mediaIds.mapIndexed { index, mediaId -> PlaylistEntry2(playlistId, mediaId as String, index, now) })
+            dao.removeMissing(mediaIds.mapIndexed { index, mediaId -> PlaylistEntryEntity(playlistId, mediaId as String, index, now) })
         }
         return SuccessResult(playlistId)
     }

@@ -41,8 +41,8 @@ public final class DialogActionLambda implements Function1 {
                     dialog.setTitle(R.string.dialog_remove_song_by_dor);
                     // Confirm writes through the onConfirm state. Both title-bar buttons and a
                     // cancel write through onCancel.
-                    dialog.setConfirmButton(R.string.dialog_delete_conform, new ClickActionListener2(mutableState, 1));
-                    final ClickActionListener2 dismissListener = new ClickActionListener2(mutableState2, 2);
+                    dialog.setConfirmButton(R.string.dialog_delete_conform, new StateActionClickListener(mutableState, 1));
+                    final StateActionClickListener dismissListener = new StateActionClickListener(mutableState2, 2);
                     final MenuDialogTitleBar titleBar = dialog.titleBar;
                     // Left and right title-bar buttons share one dismiss listener.
                     titleBar.setOnRightButtonClickListener(dismissListener);
@@ -61,8 +61,8 @@ public final class DialogActionLambda implements Function1 {
                 if (z) {
                     ConfirmDialog dialog2 = new ConfirmDialog(context);
                     dialog2.setTitle(R.string.uncollect_song_dialog_title);
-                    dialog2.setConfirmButton(R.string.uncollect_song_confirm, new ClickActionListener2(mutableState, 3));
-                    final ClickActionListener2 dismissListener2 = new ClickActionListener2(mutableState2, 4);
+                    dialog2.setConfirmButton(R.string.uncollect_song_confirm, new StateActionClickListener(mutableState, 3));
+                    final StateActionClickListener dismissListener2 = new StateActionClickListener(mutableState2, 4);
                     final MenuDialogTitleBar titleBar2 = dialog2.titleBar;
                     titleBar2.setOnRightButtonClickListener(dismissListener2);
                     titleBar2.setOnLeftButtonClickListener(dismissListener2);

@@ -24,7 +24,7 @@ public final class FilterPredicate implements Function1<Object, Boolean> {
                 task.getClass();
                 return this.keys.contains(task.mediaId);
             default:
-                PlaylistEntry2 item = (PlaylistEntry2) obj;
+                PlaylistEntryEntity item = (PlaylistEntryEntity) obj;
                 item.getClass();
                 return this.keys.contains(item.mediaId);
         }

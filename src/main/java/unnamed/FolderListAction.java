@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import app.smartisanmusic.revived.R;
 
 /**
- * Binds the songs of an opened folder to its play-all song list (a PlayContainerView2;
+ * Binds the songs of an opened folder to its play-all song list (a PlayAllSongListView;
  * FolderScreenKt.showFolderList). Play starts the folder from its first song with the player's
  * shuffle mode (shuffle), shuffle plays it shuffled from a random song, a row plays it from that
  * song, and a row's more button hands the song to onMore. Rows mark the player's current song,
@@ -37,7 +37,7 @@ public final class FolderListAction implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        PlayContainerView2 container = (PlayContainerView2) arg;
+        PlayAllSongListView container = (PlayAllSongListView) arg;
         List songs = this.songs;
         Player player = this.player;
         boolean shuffle = this.shuffle;
@@ -79,7 +79,7 @@ public final class FolderListAction implements Function1 {
         // The empty view covers the list only when the folder has no songs.
         container.emptyView.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
 
-        // The listener is registered once per player; PlayContainerView2 unregisters it when it
+        // The listener is registered once per player; PlayAllSongListView unregisters it when it
         // leaves the window.
         if (listView.getTag(R.id.list) != player) {
             Object listenerTag = listView.getTag(R.id.text);

@@ -438,7 +438,7 @@ public abstract class FolderScreenKt {
                 // Strength 0 is Collator.PRIMARY, so entries that differ only in case or accents
                 // compare equal.
                 collator.setStrength(0);
-                rememberedFolders = CollectionsKt.sortedWith(folderEntries, new SortComparator2(collator, 1));
+                rememberedFolders = CollectionsKt.sortedWith(folderEntries, new CollatedNameComparator(collator, 1));
                 composer.updateRememberedValue(rememberedFolders);
             }
             List folders = (List) rememberedFolders;

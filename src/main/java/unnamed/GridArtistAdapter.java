@@ -85,7 +85,7 @@ public final class GridArtistAdapter extends BaseAdapter {
         if (artwork != null) {
             // The grid-to-list animation matches the cells to the list rows by this tag.
             artwork.setTag(R.string.add_track, Integer.valueOf(position));
-            if (entry instanceof AllSongsEntry2) {
+            if (entry instanceof ArtistNoAlbumEntry) {
                 artwork.setMaskEnabled(false);
                 artwork.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Clears the loader's request tag left from an artwork cell before the fixed

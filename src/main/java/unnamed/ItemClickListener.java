@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Row and button clicks of the legacy lists, chosen by kind:
- * kind 1, a song of the play-all song list (first: the ListView, second: its PlayContainerView2),
+ * kind 1, a song of the play-all song list (first: the ListView, second: its PlayAllSongListView),
  * goes to the container's selectionHandler with the song list and the song's index;
  * kind 2, a genre row (first: the genre adapter, second: a Function1), and kind 4, a playlist row
  * (first: the playlist adapter, second: a Function1), pass the row's item to the callback;
@@ -55,7 +55,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
         switch (this.kind) {
             case 1: {
                 ListView listView = (ListView) this.first;
-                PlayContainerView2 container = (PlayContainerView2) this.second;
+                PlayAllSongListView container = (PlayAllSongListView) this.second;
                 // The header rows come before the songs, so they are not counted in the index.
                 int index = position - listView.getHeaderViewsCount();
                 List songs = container.songs;

@@ -549,7 +549,7 @@ public final class LibrarySections {
      * the user's separators (ArtistSettings), each part an artist (its name is its id); a song
      * without an artist tag goes to unknownArtist. An artist shows the artwork of its first song
      * with an album (ArtistAlbumEntry), or the all-songs cover when none of its songs has one
-     * (AllSongsEntry2).
+     * (ArtistNoAlbumEntry).
      */
     public static final List artistsOf(List songs, ArtistSettings artistSettings, String unknownArtist) {
         LinkedHashMap groups = new LinkedHashMap();
@@ -602,7 +602,7 @@ public final class LibrarySections {
                     break;
                 }
             }
-            artists.add(cover != null ? new ArtistAlbumEntry(name, name, tracks, cover) : new AllSongsEntry2(name, name, tracks));
+            artists.add(cover != null ? new ArtistAlbumEntry(name, name, tracks, cover) : new ArtistNoAlbumEntry(name, name, tracks));
         }
         return artists;
     }

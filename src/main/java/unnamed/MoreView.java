@@ -44,7 +44,7 @@ public final class MoreView extends LinearLayout {
         texts.setOrientation(LinearLayout.VERTICAL);
         texts.setPadding(padding, 0, padding, 0);
         titleView = line(context, R.dimen.text_size_medium, context.getColor(R.color.title_color));
-        artistView = line(context, R.dimen.text_size_small, ColorPalette2.lightGray);
+        artistView = line(context, R.dimen.text_size_small, TextGrays.lightGray);
         texts.addView(titleView, new LayoutParams(-1, -2));
         texts.addView(artistView, new LayoutParams(-1, -2));
         // Weight 1: the texts take what the buttons leave.

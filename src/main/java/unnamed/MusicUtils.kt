@@ -1750,7 +1750,7 @@ class MusicUtils(@JvmField val kind: Int) {
                 b.bindLong(4, playlist.updatedAt)
             }
             else -> {
-                val entry = o as PlaylistEntry2
+                val entry = o as PlaylistEntryEntity
                 b.bindText(1, entry.playlistId)
                 b.bindText(2, entry.mediaId)
                 b.bindLong(3, entry.sortOrder.toLong())

@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * The play (kind 0) and shuffle (kind 1) buttons of a PlayContainerView2 header: each runs the
+ * The play (kind 0) and shuffle (kind 1) buttons of a PlayAllSongListView header: each runs the
  * container's action for it, read at click time.
  */
 public final class PlayButtonClickListener implements View.OnClickListener {
-    public final PlayContainerView2 container;
+    public final PlayAllSongListView container;
     public final int kind;
 
-    public PlayButtonClickListener(PlayContainerView2 container, int kind) {
+    public PlayButtonClickListener(PlayAllSongListView container, int kind) {
         this.container = container;
         this.kind = kind;
     }

@@ -520,7 +520,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                         TextView textView = (TextView) findViewById;
                         textView.setText(title);
                         textView.setSelected(true);
-                        textView.setTextColor(ColorPalette2.darkGray);
+                        textView.setTextColor(TextGrays.darkGray);
                         StretchTextView tv = findViewById instanceof StretchTextView ? (StretchTextView) findViewById : null;
 
                         if (tv != null) {
@@ -537,7 +537,7 @@ public final class PlaylistAdapter extends BaseAdapter {
                     if (findViewById != null) {
                         TextView textView = (TextView) findViewById;
                         textView.setText(artist);
-                        textView.setTextColor(ColorPalette2.lightGray);
+                        textView.setTextColor(TextGrays.lightGray);
                     }
 
                     findViewById = v.findViewById(R.id.tv_duration);

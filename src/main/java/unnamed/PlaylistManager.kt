@@ -131,13 +131,13 @@ class PlaylistManager(
                 true,
                 false,
                 QueryTask(playlistName, 10)
-            ) as List<PlaylistEntry2>
+            ) as List<PlaylistEntryEntity>
             val playlistId = playlistResult.playlistId
             val entrySequence = entries.asSequence()
             val mappedEntries = entrySequence.sortedWith(SortComparator(21))
             val filteredEntries = mappedEntries.filterNot(FilterPredicate(1, ids))
             @Suppress("UNCHECKED_CAST")
-            val visited1 = filteredEntries.mapIndexed(ComposeLambdaDispatcher(11, playlistId) as (Int, PlaylistEntry2) -> PlaylistEntry2)
+            val visited1 = filteredEntries.mapIndexed(ComposeLambdaDispatcher(11, playlistId) as (Int, PlaylistEntryEntity) -> PlaylistEntryEntity)
             val remaining = visited1.toList()
             // For example, 10 stored entries with 7 remaining gives 3 pruned.
             val pruned = entries.size - remaining.size

@@ -14,7 +14,7 @@ class PlaylistPickAction(@JvmField val scope: CoroutineScope, @JvmField val song
         songsToAdd.value = null
         scope.launch {
             val now = System.currentTimeMillis()
-            val entries = songs.mapIndexed { index, song -> PlaylistEntry2(playlist.id, song.mediaId, playlist.songCount + index, now) }
+            val entries = songs.mapIndexed { index, song -> PlaylistEntryEntity(playlist.id, song.mediaId, playlist.songCount + index, now) }
             manager.playlistDao.removeMissing(entries)
             manager.playlistDao.touchEntry(playlist.id, now)
         }

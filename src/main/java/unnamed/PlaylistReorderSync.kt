@@ -21,7 +21,7 @@ class PlaylistReorderSync(
         // A missing playlist returns false without writing anything.
         val playlist = found as UserPlaylist? ?: return false
         val tracks = performSuspending(dao.database, true, false, QueryTask(key, 10))
-        val byPosition = (tracks as List<PlaylistEntry2>).sortedWith(SortComparator(20))
+        val byPosition = (tracks as List<PlaylistEntryEntity>).sortedWith(SortComparator(20))
         val playlistId = playlist.playlistId
         val ordered = byPosition.sortedWith(SortComparator(22))
         // byPosition is kept so the final order can be compared with the stored one.
@@ -34,12 +34,12 @@ class PlaylistReorderSync(
             selected.add(id)
         }
         val requested = selected.toList()
-        val result = ArrayList<PlaylistEntry2>(ordered.size)
+        val result = ArrayList<PlaylistEntryEntity>(ordered.size)
         // With nothing requested, the tracks are only renumbered from 0.
         if (requested.isEmpty()) {
             var index = 0
             for (track in ordered) {
-                result.add(PlaylistEntry2.copyWith(track, playlistId, index))
+                result.add(PlaylistEntryEntity.copyWith(track, playlistId, index))
                 index = index + 1
             }
         } else {
@@ -53,7 +53,7 @@ class PlaylistReorderSync(
                 if (requestedIds.contains(current.mediaId) && iterator.hasNext()) {
                     current = byId.getValue(iterator.next())
                 }
-                result.add(PlaylistEntry2.copyWith(current, playlistId, index))
+                result.add(PlaylistEntryEntity.copyWith(current, playlistId, index))
                 index = index + 1
             }
         }

@@ -90,7 +90,7 @@ public final class PlaylistRepository {
                      String mediaId = statement.getText(1);
                      int sortOrder = (int)statement.getLong(2);
                      long addedAt = statement.getLong(3);
-                     PlaylistEntry2 entry = new PlaylistEntry2(playlistId, mediaId, sortOrder, addedAt);
+                     PlaylistEntryEntity entry = new PlaylistEntryEntity(playlistId, mediaId, sortOrder, addedAt);
                      entries.add(entry);
                   }
                }

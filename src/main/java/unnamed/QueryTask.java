@@ -166,7 +166,7 @@ public final class QueryTask implements Function1 {
                                 String mediaId = stmt.getText(mediaIdIndex);
                                 int sortOrder = (int) stmt.getLong(sortOrderIndex);
                                 long addedAt = stmt.getLong(addedAtIndex);
-                                list.add(new PlaylistEntry2(playlistId, mediaId, sortOrder, addedAt));
+                                list.add(new PlaylistEntryEntity(playlistId, mediaId, sortOrder, addedAt));
                             }
                         } finally {
                             stmt.close();

@@ -112,7 +112,7 @@ public final class SelectableRowView extends FrameLayout {
       LinearLayout action4 = this.actionContainer;
       RelativeLayout.LayoutParams actionParams1 = actionParams;
       container2.addView((View)action4, (ViewGroup.LayoutParams)actionParams1);
-      this.titleView.setTextColor(ColorPalette2.lightGray);
+      this.titleView.setTextColor(TextGrays.lightGray);
       TextView title = this.titleView;
       // Unit 0 is pixels, matching getDimension, which already returns pixels.
       title.setTextSize(0, this.titleView.getResources().getDimension(R.dimen.text_size_better));

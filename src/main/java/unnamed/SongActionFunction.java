@@ -42,11 +42,11 @@ public final class SongActionFunction implements Function1 {
                 dialog.setTitle(R.string.delete_song_title_text);
                 // One listener instance serves both title-bar buttons, so left and right act
                 // identically on primaryState. Cancelling the dialog also reports to primaryState.
-                ClickActionListener2 clickActionListener2 = new ClickActionListener2(this.primaryState, 5);
+                StateActionClickListener clickActionListener2 = new StateActionClickListener(this.primaryState, 5);
                 MenuDialogTitleBar titleBar = dialog.titleBar;
                 titleBar.setOnRightButtonClickListener(clickActionListener2);
                 titleBar.setOnLeftButtonClickListener(clickActionListener2);
-                dialog.setConfirmButton(R.string.dialog_delete_conform, new ClickActionListener2(this.secondaryState, 6));
+                dialog.setConfirmButton(R.string.dialog_delete_conform, new StateActionClickListener(this.secondaryState, 6));
                 dialog.setOnCancelListener(new CancelActionListener(this.primaryState, 3));
                 dialog.show();
                 return new DialogDismisser(dialog, 3);

@@ -254,7 +254,7 @@ public final class SongListBinder implements Function1 {
                 trackAdapter.selectionMode = selecting;
                 trackAdapter.selectedKeys = keys;
                 if (dataChanged) {
-                    int paletteColor = ColorPalette2.darkGray;
+                    int paletteColor = TextGrays.darkGray;
                     ArrayList rows;
                     if (sortKey == SortKey.None) {
                         // SortKey.None gives a flat list with one SongRow per track and no

@@ -245,13 +245,13 @@ public final class SortComparator implements Comparator {
             return firstValue.compareTo(secondTime != null ? secondTime.longValue() : Long.MAX_VALUE);
          }
          case 19:
-            return Integer.valueOf(((PlaylistEntry2) object0).sortOrder).compareTo(((PlaylistEntry2) object1).sortOrder);
+            return Integer.valueOf(((PlaylistEntryEntity) object0).sortOrder).compareTo(((PlaylistEntryEntity) object1).sortOrder);
          case 20:
-            return Integer.valueOf(((PlaylistEntry2) object0).sortOrder).compareTo(((PlaylistEntry2) object1).sortOrder);
+            return Integer.valueOf(((PlaylistEntryEntity) object0).sortOrder).compareTo(((PlaylistEntryEntity) object1).sortOrder);
          case 21:
-            return Integer.valueOf(((PlaylistEntry2) object0).sortOrder).compareTo(((PlaylistEntry2) object1).sortOrder);
+            return Integer.valueOf(((PlaylistEntryEntity) object0).sortOrder).compareTo(((PlaylistEntryEntity) object1).sortOrder);
          case 22:
-            return Integer.valueOf(((PlaylistEntry2) object0).sortOrder).compareTo(((PlaylistEntry2) object1).sortOrder);
+            return Integer.valueOf(((PlaylistEntryEntity) object0).sortOrder).compareTo(((PlaylistEntryEntity) object1).sortOrder);
          case 23:
             return ComparisonsKt.compareValues((Integer) ((Map.Entry) object0).getKey(), (Integer) ((Map.Entry) object1).getKey());
          case 24:

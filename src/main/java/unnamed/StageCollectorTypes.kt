@@ -101,4 +101,4 @@ object IdListParser {
 data class PlaylistStamp(val updatedAt: Long, val name: String)
 
 /** A playlist row with its entry rows (a Room relation). */
-data class PlaylistWithEntries(val playlist: UserPlaylist, val entries: List<PlaylistEntry2>)
+data class PlaylistWithEntries(val playlist: UserPlaylist, val entries: List<PlaylistEntryEntity>)

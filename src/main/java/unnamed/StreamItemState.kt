@@ -27,11 +27,11 @@ class StreamItemState(
         scope.launch {
             @Suppress("UNCHECKED_CAST")
             val stored = performSuspending(manager.playlistDao.database, true, false, QueryTask(target.playlistId, 10))
-                as List<PlaylistEntry2>
+                as List<PlaylistEntryEntity>
             val existing = stored.map { it.mediaId }.toSet()
             val now = System.currentTimeMillis()
             val entries = picked.filterNot { existing.contains(it) }
-                .mapIndexed { index, id -> PlaylistEntry2(target.playlistId, id, existing.size + index, now) }
+                .mapIndexed { index, id -> PlaylistEntryEntity(target.playlistId, id, existing.size + index, now) }
             if (entries.isNotEmpty()) {
                 manager.playlistDao.removeMissing(entries)
                 manager.playlistDao.touchEntry(target.playlistId, now)

@@ -215,7 +215,7 @@ fun animateTo(
             // set here.
             if (startTimeNanos == Long.MIN_VALUE) {
                 val scaleFactor = getScaleFactor(context)
-                val mf = DeferredAction2(ref, startValue, animation, startVelocity, target, scaleFactor, onFrame)
+                val mf = AnimationFirstFrameCallback(ref, startValue, animation, startVelocity, target, scaleFactor, onFrame)
                 // Fields are saved before every possible suspension because locals do not survive
                 // a resume.
                 continuation.holder = target

@@ -128,7 +128,7 @@ public final class TrackListAdapter extends BaseAdapter {
             textView.setText(str);
             // Selected state lets a marquee ellipsize, if the layout sets one, scroll the title.
             textView.setSelected(true);
-            textView.setTextColor(ColorPalette2.darkGray);
+            textView.setTextColor(TextGrays.darkGray);
             if (textView instanceof StretchTextView) {
                 StretchTextView stretchTextView = (StretchTextView) textView;
                 // Same rule as refreshPlayingIndicators; the two must stay in step.
@@ -143,7 +143,7 @@ public final class TrackListAdapter extends BaseAdapter {
         if (findViewById2 != null) {
             TextView textView2 = (TextView) findViewById2;
             textView2.setText(str2);
-            textView2.setTextColor(ColorPalette2.lightGray);
+            textView2.setTextColor(TextGrays.lightGray);
         }
         View findViewById3 = view3.findViewById(R.id.tv_duration);
         if (findViewById3 != null) {
@@ -153,7 +153,7 @@ public final class TrackListAdapter extends BaseAdapter {
             String duration;
             if (durationMs != null) {
                 long millis = durationMs;
-                int defaultColor = ColorPalette2.darkGray;
+                int defaultColor = TextGrays.darkGray;
                 // A null or non-positive duration gives an empty label, but the view stays
                 // visible.
                 if (millis <= 0L) {
@@ -174,7 +174,7 @@ public final class TrackListAdapter extends BaseAdapter {
         if (findViewById4 != null) {
             ImageView imageView = (ImageView) findViewById4;
             Integer usIcon = null;
-            int defaultColor2 = ColorPalette2.darkGray;
+            int defaultColor2 = TextGrays.darkGray;
             BaseBundle baseBundle = item.mediaMetadata.extras;
             // An unknown or missing badge value leaves usIcon null, which sets the icon to GONE
             // (8).

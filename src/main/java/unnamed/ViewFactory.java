@@ -99,7 +99,7 @@ public final class ViewFactory implements Function1 {
                 return searchResultView;
             case 12:
                 Context context8 = (Context) old;
-                PlayContainerView2 playContainerView2 = new PlayContainerView2(context8);
+                PlayAllSongListView playContainerView2 = new PlayAllSongListView(context8);
                 return playContainerView2;
             case 13:
                 Context context9 = (Context) old;

@@ -42,10 +42,10 @@ public class PlaylistsTest {
     }
 
     static List<String> songsOf(PlaylistManager manager, String playlistId) throws InterruptedException {
-        List<PlaylistEntry2> entries = new ArrayList<>((List<PlaylistEntry2>) await(c -> DBUtil.performSuspending(manager.playlistDao.database, true, false, new QueryTask(playlistId, 10), c)));
+        List<PlaylistEntryEntity> entries = new ArrayList<>((List<PlaylistEntryEntity>) await(c -> DBUtil.performSuspending(manager.playlistDao.database, true, false, new QueryTask(playlistId, 10), c)));
         entries.sort((a, b) -> Integer.compare(a.sortOrder, b.sortOrder));
         List<String> ids = new ArrayList<>();
-        for (PlaylistEntry2 entry : entries) {
+        for (PlaylistEntryEntity entry : entries) {
             ids.add(entry.mediaId);
         }
         return ids;
@@ -76,7 +76,7 @@ public class PlaylistsTest {
         assertEquals(1, (int) PlaylistsTest.<Integer>await(c -> manager.deletePlaylistsInTransaction(Set.of("13"), c)));
         assertEquals(List.of("11", "14", "12"), songsOf(manager, id));
         List<Integer> orders = new ArrayList<>();
-        for (PlaylistEntry2 entry : (List<PlaylistEntry2>) await(c -> DBUtil.performSuspending(manager.playlistDao.database, true, false, new QueryTask(id, 10), c))) {
+        for (PlaylistEntryEntity entry : (List<PlaylistEntryEntity>) await(c -> DBUtil.performSuspending(manager.playlistDao.database, true, false, new QueryTask(id, 10), c))) {
             assertEquals(id, entry.playlistId);
             orders.add(entry.sortOrder);
         }

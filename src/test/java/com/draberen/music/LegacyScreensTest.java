@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FavoriteSongsRepository;
-import unnamed.PlaylistEntry2;
+import unnamed.PlaylistEntryEntity;
 import unnamed.PlaylistManager;
 import unnamed.PlaylistSummary;
 import unnamed.PlaylistView;
@@ -175,11 +175,11 @@ public class LegacyScreensTest extends UiTest {
     /** The songs of the playlist as stored, by their order. */
     private static List<String> stored(PlaylistManager manager, String playlistId) {
         try {
-            List<PlaylistEntry2> entries = new ArrayList<>((List<PlaylistEntry2>) Ui.run(
+            List<PlaylistEntryEntity> entries = new ArrayList<>((List<PlaylistEntryEntity>) Ui.run(
                     (scope, c) -> DBUtil.performSuspending(manager.playlistDao.database, true, false, new QueryTask(playlistId, 10), (Continuation) c)));
             entries.sort((a, b) -> Integer.compare(a.sortOrder, b.sortOrder));
             List<String> ids = new ArrayList<>();
-            for (PlaylistEntry2 entry : entries) {
+            for (PlaylistEntryEntity entry : entries) {
                 ids.add(entry.mediaId);
             }
             return ids;

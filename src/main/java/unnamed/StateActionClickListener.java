@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
-public final class ClickActionListener2 implements View.OnClickListener {
+public final class StateActionClickListener implements View.OnClickListener {
     public final int index;
     public final MutableState holder;
 
-    public ClickActionListener2(MutableState holder, int index) {
+    public StateActionClickListener(MutableState holder, int index) {
         this.index = index;
         this.holder = holder;
     }

@@ -25,7 +25,7 @@ import java.util.Objects;
  * Vertical container: the inflated play and shuffle header, then a divider line, then a frame
  * stacking the song list under an empty-state view.
  */
-public final class PlayContainerView2 extends LinearLayout {
+public final class PlayAllSongListView extends LinearLayout {
     public static final int DEFAULT_VALUE = 0;
     public final EmptyStateView emptyView;
     public final ListView songList;
@@ -38,7 +38,7 @@ public final class PlayContainerView2 extends LinearLayout {
     public Function1 itemFactory;
 
 
-    public PlayContainerView2(Context context) {
+    public PlayAllSongListView(Context context) {
         super((Context) Objects.requireNonNull(context));
         ListView listView = new ListView(context);
         this.songList = listView;

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.CubicBezierEasing;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 
-public abstract class SpringDefaults2 {
+public abstract class StandardEasings {
 
     public static final Easing DEFAULT_CONFIG;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendContinuation3 extends ContinuationImpl {
+public final class AwaitTouchSlopContinuation extends ContinuationImpl {
     public Function2 scope;
     public AwaitPointerEventScope lockState;
     public Object owner;
@@ -16,7 +16,7 @@ public final class SuspendContinuation3 extends ContinuationImpl {
     public Object result;
     public int resultState;
 
-    public SuspendContinuation3(Continuation continuation) {
+    public AwaitTouchSlopContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ordinal-based switch maps over this enum follow this declaration order.
  */
-public enum TransactionType2 {
+public enum TransactionOperation {
    END,
    ROLLBACK,
    BEGIN_EXCLUSIVE,

@@ -11,11 +11,11 @@ import java.util.Locale;
  * mode sorts MediaItem by sort title. The collator decides first, and a plain string
  * comparison breaks its ties.
  */
-public final class SortComparator2 implements Comparator {
+public final class CollatedNameComparator implements Comparator {
     public final Collator collator;
     public final int mode;
 
-    public SortComparator2(Collator collator, int mode) {
+    public CollatedNameComparator(Collator collator, int mode) {
         this.mode = mode;
         this.collator = collator;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds loadThumbnail's values across suspension, together with its result and label.
  */
-public final class SuspendingContinuation3 extends ContinuationImpl {
+public final class LoadThumbnailContinuation extends ContinuationImpl {
     public ArtworkKey request;
     public ThumbnailKey options;
     public Bitmap bitmap;
@@ -17,7 +17,7 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
     public int label;
     public final ThumbnailCache owner;
 
-    public SuspendingContinuation3(ThumbnailCache owner, Continuation completion) {
+    public LoadThumbnailContinuation(ThumbnailCache owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.media3.common.MediaItem
 
-class ThumbnailLoader2(private val context: Context, private val artwork: MediaItem) {
+class NowPlayingArtworkLoader(private val context: Context, private val artwork: MediaItem) {
     suspend fun run(state: ProduceStateScope<Bitmap?>): Any? {
         // Publishes a quick thumbnail, or keeps the previous one, before the slower cache load.
         val initial = PlaybackPanels.loadThumbnail(artwork) ?: state.value

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SuspendingContinuation4 extends ContinuationImpl {
+public final class FlowTransformCollectContinuation extends ContinuationImpl {
    public Object properties;
    public final FlowTransform results;
    public int selectedItem;
    public FlowCollector index;
 
-   public SuspendingContinuation4(FlowTransform results, Continuation completion) {
+   public FlowTransformCollectContinuation(FlowTransform results, Continuation completion) {
       super(completion);
       this.results = results;
    }

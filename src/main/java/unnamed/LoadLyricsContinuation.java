@@ -5,7 +5,7 @@ import androidx.media3.common.Player;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation3 extends ContinuationImpl {
+public final class LoadLyricsContinuation extends ContinuationImpl {
     public Player controller;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class ResumableContinuation3 extends ContinuationImpl {
         return AppUtilsKt.loadLyrics(null, null, this);
     }
 
-    public ResumableContinuation3(Continuation continuation) {
+    public LoadLyricsContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-public final class DeferredAction2 implements Function1 {
+public final class AnimationFirstFrameCallback implements Function1 {
     public final Ref.ObjectRef target;
     public final Object key;
     public final Animation source;
@@ -18,7 +18,7 @@ public final class DeferredAction2 implements Function1 {
     public final float threshold;
     public final Function1 next;
 
-    public DeferredAction2(Ref.ObjectRef target, Object key, Animation source, AnimationVector sink, AnimationState options, float threshold, Function1 next) {
+    public AnimationFirstFrameCallback(Ref.ObjectRef target, Object key, Animation source, AnimationVector sink, AnimationState options, float threshold, Function1 next) {
         this.target = target;
         this.key = key;
         this.source = source;

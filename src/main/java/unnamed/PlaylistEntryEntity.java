@@ -5,27 +5,27 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable entry; equals and hashCode use all four fields.
  */
-public final class PlaylistEntry2 {
+public final class PlaylistEntryEntity {
 
     /**
      * Keeps mediaId and addedAt from the entry and replaces playlistId and sortOrder. A null entry
      * or playlistId throws NullPointerException.
      */
-    public static PlaylistEntry2 copyWith(PlaylistEntry2 entry, String playlistId, int sortOrder) {
+    public static PlaylistEntryEntity copyWith(PlaylistEntryEntity entry, String playlistId, int sortOrder) {
         String mediaId = entry.mediaId;
 
         long addedAt = entry.addedAt;
         entry.getClass();
         playlistId.getClass();
         mediaId.getClass();
-        return new PlaylistEntry2(playlistId, mediaId, sortOrder, addedAt);
+        return new PlaylistEntryEntity(playlistId, mediaId, sortOrder, addedAt);
     }
 
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof PlaylistEntry2)) return false;
-        PlaylistEntry2 o = (PlaylistEntry2) other;
+        if (!(other instanceof PlaylistEntryEntity)) return false;
+        PlaylistEntryEntity o = (PlaylistEntryEntity) other;
         if (!Intrinsics.areEqual(playlistId, o.playlistId)) return false;
         if (!Intrinsics.areEqual(mediaId, o.mediaId)) return false;
         if (sortOrder != o.sortOrder) return false;
@@ -54,7 +54,7 @@ public final class PlaylistEntry2 {
      * A null playlistId or mediaId throws NullPointerException, so equals and hashCode can rely on
      * non-null ids.
      */
-    public PlaylistEntry2(String playlistId, String mediaId, int sortOrder, long addedAt) {
+    public PlaylistEntryEntity(String playlistId, String mediaId, int sortOrder, long addedAt) {
         playlistId.getClass();
         mediaId.getClass();
         this.playlistId = playlistId;

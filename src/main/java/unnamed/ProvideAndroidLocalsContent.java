@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda2 implements Function2 {
+public final class ProvideAndroidLocalsContent implements Function2 {
   public final Function2 content;
   // The served androidx.compose.ui.platform.WrappedComposition (package-private; its owner is an
   // AndroidComposeView, whose class file javac can't read), so both are reached by name.
   public final Object slotTable;
 
-  public ContentLambda2(Object slotTable, Function2 content) {
+  public ProvideAndroidLocalsContent(Object slotTable, Function2 content) {
     this.slotTable = slotTable;
     this.content = content;
   }
