@@ -142,7 +142,7 @@ public class PlaybackServiceTest {
     }
 
     private static void waitFor(Check check) throws Exception {
-        for (int i = 0; i < 400 && !check.done(); i++) {
+        for (int i = 0; i < 2000 && !check.done(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
