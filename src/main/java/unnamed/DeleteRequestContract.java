@@ -68,7 +68,7 @@ public final class DeleteRequestContract extends ActivityResultContract<List<Pen
                 }
             }
         } catch (SecurityException e) {
-            return new SynchronousResult<>(deleted.isEmpty() ? null : deleted);
+            // The refused item ends the loop; the rows deleted so far are reported below.
         }
         return new SynchronousResult<>(deleted.isEmpty() ? null : deleted);
     }

@@ -165,7 +165,7 @@ public final class TaskRunnable implements Runnable {
                 // are applied.
                 boolean statusBarIsDark = statusBarStyle.getDetectDarkMode$activity().invoke(resources);
                 Resources navigationResources = view.getResources();
-                Boolean navigationBarIsDark = navigationBarStyle.getDetectDarkMode$activity().invoke(navigationResources);
+                boolean navigationBarIsDark = navigationBarStyle.getDetectDarkMode$activity().invoke(navigationResources);
                 controller.applySystemBarStyle(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
                 return;
             }
