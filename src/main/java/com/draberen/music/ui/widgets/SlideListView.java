@@ -24,8 +24,6 @@ public final class SlideListView extends ListView {
     }
 
     public final void setSlideEnable(boolean z) {
-        // This can only enable. Passing false keeps the current state, so once enabled the list is
-        // never disabled through this method.
-        setEnabled(z || isEnabled());
+        setEnabled(z);
     }
 }
