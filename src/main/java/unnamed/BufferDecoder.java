@@ -9,12 +9,12 @@ import java.util.List;
 
 public interface BufferDecoder {
    /**
-    * Decodes the whole buffer into a list and wraps the built list as the result.
+    * Decodes the buffer from the given offset into a list and wraps the built list as the result.
     */
    default Subtitle decode(byte[] buffer, int bitLength, int sampleRate) {
       com.google.common.collect.ImmutableList.Builder<CuesWithTiming> builder = com.google.common.collect.ImmutableList.builder();
       Consumer<CuesWithTiming> sink = builder::add;
-      this.decodeInto(buffer, 0, sampleRate, SubtitleParser.OutputOptions.allCues(), sink);
+      this.decodeInto(buffer, bitLength, sampleRate, SubtitleParser.OutputOptions.allCues(), sink);
       // The served CuesWithTimingSubtitle is package-private.
       return (Subtitle) HiddenMemberBridges.newHidden("androidx.media3.extractor.text.CuesWithTimingSubtitle", new Class<?>[] {List.class}, builder.build());
    }
