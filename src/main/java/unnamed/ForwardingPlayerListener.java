@@ -136,6 +136,11 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
     }
 
     @Override
+    public final void onPositionDiscontinuity(int reason) {
+        this.delegate.onPositionDiscontinuity(reason);
+    }
+
+    @Override
     public final void onShuffleModeEnabledChanged(boolean enabled) {
         this.delegate.onShuffleModeEnabledChanged(enabled);
     }

@@ -97,7 +97,7 @@ public final class MediaSessionCallbacks implements SessionAction, Consumer, Lis
         PlayerEventListener listener = (PlayerEventListener) event;
 
         int index = this.index;
-        listener.onPlaybackSuppressionReasonChanged(index);
+        listener.onPositionDiscontinuity(index);
         listener.onPositionChanged(index, oldPosition, newPosition);
     }
 

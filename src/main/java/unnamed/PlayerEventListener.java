@@ -100,6 +100,9 @@ public interface PlayerEventListener {
     default void onPositionChanged(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
     }
 
+    default void onPositionDiscontinuity(int reason) {
+    }
+
     default void onPositionDiscontinuity(Player listenerRegistry, Player.Events response) {
 
     }
