@@ -13,11 +13,11 @@ public abstract class SizedNode {
     public long offset = 0L;
 
     public int getWidth() {
-        return (int) (this.size & 0xFFFFFFFFL);
+        return (int) (this.size >> 32);
     }
 
     public int getHeight() {
-        return (int) (this.size >> 32);
+        return (int) (this.size & 0xFFFFFFFFL);
     }
 
     /**
