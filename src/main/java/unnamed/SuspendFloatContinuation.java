@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation3 {
+public final class SuspendFloatContinuation extends Continuation3 {
     public final SuspendFloatAction owner;
     public Object result;
     public int stateBits;
 
-    public SuspendContinuation(SuspendFloatAction owner, Continuation3 completion) {
+    public SuspendFloatContinuation(SuspendFloatAction owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }
